@@ -1,0 +1,39 @@
+package app.api
+
+import com.example.baselibrary.http.NetWorkCodeException.ResponseThrowable
+import app.rx.request.RequestCallback
+import core.util.result.support.ResultSupport
+import kotlin.jvm.internal.Ref
+import net.mirinor.common.bean.LocalResult
+
+class FlaggedResultCallbackB(
+    private val callback: RequestManager.ResponseCallback,
+    private val holder: Ref.ObjectRef<RequestTag>,
+    private val flags: RequestFlags
+) : RequestCallback() {
+    override fun onSuccess(o: Any?) {
+        // The nullable cast lets null through, and the !! on the next line then throws on it.
+        val r = o as LocalResult<Any?>?
+        if (r!!.hasSuccessWithData()) {
+            callback.onCallBack(holder.element, true, r.data)
+        } else {
+            // An unsuccessful result goes out whole, with code and msg.
+            callback.onCallBack(holder.element, false, r)
+        }
+    }
+
+    override fun onFailure(throwable: ResponseThrowable) {
+        val errorResp = ResultSupport.createFailureResult(throwable, "e", "\u6210\u529f\u4e86\uff1f", throwable)
+        ResultSupport.fillFailureResult(errorResp, throwable.code, throwable)
+        callback.onCallBack(holder.element, false, errorResp)
+    }
+
+    /**
+     * Clears busyC. This is the only place the class touches flags; onSuccess and onFailure leave
+     * it alone.
+     */
+    override fun finish() {
+        // 锁
+        flags.busyC = false
+    }
+}

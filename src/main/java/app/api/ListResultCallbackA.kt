@@ -1,0 +1,35 @@
+package app.api
+
+import com.example.baselibrary.http.NetWorkCodeException.ResponseThrowable
+import app.rx.request.RequestCallback
+import core.util.result.support.ResultSupport
+import kotlin.jvm.internal.Ref
+import net.mirinor.common.bean.LocalResult
+
+class ListResultCallbackA(
+    private val callback: RequestManager.ResponseCallback,
+    private val holder: Ref.ObjectRef<RequestTag>
+) : RequestCallback() {
+    override fun onSuccess(o: Any?) {
+        // The nullable cast lets null through, and the !! on the next line then throws on it.
+        val r = o as LocalResult<Any?>?
+        if (r!!.hasSuccessWithData()) {
+            // Data that is not a List throws here, before the receiver is called. Null data
+            // passes.
+            val dataAr = r.data as List<*>?
+            "size:" + dataAr?.size
+            callback.onCallBack(holder.element, true, r.data)
+        } else {
+            // An unsuccessful result goes out whole, with code and msg intact.
+            callback.onCallBack(holder.element, false, r)
+        }
+    }
+
+    override fun onFailure(throwable: ResponseThrowable) {
+        val errorResp = ResultSupport.createFailureResult(throwable, "e", "\u6210\u529f\u4e86\uff1f", throwable)
+        ResultSupport.fillFailureResult(errorResp, throwable.code, throwable)
+        callback.onCallBack(holder.element, false, errorResp)
+    }
+
+    override fun finish() {}
+}

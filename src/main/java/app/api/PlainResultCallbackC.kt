@@ -1,0 +1,32 @@
+package app.api
+
+import com.example.baselibrary.http.NetWorkCodeException.ResponseThrowable
+import app.rx.request.RequestCallback
+import core.util.result.support.ResultSupport
+import kotlin.jvm.internal.Ref
+import net.mirinor.common.bean.LocalResult
+
+class PlainResultCallbackC(
+    private val callback: RequestManager.ResponseCallback,
+    private val holder: Ref.ObjectRef<RequestTag>
+) : RequestCallback() {
+    override fun onSuccess(o: Any?) {
+        // Null or non-LocalResult input throws here; the type argument is not checked at runtime.
+        val r = o as LocalResult<Any>
+        if (r.hasSuccessWithData()) {
+            // Success passes only data, not the wrapper.
+            callback.onCallBack(holder.element, true, r.data)
+        } else {
+            // An unsuccessful result goes out whole, so the receiver can read code and msg.
+            callback.onCallBack(holder.element, false, r)
+        }
+    }
+
+    override fun onFailure(throwable: ResponseThrowable) {
+        val errorResp = ResultSupport.createFailureResult(throwable, "e", "\u6210\u529f\u4e86\uff1f", throwable)
+        ResultSupport.fillFailureResult(errorResp, throwable.code, throwable)
+        callback.onCallBack(holder.element, false, errorResp)
+    }
+
+    override fun finish() {}
+}

@@ -1,0 +1,43 @@
+package app.api
+
+import app.rx.request.RequestCallback
+import com.example.baselibrary.http.NetWorkCodeException.ResponseThrowable
+import kotlin.jvm.internal.Ref
+import net.mirinor.common.bean.LocalResult
+
+/**
+ * 成功 callback.onCallBack(t,true)
+ *
+ * 返回成功 hasSuccessWithData()
+ */
+class ResultObserver(
+    private val callback: RequestHeaders.ResponseCallback,
+    private val resultRef: Ref.ObjectRef<RequestTag>
+) : RequestCallback() {
+
+    override fun onSuccess(t: Any?) {
+        // Throws ClassCastException unless the request emits a LocalResult. On failure the whole
+        // response goes through, carrying its code and message.
+        val response = t as LocalResult<*>
+        if (response.hasSuccessWithData()) {
+            callback.onCallBack(resultRef.element, true, response.data)
+        } else {
+            callback.onCallBack(resultRef.element, false, response)
+        }
+    }
+
+    /**
+     * Errors become a fresh LocalResult carrying the error code. The tag is read from resultRef
+     * when the callback fires.
+     */
+    override fun onFailure(e: ResponseThrowable) {
+        "成功了？$e"
+        val response = LocalResult<Any>()
+        response.setThrowable(e.code, e)
+        callback.onCallBack(resultRef.element, false, response)
+    }
+
+    override fun finish() {
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.beauty;
+
+import android.graphics.Bitmap;
+
+import kotlin.jvm.internal.Ref;
+
+import net.mirinor.faceunity.FaceCameraActivity;
+
+public final class BitmapReadyCallback implements i.m.a.j.a.b_2 {
+
+    public final FaceCameraActivity activity;
+
+    public BitmapReadyCallback(FaceCameraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Bitmap bitmap) {
+        FaceCameraActivity this_activity = this.activity;
+        // Shared holder: SaveBitmapRunnable fills it and PhotoSaveRunnable reads it later.
+        Ref.ObjectRef<String> path = new Ref.ObjectRef<>();
+        path.element = "";
+
+        (new Thread(new SaveBitmapRunnable(path, this_activity, bitmap))).start();
+    }
+}

@@ -1,0 +1,60 @@
+package app.beauty.adapter
+
+import android.content.Context
+import android.widget.LinearLayout
+import app.util2.AppUtils
+import app.beauty.R
+import app.media2.DisplayUtils
+import app.ui.adapter2.BaseAdapter
+import app.ui.adapter2.BaseViewHolder
+import i.f.a.b_2
+import i.f.a.l.w.c.i_2
+import i.f.a.l.w.c.y
+import i.m.b.g.h_2
+
+//底部tab滤镜适配器
+class ImageItemAdapter<T : h_2>(context: Context, list: List<T>) :
+    BaseAdapter<T>(
+        context, list
+    ) {
+    var selectedPosition = -1
+    var padding = 0
+
+    /**
+     * bindItem reads padding, so it stays 0 until a holder has been initialised. For example, 8dp
+     * at density 2.0 gives 16px.
+     */
+    override fun initViewHolder(holder: BaseViewHolder) {
+        padding = DisplayUtils.dp2px(context, 8f)
+    }
+
+    override fun bindItem(holder: BaseViewHolder, bean: T, position: Int) {
+        val makeupBean = bean
+        // Both branches set the background and text color, so recycled rows reset fully.
+        if (selectedPosition == position) {
+            (holder.getView(R.id.image_container) as LinearLayout).setBackgroundResource(R.drawable.container_selector)
+            holder.setTextColor2(R.id.name_title, AppUtils.getColor2(R.color.cf))
+        } else {
+            (holder.getView(R.id.image_container) as LinearLayout).setBackgroundResource(R.color.cffffff)
+            holder.setTextColor2(R.id.name_title, AppUtils.getColor2(R.color.c_cccccc))
+        }
+        val iconRes = makeupBean.b
+        val imageView = holder.getImageView(R.id.makeup_image)
+        //加载失败时忽略
+        try {
+            val request = b_2.e(context).c()
+            request.S = iconRes
+            request.W = true
+            request.g().v(i_2(), true).v(y(padding), true).G(imageView)
+        } catch (e: Exception) {
+        }
+        holder.setText2(R.id.name_title, AppUtils.getString(makeupBean.c))
+        val bg = holder.getView(R.id.bg)
+        // Clicks are taken on bg, not on image_container, so the bg view must cover the row.
+        bg.setOnClickListener(ThirdClickForwarder(this, position))
+    }
+
+    override fun getLayoutId(position: Int): Int {
+        return R.layout.item_image
+    }
+}

@@ -1,0 +1,31 @@
+package app.beauty.adapter;
+
+import android.view.View;
+
+import app.ui.adapter2.BaseAdapter;
+
+/**
+ * Forwards a child-view click to the owner's item-child listener, always passing child index 0 and
+ * the bound position.
+ */
+public final class ThirdClickForwarder
+        implements android.view.View.OnClickListener {
+  public final ImageItemAdapter owner;
+  public final int position;
+
+  @Override
+  public final void onClick(View view){
+    BaseAdapter adapter=this.owner;
+    int itemPosition=this.position;
+    BaseAdapter.OnItemChildClickListener listener=adapter.itemChildClickListener;
+    // With no listener registered, the click is dropped.
+    if(listener != null) {
+      listener.onItemChildClick(view,0,itemPosition);
+    }
+  }
+
+  public ThirdClickForwarder(ImageItemAdapter owner,int position){
+    this.owner=owner;
+    this.position=position;
+  }
+}

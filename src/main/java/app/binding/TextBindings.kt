@@ -1,0 +1,11 @@
+package app.binding
+
+import android.text.TextWatcher
+import android.widget.EditText
+
+/**
+ * Each call adds one more watcher; earlier watchers stay registered.
+ */
+fun addTextWatcher(editText: EditText, listener: TextWatcher) {
+    editText.addTextChangedListener(listener)
+}

@@ -1,0 +1,121 @@
+package app.cache
+
+import app.api.ApiCallback
+import app.api.InstantApi
+import app.api.RequestTag
+import app.core.DataLoader
+import app.toInteger
+import net.mirinor.common.bean.PageWrapper2
+import net.mirinor.common.bean.adapter.FriendBean
+import java.util.ArrayList
+import java.util.HashMap
+
+/**
+ * loadType 1 joins the match queue and 0 fetches the friend list. Any other value sends no
+ * request.
+ */
+class FriendPageViewModel(loadType: Int) : DataLoader<HashMap<String, Any>>(), ApiCallback.ResponseListener {
+    private var pageLiveData: h.r.s_2<PageWrapper2<FriendBean>> = h.r.s_2()
+
+    var pageData: PageWrapper2<FriendBean> = PageWrapper2()
+
+    var loadMore: Boolean = false
+
+    private var loadType: Int = 0
+
+    init {
+        this.loadType = loadType
+    }
+
+    override fun onLoadStart(o: HashMap<String, Any>?) {
+    }
+
+    override fun onLoadEnd(o: HashMap<String, Any>?) {
+    }
+
+    override fun onCallBack(tag: RequestTag, success: Boolean, o: Any?) {
+        when (tag) {
+            RequestTag.FRIEND_INSTANT -> if (success) {
+                // A successful response must carry a non-null page, or this assertion throws.
+                val wrapper2 = o!! as PageWrapper2<FriendBean>
+                // For a first page the old rows are dropped, so the new page replaces them instead
+                // of being appended.
+                if (!this.loadMore) {
+                    this.pageData.rows?.clear()
+                }
+                "Net通知live更新数据" + wrapper2
+                pageData.total = wrapper2.total
+                if (!wrapper2.rows.isNullOrEmpty()) {
+                    pageData.rows?.addAll(wrapper2.rows!!)
+                }
+                pageLiveData.j(pageData)
+            }
+
+            RequestTag.FRIEND_INSTANT_MERGE -> if (success) {
+                val wrapper2 = o!! as PageWrapper2<FriendBean>
+                if (!this.loadMore) {
+                    this.pageData.rows?.clear()
+                }
+                "Net通知live更新数据" + wrapper2
+                pageData.total = wrapper2.total
+                if (!wrapper2.rows.isNullOrEmpty()) {
+                    pageData.rows?.addAll(wrapper2.rows!!)
+                    val friendCache = FriendCache.sharedFriendCache
+                    val msgs = wrapper2.rows!!
+                    // The shared cache is replaced with this response's rows only, not the
+                    // accumulated pageData rows. An empty response leaves the cache unchanged.
+                    friendCache.friends.clear()
+                    friendCache.friends.addAll(msgs)
+                }
+
+                pageLiveData.j(pageData)
+            }
+
+            else -> {}
+        }
+    }
+
+    override fun loadPage(o: HashMap<String, Any>?) {
+        if (o != null) {
+            val pageNum = o.get("pageNum")
+            if (pageNum != null) {
+                val integer = toInteger(pageNum.toString())
+                // A pageNum of 1 starts over. Any other value, or one that does not parse,
+                // appends. Without pageNum, loadMore keeps its previous value.
+                this.loadMore = integer == null || integer != 1
+            }
+        }
+
+        when (loadType) {
+            1 -> {
+                if (InstantApi.instance == null) {
+                    InstantApi.instance = InstantApi()
+                }
+                val api = InstantApi.instance!!
+                api.postJoinMatchQueue(o, this)
+            }
+
+            0 -> {
+                if (InstantApi.instance == null) {
+                    InstantApi.instance = InstantApi()
+                }
+                val api = InstantApi.instance!!
+                api.getFriendList(o, this)
+            }
+        }
+    }
+
+    /**
+     * The first call hands pageData to pageLiveData and gives it a rows list. Until then, rows may
+     * be null, and the addAll calls in onCallBack do nothing.
+     */
+    fun getPageLiveData(): h.r.s_2<PageWrapper2<FriendBean>> {
+        if (this.pageLiveData.d() == null) {
+            this.pageLiveData.l(this.pageData)
+            if (pageData.rows == null) {
+                this.pageData.rows=ArrayList()
+            }
+        }
+        return pageLiveData
+    }
+}

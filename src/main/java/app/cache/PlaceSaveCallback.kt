@@ -1,0 +1,59 @@
+package app.cache
+
+import app.db.dao.PlaceBeanDaoImpl
+import app.location.LocationService
+import net.mirinor.model.repository.db.AppDatabase
+import net.mirinor.model.repository.db.entity.PlaceBean
+
+class PlaceSaveCallback(viewModel: NearbyPlaceViewModel) : LocationService.PlacesCallback {
+    private val viewModel: NearbyPlaceViewModel
+
+    init {
+        this.viewModel = viewModel
+    }
+
+    override fun onSuccess(placeBeanS: MutableList<PlaceBean>) {
+        val database = AppDatabase.getInstance()
+        val dao = database.placeBeanDao() as PlaceBeanDaoImpl
+        // Clear all stored places before saving the new ones
+        dao.db.assertNotSuspendingTransaction()
+        val statement = dao.preparedStmtOfDeleteAll.acquire()
+        // The delete commits in its own transaction before any insert. Each insert below also
+        // commits separately, so a failure partway leaves only the places inserted so far.
+        dao.db.beginTransaction()
+        try {
+            statement.c()
+            dao.db.setTransactionSuccessful()
+        } finally {
+            dao.db.endTransaction()
+            // The statement is released after the transaction ends, even when the delete throws.
+            dao.preparedStmtOfDeleteAll.release(statement)
+        }
+        "数据库保存的数据" + placeBeanS
+        for (pb: PlaceBean? in placeBeanS) {
+            val database = AppDatabase.getInstance()
+            val dao = database.placeBeanDao() as PlaceBeanDaoImpl
+            dao.db.assertNotSuspendingTransaction()
+            dao.db.beginTransaction()
+            try {
+                dao.insertionAdapterOfPlaceBean.insertAndReturnId(pb)
+                dao.db.setTransactionSuccessful()
+            } finally {
+                dao.db.endTransaction()
+            }
+        }
+        "Net通知live更新数据" + placeBeanS
+        // The list already held by placesLiveData is cleared and refilled in place, then passed
+        // back to placesLiveData. If it holds no list, the new places are not copied.
+        val list1 = viewModel.placesLiveData.d()
+        list1?.clear()
+        val list2 = viewModel.placesLiveData.d()
+        list2?.addAll(placeBeanS)
+        val liveData = viewModel.placesLiveData
+        liveData.j(liveData.d())
+    }
+
+    override fun onFailure(e: Exception?) {
+        "更新地点失败请1分钟后再试" + e?.toString()
+    }
+}

@@ -1,0 +1,19 @@
+package app.call;
+
+import android.view.View;
+
+import net.mirinor.ui.match.InvitationCallActivity;
+
+/**
+ * All call teardown is left to endCall(). This listener adds nothing else.
+ */
+public final class CallEndClickListener implements View.OnClickListener {
+    public final InvitationCallActivity activity;
+    @Override public final void onClick(View view) {
+        InvitationCallActivity activity = this.activity;
+        activity.endCall();
+    }
+    public CallEndClickListener(InvitationCallActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,18 @@
+package app.call;
+
+import net.mirinor.common.bean.event.GiftListEvent;
+import net.mirinor.ui.match.InvitationCallActivity;
+
+public final class GiftListPostTask implements Runnable {
+    public final InvitationCallActivity activity;
+    @Override public final void run() {
+        InvitationCallActivity activity = this.activity;
+        GiftListEvent giftListEvent = new GiftListEvent();
+        // The gift list is taken as it stands when the task runs, not when it was created.
+        giftListEvent.setDataList(activity.giftList);
+        q.a.a.c.b().j(giftListEvent);
+    }
+    public GiftListPostTask(InvitationCallActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,48 @@
+package app.call
+
+import android.text.TextUtils
+import app.analytics2.AnalyticsHolder
+import app.analytics2.UmengEventTracker
+import app.media2.SpUtils
+import app.util2.AppUtils
+import app.ui.dialog.ConfirmDialog
+import com.umeng.analytics.MobclickAgent
+import n.m.c.u
+import net.mirinor.R
+import net.mirinor.common.bean.event.LeaveChannelEvent
+import net.mirinor.ui.match.MatcherActivity
+import q.a.a.c
+
+class MatchExitDialogListener(
+    private val activity: MatcherActivity,
+    private val selectedType: u<String>,
+    private val prefKey: String
+) : ConfirmDialog.ChoiceListener {
+    /**
+     * Only choice 0 acts. When matched it logs the hang-out click and builds a LeaveChannelEvent;
+     * otherwise it logs and cancels the match.
+     */
+    override fun onClick(which: Int) {
+        if (which == 0) {
+            if (activity.isMatched) {
+                // Throws ClassCastException, before any event is logged, unless the tracker is a
+                // UmengEventTracker.
+                AnalyticsHolder.getInstance() as UmengEventTracker
+                MobclickAgent.onEvent(activity.context, "HangOutMatchChat_click")
+                c.b().j(LeaveChannelEvent())
+                // prefKey is stored only when the selected type equals the ale_dlg_title0 string.
+                if (TextUtils.equals(
+                        AppUtils.getString(R.string.ale_dlg_title0),
+                        selectedType.a
+                    )
+                ) {
+                    SpUtils.putString("sp_voice_match_daily_exit_dialog", prefKey)
+                }
+            } else {
+                AnalyticsHolder.getInstance() as UmengEventTracker
+                MobclickAgent.onEvent(activity.context, "CancelMatch_click")
+                activity.cancelMatch()
+            }
+        }
+    }
+}

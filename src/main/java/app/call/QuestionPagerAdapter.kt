@@ -1,0 +1,29 @@
+package app.call
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import h.o.b.d
+import h.o.b.w
+import net.mirinor.common.bean.result.QuestionInfoRt
+
+class QuestionPagerAdapter(activity: d, private val questions: MutableList<QuestionInfoRt>) :
+    w(activity.supportFragmentManager) {
+    /**
+     * Every page gets a new QuestionFragment. The "position" and "info" keys must match what
+     * QuestionFragment.getBundle reads.
+     */
+    override fun a(position: Int): Fragment {
+        val question: QuestionInfoRt = questions.get(position)
+        val args = Bundle(2).apply {
+            putInt("position", position)
+            putParcelable("info", question)
+        }
+        return QuestionFragment().apply {
+            arguments = args
+        }
+    }
+
+    override fun getCount(): Int {
+        return questions.size
+    }
+}

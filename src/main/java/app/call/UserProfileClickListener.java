@@ -1,0 +1,35 @@
+package app.call;
+
+import android.os.Bundle;
+import android.view.View;
+
+import lib.ext.android.outline.Outlines;
+
+import net.mirinor.ui.match.InvitationCallActivity;
+import net.mirinor.ui.mine.OthersInfoActivity;
+
+import support.ui.nav.ActivityNavigator;
+
+/**
+ * Opens the caller's profile. The bundle holds type 1, the user's id and name, and the name of the
+ * source page.
+ */
+public final class UserProfileClickListener implements View.OnClickListener {
+    public final InvitationCallActivity activity;
+    @Override public final void onClick(View view) {
+        InvitationCallActivity activity = this.activity;
+        // String concatenation turns a null userId or userName into the text "null" rather than
+        // failing.
+        String id = "" + activity.userId;
+        String name = "" + activity.userName;
+        String sourcePage = ((n.m.c.d) n.m.c.v.a(InvitationCallActivity.class)).b();
+        Bundle bundle = Outlines.newIntBundle("type", 1);
+        bundle.putString("userId", "" + id);
+        bundle.putString("userName", "" + name);
+        bundle.putString("sourcePage", sourcePage);
+        ActivityNavigator.startActivity(OthersInfoActivity.class, bundle);
+    }
+    public UserProfileClickListener(InvitationCallActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,46 @@
+package app.call.floating
+
+import android.view.View
+import app.media2.ToastUtils
+import app.api.InstantApi
+import app.ui.dialog2.GiftDialog
+import net.mirinor.common.bean.event.GiftPlayEvent
+import java.util.HashMap
+
+class GiftSendListener(private val callActivity: FloatCallView) : GiftDialog.GiftSelectListener {
+
+    override fun onItemClick(view: View, groupPosition: Int, childPosition: Int) {
+        // Throws if giftList or channelName is null; childPosition must be a valid index into
+        // giftList.
+        val giftList = callActivity.giftList!!
+        val id = giftList[childPosition].getId()
+        val count = callActivity.state
+        // While a send is in progress no request is made and a toast is shown, but the play event
+        // below is still posted.
+        if (InstantApi.getInstance().giftSendBusy) {
+            ToastUtils.getInstance().showToast("Please wait a moment")
+        } else {
+            val params = HashMap<String, Any>()
+            params["channelName"] = callActivity.channelName!!
+            params["giveNum"] = count
+            // sendMode 0 sends to userId; any other value sends to friendUserId.
+            if (callActivity.sendMode == 0) {
+                params["receiveUserId"] = callActivity.userId
+            } else {
+                params["receiveUserId"] = callActivity.friendUserId
+            }
+            params["giftId"] = id
+            params["businessType"] = 1
+            InstantApi.getInstance().postSendGift(params, callActivity)
+        }
+        val giftId = giftList[childPosition].getId()
+        val giftUrl = giftList[childPosition].getGiftAnimation()
+        val event = GiftPlayEvent()
+        event.setSender(true)
+        event.setGiftType(giftId)
+        if (giftUrl != null) {
+            event.setGiftUrl(giftUrl)
+        }
+        q.a.a.c.b().j(event)
+    }
+}

@@ -1,0 +1,19 @@
+package app.call.game;
+
+import android.view.View;
+
+import net.mirinor.common.bean.event.ShowExitMatchEvent;
+import q.a.a.EventBus;
+
+/**
+ * The listener is stateless, so one shared instance serves every view.
+ */
+public final class ExitMatchEventClickListener implements View.OnClickListener {
+    public static final ExitMatchEventClickListener INSTANCE = new ExitMatchEventClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        int i = CallFragment.ZERO;
+        EventBus.b().j(new ShowExitMatchEvent());
+    }
+}

@@ -1,0 +1,19 @@
+package app.call.game;
+
+import android.view.View;
+
+import net.mirinor.common.bean.event.ShowExitMatchEvent;
+import q.a.a.EventBus;
+
+/**
+ * The listener is stateless, so one shared instance serves every view.
+ */
+public final class ExitMatchOverlayClickListener implements View.OnClickListener {
+    public static final ExitMatchOverlayClickListener INSTANCE = new ExitMatchOverlayClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        int i = ChatTipFragment.defaultValue;
+        EventBus.b().j(new ShowExitMatchEvent());
+    }
+}

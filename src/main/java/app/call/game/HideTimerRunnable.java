@@ -1,0 +1,30 @@
+package app.call.game;
+
+import android.widget.TextView;
+
+import app.databinding.BaseDetailBinding;
+import n.m.c.Intrinsics;
+
+public final class HideTimerRunnable implements Runnable {
+    public HideTimerRunnable(CallFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        CallFragment owner = this.owner;
+        int i = CallFragment.ZERO;
+        Intrinsics.e(owner, "this$0");
+        // A delayed run can arrive after the fragment is detached or paused. In that case its
+        // views are left alone.
+        if (owner.getContext() != null && owner.isResumed()) {
+            BaseDetailBinding baseDetailBinding = owner.binding;
+            TextView textView = baseDetailBinding == null ? null : baseDetailBinding.titleText;
+            if (textView != null) {
+                textView.setVisibility(8);
+            }
+        }
+    }
+
+    public final CallFragment owner;
+}

@@ -1,0 +1,22 @@
+package app.call.game;
+
+import app.databinding.BaseDetailBinding;
+import n.m.c.Intrinsics;
+
+/**
+ * When run, calls e() on the svgaView of the binding it was given.
+ */
+public final class ResetViewRunnable implements Runnable {
+    public final BaseDetailBinding binding;
+
+    public ResetViewRunnable(BaseDetailBinding baseDetailBinding) {
+        this.binding = baseDetailBinding;
+    }
+
+    @Override
+    public final void run() {
+        BaseDetailBinding baseDetailBinding = this.binding;
+        Intrinsics.e(baseDetailBinding, "$this_run");
+        baseDetailBinding.svgaView.e();
+    }
+}

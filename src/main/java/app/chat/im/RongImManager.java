@@ -1,0 +1,194 @@
+package app.chat.im;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import app.api.InstantApi;
+import app.api.RequestHeaders;
+import app.api.RequestTag;
+import app.api.TokenCallbackObserver;
+import app.cache.UserCache;
+import app.chat.gift.UserInfoLoadState;
+import app.net2.RequestBuilder;
+import app.router.ResultCallback2;
+
+import app.util.s_2;
+
+import io.rong.imkit.IMCenter;
+import io.rong.imkit.conversation.RongConversationActivity;
+import io.rong.imkit.userinfo.RongUserInfoManager;
+import io.rong.imkit.utils.RouteUtils;
+import io.rong.imlib.IRongCallback;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.UserInfo;
+
+import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import n.m.c.u;
+
+import net.mirinor.library.im.message.GiftMessage;
+
+/**
+ * Process-wide IM entry point. Listeners publish incoming messages to pushMessages and kick-off
+ * events to connectionStatus for observers.
+ */
+public class RongImManager {
+
+    public final String tag = RongImManager.class.getSimpleName();
+
+    public UserInfoLoadState helper;
+    public Context context;
+    /**
+     * Needs volatile so the double-checked locking in getInstance publishes a fully built object.
+     */
+    public static volatile RongImManager instance;
+    public s_2<Message> pushMessages = new s_2<>();
+    public s_2<Boolean> connectionStatus = new s_2<>();
+
+    public RongImManager() {
+        new s_2<>();
+    }
+
+    public static RongImManager getInstance() {
+        if (instance == null) {
+            synchronized (RongImManager.class) {
+                if (instance == null) {
+                    instance = new RongImManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * 清空会话内容
+     *
+     * @param conversationType 会话类型
+     * @param targetId         会话ID
+     */
+    public void cleanConversationHistory(final String targetId,
+                                         final Conversation.ConversationType conversationType) {
+        // History is cleared only if the conversation lookup succeeds. On a lookup error nothing
+        // is cleared and the caller is not told.
+        RongIMClient.getInstance().getConversation(conversationType, targetId, new RongIMClient.ResultCallback<Conversation>() {
+            @Override
+            public void onSuccess(Conversation conversation) {
+                // On success the callback goes on to remove the conversation itself, so history is
+                // always cleaned first.
+                IMCenter.getInstance().cleanHistoryMessages(conversationType, targetId, 0L, false,
+                        new RemoveConversationCallback(conversationType, targetId));
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+
+            }
+        });
+    }
+
+    public void connectIm(String token, int timeLimit, ResultCallback2<String> callback) {
+        // timeLimit also goes into the callback, which reuses it when a bad token forces a token
+        // refresh and reconnect.
+        IMCenter.getInstance().connect(token, timeLimit, new ImConnectCallback(this, timeLimit, callback));
+    }
+
+    public void fetchRongToken(ResultCallback2<String> callback) {
+        UserCache cache = UserCache.INSTANCE;
+        UserCache.getCurrentUser();
+        // With no logged-in user (id 0 or below) it returns early without calling back, so the
+        // caller gets neither success nor failure.
+        if (UserCache.getCurrentUser().getUserId() <= 0L) {
+            return;
+        }
+        HashMap<String, Object> params = new HashMap<>();
+        // Creates the shared API instance lazily on first use.
+        if (InstantApi.instance == null) {
+            InstantApi.instance = new InstantApi(null);
+        }
+        RequestHeaders api = InstantApi.instance;
+        Intrinsics.checkNotNull(api);
+        RequestHeaders.ResponseCallback responseCallback = new RequestHeaders.ResponseCallback() {
+            @Override
+            public void onCallBack(RequestTag key, boolean success, Object resultObject) {
+                // Only a String result counts as a token. Failures and other result types produce
+                // no callback at all.
+                if (success && resultObject instanceof String) {
+                    callback.onSuccess((String) resultObject);
+                }
+            }
+        };
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(responseCallback, "callBack");
+        u<RequestTag> tag = new u<>();
+        // The tag marks this response as the Rong IM token request for the observer.
+        tag.a = RequestTag.getRongIMToken;
+
+        RequestBuilder<String> request = new RequestBuilder<>(new TokenCallbackObserver(responseCallback, tag));
+        request.url = "api/v1/demo/rongcloud/token";
+        request.addParams(params);
+        request.headers = api.buildJsonHeaders();
+        request.method = RequestBuilder.HttpMethod.DEFAULT_GET;
+        // A GET with no caching, so each call asks the server for a fresh token.
+        request.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL;
+        api.client.subscribe(api.sharedInstance.request(request));
+    }
+
+    /**
+     * 私聊会话，打开
+     *
+     * @param userId   用户ID
+     * @param nickname 用户昵称
+     * @param icon     用户头像
+     */
+    public void openPrivateChat(Context context, String userId, String nickname, String icon, RongConversationActivity.EnterType conversationEnterType) {
+        // The cached name and portrait are refreshed before routing, so the conversation screen
+        // opens with current data.
+        refreshUserInfo(userId, nickname, Uri.parse(icon));
+        Conversation.ConversationType conversationType;
+        conversationType = Conversation.ConversationType.PRIVATE;
+        Bundle bundle = new Bundle();
+        // With an empty nickname no title is put in the bundle.
+        if (!TextUtils.isEmpty(nickname)) {
+            bundle.putString("title", nickname);
+        }
+        bundle.putInt("arg_enter_type", conversationEnterType.getValue());
+        RouteUtils.routeToConversationActivity(context, conversationType, userId, bundle);
+
+    }
+
+    public void sendGiftMessage(String toId, String id, String giftName, String giftValue, String giftImage, IRongCallback.ISendMessageCallback
+            sendMessageCallback) {
+
+        GiftMessage giftMessage = GiftMessage.obtain(id, giftName, giftValue, giftImage);
+
+        // Gifts are always sent as private messages. The same text is passed as push content and
+        // push data.
+        Message message = Message.obtain(toId, Conversation.ConversationType.PRIVATE, giftMessage);
+        String pushContent = "you received a gift";
+        IMCenter.getInstance().sendMessage(message, pushContent, "you received a gift", sendMessageCallback);
+    }
+
+    /**
+     * 用户信息与缓存不一致时刷新缓存
+     *
+     * @param userId 用户id
+     * @param name   用户名称
+     * @param url    用户头像
+     */
+    public void refreshUserInfo(String userId, String name, Uri url) {
+        UserInfo info = RongUserInfoManager.getInstance().getUserInfo(userId);
+        // The cache entry is replaced if it is missing, if the name differs, or if the cached
+        // portrait is null or different. A null url with a cached non-null portrait forces a
+        // refresh.
+        if (info == null || !info.getName().equals(name) || info.getPortraitUri() == null || !info.getPortraitUri().equals(url)) {
+            info = new UserInfo(userId, name, url);
+            RongUserInfoManager.getInstance().refreshUserInfoCache(info);
+        }
+    }
+}

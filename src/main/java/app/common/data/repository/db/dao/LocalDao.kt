@@ -1,0 +1,6 @@
+package app.common.data.repository.db.dao
+
+/**
+ * Marker interface. It declares no members or queries.
+ */
+interface LocalDao

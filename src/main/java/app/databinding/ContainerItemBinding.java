@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Has no observed variables: the local field count is 0 and k() always returns false. Only the
+ * initial bit 0 ever dirties it.
+ */
+public class ContainerItemBinding extends EmptyBinding2 {
+
+    public long mDirtyFlags = -1L;
+    public final androidx.constraintlayout.widget.ConstraintLayout root;
+
+    public ContainerItemBinding(h.m.d bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 1, null));
+    }
+    private ContainerItemBinding(h.m.d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.root.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+    /**
+     * Clears the flags without writing any view.
+     */
+    @Override
+    public void d() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean g() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean k(int localFieldId, Object variable, int bindingComponentLayoutId) {
+        return false;
+    }
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * One extra view and no observed fields, so nothing is bound after the first pass.
+ */
+public class TitleTextBinding extends TypefaceTextBinding2 {
+    
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297817, 1);
+    }
+    // views
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // status bit flags
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    
+    public TitleTextBinding(@androidx.annotation.Nullable h.m.d bindingComponent, @androidx.annotation.NonNull View root) {
+        // 2 covers slot 0, the root layout, and slot 1, the only entry in sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, sViewsWithIds));
+    }
+    private TitleTextBinding(h.m.d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (com.example.baselibrary.widget.font.TypefaceTextView) bindings[1]
+                );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        // tag the root view with this binding
+        root.setTag(2131296582, this);
+        synchronized (this) {
+                // Initial-binding bit only; executeBindings clears it on the first pass.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.db.dao;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import net.mirinor.model.repository.db.entity.SearchHistory;
+
+/**
+ * DAO for SearchHistory rows, which have an id and a search string. Callers reach a replacing
+ * insert and a delete-all statement through its fields.
+ */
+public final class SearchHistoryDaoImpl implements SearchHistoryDao {
+    public final RoomDatabase db;
+    public final EntityInsertionAdapter<SearchHistory> replaceAdapter;
+    public final SharedSQLiteStatement deleteAllAdapter;
+
+    public SearchHistoryDaoImpl(RoomDatabase database) {
+        this.db = database;
+        new EntityInsertionAdapter<SearchHistory>(database) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR ABORT INTO `SearchHistory` (`id`,`str`) VALUES (nullif(?, 0),?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, SearchHistory value) {
+                statement.bindLong(1, value.getId());
+                if (value.getStr() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, value.getStr());
+                }
+            }
+        };
+        // REPLACE means re-saving an entry with an existing id overwrites that row instead of
+        // failing.
+        this.replaceAdapter = new EntityInsertionAdapter<SearchHistory>(database) {
+            @Override
+            public String createQuery() {
+                // nullif maps id 0 to NULL, so a new entry gets a database-assigned id rather than
+                // being stored as row 0.
+                return "INSERT OR REPLACE INTO `SearchHistory` (`id`,`str`) VALUES (nullif(?, 0),?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, SearchHistory value) {
+                statement.bindLong(1, value.getId());
+                // A null search string is stored as SQL NULL, not as an empty string.
+                if (value.getStr() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, value.getStr());
+                }
+            }
+        };
+        new EntityDeletionOrUpdateAdapter<SearchHistory>(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM `SearchHistory` WHERE `id` = ?";
+            }
+        };
+        // Shared statement, compiled once and reused. Each user must pair acquire with release.
+        this.deleteAllAdapter = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM SearchHistory";
+            }
+        };
+    }
+}

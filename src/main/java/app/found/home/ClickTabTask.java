@@ -1,0 +1,23 @@
+package app.found.home;
+
+import app.databinding.PlanetBinding;
+
+public final class ClickTabTask implements Runnable {
+    public final PlanetFragment host;
+
+    public ClickTabTask(PlanetFragment planetFragment) {
+        this.host = planetFragment;
+    }
+
+    @Override
+    public final void run() {
+        PlanetFragment host = this.host;
+        // Clicks the tab only while the host is active and its binding still exists.
+        if (host.isActive()) {
+            PlanetBinding binding = host.binding;
+            if (binding != null) {
+                binding.tabView.performClick();
+            }
+        }
+    }
+}

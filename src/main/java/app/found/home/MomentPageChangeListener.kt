@@ -1,0 +1,31 @@
+package app.found.home
+
+import androidx.viewpager2.widget.ViewPager2
+import app.found.moment.MomentListType
+import net.mirinor.common.bean.event.SwitchMomentShowRefreshEvent
+import org.greenrobot.eventbus.EventBus
+
+class MomentPageChangeListener : ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(position: Int) {
+        super.onPageSelected(position)
+        var type = MomentListType.PUBLIC_RECOMMEND
+        var event = SwitchMomentShowRefreshEvent()
+
+
+        // Positions outside 0 to 2 fall back to PUBLIC_RECOMMEND. A fresh event is posted on every
+        // page selection.
+        when (position) {
+            0 -> {
+                type = MomentListType.PUBLIC_ATTENTION
+            }
+            1 -> {
+                type = MomentListType.PUBLIC_RECOMMEND
+            }
+            2 -> {
+                type = MomentListType.PUBLIC_NEWEST
+            }
+        }
+        event.setType(type);
+        EventBus.getDefault().post(event);
+    }
+}

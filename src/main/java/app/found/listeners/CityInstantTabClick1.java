@@ -1,0 +1,29 @@
+package app.found.listeners;
+
+import android.view.View;
+
+import app.databinding.ActionBarPagerBinding3;
+
+import n.m.c.g_2;
+
+import net.mirinor.ui.found.CityInstantActivity;
+
+/**
+ * Passes index 1 to the pager and is paired with CityInstantTabClick0, which passes 0. The second
+ * argument is false in both.
+ */
+public final class CityInstantTabClick1 implements View.OnClickListener {
+    public final ActionBarPagerBinding3 binding;
+
+    public CityInstantTabClick1(ActionBarPagerBinding3 actionBarPagerBinding3) {
+        this.binding = actionBarPagerBinding3;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ActionBarPagerBinding3 actionBarPagerBinding3 = this.binding;
+        int i = CityInstantActivity.TYPE_CITY;
+        g_2.e(actionBarPagerBinding3, "$this_run");
+        actionBarPagerBinding3.pager.d(1, false);
+    }
+}

@@ -1,0 +1,47 @@
+package app.found.listeners;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import n.m.c.g_2;
+
+import net.mirinor.ui.found.BlockDetailActivity;
+
+/**
+ * Applies a comment removal. The payload's a_4 is the adapter position removed, and b is a Boolean
+ * asking for a full refresh as well.
+ */
+public final class CommentDeleteRunnable implements Runnable {
+    public final BlockDetailActivity activity;
+    public final n.d payload;
+
+    public CommentDeleteRunnable(BlockDetailActivity blockDetailActivity, n.d pair) {
+        this.activity = blockDetailActivity;
+        this.payload = pair;
+    }
+
+    @Override
+    public final void run() {
+        BlockDetailActivity blockDetailActivity = this.activity;
+        n.d pair = this.payload;
+        int i = BlockDetailActivity.TYPE_DETAIL;
+        g_2.e(blockDetailActivity, "this$0");
+        RecyclerView.Adapter adapter = blockDetailActivity.adapter;
+        if (adapter != null) {
+            adapter.notifyItemRemoved(((Number) pair.a_4).intValue());
+            // The single removal is announced first; the optional full refresh after it rebinds
+            // every remaining row.
+            if (((Boolean) pair.b).booleanValue()) {
+                RecyclerView.Adapter adapter2 = blockDetailActivity.adapter;
+                if (adapter2 != null) {
+                    adapter2.notifyDataSetChanged();
+                } else {
+                    g_2.l("adapter");
+                    throw null;
+                }
+            }
+        } else {
+            g_2.l("adapter");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.found.listeners;
+
+import android.view.View;
+
+import app.core.BaseActivity;
+
+import com.example.baselibrary.widget.nav.CommonActionBar;
+
+import n.m.c.g_2;
+
+import net.mirinor.ui.found.MessageBoxActivity;
+
+/**
+ * Closes the message box on any action bar item click. The clicked view and item index are
+ * ignored, so every item acts as back.
+ */
+public final class MessageBoxBackListener implements CommonActionBar.OnItemClickListener {
+    public final MessageBoxActivity activity;
+
+    public MessageBoxBackListener(MessageBoxActivity messageBoxActivity) {
+        this.activity = messageBoxActivity;
+    }
+
+    @Override
+    public final void onItemClick(View view, int i) {
+        BaseActivity baseActivity = this.activity;
+        int i2 = MessageBoxActivity.DEFAULT_INDEX;
+        g_2.e(baseActivity, "this$0");
+        baseActivity.finish();
+    }
+}

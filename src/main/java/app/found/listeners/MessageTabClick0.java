@@ -1,0 +1,29 @@
+package app.found.listeners;
+
+import android.view.View;
+
+import app.databinding.ActionBarPagerBinding;
+
+import n.m.c.g_2;
+
+import net.mirinor.ui.found.MessageBoxActivity;
+
+/**
+ * Passes index 0 to the pager. Sibling listeners on the same binding pass 1 and 2, and the second
+ * argument is always false.
+ */
+public final class MessageTabClick0 implements View.OnClickListener {
+    public final ActionBarPagerBinding binding;
+
+    public MessageTabClick0(ActionBarPagerBinding actionBarPagerBinding) {
+        this.binding = actionBarPagerBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ActionBarPagerBinding actionBarPagerBinding = this.binding;
+        int i = MessageBoxActivity.DEFAULT_INDEX;
+        g_2.e(actionBarPagerBinding, "$this_run");
+        actionBarPagerBinding.pager.d(0, false);
+    }
+}

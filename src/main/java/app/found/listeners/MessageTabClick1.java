@@ -1,0 +1,29 @@
+package app.found.listeners;
+
+import android.view.View;
+
+import app.databinding.ActionBarPagerBinding;
+
+import n.m.c.g_2;
+
+import net.mirinor.ui.found.MessageBoxActivity;
+
+/**
+ * Passes index 1 to the pager of the bound action bar. MessageTabClick0 and MessageTabClick2 pass
+ * 0 and 2 on the same binding.
+ */
+public final class MessageTabClick1 implements View.OnClickListener {
+    public final ActionBarPagerBinding binding;
+
+    public MessageTabClick1(ActionBarPagerBinding actionBarPagerBinding) {
+        this.binding = actionBarPagerBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ActionBarPagerBinding actionBarPagerBinding = this.binding;
+        int i = MessageBoxActivity.DEFAULT_INDEX;
+        g_2.e(actionBarPagerBinding, "$this_run");
+        actionBarPagerBinding.pager.d(1, false);
+    }
+}

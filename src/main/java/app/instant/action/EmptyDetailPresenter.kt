@@ -1,0 +1,16 @@
+package app.instant.action
+
+import app.ui.state.ScoreState
+import app.mvvm.BaseViewModel
+
+class EmptyDetailPresenter : BaseViewModel<ScoreState>() {
+
+
+
+    /**
+     * Nothing is loaded on init; this presenter only carries ScoreState.
+     */
+    override fun initData() {
+
+    }
+}

@@ -1,0 +1,47 @@
+package app.instant.action
+
+import app.cache.LocationViewModel
+import app.main.data.repository.remote.ApiService
+import app.api.RequestTag
+import app.ui.state.LocationState
+import app.mvvm.BaseViewModel
+import app.media2.SpUtils
+import net.mirinor.common.bean.event.PopupMatchEvent
+import net.mirinor.common.bean.result.CharacterMatchRt
+import java.text.SimpleDateFormat
+import java.util.Date
+
+class SoulMatchPresenter : BaseViewModel<LocationState>(), ApiService.CallBack {
+
+    var loading = false
+
+    var helper: LocationViewModel
+
+    init {
+        this!!.helper = LocationViewModel()
+    }
+
+    override fun onCallBack(requestTag: RequestTag, isOk: Boolean, data: Any?) {
+        when (requestTag) {
+            RequestTag.getSoulMatchDialog -> {
+                // loading is cleared on success and failure alike; only success posts the event
+                // and stores the day.
+                loading = false
+                if (isOk) {
+                    val response = data!! as CharacterMatchRt
+                    val event = PopupMatchEvent()
+                    event.setMatchInfo(response)
+                    q.a.a.c.b().j(event)
+                    // remembers the day the popup was shown
+                    val today = SimpleDateFormat("yyyyMMdd").format(Date())
+                    SpUtils.putString("sp_soul_match_daily_popup_dialog", today)
+                }
+            }
+        }
+    }
+
+    override fun initData() {
+
+    }
+
+}

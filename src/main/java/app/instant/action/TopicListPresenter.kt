@@ -1,0 +1,35 @@
+package app.instant.action
+
+import app.main.data.repository.remote.ApiService
+import app.api.RequestTag
+import app.ui.state.JoinState
+import app.util.s_2
+import app.mvvm.BaseViewModel
+import net.mirinor.common.bean.result.TopicRt
+
+class TopicListPresenter : BaseViewModel<JoinState>(), ApiService.CallBack {
+
+    var topicList: s_2<MutableList<TopicRt>> = s_2()
+
+    override fun onCallBack(requestTag: RequestTag, isOk: Boolean, data: Any?) {
+        when (requestTag) {
+            RequestTag.getTopicInfo -> {
+                // A failed, null or empty result leaves the current topics in place.
+                if (isOk && data != null) {
+                    val result = data as MutableCollection<TopicRt>
+                    if (result.isNotEmpty()) {
+                        // The existing list, which must already be set, is refilled in place and
+                        // the same instance is passed back.
+                        topicList.d()!!.clear()
+                        topicList.d()!!.addAll(result)
+                        topicList.j(topicList.d())
+                    }
+                }
+            }
+        }
+    }
+
+    override fun initData() {
+
+    }
+}

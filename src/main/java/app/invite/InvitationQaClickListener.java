@@ -1,0 +1,30 @@
+package app.invite;
+
+import android.content.Context;
+import android.view.View;
+
+import app.global.AppGlobals;
+import app.core.BaseActivity;
+import lib.ext.android.outline.Outlines;
+
+import net.mirinor.ui.common.WebViewActivity;
+import net.mirinor.ui.invite.MyInvitationCodeActivity;
+
+/**
+ * Opens the invitation code help page in a WebView titled from a string resource.
+ */
+public final class InvitationQaClickListener implements View.OnClickListener {
+    public final MyInvitationCodeActivity activity;
+    @Override public final void onClick(View view) {
+        BaseActivity activity = this.activity;
+        WebViewActivity.Companion companion = WebViewActivity.Companion;
+        Context mContext = activity.mContext;
+        // The title is resolved through the app-wide context rather than the activity. The
+        // trailing arguments are passed as they stand.
+        WebViewActivity.Companion.startWithDefaults(companion, mContext, Outlines.getResourceString(AppGlobals.CONTEXT, 2131887181, "CONTEXT.resources.getString(resId)"),
+                "http://h5.app.example/h5/invationcode_qa.html", false, false, 0, 32);
+    }
+    public InvitationQaClickListener(MyInvitationCodeActivity activity) {
+        this.activity = activity;
+    }
+}

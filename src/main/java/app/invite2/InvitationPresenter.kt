@@ -1,0 +1,135 @@
+package app.invite2
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import app.api.ErrorCopyResultCallbackB
+import app.api.InstantApi
+import app.api.RequestHeaders
+import app.api.RequestTag
+import app.media2.ToastUtils
+import app.mvvm.BaseViewModel
+import app.net2.RequestBuilder
+import app.ui.navigation.ActivityNavigator
+import app.ui.state.LabelState
+import app.util2.isValidString
+import kotlin.jvm.internal.Ref
+import net.mirinor.common.bean.result.InvitationCodeRt
+import net.mirinor.ui.invite.InvitationCodeInputActivity
+import net.mirinor.ui.invite.InvitationRecordActivity
+
+/**
+ * Loads the user's invitation code, share link and counters, and offers copy, share and navigation
+ * actions.
+ */
+class InvitationPresenter: BaseViewModel<LabelState>(), RequestHeaders.ResponseListener {
+    private var inviteCode = ""
+    private var downloadUrl = ""
+    /**
+     * Stays -1 until a successful response, and -1 is what observers get if none arrives.
+     */
+    private var effectiveNum = -1
+    val effectiveNumLiveData =MutableLiveData<Int>()
+    /**
+     * Creates the state object and seeds liveData once. Setting value directly must happen on the
+     * main thread.
+     */
+    fun getStateLiveData(): MutableLiveData<LabelState> {
+        if (data == null) {
+            data = LabelState()
+        }
+        if (liveData.value == null) {
+            liveData.value = data
+        }
+        return liveData
+    }
+
+    val copyCodeClickListener = View.OnClickListener {context ->
+        if (inviteCode.isValidString()) {
+            // The lambda parameter is the clicked View, and its context supplies the clipboard
+            // service.
+            val cmb = context?.context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            cmb.setPrimaryClip(ClipData.newPlainText(null, inviteCode))
+            ToastUtils.getInstance().show("Copied")
+        }
+    }
+    val shareClickListener = View.OnClickListener {context->
+        if (downloadUrl.isValidString()){
+            val shareIntent = Intent()
+            shareIntent.action = Intent.ACTION_SEND
+            shareIntent.putExtra(Intent.EXTRA_TEXT, downloadUrl)
+            shareIntent.type = "text/plain"
+            val intent4 = Intent.createChooser(shareIntent, null)
+            context?.context?.startActivity(intent4)
+        }
+    }
+    val recordClickListener = View.OnClickListener {
+        ActivityNavigator.startActivity(it?.context, InvitationRecordActivity::class.java)
+    }
+    val inputClickListener = View.OnClickListener {
+        ActivityNavigator.startActivity(it?.context, InvitationCodeInputActivity::class.java)
+    }
+
+    fun fetchInvitationCode(){
+        val params = HashMap<String, Any>()
+        val api: RequestHeaders = InstantApi.getInstance()
+        // The callback reads the request tag through this holder
+        val requestTag = Ref.ObjectRef<RequestTag>()
+        requestTag.element = RequestTag.getInvitationCode
+        // The callback routes the result to onCallBack, and resultClass names the type cast there.
+        val request = RequestBuilder<Any>(ErrorCopyResultCallbackB(this, requestTag))
+        request.url = "api/v1/hipo/user/invitation"
+        request.resultClass = InvitationCodeRt::class.java
+        request.addParams(params)
+        request.headers = api.buildHeaders()
+        request.requestMethod = RequestBuilder.Method.DEFAULT_GET
+        request.cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL
+        api.disposables.add(api.client.execute(request))
+    }
+
+    override fun onCallBack(tag: RequestTag, isSuccess: Boolean, responseObj: Any?) {
+        when(tag){
+            RequestTag.getInvitationCode -> {
+                if (isSuccess){
+                    if (responseObj!=null){
+                        val rt = responseObj as InvitationCodeRt
+                        downloadUrl = rt.appDownLoadUrl
+                        inviteCode = rt.invitationCode
+                        effectiveNum = rt.effectiveNumMold
+                        if (inviteCode.isValidString()){
+                            // An invalid code leaves the previous text in place.
+                            data?.text = "$inviteCode"
+                        }
+                        // Counts of zero or below show "0", e.g. -1 gives "0" and 5 gives "5".
+                        if (rt.invitationActivieUser > 0){
+                            data?.setPrimary(rt.invitationActivieUser.toString())
+                        }else{
+                            data?.setPrimary("0")
+                        }
+                        if (rt.invitationCommissionSum > 0){
+                            data?.setSecondary(rt.invitationCommissionSum.toString())
+                        }else{
+                            data?.setSecondary("0")
+                        }
+                    }
+                }else{
+                    // On failure both counters reset to "0", but the code text is kept.
+                    data?.setPrimary("0")
+                    data?.setSecondary("0")
+                }
+                // Posted on every outcome, including a success with a null body, where the state
+                // is unchanged.
+                liveData.postValue(data)
+                effectiveNumLiveData.postValue(effectiveNum)
+            }
+            else -> {}
+        }
+    }
+
+    override fun clearResources() {
+
+    }
+}

@@ -1,0 +1,23 @@
+package app.location;
+
+import app.api.RequestHeaders;
+import app.api.RequestTag;
+
+import net.mirinor.common.bean.event.RefreshBadgeNumberEvent;
+
+import q.a.a.EventBus;
+
+public class BadgeRefreshCallback implements RequestHeaders.ResponseCallback {
+
+    @Override
+    public void onCallBack(RequestTag tag, boolean success, Object result) {
+        // On success, posts a badge refresh event carrying 0. Failures post nothing.
+        if (success) {
+            EventBus.b().j(new RefreshBadgeNumberEvent(0));
+        }
+    }
+
+    public BadgeRefreshCallback(BadgeCountManager manager) {
+    }
+
+}

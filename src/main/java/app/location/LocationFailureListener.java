@@ -1,0 +1,24 @@
+package app.location;
+
+import n.m.c.Intrinsics;
+
+public final class LocationFailureListener implements i.o.a.e.p.f_2 {
+
+    public final LocationService.LocationCallback callback;
+
+    public LocationFailureListener(LocationService.LocationCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a(Exception it) {
+        LocationService.LocationCallback callback = this.callback;
+        Intrinsics.e(it, "it");
+        Intrinsics.j("获取的定位失败信息", it);
+        // The exception is passed on unchanged. With no callback registered, the failure is
+        // dropped.
+        if (callback != null) {
+            callback.onFailure(it);
+        }
+    }
+}

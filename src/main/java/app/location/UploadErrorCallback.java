@@ -1,0 +1,37 @@
+package app.location;
+
+import com.amplifyframework.storage.StorageException;
+
+import n.m.c.Intrinsics;
+
+/**
+ * Reports an upload failure to callers using the storage exception's message text.
+ */
+public final class UploadErrorCallback implements i.d.d.e {
+
+    public final FileUploader service;
+    public final FileUploader.UploadCallback[] callBacks;
+
+    public UploadErrorCallback(FileUploader service, FileUploader.UploadCallback[] callBacks) {
+        this.service = service;
+        this.callBacks = callBacks;
+    }
+
+    @Override
+    public final void a(Object it) {
+        FileUploader service = this.service;
+        FileUploader.UploadCallback[] callBack = this.callBacks;
+        StorageException error = (StorageException) it;
+        Intrinsics.e(service, "this$0");
+        Intrinsics.e(callBack, "$callBack");
+        Intrinsics.e(error, "error");
+        Intrinsics.j("上传失败：", error);
+        // Only the first callback gets the failure, and with an empty array it is dropped.
+        if (callBack.length != 0) {
+            FileUploader.UploadCallback uploadCallback = callBack[0];
+            String message = error.getMessage();
+            Intrinsics.c(message);
+            uploadCallback.onError2(message);
+        }
+    }
+}

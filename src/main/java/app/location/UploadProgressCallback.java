@@ -1,0 +1,30 @@
+package app.location;
+
+import n.m.c.Intrinsics;
+
+public final class UploadProgressCallback implements i.d.d.e {
+
+    public final FileUploader service;
+    public final FileUploader.UploadCallback[] callBacks;
+
+    public UploadProgressCallback(FileUploader service, FileUploader.UploadCallback[] callBacks) {
+        this.service = service;
+        this.callBacks = callBacks;
+    }
+
+    @Override
+    public final void a(Object it) {
+        FileUploader service = this.service;
+        FileUploader.UploadCallback[] callBack = this.callBacks;
+        i.d.j.h.b_2 progress = (i.d.j.h.b_2) it;
+        Intrinsics.e(service, "this$0");
+        Intrinsics.e(callBack, "$callBack");
+        Intrinsics.e(progress, "progress");
+        Intrinsics.j("上传进度: ", progress.a());
+        // Progress goes only to the first callback, and an empty array drops it. Each event
+        // reports the progress object's current value unchanged.
+        if (callBack.length != 0) {
+            callBack[0].onProgress(progress.a());
+        }
+    }
+}

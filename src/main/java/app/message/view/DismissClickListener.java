@@ -1,0 +1,31 @@
+package app.message.view;
+
+import android.view.View;
+
+import n.m.c.Intrinsics;
+
+/**
+ * Forwards a photo tap to the preview's actions listener as onPhotoClick.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    public final ImagePreviewFragment fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ImagePreviewFragment fragment = this.fragment;
+        ImagePreviewFragment.Companion companion = ImagePreviewFragment.Companion;
+        Intrinsics.e(fragment, "this$0");
+        ImagePreviewFragment.PhotoActionsListener photoActionsListener = fragment.actionsListener;
+        if (photoActionsListener != null) {
+            photoActionsListener.onPhotoClick();
+        } else {
+            // A tap before the actions listener is set always throws.
+            Intrinsics.l("photoActionsListener");
+            throw null;
+        }
+    }
+
+    public DismissClickListener(ImagePreviewFragment imagePreviewFragment) {
+        this.fragment = imagePreviewFragment;
+    }
+}

@@ -1,0 +1,29 @@
+package app.message.view;
+
+import android.view.View;
+
+import app.instant.action.InstantListPresenter;
+import app.mvvm.BaseBindingFragment;
+import n.m.c.Intrinsics;
+
+/**
+ * Click handler for the timeline error view; asks the presenter to load again.
+ */
+public final class RetryClickListener implements View.OnClickListener {
+    public final SquareFragment fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        BaseBindingFragment fragment = this.fragment;
+        SquareFragment.Companion companion = SquareFragment.Companion;
+        Intrinsics.e(fragment, "this$0");
+        // The presenter is read through the BaseBindingFragment field and cast.
+        InstantListPresenter instantListPresenter = (InstantListPresenter) fragment.presenter;
+        Intrinsics.c(instantListPresenter);
+        instantListPresenter.refresh();
+    }
+
+    public RetryClickListener(SquareFragment squareFragment) {
+        this.fragment = squareFragment;
+    }
+}

@@ -1,0 +1,21 @@
+package app.profile
+
+import android.view.View
+import android.view.WindowInsets
+import androidx.appcompat.widget.Toolbar
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import net.mirinor.R
+import net.mirinor.ui.mine.AccountActivity
+
+class AccountInsetsListener(private val act: AccountActivity) : View.OnApplyWindowInsetsListener {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsets): WindowInsets {
+        val top: Int = insets.systemWindowInsetTop
+        val toolbar: Toolbar = act.findViewById(R.id.accountToolbar)
+        var lp: CollapsingToolbarLayout.LayoutParams = toolbar.layoutParams as CollapsingToolbarLayout.LayoutParams
+        // The status-bar height becomes the toolbar's top margin, so the toolbar sits below the
+        // status bar.
+        lp.topMargin = top
+        // Consumed insets stop reaching child views.
+        return insets.consumeSystemWindowInsets()
+    }
+}

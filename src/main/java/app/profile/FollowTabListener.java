@@ -1,0 +1,27 @@
+package app.profile;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import net.mirinor.ui.mine.FollowActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FollowTabListener implements TabLayoutMediator.TabConfigurationStrategy {
+    public final FollowActivity activity;
+
+    public FollowTabListener(FollowActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        FollowActivity this$0 = activity;
+        int i = FollowActivity.defaultValue;
+        Intrinsics.e(this$0, "this$0");
+        Intrinsics.e(tab, "tab");
+        // tabTitles is read at the tab's position, so it needs an entry for every position the
+        // mediator configures, in page order.
+        tab.a(this$0.tabTitles.get(position));
+    }
+}

@@ -1,0 +1,54 @@
+package app.publish;
+
+import app.databinding.EditFormBinding;
+
+import app.mvvm.BaseBindingActivity;
+
+import app.media2.SpUtils;
+
+import app.publish.view.PublishFragment;
+
+import app.util.s_2;
+
+import net.mirinor.ui.publish.PublishActivity;
+
+import n.m.c.g_2;
+
+/**
+ * Focuses the text input, sets the view model's loading value to true and stores false under
+ * "sp_show_keyboard".
+ */
+public final class FocusInputRunnable implements Runnable {
+    public final EditFormBinding binding;
+    public final PublishActivity activity;
+
+    public FocusInputRunnable(EditFormBinding binding, PublishActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        EditFormBinding binding = this.binding;
+        BaseBindingActivity activity = this.activity;
+        int reserved = PublishActivity.reserved;
+        g_2.e(binding, "$this_run");
+        g_2.e(activity, "this$0");
+        // requestFocus has no effect on a view that is not focusable, so focusability is enabled
+        // first.
+        binding.inputEdit.setFocusable(true);
+        binding.inputEdit.requestFocus();
+        // The view model is cast to PublishFragment here and at each later read, so it must be
+        // that type.
+        PublishFragment publishFragment = (PublishFragment) activity.viewModel;
+        g_2.c(publishFragment);
+        publishFragment.loading.l(Boolean.TRUE);
+        PublishFragment publishFragment2 = (PublishFragment) activity.viewModel;
+        g_2.c(publishFragment2);
+        s_2 loading = publishFragment2.loading;
+        PublishFragment publishFragment3 = (PublishFragment) activity.viewModel;
+        g_2.c(publishFragment3);
+        loading.j(publishFragment3.loading.d());
+        SpUtils.putBoolean("sp_show_keyboard", false);
+    }
+}

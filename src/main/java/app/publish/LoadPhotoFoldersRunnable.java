@@ -1,0 +1,110 @@
+package app.publish;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.EditFormBinding;
+
+import app.media.ImageScanner;
+
+import app.model.photo.ImgFolderBean;
+import app.model.photo.PhotoBean;
+
+import net.mirinor.common.widget.PhotoPickView;
+import net.mirinor.ui.publish.PublishActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import n.m.c.g_2;
+
+/**
+ * Rebuilds the picker's folder list: a new recent-images entry first, then the scanned folders.
+ * Afterwards the activity's current image is selected.
+ */
+public final class LoadPhotoFoldersRunnable implements Runnable {
+    public final PublishActivity activity;
+
+    public LoadPhotoFoldersRunnable(PublishActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        PublishActivity activity = this.activity;
+        g_2.e(activity, "this$0");
+        int reserved = PublishActivity.reserved;
+        EditFormBinding editFormBinding = activity.binding;
+        // Without a binding the whole run does nothing, including the selection step.
+        if (editFormBinding != null) {
+            PhotoPickView photoPickView = editFormBinding.photoPickView;
+            if (photoPickView != null) {
+                List<PhotoBean> recentPhotos = ImageScanner.getInstance().queryRecentImages();
+                List<ImgFolderBean> list = photoPickView.dirs;
+                // Cleared first, so repeated runs do not duplicate folders.
+                list.clear();
+                // A fresh entry stands for the recent images; it is added at index 0, ahead of the
+                // scanned folders.
+                photoPickView.currentDir = new ImgFolderBean();
+                ImgFolderBean imgFolderBean = photoPickView.currentDir;
+                g_2.c(imgFolderBean);
+                imgFolderBean.name = photoPickView.getContext().getString(2131886412);
+
+                TextView textView = photoPickView.titleView;
+                if (textView != null) {
+                    ImgFolderBean imgFolderBean2 = photoPickView.currentDir;
+                    g_2.c(imgFolderBean2);
+
+                    textView.setText(imgFolderBean2.name);
+                }
+                ImgFolderBean imgFolderBean3 = photoPickView.currentDir;
+                g_2.c(imgFolderBean3);
+                // The cast requires queryRecentImages to return an ArrayList.
+                ArrayList<PhotoBean> recentList = (ArrayList<PhotoBean>) recentPhotos;
+
+                // The first recent photo becomes the entry's cover image, so the recent list must
+                // hold at least one photo.
+                imgFolderBean3.firstImagePath = recentList.get(0).path;
+                ImgFolderBean imgFolderBean4 = photoPickView.currentDir;
+                g_2.c(imgFolderBean4);
+
+                // The entry's count equals the number of recent photos, e.g. 12 recent photos give
+                // a count of 12.
+                imgFolderBean4.count = recentList.size();
+                ImgFolderBean imgFolderBean5 = photoPickView.currentDir;
+                g_2.c(imgFolderBean5);
+                imgFolderBean5.dir = "";
+                List<ImgFolderBean> list2 = photoPickView.dirs;
+                ImgFolderBean imgFolderBean6 = photoPickView.currentDir;
+                g_2.c(imgFolderBean6);
+                list2.add(imgFolderBean6);
+                List<ImgFolderBean> list3 = photoPickView.dirs;
+                List<ImgFolderBean> imageFolders = ImageScanner.getInstance().listImageFolders();
+                g_2.d(imageFolders, "getInstance().imageFolders");
+                list3.addAll(imageFolders);
+                RecyclerView.Adapter<?> adapter = photoPickView.dirAdapter;
+                if (adapter != null) {
+                    // Runs only after the list has been cleared and refilled, so the folder list
+                    // redraws with the new entries.
+                    adapter.notifyDataSetChanged();
+                } else {
+                    g_2.l("folderAdapter");
+                    throw null;
+                }
+                photoPickView.loadDetailPhotoData(true, "");
+            }
+            PhotoBean photoBean = new PhotoBean();
+            photoBean.path = activity.imagePath;
+            // The isSelected check keeps the current image from being selected twice.
+            if (!editFormBinding.photoPickView.getSelectPhotoUtil().isSelected(photoBean)) {
+                editFormBinding.photoPickView.getSelectPhotoUtil().select(photoBean);
+            }
+            editFormBinding.photoPickView.notifySelectData();
+            g_2.j("为什么重复选了", editFormBinding.photoPickView.getSelectPhotoUtil().selectedList);
+            // Runs after the picker's selection has been updated, so the activity syncs from the
+            // final list.
+            activity.syncSelectedPhotos(false);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.publish;
+
+import app.core.BaseActivity;
+
+import app.found.home.MinePageFragment;
+
+import app.message.view.SquareFragment;
+
+import net.mirinor.common.bean.event.RefreshEvent;
+import net.mirinor.ui.publish.PublishActivity;
+
+import n.m.c.g_2;
+
+/**
+ * 动态刷新
+ */
+public final class PublishFinishRunnable implements Runnable {
+    public final PublishActivity activity;
+
+    public PublishFinishRunnable(PublishActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        BaseActivity activity = this.activity;
+        int reserved = PublishActivity.reserved;
+        g_2.e(activity, "this$0");
+        // Each of the two fragments gets its own refresh event before the publish screen closes.
+        q.a.a.c.b().j(new RefreshEvent(SquareFragment.class));
+        q.a.a.c.b().j(new RefreshEvent(MinePageFragment.class));
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,35 @@
+package app.publish;
+
+import android.view.View;
+
+import app.core.BaseActivity;
+
+import net.mirinor.common.bean.event.SettingEvent;
+import net.mirinor.ui.publish.PublishSettingActivity;
+
+import n.m.c.g_2;
+
+/**
+ * Posts a SettingEvent with setting 2 and closes the settings screen. The other option listeners
+ * differ only in that number.
+ */
+public final class SettingOptionTwoListener implements View.OnClickListener {
+    public final PublishSettingActivity activity;
+
+    public SettingOptionTwoListener(PublishSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        BaseActivity baseActivity = this.activity;
+        int defaultIndex = PublishSettingActivity.DEFAULT_INDEX;
+        g_2.e(baseActivity, "this$0");
+        SettingEvent settingEvent = new SettingEvent();
+        settingEvent.setSetting(2);
+        // The event is posted before finish(), so the choice goes out while the screen is still
+        // open.
+        q.a.a.c.b().j(settingEvent);
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,50 @@
+package app.publish2
+
+import app.location.FileUploader
+import app.media2.ToastUtils
+import app.net.json.GsonHelper
+import net.mirinor.common.bean.adapter.SelectBean
+import net.mirinor.common.bean.event.UploadState
+import net.mirinor.common.service.PublishService
+import q.a.a.c
+
+/**
+ * 图片上传
+ */
+class ImageUploadCallback(
+    val bean: SelectBean,
+    val list: MutableList<SelectBean>,
+    val mService: PublishService
+) : FileUploader.UploadCallback {
+    override fun onProgress(progress: Double) {
+
+    }
+
+    /**
+     * Marks this image done, then stores the whole list as JSON, so the publish record holds every
+     * image's current state.
+     */
+    override fun onSuccess(url: String) {
+        bean.remoteUrl = url
+        bean?.setUploadComplete(true)
+        mService.publish?.setImgUploadJson(GsonHelper.toJson(list))
+        if (!c.b().f(mService)) {
+            c.b().l(mService)
+        }
+        val uploadState = UploadState()
+        uploadState.isSuccess = true
+        c.b().j(uploadState)
+    }
+
+    /**
+     * Any one failed image ends the whole publish: state 0 is posted and the service stops itself.
+     */
+    override fun onError2(msg: String) {
+        ToastUtils.getInstance().showToast("Network error,please try it later")
+        val publishStateEvent = mService.publishStateEvent
+        publishStateEvent.state = 0
+        c.b().j(publishStateEvent)
+        mService.stopSelf()
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.publish2
+
+import app.location.FileUploader
+import app.media2.ToastUtils
+import app.net.json.GsonHelper
+import net.mirinor.common.bean.event.UploadState
+import net.mirinor.common.service.PublishService
+import net.mirinor.model.repository.db.entity.UploadFile
+import q.a.a.c
+
+class VoiceUploadCallback(
+    val file: UploadFile,
+    val mService: PublishService
+) : FileUploader.UploadCallback {
+    override fun onProgress(progress: Double) {
+
+    }
+
+    /**
+     * Stores the URL on the file and as the publish voice URL before saving the file as JSON.
+     */
+    override fun onSuccess(url: String) {
+        file!!.remoteUrl = url
+        file!!.isUploadComplete = true
+        mService.publish!!.voiceUrl = url
+        mService.publish?.setVoiceUploadJson(GsonHelper.toJson(file))
+        if (!c.b().f(mService)) {
+            c.b().l(mService)
+        }
+
+        val uploadState = UploadState()
+        uploadState.isSuccess = true
+        c.b().j(uploadState)
+    }
+
+    /**
+     * A failed voice upload ends the publish: state 0 is posted and the service stops itself.
+     */
+    override fun onError2(msg: String) {
+        ToastUtils.getInstance().showToast("Network error,please try it later")
+        val publishStateEvent = mService.publishStateEvent
+        publishStateEvent.state = 0
+        c.b().j(publishStateEvent)
+        mService.stopSelf()
+    }
+
+}

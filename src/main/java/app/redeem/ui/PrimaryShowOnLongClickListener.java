@@ -1,0 +1,25 @@
+package app.redeem.ui;
+
+import android.view.View;
+
+import app.databinding.ProgressPanelBinding;
+
+/**
+ * Reveals rowTwo on long press.
+ */
+public final class PrimaryShowOnLongClickListener implements View.OnLongClickListener {
+    public final ProgressPanelBinding binding;
+
+    public PrimaryShowOnLongClickListener(ProgressPanelBinding progressPanelBinding) {
+        this.binding = progressPanelBinding;
+    }
+
+    @Override // android.view.View.OnLongClickListener
+    public final boolean onLongClick(View view) {
+        ProgressPanelBinding progressPanelBinding = this.binding;
+        int defaultState = WeekTaskFragment.DEFAULT_STATE;
+        progressPanelBinding.rowTwo.setVisibility(0);
+        // True consumes the long press, so no click follows it.
+        return true;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import app.ui.adapter2.BaseAdapter;
+
+public final class AdapterType0bClickListener implements View.OnClickListener {
+    public final RedeemRecordAdapter adapter;
+    public final int position;
+
+    public AdapterType0bClickListener(RedeemRecordAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Reports type 0 with the raw position and no header offset; ignored while the adapter has
+        // no listener.
+        BaseAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+        if (listener != null) {
+            listener.onItemClick(0, position, view);
+        }
+    }
+}

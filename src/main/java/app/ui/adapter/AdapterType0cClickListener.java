@@ -1,0 +1,25 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import app.ui.adapter2.BaseAdapter;
+
+public final class AdapterType0cClickListener implements View.OnClickListener {
+    public final ReportTagAdapter adapter;
+    public final int position;
+
+    public AdapterType0cClickListener(ReportTagAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Reports type 0 with the unshifted position; the listener is read per click, so a late
+        // one still works.
+        BaseAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+        if (listener != null) {
+            listener.onItemClick(0, position, view);
+        }
+    }
+}

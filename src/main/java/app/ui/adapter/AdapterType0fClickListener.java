@@ -1,0 +1,25 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import app.ui.adapter2.BaseAdapter;
+
+public final class AdapterType0fClickListener implements View.OnClickListener {
+    public final MenuAdapter adapter;
+    public final int position;
+
+    public AdapterType0fClickListener(MenuAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Reports type 0 with the position fixed at construction; without a listener on the
+        // adapter nothing happens.
+        BaseAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+        if (listener != null) {
+            listener.onItemClick(0, position, view);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.adapter
+
+import android.content.Context
+import android.view.View
+import app.media2.ImageLoaderUtils
+import app.ui.adapter2.BaseAdapter
+import app.ui.adapter2.BaseViewHolder
+import net.mirinor.common.bean.result.GoodItemRt
+
+class GoodAdapter(
+    context: Context,
+    entityList: List<Any>
+) :
+    BaseAdapter(context, entityList) {
+
+    override fun initViewHolder(holder: BaseViewHolder) {}
+    override fun bindItem(
+        holder: BaseViewHolder,
+        entity: Any?,
+        position: Int
+    ) {
+        val gift_ = entity as GoodItemRt?
+        if (gift_ != null) {
+            // A giftState of 1 shows the empty placeholder and sets no click listener; any other
+            // state shows the good.
+            if (gift_.giftState == 1) {
+                holder.getLinearLayout(R.id.llEmpty).setVisibility(View.VISIBLE)
+                holder.getLinearLayout(R.id.llGood).setVisibility(View.GONE)
+            } else {
+                holder.getLinearLayout(R.id.llEmpty).setVisibility(View.GONE)
+                holder.getLinearLayout(R.id.llGood).setVisibility(View.VISIBLE)
+                ImageLoaderUtils.loadImage(context,gift_.giftImg , holder.getImageView(R.id.img))
+                holder.setText2(R.id.giftName, gift_.giftName)
+                // giftWorth goes through toInt() before display, so no decimal part is shown.
+                holder.setText2(R.id.worth, "" + gift_.giftWorth.toInt())
+                // The click listener is only attached to rows showing a good.
+                holder.getConstraintLayout(R.id.clLayout).setOnClickListener(
+                    GoodItemClickListener(
+                        this,
+                        position
+                    )
+                )
+            }
+        }
+    }
+
+    override fun getLayoutId(position: Int): Int {
+        return R.layout.good_item_layout
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import i.w.a.a.a
+import i.w.a.a.c
+
+class HashTagAdapter(val host: ShareBlockAdapter, list: List<String>?) : c<String>(list) {
+
+     override fun a(parent: a?, position: Int, item: String?): View {
+        // Views are inflated with the host adapter's context.
+        val view = LayoutInflater.from(host.context).inflate(R.layout.item_dis, parent, false)
+        val textView: TextView = view.findViewById<View>(R.id.tvDis) as TextView
+        // A null item shows as "#null", since Kotlin string concatenation prints null.
+        textView.text ="#"+ item
+        return view
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import app.ui.adapter2.BaseAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reports action 2 for the row to the adapter's item listener, using the position captured when
+ * the listener was built.
+ */
+public final class ShareBlockAdapter2SecondClickListener implements View.OnClickListener {
+    public final ShareBlockAdapter2 owner;
+    public final int position;
+
+    @Override
+    public final void onClick(View it) {
+        ShareBlockAdapter2 shareBlockAdapter2 = owner;
+        int i = position;
+        Intrinsics.checkNotNullParameter(shareBlockAdapter2, "this$0");
+        BaseAdapter.OnItemClickListener onItemClickListener = ((BaseAdapter) shareBlockAdapter2).itemClickListener;
+        // With no item listener set, the click is dropped.
+        if (onItemClickListener != null) {
+            onItemClickListener.onItemClick(2, i, it);
+        }
+    }
+
+    public ShareBlockAdapter2SecondClickListener(ShareBlockAdapter2 owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+}

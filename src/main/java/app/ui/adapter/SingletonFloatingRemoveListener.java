@@ -1,0 +1,17 @@
+package app.ui.adapter;
+
+import app.main.ui.widget.call.floating.FloatingView;
+import app.media2.EventBusHelper;
+
+/**
+ * Stateless shared instance; removing the floating view pauses and then stops whatever is playing.
+ */
+public final class SingletonFloatingRemoveListener implements FloatingView.OnFloatingRemoveListener {
+    public static final SingletonFloatingRemoveListener INSTANCE = new SingletonFloatingRemoveListener();
+
+    @Override
+    public final void onRemove() {
+        EventBusHelper.getInstance().pause();
+        EventBusHelper.getInstance().stop();
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.dialog2;
+
+import app.databinding.FrameTextBinding;
+
+import n.m.c.Intrinsics;
+
+public final class BoxAnimationRunnable implements Runnable {
+    public final GiftAnimationDialog dialog;
+
+    public BoxAnimationRunnable(GiftAnimationDialog giftAnimationDialog) {
+        this.dialog = giftAnimationDialog;
+    }
+
+    @Override
+    public final void run() {
+        GiftAnimationDialog dialog = this.dialog;
+        int i = GiftAnimationDialog.DEFAULT_TYPE;
+        Intrinsics.e(dialog, "this$0");
+        // Types 0, 1 and 2 pick the blue, purple and red box animation; any other type keeps the
+        // previous file name.
+        int i2 = dialog.type;
+        if (i2 != 0) {
+            if (i2 != 1) {
+                if (i2 == 2) {
+                    dialog.unusedText = "openRedBox.svga";
+                }
+            } else {
+                dialog.unusedText = "openPurpleBox.svga";
+            }
+        } else {
+            dialog.unusedText = "openBlueBox.svga";
+        }
+        String str = dialog.unusedText;
+        FrameTextBinding frameTextBinding = (FrameTextBinding) dialog.getMBinding();
+        // Parsing starts only while the binding exists.
+        if (frameTextBinding != null) {
+            dialog.svgaParser.c(str, new SvgaCallback(dialog));
+        }
+    }
+}

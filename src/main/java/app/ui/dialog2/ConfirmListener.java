@@ -1,0 +1,40 @@
+package app.ui.dialog2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.databinding.TwoTextBinding;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public final class ConfirmListener implements View.OnClickListener {
+    public final CountdownDialog dialog;
+    public final TwoTextBinding binding;
+
+    public ConfirmListener(CountdownDialog dialog, TwoTextBinding binding) {
+        this.dialog = dialog;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Stop the timer and its task before notifying, so no later scheduled countdown run fires
+        // after the user confirmed.
+        Timer timer = dialog.timer;
+        if (timer != null) {
+            timer.cancel();
+        }
+        TimerTask timerTask = dialog.timerTask;
+        if (timerTask != null) {
+            timerTask.cancel();
+        }
+        // Confirm reports result 1 with the confirm text view; the dialog closes even without a
+        // listener.
+        if (dialog.listener != null) {
+            TextView tvConfirm = binding.tvConfirm;
+            dialog.listener.onItemClick(tvConfirm, 0, 1);
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.dialog2;
+
+import android.view.View;
+
+import n.m.c.Intrinsics;
+
+public final class FifthOptionClickListener implements View.OnClickListener {
+    public final UpdateDialog2 dialog;
+
+    public FifthOptionClickListener(UpdateDialog2 updateDialog2) {
+        this.dialog = updateDialog2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UpdateDialog2 dialog = this.dialog;
+        int i = UpdateDialog2.INITIAL_VALUE;
+        Intrinsics.e(dialog, "this$0");
+        UpdateDialog2.UpdateChoiceListener updateChoiceListener = dialog.listener;
+        if (updateChoiceListener != null) {
+            // Choice 0 is reported before dismissing; with no listener the dialog stays open.
+            updateChoiceListener.onItemClick(0);
+            dialog.dismiss();
+        }
+    }
+}

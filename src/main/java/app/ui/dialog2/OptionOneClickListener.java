@@ -1,0 +1,28 @@
+package app.ui.dialog2;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OptionOneClickListener implements View.OnClickListener {
+
+    public final ToggleTextDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        ToggleTextDialog dialog = this.dialog;
+        int defaultId = ToggleTextDialog.DEFAULT_ID;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        // Reports option 1 only when a listener is set. The dialog is dismissed either way, after
+        // the callback.
+        ToggleTextDialog.ItemClickListener itemClickListener = dialog.listener;
+        if (itemClickListener != null) {
+            itemClickListener.onItemClick(1);
+        }
+        dialog.dismiss();
+    }
+
+    public OptionOneClickListener(ToggleTextDialog toggleTextDialog) {
+        this.dialog = toggleTextDialog;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.dialog2;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OptionOneClickListenerN2 implements View.OnClickListener {
+
+    public final FourOptionDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        FourOptionDialog dialog = this.dialog;
+        int defaultId = FourOptionDialog.DEFAULT_ID;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        // Reports option 1 only when a listener is set. The dialog is dismissed either way, after
+        // the callback.
+        FourOptionDialog.ItemClickListener itemClickListener = dialog.listener;
+        if (itemClickListener != null) {
+            itemClickListener.onItemClick(1);
+        }
+        dialog.dismiss();
+    }
+
+    public OptionOneClickListenerN2(FourOptionDialog fourOptionDialog) {
+        this.dialog = fourOptionDialog;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.dialog2;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ResetClickListener implements View.OnClickListener {
+
+    public final AgeFilterDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        AgeFilterDialog dialog = this.dialog;
+        int defaultId = AgeFilterDialog.DEFAULT_ID;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        // -1 means no selection. selectedIndex is cleared before applySelection(-1) runs.
+        dialog.selectedIndex = -1;
+        dialog.applySelection(-1);
+    }
+
+    public ResetClickListener(AgeFilterDialog ageFilterDialog) {
+        this.dialog = ageFilterDialog;
+    }
+}

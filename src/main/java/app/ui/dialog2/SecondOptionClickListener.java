@@ -1,0 +1,26 @@
+package app.ui.dialog2;
+
+import android.view.View;
+
+import n.m.c.Intrinsics;
+
+public final class SecondOptionClickListener implements View.OnClickListener {
+    public final MeasureResultDialog dialog;
+
+    public SecondOptionClickListener(MeasureResultDialog measureResultDialog) {
+        this.dialog = measureResultDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MeasureResultDialog dialog = this.dialog;
+        int i = MeasureResultDialog.DEFAULT_ZERO;
+        Intrinsics.e(dialog, "this$0");
+        MeasureResultDialog.ListDialogListener listDialogListener = dialog.itemClickListener;
+        if (listDialogListener != null) {
+            // Reports index 1 to itemClickListener; the dialog is not dismissed here, and nothing
+            // happens when no listener is set.
+            listDialogListener.onItemClick(1);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.dialog2;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SelectOneClickListener implements View.OnClickListener {
+
+    public final MustTestDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        MustTestDialog dialog = this.dialog;
+        int defaultId = MustTestDialog.DEFAULT_ID;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        // Reports 1 without dismissing, so the dialog stays open after the choice.
+        MustTestDialog.ItemClickListener itemClickListener = dialog.listener;
+        if (itemClickListener != null) {
+            itemClickListener.onItemClick(1);
+        }
+    }
+
+    public SelectOneClickListener(MustTestDialog mustTestDialog) {
+        this.dialog = mustTestDialog;
+    }
+}

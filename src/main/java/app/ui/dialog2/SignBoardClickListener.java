@@ -1,0 +1,65 @@
+package app.ui.dialog2;
+
+import android.view.View;
+
+import app.api.InstantApi;
+import app.api.RequestTag;
+import app.hipo.game.api.ResetDFlagCallback;
+import app.hipo.game.api.SignRepository;
+import app.net2.RequestBuilder;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import n.m.c.Intrinsics;
+import n.m.c.ObjectRef;
+
+/**
+ * Submits the daily sign-in for the selected day through SignRepository.
+ */
+public final class SignBoardClickListener implements View.OnClickListener {
+    public final DailySignDialog dialog;
+
+    public SignBoardClickListener(DailySignDialog dailySignDialog) {
+        this.dialog = dailySignDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DailySignDialog dialog = this.dialog;
+        int i = DailySignDialog.INITIAL_INDEX;
+        Intrinsics.e(dialog, "this$0");
+        // A negative selectedPosition means no day is chosen, so no request is made.
+        if (dialog.selectedPosition >= 0) {
+            HashMap hashMap = new HashMap();
+            if (InstantApi.instance == null) {
+                InstantApi.instance = new InstantApi(null);
+            }
+            InstantApi instantApi = InstantApi.instance;
+            Intrinsics.c(instantApi);
+            SignRepository repository = instantApi.friendRequest;
+            Objects.requireNonNull(repository);
+            Intrinsics.e(hashMap, "params");
+            Intrinsics.e(dialog, "callBack");
+            // only one sign request at a time; the callback clears the flag
+            if (!repository.isRequesting) {
+                repository.isRequesting = true;
+                ObjectRef tagRef = new ObjectRef<>();
+                // The postSignDaily tag goes to ResetDFlagCallback along with the dialog and
+                // repository.
+                tagRef.a = RequestTag.postSignDaily;
+                RequestBuilder builder = new RequestBuilder<>(new ResetDFlagCallback(dialog, tagRef, repository));
+                builder.url = "api/v1/sample/do_sign_board";
+                builder.addParams(hashMap);
+                builder.headers = repository.getHeaders();
+                RequestBuilder.Method method = RequestBuilder.Method.DEFAULT_GET;
+                RequestBuilder.CacheMode cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL;
+                // GET without caching, so every accepted tap reaches the server.
+                builder.method = method;
+                builder.cacheMode = cacheMode;
+                // The subscription is kept in repository.disposables.
+                repository.disposables.add(repository.requestManager.execute(builder));
+            }
+        }
+    }
+}

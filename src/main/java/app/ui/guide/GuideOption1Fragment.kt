@@ -1,0 +1,67 @@
+package app.ui.guide
+
+import android.os.Bundle
+import app.R
+import app.common.config.BaseBindingFragment
+import app.databinding.ViewImageBinding3
+import app.media2.DisplayUtils
+import app.mvvm.BaseViewModel
+
+/**
+ * 本地的资源图片, 直接显示
+ */
+class GuideOption1Fragment : BaseBindingFragment<ViewImageBinding3, BaseViewModel<Any?>>() {
+    override fun getLayoutResId(): Int {
+        return R.layout.view_image3
+    }
+
+    override fun getBundle() {
+        val arguments: Bundle? = argumentsBundle
+        if (arguments != null) {
+            val type = arguments.getInt("type", defaultType)
+        }
+    }
+
+    /**
+     * Chooses between two drawables by screen length; the click listener is a shared single
+     * instance.
+     */
+    override fun initView() {
+        if (binding != null) {
+            binding!!.divider.setOnClickListener(GuidePage1ClickListener.INSTANCE)
+
+            if (DisplayUtils.isLongScreen(mContext)) {
+                (binding!!.image).setBackgroundResource(R.drawable.guide_page_5a)
+            } else {
+                (binding!!.image).setBackgroundResource(R.drawable.guide_page_5)
+            }
+        }
+    }
+
+    /**
+     * Re-runs initView, so both paths set the same listener and background; setting them again
+     * replaces the earlier ones.
+     */
+    override fun initView2() {
+        initView()
+    }
+
+    override fun loadData() {}
+
+    override fun initViewModelBinding() {
+    }
+
+    override fun observeForRefreshUI() {
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    companion object {
+        /**
+         * Fallback used when the arguments carry no "type" key.
+         */
+        const val defaultType = 0
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.state
+
+import androidx.databinding.BaseObservable
+
+/**
+ * Plain fields: changes after binding are not announced to bound views.
+ */
+class BirthdayState : BaseObservable() {
+    var hint: String = "Select your birthday"
+
+    var visible: Boolean = false
+}

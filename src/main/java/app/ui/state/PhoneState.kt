@@ -1,0 +1,10 @@
+package app.ui.state
+
+import androidx.databinding.BaseObservable
+
+/**
+ * phone is a plain field; changing it does not notify bound views.
+ */
+class PhoneState : BaseObservable() {
+    var phone: String = ""
+}

@@ -1,0 +1,14 @@
+package app.ui.state
+
+import androidx.databinding.BaseObservable
+
+/**
+ * Plain fields: changes after binding are not announced to bound views.
+ */
+class TextState : BaseObservable() {
+    var label: String = ""
+
+    var index: Int = 0
+
+    var spanCount: Int = 4
+}

@@ -1,0 +1,29 @@
+package app.ui.voice
+
+import io.agora.rtc.IRtcEngineEventHandler
+import net.mirinor.ui.voice.PodCastActivity
+
+/**
+ * Forwards engine events to PodCastActivity's UI thread. Each event posts the same fixed runnable
+ * object.
+ */
+class PodCastEventHandler(private val mPodCastActivity: PodCastActivity) : IRtcEngineEventHandler() {
+
+    override fun onAudioVolumeIndication(speakers: Array<IRtcEngineEventHandler.AudioVolumeInfo>?, totalVolume: Int) {
+        "是否为空：${speakers == null}"
+        // A null array is ignored. A non-null array must have at least one element.
+        if (null != speakers) {
+            val vol = speakers[0].uid
+            mPodCastActivity.runOnUiThread(OpenCallIdleRunnable)
+        }
+
+    }
+
+    override fun onUserJoined(uid: Int, elapsed: Int) {
+        mPodCastActivity.runOnUiThread(OpenCallIdleRunnable2)
+    }
+
+    override fun onUserOffline(uid: Int, reason: Int) {
+        mPodCastActivity.runOnUiThread(OpenCallIdleRunnable3)
+    }
+}

@@ -1,0 +1,11 @@
+package app.user.db
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+
+/**
+ * Each instance builds its own Gson with default GsonBuilder settings.
+ */
+class GsonHolder {
+    val gson: Gson = GsonBuilder().create()
+}

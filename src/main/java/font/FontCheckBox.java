@@ -1,0 +1,42 @@
+package font;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import app.global.AppGlobals;
+
+import h.b.i.g_2;
+
+/**
+ * Check box with the bundled bold font, falling back to Typeface.DEFAULT when loading throws.
+ */
+public class FontCheckBox extends g_2
+{
+
+    public FontCheckBox(Context context, AttributeSet attributeset)
+    {
+        super(context, attributeset);
+        Typeface typeface = null;
+        try {
+            typeface= Typeface.createFromAsset(AppGlobals.context.getAssets(),"fonts/FontsFree-Net-Proxima-Nova-Bold.otf");
+        } catch(RuntimeException e) {
+            typeface = Typeface.DEFAULT;
+        }
+        setTypeface(typeface);
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charsequence, int i1, int j1, int k1)
+    {
+        // The font is reapplied after every text change, read from the AppGlobals context assets.
+        super.onTextChanged(charsequence, i1, j1, k1);
+        Typeface typeface = null;
+        try {
+            typeface= Typeface.createFromAsset(AppGlobals.context.getAssets(),"fonts/FontsFree-Net-Proxima-Nova-Bold.otf");
+        } catch(RuntimeException e) {
+            typeface = Typeface.DEFAULT;
+        }
+        setTypeface(typeface);
+    }
+}

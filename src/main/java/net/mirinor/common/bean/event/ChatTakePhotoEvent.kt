@@ -1,0 +1,6 @@
+package net.mirinor.common.bean.event
+
+/**
+ * 拍照
+ */
+class ChatTakePhotoEvent

@@ -1,0 +1,6 @@
+package net.mirinor.common.bean.event
+
+/**
+ * Empty marker class; only its type carries meaning.
+ */
+class DoForMatchTimeOutEvent

@@ -1,0 +1,6 @@
+package net.mirinor.common.bean.event
+
+/**
+ * No state; the event's type is all it conveys.
+ */
+class FloatBannerEvent

@@ -1,0 +1,14 @@
+package net.mirinor.common.bean.event
+
+import net.mirinor.common.bean.result.TagRepositoryRt
+
+class TagEvent {
+    /**
+     * Starts as an empty list rather than null.
+     */
+    var tagData: List<TagRepositoryRt> = ArrayList()
+
+    override fun toString(): String {
+        return "TagEvent(tagData=$tagData)"
+    }
+}

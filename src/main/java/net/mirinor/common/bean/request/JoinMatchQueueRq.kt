@@ -1,0 +1,8 @@
+package net.mirinor.common.bean.request
+
+/**
+ * Has no fields, so it carries no request parameters.
+ */
+class JoinMatchQueueRq{
+
+}

@@ -1,0 +1,14 @@
+package net.mirinor.faceunity.bean;
+
+import lib.facekit.ui.bean.PropBean;
+
+import java.util.ArrayList;
+
+public class PropSource {
+    /**
+     * Returns a new empty list on every call. The argument is not read.
+     */
+    public static ArrayList<PropBean> buildPropBeans(int i) {
+        return new ArrayList<>();
+    }
+}

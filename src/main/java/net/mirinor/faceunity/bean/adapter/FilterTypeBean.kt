@@ -1,0 +1,8 @@
+package net.mirinor.faceunity.bean.adapter
+
+/**
+ * The name defaults to an empty string, never null.
+ */
+class FilterTypeBean {
+    var name: String = ""
+}

@@ -1,0 +1,14 @@
+package net.mirinor.model.repository.db.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "friend_history")
+class AddFriendHistoryEntity {
+    /**
+     * An id of 0 makes Room assign a new key on insert.
+     */
+    @PrimaryKey(autoGenerate = true)
+    var id: Long = 0
+    var str = ""
+}

@@ -1,0 +1,130 @@
+package net.mirinor.ui.publish
+
+import androidx.lifecycle.Observer
+import app.common.config.BaseTrackingFragment
+import app.main.data.remote.api.BaseApi
+import app.api.InstantApi
+import app.api.RequestTag
+import app.main.data.remote.api.TopicListCallback
+import app.main.data.vo.AddTagBottomModel
+import app.databinding.TextActionListBinding
+import app.publish.NotifyAdapterRunnable
+import app.ui.adapter.TagAdapter3
+import app.publish.view.TagSelectFragment
+import com.google.android.flexbox.FlexboxLayoutManager
+import kotlin.jvm.internal.Ref
+import app.net2.RequestBuilder
+import lib.support.outline.helper.OutlineSupport
+import net.mirinor.R
+import net.mirinor.common.bean.result.TopicRt
+
+class AddTagBottomActivity : BaseTrackingFragment<TextActionListBinding, TagSelectFragment>() {
+
+
+	companion object {
+		const val DEFAULT_INDEX = 0
+	}
+
+	lateinit var adapter: TagAdapter3
+
+	override fun getLayoutResId(): Int {
+		return R.layout.text_action_list
+	}
+
+	/**
+	 * The model is created only when the view model has none, and modelData is seeded from it only
+	 * when empty, so values already held there are kept rather than replaced.
+	 */
+	override fun initData() {
+		val data = getViewModel2(TagSelectFragment::class.java )
+		viewModel = data
+		binding?.textHandler = viewModel
+		binding?.let {
+			//binding中的数据绑定初始化
+			val vm = viewModel!!
+			if (vm.model == null) {
+				vm.model = AddTagBottomModel()
+			}
+			if (vm.modelData.value == null) {
+				vm.modelData.l(vm.model)
+			}
+			// The cast throws if modelData holds null or anything other than an AddTagBottomModel.
+			it.textModel = vm.modelData.value as AddTagBottomModel
+		}
+	}
+
+	override fun initListeners() {
+		val data = viewModel!!
+		if (data.tagList.value == null) {
+			OutlineSupport.initValue(data.tagList)
+		}
+		data.tagList.observe(
+			this,
+			Observer<List<Map<String, String?>>> { list ->
+				if (list != null) {
+					// The refresh is queued with post and runs later on the UI thread, not inside
+					// the observer call.
+					binding?.recyclerView?.post(NotifyAdapterRunnable(this))
+				}
+			}
+		)
+		if (data.selectedPositions.value == null) {
+			OutlineSupport.initValue(data.selectedPositions)
+		}
+		data.selectedPositions.observe(
+			this,
+			Observer<List<String?>> { list ->
+				if (list != null) {
+					// The adapter is lateinit and first assigned in observeData; this observer
+					// must not receive a value before that.
+					adapter.selectedPositions = list
+					adapter.notifyDataSetChanged()
+				}
+			}
+		)
+
+	}
+
+	override fun observeData() {
+		val tagList = viewModel
+		if (tagList != null && tagList.tagList.value == null) {
+			OutlineSupport.initValue(tagList.tagList)
+		}
+
+		adapter = TagAdapter3(mContext ,  tagList?.tagList?.value )
+
+		val manager = FlexboxLayoutManager(mContext)
+		manager.v(1)
+		manager.u(0)
+		manager.w(0)
+
+		binding?.let {
+			it.recyclerView.layoutManager = manager
+			OutlineSupport.setSpacing(12, 6, 12, 6, it.recyclerView)
+			it.recyclerView.adapter = adapter
+		}
+
+		//请求标签列表
+		val data = viewModel!!
+		val params = HashMap<String, Any>()
+		params["keyword"] = ""
+		// The shared InstantApi is created on first use and reused afterwards.
+		if (InstantApi.instance == null) {
+			InstantApi.instance = InstantApi()
+		}
+		val api: BaseApi = InstantApi.instance!!
+		val requestTag = Ref.ObjectRef<RequestTag>()
+		requestTag.element = RequestTag.getContentTagList
+		val callback = TopicListCallback(data, requestTag)
+		val builder = RequestBuilder(callback)
+		builder.url = "api/v1/hipo/get_instant_topic"
+		builder.resultClass = TopicRt::class.java
+		builder.addParams(params)
+		builder.headers = api.buildHeaders()
+		builder.requestType = RequestBuilder.RequestType.DEFAULT_GET
+		builder.cacheMode = RequestBuilder.CacheMode.No_CACHE_LIST
+		// The request's disposable is kept in the api's disposables so it can be disposed with the
+		// others.
+		api.disposables.add(api.requestService.execute(builder))
+	}
+}

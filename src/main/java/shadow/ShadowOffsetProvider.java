@@ -1,0 +1,9 @@
+package shadow;
+
+public interface ShadowOffsetProvider {
+
+    /**
+     * Returns the offset as an int. ShadowConfig sets no default.
+     */
+    int getShadowOffset();
+}

@@ -1,0 +1,9 @@
+package shadow;
+
+public interface ShadowVisibleProvider {
+
+    /**
+     * Returns whether the shadow is currently visible, as a boolean.
+     */
+    boolean isShadowVisible();
+}
