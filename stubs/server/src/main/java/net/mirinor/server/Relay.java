@@ -34,6 +34,7 @@ final class Relay {
     private static final class Box {
         boolean loggedIn;
         long seen;
+        int polling;
         final Deque<Map<String, Object>> queue = new ArrayDeque<>();
     }
 
@@ -48,10 +49,10 @@ final class Relay {
         return boxes.computeIfAbsent(service + "/" + uid, k -> new Box());
     }
 
-    /** rtm/im: logged in and polled (or logged in) within the last 30 s. */
+    /** rtm/im: logged in, and polling now or polled (or logged in) within the last 30 s. */
     synchronized boolean online(String service, String uid) {
         Box b = boxes.get(service + "/" + uid);
-        return b != null && b.loggedIn && System.currentTimeMillis() - b.seen <= ONLINE_MS;
+        return b != null && b.loggedIn && (b.polling > 0 || System.currentTimeMillis() - b.seen <= ONLINE_MS);
     }
 
     /** Queues a payload when the receiver is online in that service (rtc: a member of some channel). */
@@ -130,10 +131,15 @@ final class Relay {
         if (b == null || (!service.equals("rtc") && !b.loggedIn)) throw new Router.Fail(401, "Not logged in to " + service);
         long end = System.currentTimeMillis() + wait;
         b.seen = System.currentTimeMillis();
-        while (b.queue.isEmpty() && !closed && (service.equals("rtc") || b.loggedIn)) {
-            long left = end - System.currentTimeMillis();
-            if (left <= 0) break;
-            wait(left);
+        b.polling++;
+        try {
+            while (b.queue.isEmpty() && !closed && (service.equals("rtc") || b.loggedIn)) {
+                long left = end - System.currentTimeMillis();
+                if (left <= 0) break;
+                wait(left);
+            }
+        } finally {
+            b.polling--;
         }
         b.seen = System.currentTimeMillis();
         List<Map<String, Object>> out = new ArrayList<>(b.queue);
