@@ -1,6 +1,7 @@
 package app.cache
 
 import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
 import app.db.dao.AddFriendHistoryDaoImpl
 import net.mirinor.model.repository.db.AppDatabase
@@ -12,18 +13,18 @@ import java.util.ArrayList
  * written to the table afterwards are not seen here.
  */
 class AddFriendHistoryCache {
-    private var histories: MutableList<AddFriendHistoryEntity>? = null
+    var list: MutableList<AddFriendHistoryEntity>? = null
 
     fun getHistories(): MutableList<AddFriendHistoryEntity> {
-        if (histories == null) {
+        if (list == null) {
             val database = AppDatabase.getInstance()
             val dao = database.addFriendHistoryDao() as AddFriendHistoryDaoImpl
             val query = RoomSQLiteQuery.acquire("SELECT * FROM AddFriendHistoryEntity ORDER BY id ASC", 0)
             dao.db.assertNotSuspendingTransaction()
             val cursor = DBUtil.query(dao.db, query, false, null)
             val entities: MutableList<AddFriendHistoryEntity> = try {
-                val idIndex = h.v.u.b_2.i(cursor, "id")
-                val strIndex = h.v.u.b_2.i(cursor, "str")
+                val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+                val strIndex = CursorUtil.getColumnIndexOrThrow(cursor, "str")
                 // Sized to the row count so the list never grows while rows are read.
                 val list = ArrayList<AddFriendHistoryEntity>(cursor.count)
                 while (cursor.moveToNext()) {
@@ -38,11 +39,11 @@ class AddFriendHistoryCache {
                 cursor.close()
                 query.release()
             }
-            histories = entities
+            list = entities
         }
-        if (histories == null) {
-            histories = ArrayList()
+        if (list == null) {
+            list = ArrayList()
         }
-        return histories!!
+        return list!!
     }
 }

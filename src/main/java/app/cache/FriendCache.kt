@@ -12,7 +12,7 @@ class FriendCache private constructor() {
     fun matchesFirstFriend(word: String?): Boolean {
         // The loop returns on its first pass, so an empty list gives false.
         for (bean in friends) {
-            return n.r.f_2.d(bean.id, word, false)
+            return bean.id.equals(word, false)
         }
         return false
     }

@@ -1,5 +1,6 @@
 package app.cache
 
+import androidx.lifecycle.MutableLiveData
 import app.api.ApiCallback
 import app.api.InstantApi
 import app.api.RequestTag
@@ -15,7 +16,7 @@ import java.util.HashMap
  * request.
  */
 class FriendPageViewModel(loadType: Int) : DataLoader<HashMap<String, Any>>(), ApiCallback.ResponseListener {
-    private var pageLiveData: h.r.s_2<PageWrapper2<FriendBean>> = h.r.s_2()
+    private var pageLiveData: MutableLiveData<PageWrapper2<FriendBean>> = MutableLiveData()
 
     var pageData: PageWrapper2<FriendBean> = PageWrapper2()
 
@@ -48,7 +49,7 @@ class FriendPageViewModel(loadType: Int) : DataLoader<HashMap<String, Any>>(), A
                 if (!wrapper2.rows.isNullOrEmpty()) {
                     pageData.rows?.addAll(wrapper2.rows!!)
                 }
-                pageLiveData.j(pageData)
+                pageLiveData.postValue(pageData)
             }
 
             RequestTag.FRIEND_INSTANT_MERGE -> if (success) {
@@ -68,7 +69,7 @@ class FriendPageViewModel(loadType: Int) : DataLoader<HashMap<String, Any>>(), A
                     friendCache.friends.addAll(msgs)
                 }
 
-                pageLiveData.j(pageData)
+                pageLiveData.postValue(pageData)
             }
 
             else -> {}
@@ -109,9 +110,9 @@ class FriendPageViewModel(loadType: Int) : DataLoader<HashMap<String, Any>>(), A
      * The first call hands pageData to pageLiveData and gives it a rows list. Until then, rows may
      * be null, and the addAll calls in onCallBack do nothing.
      */
-    fun getPageLiveData(): h.r.s_2<PageWrapper2<FriendBean>> {
-        if (this.pageLiveData.d() == null) {
-            this.pageLiveData.l(this.pageData)
+    fun getPageLiveData(): MutableLiveData<PageWrapper2<FriendBean>> {
+        if (this.pageLiveData.value == null) {
+            this.pageLiveData.value = this.pageData
             if (pageData.rows == null) {
                 this.pageData.rows=ArrayList()
             }

@@ -22,7 +22,7 @@ import net.mirinor.model.repository.db.entity.LocationInfoEntity
  * device location and reverse-geocodes it. The result is stored as the only row and published
  * through locationLiveData.
  */
-class LocationViewModel : DataLoader<HashMap<String, Any>, LocationInfoEntity>(), RequestHeaders.ResponseCallback {
+class LocationViewModel : DataLoader<HashMap<String, Any>>(), RequestHeaders.ResponseCallback {
     /**
      * Filled by LocationGeocodeCallback before the geocode request is sent, then copied into
      * likelyPlaceLatLng when the response arrives.
@@ -107,6 +107,10 @@ class LocationViewModel : DataLoader<HashMap<String, Any>, LocationInfoEntity>()
 
     override fun onLoadStart(params: HashMap<String, Any>?) {
 
+    }
+
+    override fun loadPage(params: HashMap<String, Any>?) {
+        requestLocation()
     }
 
     override fun onLoadError(params: HashMap<String, Any>?) {

@@ -1,15 +1,18 @@
 package app.cache
 
+import androidx.lifecycle.MutableLiveData
 import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
 import app.core.DataLoader
-import app.db.AttributionsTypeToken
 import app.db.dao.PlaceBeanDaoImpl
 import app.location.LocationService
-import app.location.PlaceResponseListener
+import app.location.PlacesResponseListener
+import app.user.db.StringListTypeToken
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FindCurrentPlaceRequest
+import com.google.gson.internal.Primitives
 import net.mirinor.model.repository.db.AppDatabase
 import net.mirinor.model.repository.db.entity.PlaceBean
 import java.util.ArrayList
@@ -21,7 +24,7 @@ import java.util.HashMap
  * and PlaceSaveCallback then replaces the stored rows and the shown list with the result.
  */
 class NearbyPlaceViewModel : DataLoader<HashMap<String, Any>>() {
-    var placesLiveData: h.r.s_2<MutableList<PlaceBean>> = h.r.s_2()
+    var placesLiveData: MutableLiveData<MutableList<PlaceBean>> = MutableLiveData()
 
     override fun loadPage(o: HashMap<String, Any>?) {
         requestCurrentPlace()
@@ -35,13 +38,13 @@ class NearbyPlaceViewModel : DataLoader<HashMap<String, Any>>() {
         val cursor = DBUtil.query(dao.db, query, false, null)
         // The cursor is closed and the query released even if reading a row throws.
         val places: MutableList<PlaceBean> = try {
-            val idIndex = h.v.u.b_2.i(cursor, "id")
-            val hasLocationIndex = h.v.u.b_2.i(cursor, "hasLocation")
-            val placeIdIndex = h.v.u.b_2.i(cursor, "placeId")
-            val nameIndex = h.v.u.b_2.i(cursor, "likelyPlaceName")
-            val addressIndex = h.v.u.b_2.i(cursor, "likelyPlaceAddress")
-            val attributionIndex = h.v.u.b_2.i(cursor, "likelyPlaceAttribution")
-            val latLngIndex = h.v.u.b_2.i(cursor, "likelyPlaceLatLng")
+            val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+            val hasLocationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasLocation")
+            val placeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "placeId")
+            val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likelyPlaceName")
+            val addressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likelyPlaceAddress")
+            val attributionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likelyPlaceAttribution")
+            val latLngIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likelyPlaceLatLng")
             val list = ArrayList<PlaceBean>(cursor.count)
             while (cursor.moveToNext()) {
                 val bean = PlaceBean()
@@ -54,10 +57,10 @@ class NearbyPlaceViewModel : DataLoader<HashMap<String, Any>>() {
                 // Attributions and coordinates are stored as JSON
                 val attributionJson = cursor.getString(attributionIndex)
                 bean.likelyPlaceAttribution =
-                    dao.converters.gson.d(attributionJson, AttributionsTypeToken().type) as List<String>?
+                    dao.converters.gson.fromJson<Any>(attributionJson, StringListTypeToken().type) as List<String>?
                 val latLngJson = cursor.getString(latLngIndex)
-                val latLng: Any? = dao.converters.gson.d(latLngJson, LatLng::class.java)
-                bean.likelyPlaceLatLng = i.o.a.f.a.k0(LatLng::class.java).cast(latLng) as LatLng?
+                val latLng: Any? = dao.converters.gson.fromJson(latLngJson, LatLng::class.java)
+                bean.likelyPlaceLatLng = Primitives.wrap(LatLng::class.java).cast(latLng) as LatLng?
                 list.add(bean)
             }
             list
@@ -69,11 +72,11 @@ class NearbyPlaceViewModel : DataLoader<HashMap<String, Any>>() {
         "DB通知live更新数据" + places
         // The list already held by placesLiveData is refilled in place. If it holds no list, the
         // stored places are not copied into it.
-        val list1 = placesLiveData.d()
+        val list1 = placesLiveData.value
         list1?.clear()
-        val list2 = placesLiveData.d()
+        val list2 = placesLiveData.value
         list2?.addAll(places)
-        placesLiveData.j(placesLiveData.d())
+        placesLiveData.postValue(placesLiveData.value)
     }
 
     override fun onLoadEnd(o: HashMap<String, Any>?) {
@@ -89,12 +92,12 @@ class NearbyPlaceViewModel : DataLoader<HashMap<String, Any>>() {
             Place.Field.LAT_LNG
         )
         val request = FindCurrentPlaceRequest.newInstance(placeFields)
-        val placeResponse = PlaceResponseListener(locationService, placesCallback)
+        val placeResponse = PlacesResponseListener(locationService, placesCallback)
 
         val placesClient = LocationService.placesClient
         // placesClient must be set before this call, or the non-null assertion throws
         // NullPointerException.
         placesClient!!.findCurrentPlace(request)
-            .b(placeResponse)
+            .addOnCompleteListener(placeResponse)
     }
 }

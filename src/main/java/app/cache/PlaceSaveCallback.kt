@@ -17,17 +17,17 @@ class PlaceSaveCallback(viewModel: NearbyPlaceViewModel) : LocationService.Place
         val dao = database.placeBeanDao() as PlaceBeanDaoImpl
         // Clear all stored places before saving the new ones
         dao.db.assertNotSuspendingTransaction()
-        val statement = dao.preparedStmtOfDeleteAll.acquire()
+        val statement = dao.deleteAllStatement.acquire()
         // The delete commits in its own transaction before any insert. Each insert below also
         // commits separately, so a failure partway leaves only the places inserted so far.
         dao.db.beginTransaction()
         try {
-            statement.c()
+            statement.executeUpdateDelete()
             dao.db.setTransactionSuccessful()
         } finally {
             dao.db.endTransaction()
             // The statement is released after the transaction ends, even when the delete throws.
-            dao.preparedStmtOfDeleteAll.release(statement)
+            dao.deleteAllStatement.release(statement)
         }
         "数据库保存的数据" + placeBeanS
         for (pb: PlaceBean? in placeBeanS) {
@@ -36,7 +36,7 @@ class PlaceSaveCallback(viewModel: NearbyPlaceViewModel) : LocationService.Place
             dao.db.assertNotSuspendingTransaction()
             dao.db.beginTransaction()
             try {
-                dao.insertionAdapterOfPlaceBean.insertAndReturnId(pb)
+                dao.insertionAdapter.insertAndReturnId(pb)
                 dao.db.setTransactionSuccessful()
             } finally {
                 dao.db.endTransaction()
@@ -45,12 +45,12 @@ class PlaceSaveCallback(viewModel: NearbyPlaceViewModel) : LocationService.Place
         "Net通知live更新数据" + placeBeanS
         // The list already held by placesLiveData is cleared and refilled in place, then passed
         // back to placesLiveData. If it holds no list, the new places are not copied.
-        val list1 = viewModel.placesLiveData.d()
+        val list1 = viewModel.placesLiveData.value
         list1?.clear()
-        val list2 = viewModel.placesLiveData.d()
+        val list2 = viewModel.placesLiveData.value
         list2?.addAll(placeBeanS)
         val liveData = viewModel.placesLiveData
-        liveData.j(liveData.d())
+        liveData.postValue(liveData.value)
     }
 
     override fun onFailure(e: Exception?) {

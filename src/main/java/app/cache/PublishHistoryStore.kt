@@ -15,11 +15,11 @@ import net.mirinor.model.repository.db.entity.Publish
  * Single instance that holds the last saved publish draft. The table keeps at most one row,
  * because savePublish deletes all rows before inserting.
  */
-class PublishHistoryStore private constructor() : DataLoader<Any, Publish>(), RequestHeaders.ResponseCallback {
+class PublishHistoryStore private constructor() : DataLoader<Any>(), RequestHeaders.ResponseCallback {
     /**
      * Starts as an empty Publish and remains the value published while the table is empty.
      */
-    private var publish: Publish = Publish()
+    var publishData: Publish = Publish()
     val publishLiveData: MutableLiveData<Publish> = MutableLiveData()
 
     /**
@@ -27,7 +27,7 @@ class PublishHistoryStore private constructor() : DataLoader<Any, Publish>(), Re
      */
     fun getLiveData(): MutableLiveData<Publish> {
         if (publishLiveData.value == null) {
-            publishLiveData.value = this@PublishHistoryStore.publish
+            publishLiveData.value = this@PublishHistoryStore.publishData
         }
         return publishLiveData
     }
@@ -90,33 +90,33 @@ class PublishHistoryStore private constructor() : DataLoader<Any, Publish>(), Re
         }
         "数据库加载的历史发布记录" + list?.toString()
         if (list != null) {
-            this.publish = list
+            this.publishData = list
         }
-        "将要通知的历史发布记录" + publish
+        "将要通知的历史发布记录" + publishData
         // Always posts, even with nothing stored, so observers receive the current or empty draft.
-        publishLiveData.postValue(publish)
+        publishLiveData.postValue(publishData)
     }
 
     /**
      * The delete runs before the null check, so savePublish(null) clears the stored row but leaves
-     * this.publish and the live data unchanged.
+     * publishData and the live data unchanged.
      */
     fun savePublish(publish: Publish?) {
         AppDatabase.getInstance().publishDao().deleteAll()
         if (publish == null) return
         // Sets the flag on the caller's object, which is also kept as the in-memory draft.
         publish.hasSaveHistory = true
-        this.publish = publish
+        this.publishData = publish
         val publishDao = AppDatabase.getInstance().publishDao() as PublishDaoImpl
         publishDao.db.assertNotSuspendingTransaction()
         publishDao.db.beginTransaction()
         try {
-            publishDao.insertionAdapter.insertAndReturnId(this.publish)
+            publishDao.insertionAdapter.insertAndReturnId(this.publishData)
             publishDao.db.setTransactionSuccessful()
         } finally {
             publishDao.db.endTransaction()
         }
-        publishLiveData.postValue(this.publish)
+        publishLiveData.postValue(this.publishData)
     }
 
     override fun onLoadStart(params: Any?) {

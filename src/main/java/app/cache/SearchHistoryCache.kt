@@ -9,19 +9,19 @@ import net.mirinor.model.repository.db.entity.SearchHistory
 
 /**
  * Search history is read from Room on the first getCache call only. Later database changes are not
- * seen, because nothing here resets cache.
+ * seen, because nothing here resets list.
  */
 object SearchHistoryCache {
-    private var cache: List<SearchHistory>? = null
+    var list: MutableList<SearchHistory>? = null
 
-    fun getCache(): List<SearchHistory> {
-        if (cache == null) {
+    fun getCache(): MutableList<SearchHistory> {
+        if (list == null) {
             val searchHistoryDao = AppDatabase.getInstance().searchHistoryDao() as SearchHistoryDaoImpl
             // Rows are returned in ascending id order.
             val query = RoomSQLiteQuery.acquire("SELECT * FROM SearchHistory ORDER BY id ASC", 0)
             searchHistoryDao.db.assertNotSuspendingTransaction()
             val cursor = DBUtil.query(searchHistoryDao.db, query, false, null)
-            cache = try {
+            list = try {
                 val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
                 val strIndex = CursorUtil.getColumnIndexOrThrow(cursor, "str")
                 val list = ArrayList<SearchHistory>(cursor.count)
@@ -38,9 +38,9 @@ object SearchHistoryCache {
             }
         }
         // Guarantees a non-null return, an empty list at worst.
-        if (cache == null) {
-            cache = ArrayList()
+        if (list == null) {
+            list = ArrayList()
         }
-        return cache!!
+        return list!!
     }
 }

@@ -2,6 +2,7 @@ package app.cache
 
 import android.net.Uri
 import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
 import app.chat.im.RongImManager
 import app.db.dao.UserDaoImpl
@@ -28,6 +29,7 @@ object UserCache {
      * Never returns null. With an empty table it returns a blank User() and keeps it, so later
      * calls skip the database until clearCache runs.
      */
+    @JvmStatic
     fun getCurrentUser(): User {
         if (currentUser == null) {
             val userDao = AppDatabase.getInstance().userDao() as UserDaoImpl
@@ -35,29 +37,29 @@ object UserCache {
             val query = RoomSQLiteQuery.acquire("SELECT * FROM User ORDER BY id ASC", 0)
             // This is a blocking read, so Room's check throws if it is called inside a suspending
             // transaction.
-            userDao.database.assertNotSuspendingTransaction()
-            val cursor = DBUtil.query(userDao.database, query, false, null)
+            userDao.db.assertNotSuspendingTransaction()
+            val cursor = DBUtil.query(userDao.db, query, false, null)
             // The finally block closes the cursor and releases the pooled query even when a column
             // lookup or a read throws.
             val users: MutableList<User> = try {
-                val idIndex = h.v.u.b_2.i(cursor, "Id")
-                val userIdIndex = h.v.u.b_2.i(cursor, "userId")
-                val fbidIndex = h.v.u.b_2.i(cursor, "fbid")
-                val nameIndex = h.v.u.b_2.i(cursor, "name")
-                val avatarIndex = h.v.u.b_2.i(cursor, "avatar")
-                val genderIndex = h.v.u.b_2.i(cursor, "gender")
-                val birthdayIndex = h.v.u.b_2.i(cursor, "birthday")
-                val phoneIndex = h.v.u.b_2.i(cursor, "phone")
-                val onlineStateIndex = h.v.u.b_2.i(cursor, "onlineState")
-                val descIndex = h.v.u.b_2.i(cursor, "desc")
-                val tagIndex = h.v.u.b_2.i(cursor, "tag")
-                val accountIdIndex = h.v.u.b_2.i(cursor, "accountId")
-                val coinsIndex = h.v.u.b_2.i(cursor, "hipoCoins")
-                val perfectInfoIndex = h.v.u.b_2.i(cursor, "perfectInfo")
+                val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Id")
+                val userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId")
+                val fbidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fbid")
+                val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+                val avatarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar")
+                val genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender")
+                val birthdayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "birthday")
+                val phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone")
+                val onlineStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "onlineState")
+                val descIndex = CursorUtil.getColumnIndexOrThrow(cursor, "desc")
+                val tagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tag")
+                val accountIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accountId")
+                val coinsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hipoCoins")
+                val perfectInfoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "perfectInfo")
                 val list = ArrayList<User>(cursor.count)
                 while (cursor.moveToNext()) {
                     val user = User()
-                    user.id = cursor.getLong(idIndex)
+                    user.Id = cursor.getLong(idIndex)
                     user.userId = cursor.getLong(userIdIndex)
                     user.fbid = cursor.getLong(fbidIndex)
                     user.name = cursor.getString(nameIndex)
@@ -103,15 +105,15 @@ object UserCache {
         currentUser = user
         val userDao = AppDatabase.getInstance().userDao() as UserDaoImpl
         // 在事务中写入用户
-        userDao.database.assertNotSuspendingTransaction()
-        userDao.database.beginTransaction()
+        userDao.db.assertNotSuspendingTransaction()
+        userDao.db.beginTransaction()
         // The insert commits only if setTransactionSuccessful is reached. If it throws, the insert
         // rolls back, but currentUser already holds the new user.
         try {
-            userDao.userInsertionAdapter.insertAndReturnId(user)
-            userDao.database.setTransactionSuccessful()
+            userDao.insertionAdapter.insertAndReturnId(user)
+            userDao.db.setTransactionSuccessful()
         } finally {
-            userDao.database.endTransaction()
+            userDao.db.endTransaction()
         }
 
         // This runs after the insert has committed, and sends the user's id, name and avatar on.

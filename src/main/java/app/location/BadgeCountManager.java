@@ -2,6 +2,10 @@ package app.location;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -10,6 +14,10 @@ import app.db.dao.NotificationListCallable;
 import app.db.dao.NotificationListCallableCopy;
 import net.mirinor.model.repository.db.AppDatabase;
 import net.mirinor.model.repository.db.entity.NotificationEntity;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds badge counts shared process-wide. When a cached count is not positive, it counts unopened
@@ -55,22 +63,22 @@ public class BadgeCountManager {
         if (dealCount <= 0) {
             NotificationDaoImpl daoImpl = (NotificationDaoImpl) AppDatabase.getInstance().notificationDao();
             Objects.requireNonNull(daoImpl);
-            h.y.k_2 query = h.y.k_2.d("SELECT * FROM NotificationEntity WHERE message_type IN(2,3,4) AND opened = 0", 0);
-            daoImpl.__db.assertNotSuspendingTransaction();
-            Cursor cursor = h.y.r.b_2.b(daoImpl.__db, query, false, null);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM NotificationEntity WHERE message_type IN(2,3,4) AND opened = 0", 0);
+            daoImpl.db.assertNotSuspendingTransaction();
+            Cursor cursor = DBUtil.query(daoImpl.db, query, false, null);
             ArrayList<NotificationEntity> notification;
             try {
-                int idIndex = h.v.u.b_2.i(cursor, "id");
-                int accountIdIndex = h.v.u.b_2.i(cursor, "accountId");
-                int notificationIdIndex = h.v.u.b_2.i(cursor, "notification_id");
-                int titleIndex = h.v.u.b_2.i(cursor, "title");
-                int messageIndex = h.v.u.b_2.i(cursor, "message");
-                int fullDataIndex = h.v.u.b_2.i(cursor, "full_data");
-                int createdTimeIndex = h.v.u.b_2.i(cursor, "created_time");
-                int messageTypeIndex = h.v.u.b_2.i(cursor, "message_type");
-                int openedIndex = h.v.u.b_2.i(cursor, "opened");
-                int webUrlIndex = h.v.u.b_2.i(cursor, "web_url");
-                int bigPicUrlIndex = h.v.u.b_2.i(cursor, "big_pic_url");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int accountIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accountId");
+                int notificationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notification_id");
+                int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+                int fullDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "full_data");
+                int createdTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_time");
+                int messageTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_type");
+                int openedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "opened");
+                int webUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "web_url");
+                int bigPicUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "big_pic_url");
                 // Every row is built into an entity, although only the size is used below.
                 notification = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
@@ -91,7 +99,7 @@ public class BadgeCountManager {
             } finally {
                 // Closing in finally frees the cursor and query even when reading a row throws.
                 cursor.close();
-                query.a0();
+                query.release();
             }
             // Example: a cached count of 0 and three unopened type-3 rows gives dealCount 3, so
             // the result is true.
@@ -120,44 +128,17 @@ public class BadgeCountManager {
         } else {
             NotificationDaoImpl daoImpl = (NotificationDaoImpl) AppDatabase.getInstance().notificationDao();
             Objects.requireNonNull(daoImpl);
-            h.y.k_2 query = h.y.k_2.d("SELECT * FROM NotificationEntity WHERE message_type IN(5) AND opened = 0", 0);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM NotificationEntity WHERE message_type IN(5) AND opened = 0", 0);
             NotificationListCallableCopy listCallable = new NotificationListCallableCopy(daoImpl, query);
-            h.y.m_2 roomCallable = new h.y.m_2(listCallable);
-            k.b.s.e.c.a source = new k.b.s.e.c.a<>(roomCallable);
-            k.b.k_2 workScheduler = k.b.v.a.a_4;
-            Objects.requireNonNull(workScheduler, "scheduler is null");
-            // The query runs on workScheduler and the count is delivered on resultScheduler, so
+            // The query runs on an I/O thread and the count is delivered on the main thread, so
             // onCount may arrive after this method returns.
-            k.b.k_2 resultScheduler = k.b.p.a.a.a();
             NewInstantCountConsumer countConsumer = new NewInstantCountConsumer(callback);
             FocusFailConsumer failConsumer = new FocusFailConsumer(callback);
             // Runs the query asynchronously and reports the row count (or failure) to the callback
-            k.b.s.d.b_2 resultObserver = new k.b.s.d.b_2<>(countConsumer, failConsumer);
-            try {
-                k.b.s.e.c.b_2 deliveringObserver = new k.b.s.e.c.b_2<>(resultObserver, resultScheduler);
-                try {
-                    k.b.s.e.c.c subscribingObserver = new k.b.s.e.c.c<>(deliveringObserver, source);
-                    deliveringObserver.b(subscribingObserver);
-                    k.b.q.b_2 scheduled = workScheduler.b(subscribingObserver);
-                    k.b.s.a.e task = subscribingObserver.b;
-                    Objects.requireNonNull(task);
-                    k.b.s.a.b_2.replace(task, scheduled);
-                } catch (NullPointerException npe) {
-                    throw npe;
-                } catch (Throwable t) {
-                    i.r.a.k_2.R(t);
-                    NullPointerException wrapped = new NullPointerException("subscribeActual failed");
-                    wrapped.initCause(t);
-                    throw wrapped;
-                }
-            } catch (NullPointerException npe) {
-                throw npe;
-            } catch (Throwable t) {
-                i.r.a.k_2.R(t);
-                NullPointerException wrapped = new NullPointerException("subscribeActual failed");
-                wrapped.initCause(t);
-                throw wrapped;
-            }
+            Single.fromCallable(listCallable)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(countConsumer, failConsumer);
         }
     }
 
@@ -172,42 +153,15 @@ public class BadgeCountManager {
         } else {
             NotificationDaoImpl daoImpl = (NotificationDaoImpl) AppDatabase.getInstance().notificationDao();
             Objects.requireNonNull(daoImpl);
-            h.y.k_2 query = h.y.k_2.d("SELECT * FROM NotificationEntity WHERE message_type IN(1) AND opened = 0", 0);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM NotificationEntity WHERE message_type IN(1) AND opened = 0", 0);
             NotificationListCallable listCallable = new NotificationListCallable(daoImpl, query);
-            h.y.m_2 roomCallable = new h.y.m_2(listCallable);
-            k.b.s.e.c.a source = new k.b.s.e.c.a<>(roomCallable);
-            k.b.k_2 workScheduler = k.b.v.a.a_4;
-            Objects.requireNonNull(workScheduler, "scheduler is null");
-            k.b.k_2 resultScheduler = k.b.p.a.a.a();
             FocusCountConsumer countConsumer = new FocusCountConsumer(callback);
             NewInstantFailConsumer failConsumer = new NewInstantFailConsumer(callback);
             // Runs the query asynchronously and reports the row count (or failure) to the callback
-            k.b.s.d.b_2 resultObserver = new k.b.s.d.b_2<>(countConsumer, failConsumer);
-            try {
-                k.b.s.e.c.b_2 deliveringObserver = new k.b.s.e.c.b_2<>(resultObserver, resultScheduler);
-                try {
-                    k.b.s.e.c.c subscribingObserver = new k.b.s.e.c.c<>(deliveringObserver, source);
-                    deliveringObserver.b(subscribingObserver);
-                    k.b.q.b_2 scheduled = workScheduler.b(subscribingObserver);
-                    k.b.s.a.e task = subscribingObserver.b;
-                    Objects.requireNonNull(task);
-                    k.b.s.a.b_2.replace(task, scheduled);
-                } catch (NullPointerException npe) {
-                    throw npe;
-                } catch (Throwable t) {
-                    i.r.a.k_2.R(t);
-                    NullPointerException wrapped = new NullPointerException("subscribeActual failed");
-                    wrapped.initCause(t);
-                    throw wrapped;
-                }
-            } catch (NullPointerException npe) {
-                throw npe;
-            } catch (Throwable t) {
-                i.r.a.k_2.R(t);
-                NullPointerException wrapped = new NullPointerException("subscribeActual failed");
-                wrapped.initCause(t);
-                throw wrapped;
-            }
+            Single.fromCallable(listCallable)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(countConsumer, failConsumer);
         }
     }
 

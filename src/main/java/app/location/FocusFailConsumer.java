@@ -1,6 +1,8 @@
 package app.location;
 
-public final class FocusFailConsumer implements k.b.r.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class FocusFailConsumer implements Consumer<Throwable> {
 
     public final BadgeCountManager.BadgeCountListener callback;
 
@@ -12,7 +14,7 @@ public final class FocusFailConsumer implements k.b.r.b_2 {
      * Any error ends in onFail with no details, and a null listener ignores it.
      */
     @Override
-    public final void a(Object it) {
+    public final void accept(Throwable it) {
         BadgeCountManager.BadgeCountListener callback = this.callback;
         if (callback != null) {
             callback.onFail();

@@ -2,7 +2,9 @@ package app.location;
 
 import java.util.List;
 
-public final class NewInstantCountConsumer implements k.b.r.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class NewInstantCountConsumer implements Consumer<Object> {
 
     public final BadgeCountManager.BadgeCountListener callback;
 
@@ -11,7 +13,7 @@ public final class NewInstantCountConsumer implements k.b.r.b_2 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void accept(Object it) {
         BadgeCountManager.BadgeCountListener callback = this.callback;
         List list = (List) it;
         // Reports the number of rows returned. Nothing happens when either the listener or the

@@ -2,6 +2,10 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -12,28 +16,28 @@ import net.mirinor.model.repository.db.entity.NotificationEntity;
  */
 public class NotificationListCallable implements Callable {
     public final NotificationDaoImpl dao;
-    public final h.y.k_2 query;
+    public final RoomSQLiteQuery query;
 
-    public NotificationListCallable(NotificationDaoImpl notificationDao, h.y.k_2 query) {
+    public NotificationListCallable(NotificationDaoImpl notificationDao, RoomSQLiteQuery query) {
         this.dao = notificationDao;
         this.query = query;
     }
 
     public Object call() throws Exception {
         // The cursor is closed in the finally block even if reading a row throws.
-        Cursor cursor = h.y.r.b_2.b(dao.__db, query, false, null);
+        Cursor cursor = DBUtil.query(dao.db, query, false, null);
         try {
-            int columnId = h.v.u.b_2.i(cursor, "id");
-            int columnAccountId = h.v.u.b_2.i(cursor, "accountId");
-            int columnNotificationId = h.v.u.b_2.i(cursor, "notification_id");
-            int columnTitle = h.v.u.b_2.i(cursor, "title");
-            int columnMessage = h.v.u.b_2.i(cursor, "message");
-            int columnFullData = h.v.u.b_2.i(cursor, "full_data");
-            int columnCreatedTime = h.v.u.b_2.i(cursor, "created_time");
-            int columnMessageType = h.v.u.b_2.i(cursor, "message_type");
-            int columnOpened = h.v.u.b_2.i(cursor, "opened");
-            int columnWebUrl = h.v.u.b_2.i(cursor, "web_url");
-            int columnBigPicUrl = h.v.u.b_2.i(cursor, "big_pic_url");
+            int columnId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnAccountId = CursorUtil.getColumnIndexOrThrow(cursor, "accountId");
+            int columnNotificationId = CursorUtil.getColumnIndexOrThrow(cursor, "notification_id");
+            int columnTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int columnMessage = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+            int columnFullData = CursorUtil.getColumnIndexOrThrow(cursor, "full_data");
+            int columnCreatedTime = CursorUtil.getColumnIndexOrThrow(cursor, "created_time");
+            int columnMessageType = CursorUtil.getColumnIndexOrThrow(cursor, "message_type");
+            int columnOpened = CursorUtil.getColumnIndexOrThrow(cursor, "opened");
+            int columnWebUrl = CursorUtil.getColumnIndexOrThrow(cursor, "web_url");
+            int columnBigPicUrl = CursorUtil.getColumnIndexOrThrow(cursor, "big_pic_url");
             // Sized to the row count; a query with no rows returns an empty list, never null.
             ArrayList<NotificationEntity> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -60,10 +64,10 @@ public class NotificationListCallable implements Callable {
     }
 
     /**
-     * Called by the garbage collector, not by call, so the query is handed to a0 only once this
-     * callable is unreachable.
+     * Called by the garbage collector, not by call, so the query goes back to the pool only once
+     * this callable is unreachable.
      */
     public void finalize() {
-        query.a0();
+        query.release();
     }
 }

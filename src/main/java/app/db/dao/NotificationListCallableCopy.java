@@ -2,6 +2,10 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -13,10 +17,10 @@ import net.mirinor.model.repository.db.entity.NotificationEntity;
 public class NotificationListCallableCopy implements Callable {
 
     public final NotificationDaoImpl dao;
-    public final h.y.k_2 query;
+    public final RoomSQLiteQuery query;
 
 
-    public NotificationListCallableCopy(NotificationDaoImpl notificationDao, h.y.k_2 query) {
+    public NotificationListCallableCopy(NotificationDaoImpl notificationDao, RoomSQLiteQuery query) {
         this.dao = notificationDao;
         this.query = query;
     }
@@ -25,19 +29,19 @@ public class NotificationListCallableCopy implements Callable {
     public Object call() throws Exception {
         // Opened before the try block and closed in finally, so a failure while mapping still
         // closes the cursor.
-        Cursor cursor = h.y.r.b_2.b(dao.__db, query, false, null);
+        Cursor cursor = DBUtil.query(dao.db, query, false, null);
         try {
-            int columnId = h.v.u.b_2.i(cursor, "id");
-            int columnAccountId = h.v.u.b_2.i(cursor, "accountId");
-            int columnNotificationId = h.v.u.b_2.i(cursor, "notification_id");
-            int columnTitle = h.v.u.b_2.i(cursor, "title");
-            int columnMessage = h.v.u.b_2.i(cursor, "message");
-            int columnFullData = h.v.u.b_2.i(cursor, "full_data");
-            int columnCreatedTime = h.v.u.b_2.i(cursor, "created_time");
-            int columnMessageType = h.v.u.b_2.i(cursor, "message_type");
-            int columnOpened = h.v.u.b_2.i(cursor, "opened");
-            int columnWebUrl = h.v.u.b_2.i(cursor, "web_url");
-            int columnBigPicUrl = h.v.u.b_2.i(cursor, "big_pic_url");
+            int columnId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnAccountId = CursorUtil.getColumnIndexOrThrow(cursor, "accountId");
+            int columnNotificationId = CursorUtil.getColumnIndexOrThrow(cursor, "notification_id");
+            int columnTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int columnMessage = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+            int columnFullData = CursorUtil.getColumnIndexOrThrow(cursor, "full_data");
+            int columnCreatedTime = CursorUtil.getColumnIndexOrThrow(cursor, "created_time");
+            int columnMessageType = CursorUtil.getColumnIndexOrThrow(cursor, "message_type");
+            int columnOpened = CursorUtil.getColumnIndexOrThrow(cursor, "opened");
+            int columnWebUrl = CursorUtil.getColumnIndexOrThrow(cursor, "web_url");
+            int columnBigPicUrl = CursorUtil.getColumnIndexOrThrow(cursor, "big_pic_url");
             // Initial capacity is the row count; zero rows yields an empty list rather than null.
             ArrayList<NotificationEntity> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -65,6 +69,6 @@ public class NotificationListCallableCopy implements Callable {
 
     @Override
     public void finalize() {
-        query.a0();
+        query.release();
     }
 }

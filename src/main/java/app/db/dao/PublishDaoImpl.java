@@ -1,5 +1,12 @@
 package app.db.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.common.data.repository.db.dao.PublishDao;
+
 import net.mirinor.model.repository.db.entity.Publish;
 
 /**
@@ -7,89 +14,92 @@ import net.mirinor.model.repository.db.entity.Publish;
  * SQL.
  */
 public final class PublishDaoImpl implements PublishDao {
-    public final h.y.i_2 __db;
-    public final h.y.c<Publish> __insertionAdapterOfPublish;
-    public final h.y.o_2 __preparedStmtOfDeleteAll;
+    public final RoomDatabase db;
+    public final EntityInsertionAdapter<Publish> insertionAdapter;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public PublishDaoImpl(h.y.i_2 database) {
-        this.__db = database;
+    public PublishDaoImpl(RoomDatabase database) {
+        this.db = database;
         // OR REPLACE removes a row that conflicts on the key or a unique column and inserts this
         // one, so saving a draft again overwrites it.
-        this.__insertionAdapterOfPublish = new h.y.c<Publish>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Publish>(database) {
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `Publish` (`id`,`contentType`,`visibility`,`imgCount`,`content`,`hasLocation`,`latitude`,`longitude`,`location`,`shortLocation`,`tags`,`imgUrls`,`voiceUrl`,`playTime`,`uploadedAllImg`,`uploadAllVoice`,`imgUploadJson`,`voiceUploadJson`,`hasSaveHistory`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
-            public void bind(h.a0.a.f_2 stmt, Publish value) {
-                h.a0.a.g.e program = (h.a0.a.g.e) stmt;
+            public void bind(SupportSQLiteStatement stmt, Publish value) {
                 // An id of 0 reaches SQLite as NULL through nullif, so the row is inserted without
                 // an explicit key.
-                program.a.bindLong(1, (long) value.getId());
-                program.a.bindLong(2, (long) value.getContentType());
-                program.a.bindLong(3, (long) value.getVisibility());
-                program.a.bindLong(4, (long) value.getImgCount());
+                stmt.bindLong(1, (long) value.getId());
+                stmt.bindLong(2, (long) value.getContentType());
+                stmt.bindLong(3, (long) value.getVisibility());
+                stmt.bindLong(4, (long) value.getImgCount());
                 if (value.getContent() == null) {
-                    program.a.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    program.a.bindString(5, value.getContent());
+                    stmt.bindString(5, value.getContent());
                 }
                 // hasLocation, uploadedAllImg, uploadAllVoice and hasSaveHistory are each stored
                 // as integer 1 or 0.
-                program.a.bindLong(6, value.getHasLocation() ? 1 : 0);
+                stmt.bindLong(6, value.getHasLocation() ? 1 : 0);
                 // Coordinates are bound even when hasLocation is false, so whatever doubles the
                 // object holds are stored.
-                program.a.bindDouble(7, value.getLatitude());
-                program.a.bindDouble(8, value.getLongitude());
+                stmt.bindDouble(7, value.getLatitude());
+                stmt.bindDouble(8, value.getLongitude());
                 if (value.getLocation() == null) {
-                    program.a.bindNull(9);
+                    stmt.bindNull(9);
                 } else {
-                    program.a.bindString(9, value.getLocation());
+                    stmt.bindString(9, value.getLocation());
                 }
                 if (value.getShortLocation() == null) {
-                    program.a.bindNull(10);
+                    stmt.bindNull(10);
                 } else {
-                    program.a.bindString(10, value.getShortLocation());
+                    stmt.bindString(10, value.getShortLocation());
                 }
                 // tags, imgUrls and the upload JSON fields are stored as single strings exactly as
                 // given; nothing here splits or parses them.
                 if (value.getTags() == null) {
-                    program.a.bindNull(11);
+                    stmt.bindNull(11);
                 } else {
-                    program.a.bindString(11, value.getTags());
+                    stmt.bindString(11, value.getTags());
                 }
                 if (value.getImgUrls() == null) {
-                    program.a.bindNull(12);
+                    stmt.bindNull(12);
                 } else {
-                    program.a.bindString(12, value.getImgUrls());
+                    stmt.bindString(12, value.getImgUrls());
                 }
                 if (value.getVoiceUrl() == null) {
-                    program.a.bindNull(13);
+                    stmt.bindNull(13);
                 } else {
-                    program.a.bindString(13, value.getVoiceUrl());
+                    stmt.bindString(13, value.getVoiceUrl());
                 }
                 // playTime is stored as an integer.
-                program.a.bindLong(14, (long) value.getPlayTime());
-                program.a.bindLong(15, value.getUploadedAllImg() ? 1 : 0);
-                program.a.bindLong(16, value.getUploadAllVoice() ? 1 : 0);
+                stmt.bindLong(14, (long) value.getPlayTime());
+                stmt.bindLong(15, value.getUploadedAllImg() ? 1 : 0);
+                stmt.bindLong(16, value.getUploadAllVoice() ? 1 : 0);
                 if (value.getImgUploadJson() == null) {
-                    program.a.bindNull(17);
+                    stmt.bindNull(17);
                 } else {
-                    program.a.bindString(17, value.getImgUploadJson());
+                    stmt.bindString(17, value.getImgUploadJson());
                 }
                 if (value.getVoiceUploadJson() == null) {
-                    program.a.bindNull(18);
+                    stmt.bindNull(18);
                 } else {
-                    program.a.bindString(18, value.getVoiceUploadJson());
+                    stmt.bindString(18, value.getVoiceUploadJson());
                 }
-                program.a.bindLong(19, value.getHasSaveHistory() ? 1 : 0);
+                stmt.bindLong(19, value.getHasSaveHistory() ? 1 : 0);
             }
         };
-        new h.y.b_2<Publish>(database) {
+        new EntityDeletionOrUpdateAdapter<Publish>(database) {
             public String createQuery() {
                 return "DELETE FROM `Publish` WHERE `id` = ?";
             }
+
+            public void bind(SupportSQLiteStatement stmt, Publish value) {
+                stmt.bindLong(1, value.getId());
+            }
         };
-        this.__preparedStmtOfDeleteAll = new h.y.o_2(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             public String createQuery() {
                 return "DELETE FROM Publish";
             }
@@ -102,19 +112,19 @@ public final class PublishDaoImpl implements PublishDao {
      */
     public void deleteAll() {
         // Checked before acquiring the statement, so a failed check leaves nothing to release.
-        this.__db.assertNotSuspendingTransaction();
-        h.a0.a.f_2 _stmt = this.__preparedStmtOfDeleteAll.acquire();
-        this.__db.beginTransaction();
+        this.db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+        this.db.beginTransaction();
         try {
-            ((h.a0.a.g.f_2) _stmt).c();
+            _stmt.executeUpdateDelete();
             // Skipped if the delete throws, which ends the transaction without marking it
             // successful.
-            this.__db.setTransactionSuccessful();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.__db.endTransaction();
+            this.db.endTransaction();
             // Released in finally after endTransaction, so the statement is returned on both
             // success and failure.
-            this.__preparedStmtOfDeleteAll.release(_stmt);
+            this.deleteAllStatement.release(_stmt);
         }
     }
 }

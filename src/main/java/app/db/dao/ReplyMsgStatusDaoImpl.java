@@ -1,5 +1,7 @@
 package app.db.dao;
 
+import app.common.data.repository.db.dao.ReplyMsgStatusDao;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -14,7 +16,7 @@ import net.mirinor.model.repository.db.entity.ReplyMsgStatusEntity;
  */
 public final class ReplyMsgStatusDaoImpl implements ReplyMsgStatusDao {
     public final RoomDatabase db;
-    public final EntityInsertionAdapter<ReplyMsgStatusEntity> replaceAdapter;
+    public final EntityInsertionAdapter<ReplyMsgStatusEntity> insertionAdapter;
 
     public ReplyMsgStatusDaoImpl(RoomDatabase database) {
         this.db = database;
@@ -39,7 +41,7 @@ public final class ReplyMsgStatusDaoImpl implements ReplyMsgStatusDao {
         };
         // OR REPLACE deletes any row whose id matches and inserts the new one. Example: saving id
         // 5 twice leaves one row, holding the second values.
-        this.replaceAdapter = new EntityInsertionAdapter<ReplyMsgStatusEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<ReplyMsgStatusEntity>(database) {
             @Override
             public String createQuery() {
                 // nullif(?, 0) binds an id of 0 as NULL, so an entity that still has the default
@@ -64,6 +66,11 @@ public final class ReplyMsgStatusDaoImpl implements ReplyMsgStatusDao {
             @Override
             public String createQuery() {
                 return "DELETE FROM `ReplyMsgStatusEntity` WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, ReplyMsgStatusEntity value) {
+                stmt.bindLong(1, value.getId());
             }
         };
         new SharedSQLiteStatement(database) {

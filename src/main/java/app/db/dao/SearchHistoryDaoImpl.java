@@ -1,5 +1,7 @@
 package app.db.dao;
 
+import app.common.data.repository.db.dao.SearchHistoryDao;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -14,8 +16,8 @@ import net.mirinor.model.repository.db.entity.SearchHistory;
  */
 public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     public final RoomDatabase db;
-    public final EntityInsertionAdapter<SearchHistory> replaceAdapter;
-    public final SharedSQLiteStatement deleteAllAdapter;
+    public final EntityInsertionAdapter<SearchHistory> insertionAdapter;
+    public final SharedSQLiteStatement deleteAllStatement;
 
     public SearchHistoryDaoImpl(RoomDatabase database) {
         this.db = database;
@@ -37,7 +39,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
         };
         // REPLACE means re-saving an entry with an existing id overwrites that row instead of
         // failing.
-        this.replaceAdapter = new EntityInsertionAdapter<SearchHistory>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<SearchHistory>(database) {
             @Override
             public String createQuery() {
                 // nullif maps id 0 to NULL, so a new entry gets a database-assigned id rather than
@@ -61,13 +63,44 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
             public String createQuery() {
                 return "DELETE FROM `SearchHistory` WHERE `id` = ?";
             }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, SearchHistory value) {
+                stmt.bindLong(1, value.getId());
+            }
         };
         // Shared statement, compiled once and reused. Each user must pair acquire with release.
-        this.deleteAllAdapter = new SharedSQLiteStatement(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM SearchHistory";
             }
         };
+    }
+
+    @Override
+    public void replace(SearchHistory history) {
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
+        try {
+            this.insertionAdapter.insert(history);
+            this.db.setTransactionSuccessful();
+        } finally {
+            this.db.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        this.db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+        this.db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
+        } finally {
+            this.db.endTransaction();
+            this.deleteAllStatement.release(_stmt);
+        }
     }
 }

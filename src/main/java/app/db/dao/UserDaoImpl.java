@@ -1,11 +1,12 @@
 package app.db.dao;
 
+import app.common.data.repository.db.dao.UserDao;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import net.mirinor.model.repository.db.entity.User;
 
@@ -15,12 +16,12 @@ import net.mirinor.model.repository.db.entity.User;
  */
 public final class UserDaoImpl implements UserDao {
     public final RoomDatabase db;
-    public final EntityInsertionAdapter<User> replaceAdapter;
-    public final SharedSQLiteStatement deleteAllAdapter;
+    public final EntityInsertionAdapter<User> insertionAdapter;
+    public final SharedSQLiteStatement deleteAllStatement;
 
     public UserDaoImpl(RoomDatabase database) {
         this.db = database;
-        this.replaceAdapter = new EntityInsertionAdapter<User>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<User>(database) {
             @Override
             public String createQuery() {
                 // Only the primary key `Id` passes through nullif. userId, fbid and accountId are
@@ -75,8 +76,13 @@ public final class UserDaoImpl implements UserDao {
             public String createQuery() {
                 return "DELETE FROM `User` WHERE `Id` = ?";
             }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, User value) {
+                stmt.bindLong(1, value.getId());
+            }
         };
-        this.deleteAllAdapter = new SharedSQLiteStatement(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM User";
@@ -94,17 +100,17 @@ public final class UserDaoImpl implements UserDao {
         this.db.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction starts, and it is released in finally
         // even if the delete throws.
-        SupportSQLiteStatement statement = this.deleteAllAdapter.acquire();
+        SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
         this.db.beginTransaction();
         try {
-            ((FrameworkSQLiteStatement) statement).c();
+            statement.executeUpdateDelete();
             // Reached only if the delete did not throw. Without this, endTransaction rolls the
             // delete back.
             this.db.setTransactionSuccessful();
         } finally {
             // The transaction is ended before the statement is handed back for reuse.
             this.db.endTransaction();
-            this.deleteAllAdapter.release(statement);
+            this.deleteAllStatement.release(statement);
         }
     }
 }

@@ -7,5 +7,6 @@ import com.google.gson.GsonBuilder
  * Each instance builds its own Gson with default GsonBuilder settings.
  */
 class GsonHolder {
+    @JvmField
     val gson: Gson = GsonBuilder().create()
 }

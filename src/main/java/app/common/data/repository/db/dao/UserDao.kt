@@ -1,6 +1,13 @@
 package app.common.data.repository.db.dao
 
+import androidx.room.Dao
+import androidx.room.Query
+
 /**
- * Empty interface. It declares no members or queries.
+ * The signed-in user's cached row.
  */
-interface UserDao
+@Dao
+interface UserDao {
+    @Query("DELETE FROM User")
+    fun deleteAll()
+}

@@ -1,9 +1,10 @@
 package net.mirinor.model.repository.db.entity
 
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "friend_history")
+@Entity(indices = [Index(value = ["str"], unique = true)])
 class AddFriendHistoryEntity {
     /**
      * An id of 0 makes Room assign a new key on insert.

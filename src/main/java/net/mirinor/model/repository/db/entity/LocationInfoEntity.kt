@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.LatLng
  * Room cannot store List<String> or LatLng columns directly, so these converters map them.
  */
 @TypeConverters(LikelyPlaceLatLngConverter::class, LikelyPlaceAttributionConverter::class)
-@Entity(tableName = "tb_location_info")
+@Entity
 class LocationInfoEntity {
     @PrimaryKey(autoGenerate = true)
     var id: Long = 0

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * An id of 0 lets Room generate the key on insert. Column names follow the property names, so
  * renaming one changes the schema.
  */
-@Entity(tableName = "tb_notification")
+@Entity
 data class NotificationEntity(@PrimaryKey(autoGenerate = true) val id: Long,
                                val accountId:Long,
                               val notification_id:String?,

@@ -1,12 +1,18 @@
 package net.mirinor.model.repository.db.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
 import com.google.android.gms.maps.model.LatLng
 
 /**
  * Mirrors LocationInfoEntity field for field with the same defaults. A field added to one class
  * needs adding to both copy methods.
  */
+@TypeConverters(LikelyPlaceLatLngConverter::class, LikelyPlaceAttributionConverter::class)
+@Entity
 class PlaceBean {
+    @PrimaryKey(autoGenerate = true)
     var id: Long = 0
     var hasLocation: Boolean = true
     var placeId: String? = null

@@ -1,11 +1,15 @@
 package net.mirinor.model.repository.db.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 
 /**
  * @Description: 发布说一说
  */
+@Entity
 class Publish : Serializable {
+    @PrimaryKey(autoGenerate = true)
     var id: Long = 0
     var contentType: Int = 0
     /**

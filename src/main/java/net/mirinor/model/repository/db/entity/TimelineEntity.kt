@@ -1,12 +1,17 @@
 package net.mirinor.model.repository.db.entity
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 /**
  * As a data class, equality, hashCode and copy cover every field, including view-state flags such
  * as isExpanded. Changing any var changes equality. The praise and comment counts are strings, not
  * numbers.
  */
+@Entity(indices = [Index(value = ["timelineUserId"]), Index(value = ["instantId"], unique = true)])
 data class TimelineEntity(
-        val id: Int = 0,
+        @PrimaryKey(autoGenerate = true) val id: Int = 0,
         val timelineUserId: Long,   //用户Id
         var instantId:String,//即时ID
         var content:String?,//内容

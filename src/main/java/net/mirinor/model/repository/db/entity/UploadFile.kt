@@ -2,8 +2,12 @@ package net.mirinor.model.repository.db.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity
 class UploadFile() :Parcelable{
+    @PrimaryKey(autoGenerate = true)
     var id:Long = 0
     override fun toString(): String {
         return "UploadFile(id=$id, uploadComplete=$uploadComplete, localPath=$localPath, remoteUrl=$remoteUrl)"

@@ -1,13 +1,18 @@
 package net.mirinor.model.repository.db.entity
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity(indices = [Index(value = ["userId", "accountId"], unique = true)])
 class User {
 
     /**
      * Gson fills userId from the JSON key "id". This field keeps its own name "Id", so the two do
      * not collide even though they differ only in case.
      */
+    @PrimaryKey(autoGenerate = true)
     var Id: Long = 0
 
     //服务器的id
