@@ -1,5 +1,5 @@
-// Stand-in part: HTTP access to the local server's stub/ relay endpoints, shared by the io.agora.rtm
-// and io.agora.rtc stand-ins (no Agora code). The server's base URL is the "sp_switch_ip" setting of
+// Stand-in part: HTTP access to the local server's stub/ relay endpoints, shared by the io.agora.rtm,
+// io.agora.rtc and io.rong stand-ins (no vendor code). The server's base URL is the "sp_switch_ip" setting of
 // the "sp_config" preferences.
 package io.agora.rtc.internal;
 
@@ -84,7 +84,12 @@ public final class RelayHttp {
 
     /** Stores a file on the server, returns its URL. */
     public static String upload(String key, File file, String contentType) throws IOException {
-        byte[] bytes = readAll(new FileInputStream(file));
+        return upload(key, new FileInputStream(file), contentType);
+    }
+
+    /** Stores a stream's bytes on the server (the stream is closed), returns their URL. */
+    public static String upload(String key, InputStream in, String contentType) throws IOException {
+        byte[] bytes = readAll(in);
         JSONObject reply = call("PUT", "stub/upload/" + key, bytes, contentType == null ? "application/octet-stream" : contentType, 60000);
         JSONObject data = reply.optJSONObject("data");
         if (reply.optInt("code") != 200 || data == null || data.optString("url", "").isEmpty()) {
