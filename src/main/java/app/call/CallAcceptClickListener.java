@@ -24,7 +24,7 @@ public final class CallAcceptClickListener implements View.OnClickListener {
         synchronized (SoundManager.class) {
             if (SoundManager.instance == null) {
                 SoundManager.instance = new SoundManager();
-                SoundManager.initialize(SoundManager.instance);
+                SoundManager.init(SoundManager.instance);
             }
         }
         SoundManager soundManager = SoundManager.instance;
@@ -50,7 +50,7 @@ public final class CallAcceptClickListener implements View.OnClickListener {
             AudioChannelManager channelManager = AudioChannelManager.instance;
             // The channel is joined only after the invitation is accepted and call audio is
             // stopped. The duration timer starts after the join request.
-            channelManager.joinChannel("" + activity.channelName);
+            channelManager.setChannelName("" + activity.channelName);
             activity.startDurationTimer();
         }
     }

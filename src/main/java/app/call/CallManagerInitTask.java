@@ -14,7 +14,7 @@ public final class CallManagerInitTask implements Runnable {
             // sound.
             if (SoundManager.instance == null) {
                 SoundManager.instance = new SoundManager();
-                SoundManager.initialize(SoundManager.instance);
+                SoundManager.init(SoundManager.instance);
             }
         }
         SoundManager soundManager = SoundManager.instance;

@@ -42,7 +42,7 @@ public final class CallRejectClickListener implements View.OnClickListener {
             synchronized (SoundManager.class) {
                 if (SoundManager.instance == null) {
                     SoundManager.instance = new SoundManager();
-                    SoundManager.initialize(SoundManager.instance);
+                    SoundManager.init(SoundManager.instance);
                 }
             }
             SoundManager soundManager = SoundManager.instance;

@@ -217,7 +217,7 @@ class RtmInvitationManager {
             intent.putExtras(bundle)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or
                     Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
-            val pendingIntent = PendingIntent.getActivity(context, 0, intent, 0)
+            val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
             // The pattern waits 0 ms, vibrates 500 ms, pauses 1000 ms, then vibrates 1500 ms. Only
             // the pre-26 builder uses it; on 26+ the channel settings apply.
             val vibratePattern = longArrayOf(0L, 500L, 1000L, 1500L)
@@ -454,6 +454,20 @@ class RtmInvitationManager {
         }
     }
 
+    //创建RTM客户端并注册呼叫事件监听
+    fun init() {
+        rtmClientInstance
+    }
+
+    //清除邀请状态(退出登录时)
+    fun clearInvitations() {
+        localInvitation = null
+        remoteInvitation = null
+        pendingInvitation = null
+        callInProgress = false
+        incomingCallActive = false
+    }
+
     fun createMessage(): RtmMessage? {
         val rtmClient: RtmClient = rtmClientInstance ?: return null
         return rtmClient.createMessage()
@@ -578,7 +592,9 @@ class RtmInvitationManager {
          * These flags live in the companion, so every instance and the invitation callbacks share
          * them. The busy check in onRemoteInvitationReceived reads them.
          */
+        @JvmField
         var incomingCallActive = false
+        @JvmField
         var callInProgress = false
 
         //接受邀请结果回调
@@ -627,7 +643,25 @@ class RtmInvitationManager {
 
 
         // 单例模式
+        @JvmField
         var instance: RtmInvitationManager? = null
+
+        @JvmStatic
+        fun getInstance(): RtmInvitationManager {
+            if (instance == null) {
+                instance = RtmInvitationManager()
+            }
+            return instance!!
+        }
+
+        //登录结果回调,成功后标记已登录
+        class LoginCallback(private val manager: RtmInvitationManager) : ResultCallback<Void> {
+            override fun onSuccess(responseInfo: Void?) {
+                manager.loggedIn = true
+            }
+
+            override fun onFailure(errorInfo: ErrorInfo?) {}
+        }
 
         /**
          * This is rebuilt for every accepted-for-display incoming invitation, with type 1 and the

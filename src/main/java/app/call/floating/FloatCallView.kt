@@ -255,7 +255,7 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
         synchronized(SoundManager::class.java) {
             if (SoundManager.instance == null) {
                 SoundManager.instance = SoundManager()
-                SoundManager.setup(SoundManager.instance!!)
+                SoundManager.init(SoundManager.instance!!)
             }
         }
         SoundManager.instance!!.playConnected()
@@ -348,7 +348,7 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
         synchronized(SoundManager::class.java) {
             if (SoundManager.instance == null) {
                 SoundManager.instance = SoundManager()
-                SoundManager.setup(SoundManager.instance!!)
+                SoundManager.init(SoundManager.instance!!)
             }
         }
         SoundManager.instance!!.stopEffectA()
@@ -506,7 +506,7 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
         RtmInvitationManager.instance!!.cancelInvitation(null)
         if (AudioChannelManager.instance == null) AudioChannelManager.instance = AudioChannelManager()
         AudioChannelManager.instance!!.leaveChannel()
-        RtmInvitationManager.connected = false
+        RtmInvitationManager.callInProgress = false
         AudioChannelManager.connected = false
         release()
         // This removes whatever LeaveChannelEvent is still sticky, by class, so the next

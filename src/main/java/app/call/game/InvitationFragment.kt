@@ -22,7 +22,7 @@ import app.ui.dialog2.TurntableDialog2
 import app.ui.dialog2.TurntableDialog3
 import app.ui.dialog2.TwoButtonDialog
 import app.location.AudioChannelManager
-import app.ui.manager.SoundManagerHolder
+import app.location.SoundManager
 import app.util2.AppUtils
 import com.example.baselibrary.base.ABaseActivity
 import app.global.AppGlobals
@@ -428,7 +428,7 @@ class InvitationFragment : BaseBindingFragment<CallFragmentBinding, CallViewMode
     fun onDialogShowEvent(event: ShowDialogEvent) {
         if (ShowDialogEvent.TAG.NEED_MORE_TIME == event.tag) {
             // 播放提示音
-            val soundManager = SoundManagerHolder.getInstance()
+            val soundManager = SoundManager.getInstance()
             try {
                 soundManager.player?.play(R.raw.prompt, 1f, 1f, true)
             } catch (e: Exception) {
@@ -638,7 +638,7 @@ class InvitationFragment : BaseBindingFragment<CallFragmentBinding, CallViewMode
         pendingRandomGift?.let { EventBus.getDefault().removeStickyEvent(it) }
         pendingDialogEvent?.let { EventBus.getDefault().removeStickyEvent(it) }
         EventBus.getDefault().removeStickyEvent(RandomGiftRt::class.java)
-        val soundManager = SoundManagerHolder.getInstance()
+        val soundManager = SoundManager.getInstance()
         soundManager.stopEffectC()
         heartAnimator?.cancel()
         countdownTimer?.cancel()
@@ -774,7 +774,7 @@ class InvitationFragment : BaseBindingFragment<CallFragmentBinding, CallViewMode
         if (isResumed && AppUtils.isValidString(event.showGift) && AppUtils.isValidString(event.coinImg)
         ) {
             // 播放提示音
-            val soundManager = SoundManagerHolder.getInstance()
+            val soundManager = SoundManager.getInstance()
             try {
                 soundManager.player?.play(R.raw.random_num, 1f, 1f, false)
             } catch (e: Exception) {
@@ -812,7 +812,7 @@ class InvitationFragment : BaseBindingFragment<CallFragmentBinding, CallViewMode
                 dialog.listener = GiftSvgaOnClick(this, code)
                 dialog.show(childFragmentManager)
                 // 播放提示音
-                val soundManager = SoundManagerHolder.getInstance()
+                val soundManager = SoundManager.getInstance()
                 try {
                     soundManager.player?.play(R.raw.prompt_lcg, 1f, 1f, false)
                 } catch (e: Exception) {

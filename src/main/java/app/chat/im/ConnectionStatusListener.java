@@ -20,18 +20,18 @@ public class ConnectionStatusListener implements RongIMClient.ConnectionStatusLi
         // A kick-off by another device is published as true on connectionStatus for observers to
         // handle.
         if (connectionStatus.equals(ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT)) {
-            manager.connectionStatus.j(Boolean.TRUE);
+            manager.connectionStatus.postValue(Boolean.TRUE);
         } else if (connectionStatus == ConnectionStatus.TOKEN_INCORRECT) {
             // On a token error it fetches a new token, stores it under sp_rong_cloud_token and
             // reconnects with limit 10. No callback is given, so the result is not reported.
-            manager.fetchRongToken(new ResultCallback2() {
+            manager.fetchToken(new ResultCallback2() {
                 @Override
                 public void onSuccess(Object data) {
                     String token = (String) data;
                     // If the token is not valid, nothing is stored and no reconnect is made.
                     if (AppUtils.isValidString(token)) {
                         SpUtils.putString("sp_rong_cloud_token",token);
-                        manager.connectIm(token,10, null);
+                        manager.connect(token,10, null);
                     }
                 }
 

@@ -32,7 +32,7 @@ public class ImConnectCallback extends RongIMClient.ConnectCallback {
         // one.
         if (connectionErrorCode == RongIMClient.ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT) {
             //从 APP 服务获取新 token，并重连
-            outer.fetchRongToken(new TokenCallback(this));
+            outer.fetchToken(new TokenCallback(this));
         } else {
             if (callback != null) {
                 callback.onFailure(ResultCode.IM_ERROR.getCode());

@@ -15,7 +15,7 @@ public class ReceiveMessageListener extends RongIMClient.OnReceiveMessageWrapper
     @Override
     public boolean onReceived(final Message message, int left, boolean hasPackage, boolean offline) {
         // Every message is published, before any content type check.
-        manager.pushMessages.j(message);
+        manager.pushMessages.postValue(message);
         MessageContent content = message.getContent();
         String targetId = message.getTargetId();
         if (content instanceof ContactNotificationMessage) {

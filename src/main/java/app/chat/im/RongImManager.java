@@ -1,5 +1,6 @@
 package app.chat.im;
 
+import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -10,13 +11,19 @@ import app.api.RequestHeaders;
 import app.api.RequestTag;
 import app.api.TokenCallbackObserver;
 import app.cache.UserCache;
+import app.chat.gift.GiftMessageItemProvider;
 import app.chat.gift.UserInfoLoadState;
+import app.chat.gift.UserInfoProviderImpl;
+import app.chat.plugin.GiftExtensionModule;
 import app.net2.RequestBuilder;
 import app.router.ResultCallback2;
 
-import app.util.s_2;
+
+import androidx.lifecycle.MutableLiveData;
 
 import io.rong.imkit.IMCenter;
+import io.rong.imkit.config.RongConfigCenter;
+import io.rong.imkit.conversation.extension.RongExtensionManager;
 import io.rong.imkit.conversation.RongConversationActivity;
 import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imkit.utils.RouteUtils;
@@ -25,14 +32,18 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.UserInfo;
+import io.rong.push.RongPushClient;
 
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import n.m.c.u;
 
 import net.mirinor.library.im.message.GiftMessage;
+import net.mirinor.library.im.message.PokeMessage;
+import net.mirinor.library.im.message.SealContactNotificationMessage;
+import net.mirinor.library.im.message.SealGroupNotificationMessage;
 
 /**
  * Process-wide IM entry point. Listeners publish incoming messages to pushMessages and kick-off
@@ -42,17 +53,42 @@ public class RongImManager {
 
     public final String tag = RongImManager.class.getSimpleName();
 
+    public static final String APP_KEY = "YOUR_RONG_APP_KEY";
+
     public UserInfoLoadState helper;
     public Context context;
     /**
      * Needs volatile so the double-checked locking in getInstance publishes a fully built object.
      */
     public static volatile RongImManager instance;
-    public s_2<Message> pushMessages = new s_2<>();
-    public s_2<Boolean> connectionStatus = new s_2<>();
+    public MutableLiveData<Message> pushMessages = new MutableLiveData<>();
+    public MutableLiveData<Boolean> connectionStatus = new MutableLiveData<>();
 
     public RongImManager() {
-        new s_2<>();
+        new MutableLiveData<>();
+    }
+
+    /**
+     * 融云初始化:应用启动时调用一次。注册消息类型、监听、会话列表配置、消息展示、扩展面板和用户信息提供者。
+     */
+    public void init(Context appContext) {
+        context = appContext.getApplicationContext();
+        helper = new UserInfoLoadState();
+        IMCenter.init((Application) context, APP_KEY, true);
+        RongIMClient.registerMessageType(GiftMessage.class);
+        RongIMClient.registerMessageType(PokeMessage.class);
+        RongIMClient.registerMessageType(SealContactNotificationMessage.class);
+        RongIMClient.registerMessageType(SealGroupNotificationMessage.class);
+        IMCenter.getInstance().addConnectionStatusListener(new ConnectionStatusListener(this));
+        IMCenter.getInstance().addOnReceiveMessageListener(new ReceiveMessageListener(this));
+        RongPushClient.setPushEventListener(new PushEventListener2(this));
+        RongConfigCenter.conversationListConfig().setBehaviorListener(new ConversationBehaviorListener(this));
+        RongConfigCenter.conversationListConfig().setDataProcessor(new ConversationDataProcessor(this,
+                new Conversation.ConversationType[]{Conversation.ConversationType.PRIVATE, Conversation.ConversationType.SYSTEM}));
+        RongConfigCenter.featureConfig().setKitImageEngine(new ConversationImageEngine(this));
+        RongConfigCenter.conversationConfig().addMessageProvider(new GiftMessageItemProvider());
+        RongExtensionManager.getInstance().registerExtensionModule(context, APP_KEY, new GiftExtensionModule());
+        RongUserInfoManager.getInstance().setUserInfoProvider(new UserInfoProviderImpl(helper, context), true);
     }
 
     public static RongImManager getInstance() {
@@ -92,13 +128,13 @@ public class RongImManager {
         });
     }
 
-    public void connectIm(String token, int timeLimit, ResultCallback2<String> callback) {
+    public void connect(String token, int timeLimit, ResultCallback2<String> callback) {
         // timeLimit also goes into the callback, which reuses it when a bad token forces a token
         // refresh and reconnect.
         IMCenter.getInstance().connect(token, timeLimit, new ImConnectCallback(this, timeLimit, callback));
     }
 
-    public void fetchRongToken(ResultCallback2<String> callback) {
+    public void fetchToken(ResultCallback2<String> callback) {
         UserCache cache = UserCache.INSTANCE;
         UserCache.getCurrentUser();
         // With no logged-in user (id 0 or below) it returns early without calling back, so the
@@ -125,9 +161,9 @@ public class RongImManager {
         };
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(responseCallback, "callBack");
-        u<RequestTag> tag = new u<>();
+        Ref.ObjectRef<RequestTag> tag = new Ref.ObjectRef<>();
         // The tag marks this response as the Rong IM token request for the observer.
-        tag.a = RequestTag.getRongIMToken;
+        tag.element = RequestTag.getRongIMToken;
 
         RequestBuilder<String> request = new RequestBuilder<>(new TokenCallbackObserver(responseCallback, tag));
         request.url = "api/v1/demo/rongcloud/token";

@@ -11,7 +11,7 @@ public class TokenCallback implements ResultCallback2 {
     @Override
     public void onSuccess(Object data) {
         String token = (String) data;
-        connectCallback.outer.connectIm(token, connectCallback.connectMode, connectCallback.callback);
+        connectCallback.outer.connect(token, connectCallback.connectMode, connectCallback.callback);
 
     }
 

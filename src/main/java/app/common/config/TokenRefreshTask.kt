@@ -18,7 +18,7 @@ class TokenRefreshTask: TimerTask() {
             RtmInvitationManager.instance = RtmInvitationManager()
         }
         val invitationManager = RtmInvitationManager.instance
-        if (invitationManager!!.isLoggedIn == false && AppUtils.isValidString(SpUtils.getString("sp_token" , "")) && UserCache.instance.currentUser.userId > 0) {
+        if (invitationManager!!.loggedIn == false && AppUtils.isValidString(SpUtils.getString("sp_token" , "")) && UserCache.instance.currentUser.userId > 0) {
             if (RtmInvitationManager.instance == null) {
                 RtmInvitationManager.instance = RtmInvitationManager()
             }

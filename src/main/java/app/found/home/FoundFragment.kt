@@ -297,7 +297,7 @@ class FoundFragment : BaseBindingFragment<TabPagerBinding, SoulMatchPresenter>()
                 synchronized(SoundManager::class.java) {
                     if (SoundManager.instance == null) {
                         SoundManager.instance = SoundManager()
-                        SoundManager.initSoundPool(SoundManager.instance!!)
+                        SoundManager.init(SoundManager.instance!!)
                     }
                 }
                 val soundManager = SoundManager.instance!!

@@ -283,7 +283,7 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
                 // nothing.
                 9 -> if (instant.userBase != null) {
                     if (!TextUtils.equals(instant.userBase!!.id, "${UserCache.getCurrentUser().userId}")) {
-                        RongImManager.getInstance().startConversation(view.context,
+                        RongImManager.getInstance().openPrivateChat(view.context,
                                 instant.userBase!!.id,
                                 instant.userBase!!.name,
                                 instant.userBase!!.avatar,

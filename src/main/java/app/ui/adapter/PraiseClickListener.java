@@ -36,7 +36,7 @@ public final class PraiseClickListener implements View.OnClickListener {
             // it whenever it was null.
             SoundManager soundManager = SoundManager.instance;
             Intrinsics.checkNotNull(soundManager);
-            soundManager.playMuted();
+            soundManager.play();
         }
         BaseAdapter.OnItemClickListener onItemClickListener = ((BaseAdapter) shareBlockAdapter2).itemClickListener;
         if (onItemClickListener != null) {

@@ -32,7 +32,7 @@ public final class ChatEntryClickListener implements View.OnClickListener {
         if (dialog.otherUserId != 0) {
             // Opens a chat keyed by the id as text, with name and avatar, entered from the
             // profile.
-            RongImManager.getInstance().startConversation(dialog.mContext, String.valueOf(dialog.otherUserId), dialog.userName, dialog.avatar, RongConversationActivity.EnterType.PROFILE);
+            RongImManager.getInstance().openPrivateChat(dialog.mContext, String.valueOf(dialog.otherUserId), dialog.userName, dialog.avatar, RongConversationActivity.EnterType.PROFILE);
             EventTracker tracker = AnalyticsHolder.getInstance();
             Context mContext = dialog.mContext;
             // The tracker must be an UmengEventTracker or the cast throws.

@@ -23,7 +23,10 @@ class RTCService : Service() {
         rtc = AudioChannelManager.instance!!
     }
 
-    inner class LocalBinder : Binder(){}
+    inner class LocalBinder : Binder() {
+        val service: RTCService
+            get() = this@RTCService
+    }
 
     override fun onBind(intent: Intent?): IBinder? {
         return binder

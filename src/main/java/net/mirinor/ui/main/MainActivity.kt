@@ -482,7 +482,7 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
             if (AudioChannelManager.instance == null) {
                 AudioChannelManager.instance = AudioChannelManager()
             }
-            AudioChannelManager.instance!!.resetChannel()
+            AudioChannelManager.instance!!.leaveChannel()
         }
         EventBus.getDefault().post(RefreshPlanetEvent())
         if (!mApkDownloading) {
@@ -524,7 +524,7 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
                 if (AudioChannelManager.instance == null) {
                     AudioChannelManager.instance = AudioChannelManager()
                 }
-                AudioChannelManager.instance!!.resetChannel()
+                AudioChannelManager.instance!!.leaveChannel()
                 if (null != i.l.a.c()) {
                     i.l.e0.w.a().d()
                 }

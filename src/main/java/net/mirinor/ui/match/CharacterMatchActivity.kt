@@ -90,7 +90,7 @@ class CharacterMatchActivity : BaseTrackingFragment<GifCardBinding, BaseViewMode
         synchronized(SoundManager::class.java) {
             if (SoundManager.instance == null) {
                 SoundManager.instance = SoundManager()
-                SoundManager.initialize(SoundManager.instance!!)
+                SoundManager.init(SoundManager.instance!!)
             }
         }
         SoundManager.instance!!.stopEffectB()
@@ -101,7 +101,7 @@ class CharacterMatchActivity : BaseTrackingFragment<GifCardBinding, BaseViewMode
         synchronized(SoundManager::class.java) {
             if (SoundManager.instance == null) {
                 SoundManager.instance = SoundManager()
-                SoundManager.initialize(SoundManager.instance!!)
+                SoundManager.init(SoundManager.instance!!)
             }
         }
         val soundManager = SoundManager.instance!!
@@ -183,7 +183,7 @@ class CharacterMatchActivity : BaseTrackingFragment<GifCardBinding, BaseViewMode
                         synchronized(SoundManager::class.java) {
                             if (SoundManager.instance == null) {
                                 SoundManager.instance = SoundManager()
-                                SoundManager.initialize(SoundManager.instance!!)
+                                SoundManager.init(SoundManager.instance!!)
                             }
                         }
                         SoundManager.instance!!.stopEffectB()

@@ -225,7 +225,7 @@ class MatcherActivity : BaseActivity<FrameBinding, BaseViewModel<*>>(),
                 synchronized(SoundManager::class.java) {
                     if (SoundManager.instance == null) {
                         SoundManager.instance = SoundManager()
-                        SoundManager.setUp(SoundManager.instance!!)
+                        SoundManager.init(SoundManager.instance!!)
                     }
                 }
                 SoundManager.instance!!.stopEffectB()
@@ -251,7 +251,7 @@ class MatcherActivity : BaseActivity<FrameBinding, BaseViewModel<*>>(),
                 synchronized(SoundManager::class.java) {
                     if (SoundManager.instance == null) {
                         SoundManager.instance = SoundManager()
-                        SoundManager.setUp(SoundManager.instance!!)
+                        SoundManager.init(SoundManager.instance!!)
                     }
                 }
                 SoundManager.instance!!.stopEffectB()
@@ -345,7 +345,7 @@ class MatcherActivity : BaseActivity<FrameBinding, BaseViewModel<*>>(),
         synchronized(SoundManager::class.java) {
             if (SoundManager.instance == null) {
                 SoundManager.instance = SoundManager()
-                SoundManager.setUp(SoundManager.instance!!)
+                SoundManager.init(SoundManager.instance!!)
             }
         }
         SoundManager.instance!!.playDisconnected()
@@ -617,7 +617,7 @@ class MatcherActivity : BaseActivity<FrameBinding, BaseViewModel<*>>(),
         // Expected bitrates are 100000 bps, that is 100 kbps, in each direction.
         params.expectedUplinkBitrate = 100000
         params.expectedDownlinkBitrate = 100000
-        manager.rtcEngine()?.startLastmileProbeTest(params)
+        manager.rtcEngine?.startLastmileProbeTest(params)
     }
 
 

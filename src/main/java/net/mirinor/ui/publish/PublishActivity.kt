@@ -214,7 +214,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
                 synchronized(SoundManager::class.java) {
                     if (SoundManager.instance == null) {
                         SoundManager.instance = SoundManager()
-                        SoundManager.initialize(SoundManager.instance!!)
+                        SoundManager.init(SoundManager.instance!!)
                     }
                 }
 

@@ -53,7 +53,7 @@ class PodCastActivity : BaseTrackingFragment<PodCastBinding?, BaseViewModel<Any?
                     }
                     if (callService != null) {
                         // engine may be null, and then the client role is not set.
-                        callService!!.engine?.setClientRole(1)
+                        callService!!.rtcEngine?.setClientRole(1)
                     }
                     if (callService != null) {
                         callService!!.eventHandler = PodCastEventHandler(this@PodCastActivity)
@@ -69,7 +69,7 @@ class PodCastActivity : BaseTrackingFragment<PodCastBinding?, BaseViewModel<Any?
      * Channel profile 1 is set on the engine before any join or switch.
      */
     private fun prepareStartCall(rtcEngine: AudioChannelManager) {
-        rtcEngine.engine?.setChannelProfile(1)
+        rtcEngine.rtcEngine?.setChannelProfile(1)
     }
 
     /**
