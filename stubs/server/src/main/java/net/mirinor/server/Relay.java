@@ -11,7 +11,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.BiPredicate;
+import java.util.function.BiFunction;
 import java.util.function.Supplier;
 
 import static net.mirinor.server.LocalServer.obj;
@@ -38,7 +38,7 @@ final class Relay {
         final Deque<Map<String, Object>> queue = new ArrayDeque<>();
     }
 
-    BiPredicate<String, String> tokens = (uid, token) -> false;
+    BiFunction<String, String, String> tokens = (uid, token) -> null;
     Supplier<String> baseUrl = () -> "";
     private final Map<String, Box> boxes = new HashMap<>();
     private final Map<String, Set<String>> channels = new HashMap<>();
@@ -99,7 +99,9 @@ final class Relay {
         String uid = q.str("uid");
         switch (path) {
             case "stub/relay/login":
-                if (!tokens.test(uid, q.p.get("token"))) throw new Router.Fail(401, "Unknown token");
+                // An empty uid (the IM stand-in's) is the token's own account.
+                uid = tokens.apply(uid, q.p.get("token"));
+                if (uid == null) throw new Router.Fail(401, "Unknown token");
                 synchronized (this) {
                     Box b = box(service, uid);
                     b.loggedIn = true;

@@ -120,7 +120,7 @@ final class State {
         return token == null ? null : tokens.get(token);
     }
 
-    private boolean knownToken(String uid, String token) {
+    private String knownToken(String uid, String token) {
         synchronized (this) {
             User u = token == null ? null : tokens.get(token);
             if (u == null) {
@@ -128,7 +128,8 @@ final class State {
                     if (token != null && (token.equals(x.rtmToken) || token.equals(x.imToken))) u = x;
                 }
             }
-            return u != null && String.valueOf(u.id).equals(uid);
+            if (u == null || !(uid == null || uid.isEmpty() || String.valueOf(u.id).equals(uid))) return null;
+            return String.valueOf(u.id);
         }
     }
 
