@@ -1,3 +1,5 @@
+@file:JvmName("RefreshBindings")
+
 package app.binding
 
 import com.example.baselibrary.widget.refresh.XRefreshLayout
@@ -10,6 +12,6 @@ fun resetScroll(layout: XRefreshLayout) {
     layout.offsetPosition(-layout.scrollY)
 }
 
-fun setRefreshListener(layout: XRefreshLayout, listener: XRefreshLayout.OnRefreshListener) {
+fun setRefreshListener(layout: XRefreshLayout, listener: XRefreshLayout.OnRefreshListener?) {
     layout.setOnRefreshListener(listener)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("TextBindings")
+
 package app.binding
 
 import android.text.TextWatcher
@@ -6,6 +8,6 @@ import android.widget.EditText
 /**
  * Each call adds one more watcher; earlier watchers stay registered.
  */
-fun addTextWatcher(editText: EditText, listener: TextWatcher) {
-    editText.addTextChangedListener(listener)
+fun addTextWatcher(editText: EditText, listener: TextWatcher?) {
+    listener?.let { editText.addTextChangedListener(it) }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindings")
+
 package app.binding
 
 import android.view.View

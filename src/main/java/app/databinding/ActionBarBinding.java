@@ -110,7 +110,7 @@ public class ActionBarBinding extends TextActionListBinding {
         }
         android.view.View.OnClickListener textHandlerConfirmClickListener = null;
         com.example.baselibrary.widget.nav.CommonActionBar.OnItemClickListener textHandlerActionBarListener = null;
-        i.k.a.c.i.a.a_2 textHandlerTagItemClickListener = null;
+        app.ui.adapter2.BaseAdapter.OnItemClickListener textHandlerTagItemClickListener = null;
         app.publish.view.TagSelectFragment textHandler = this.textHandler;
 
         // 0x6 = 0x4 (rebind all) | 0x2 (handler). A null handler leaves all three listeners null.

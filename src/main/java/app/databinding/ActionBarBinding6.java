@@ -5,32 +5,32 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.instant.action.EmptyDetailPresenter;
 import app.ui.state.ScoreState;
 import com.example.baselibrary.widget.nav.CommonActionBar;
-import support.binding.BindingComponent;
 
 /**
  * Has two observable slots: slot 0 holds a ScoreState and slot 1 an EmptyDetailPresenter. Dirty
  * bit 1 stands for slot 0, bit 2 for slot 1, and bit 4 for the first bind.
  */
-public class ActionBarBinding6 extends ActionBarPagerBinding {
+public class ActionBarBinding6 extends ActionBarPagerBinding3 {
   public static final SparseIntArray viewIndexMap;
 
   public final ConstraintLayout rootLayout;
 
   public long dirtyFlags;
 
-  public ActionBarBinding6(BindingComponent bindingComponent, View root) {
+  public ActionBarBinding6(DataBindingComponent bindingComponent, View root) {
     // The size 6 must cover bindings[0] through bindings[5], all of which the private constructor
     // reads.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, viewIndexMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexMap));
   }
 
-  private ActionBarBinding6(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActionBarBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2
         , (CommonActionBar) bindings[1], (ConstraintLayout) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (ViewPager2) bindings[5]);
     this.dirtyFlags = -1L;

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class ActionBarBindingImpl extends ActionBarBinding4 {
@@ -15,12 +16,12 @@ public class ActionBarBindingImpl extends ActionBarBinding4 {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActionBarBindingImpl(h.m.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, sViewIds));
+    public ActionBarBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewIds));
     }
 
-    private ActionBarBindingImpl(h.m.d bindingComponent, View root, Object[] bindings) {
-        // The 2 matches the two local field ids, 0 and 1, that k() routes.
+    private ActionBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 2 matches the two local field ids, 0 and 1, that onFieldChange() routes.
         super(bindingComponent, root, 2
                 , (com.example.baselibrary.widget.nav.CommonActionBar) bindings[1]
                 );
@@ -33,18 +34,18 @@ public class ActionBarBindingImpl extends ActionBarBinding4 {
                 // bit 0x2 start clear.
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,7 +55,7 @@ public class ActionBarBindingImpl extends ActionBarBinding4 {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeBindToolbarState((app.ui.state.JumpState) object, fieldId);

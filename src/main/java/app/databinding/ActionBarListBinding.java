@@ -6,7 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.baselibrary.widget.nav.CommonActionBar;
@@ -15,8 +17,6 @@ import app.binding.RecyclerBindings;
 import app.profile2.TagSelectViewModel;
 import app.ui.adapter2.BaseAdapter;
 import app.ui.state.PasswordState;
-import h.j.b.f_2;
-import h.m.d;
 
 public class ActionBarListBinding extends CommonListBinding {
     // view ids mapped to their index in the bound views array
@@ -30,13 +30,13 @@ public class ActionBarListBinding extends CommonListBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public ActionBarListBinding(d bindings, View view) {
+    public ActionBarListBinding(DataBindingComponent bindings, View view) {
         // Eight slots: the root at 0, views 1–5 that are not in sViewIds, and mapped ids at 6 and
         // 7. The count must exceed the largest index read.
-        this(bindings, view, ViewDataBinding.j(bindings, view, 8, sViewIds));
+        this(bindings, view, ViewDataBinding.mapBindings(bindings, view, 8, null, sViewIds));
     }
 
-    private ActionBarListBinding(d bindings, View view, Object[] views) {
+    private ActionBarListBinding(DataBindingComponent bindings, View view, Object[] views) {
         // Two RecyclerViews and three TextViews are passed by position. Reordering same-typed
         // arguments compiles but moves listeners and texts onto other views.
         super(bindings, view, 2, (CommonActionBar) views[6], (LinearLayout) views[7], (RecyclerView) views[4], (RecyclerView) views[2], (TextView) views[5], (TextView) views[3], (TextView) views[1]);
@@ -50,15 +50,15 @@ public class ActionBarListBinding extends CommonListBinding {
         // registers this binding on the root view
         view.setTag(2131296582, this);
         synchronized (this) {
-            // 0x20 is the full-rebind bit. It is part of every mask in d(), so the first pass
+            // 0x20 is the full-rebind bit. It is part of every mask in executeBindings(), so the first pass
             // writes all views.
             dirtyFlags = 0x20;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long flag;
         PasswordState state;
         boolean visible;
@@ -123,15 +123,15 @@ public class ActionBarListBinding extends CommonListBinding {
             firstText.setEnabled(visible);
         }
         if ((flag & 0x29) != 0) {
-            f_2.N(secondText, helper);
+            TextViewBindingAdapter.setText(secondText, helper);
         }
         if ((flag & 0x25) != 0) {
-            f_2.N(thirdText, hint);
+            TextViewBindingAdapter.setText(thirdText, hint);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -141,7 +141,7 @@ public class ActionBarListBinding extends CommonListBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeModel((PasswordState) object, fieldId);
@@ -193,26 +193,26 @@ public class ActionBarListBinding extends CommonListBinding {
 
     @Override
     public void setModel(PasswordState state) {
-        // Slot 0 matches case 0 in k(). Bit 0x01 makes the next d() re-read hint, helper and
+        // Slot 0 matches case 0 in onFieldChange(). Bit 0x01 makes the next executeBindings() re-read hint, helper and
         // visible.
-        q(0, state);
+        updateRegistration(0, state);
         this.model = state;
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        c(48);
-        n();
+        notifyPropertyChanged(48);
+        requestRebind();
     }
 
     @Override
     public void setViewModel(TagSelectViewModel tagSelectViewModel) {
-        // Slot 1 and bit 0x02 pair with onChangeViewModel and the 0x22 mask in d().
-        q(1, tagSelectViewModel);
+        // Slot 1 and bit 0x02 pair with onChangeViewModel and the 0x22 mask in executeBindings().
+        updateRegistration(1, tagSelectViewModel);
         this.viewModel = tagSelectViewModel;
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        c(40);
-        n();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class ActionBarListBindingImpl extends ListPageBinding2 {
@@ -19,13 +20,13 @@ public class ActionBarListBindingImpl extends ListPageBinding2 {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActionBarListBindingImpl(h.m.d bindingComponent, View root) {
+    public ActionBarListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot count 4 is the root plus the three mapped views.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
-    private ActionBarListBindingImpl(h.m.d bindingComponent, View root, Object[] bindings) {
-        // The 2 matches the two local field ids, 0 and 1, that k() routes.
+    private ActionBarListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 2 matches the two local field ids, 0 and 1, that onFieldChange() routes.
         super(bindingComponent, root, 2
                 , (net.mirinor.common.widget.BackgroundMessageView) bindings[3]
                 , (com.example.baselibrary.widget.nav.CommonActionBar) bindings[1]
@@ -40,18 +41,18 @@ public class ActionBarListBindingImpl extends ListPageBinding2 {
                 // 0x2 start clear.
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +62,7 @@ public class ActionBarListBindingImpl extends ListPageBinding2 {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeView((app.store.RedeemRecordView) object, fieldId);
@@ -96,7 +97,7 @@ public class ActionBarListBindingImpl extends ListPageBinding2 {
     public void setViewModel(app.store.RedeemRecordPresenter viewModel) {}
 
     @Override
-    public void setView(app.store.RedeemRecordView view) {}
+    public void setPresenter(app.store.RedeemRecordView view) {}
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -28,11 +29,11 @@ public class ActionBarPagerBinding2 extends SegmentedPagerBinding {
     // status bit flags
     public long mDirtyFlags = 0xffffffffffffffffL;
     
-    public ActionBarPagerBinding2(@androidx.annotation.Nullable h.m.d bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActionBarPagerBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 5 covers slots 0 through 4, with slot 0 cast to the root LinearLayout.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ActionBarPagerBinding2(h.m.d bindingComponent, View root, Object[] bindings) {
+    private ActionBarPagerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (com.example.baselibrary.widget.nav.CommonActionBar) bindings[1]
                 , (net.mirinor.common.widget.SegmentedButton) bindings[3]

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +13,6 @@ import app.mine.settings.LanguageSelectViewModel;
 import app.ui.state.HeaderState;
 import com.example.baselibrary.widget.nav.CommonActionBar;
 import lib.widget.adapter.common.list.base.RecyclerAdapter;
-import support.binding.BindingComponent;
 
 /**
  * Slot 1 carries a LanguageSelectViewModel whose adapter goes into recyclerView. Slot 0 is a
@@ -25,11 +25,11 @@ public class ActionBarRecyclerBinding extends RecyclerActionBarBinding {
 
   public long dirtyFlags;
 
-  public ActionBarRecyclerBinding(BindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, viewIndexMap));
+  public ActionBarRecyclerBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexMap));
   }
 
-  private ActionBarRecyclerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActionBarRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2
         , (CommonActionBar) bindings[2], (RecyclerView) bindings[1]);
     this.dirtyFlags = -1L;
@@ -109,7 +109,7 @@ public class ActionBarRecyclerBinding extends RecyclerActionBarBinding {
   }
 
   @Override
-  public void setViewModel(LanguageSelectViewModel listModel) {
+  public void setListModel(LanguageSelectViewModel listModel) {
     // Slot 1 is registered before the field is stored, so later changes to the view model reach
     // onFieldChange case 1 and set bit 2 again.
     updateRegistration(1, listModel);
@@ -122,7 +122,7 @@ public class ActionBarRecyclerBinding extends RecyclerActionBarBinding {
   }
 
   @Override
-  public void setModel(HeaderState pageInfo) {}
+  public void setListInfo(HeaderState pageInfo) {}
 
   static {
     viewIndexMap = new SparseIntArray();

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +14,6 @@ import net.mirinor.common.widget.BackgroundMessageView;
 
 import app.invite.InvitationPageBase;
 import app.invite.InvitationRecordViewModel;
-import h.m.d;
 
 /**
  * Binding for a list layout that registers a model and a handler as local fields 0 and 1. No view
@@ -36,11 +36,11 @@ public class ActionListBinding extends BackgroundActionBinding {
     // views
     public final ConstraintLayout rootLayout;
 
-    public ActionListBinding(d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, sViewsWithIds));
+    public ActionListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ActionListBinding(d bindingComponent, View root, Object[] bindings) {
+    private ActionListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (BackgroundMessageView) bindings[3], (CommonActionBar) bindings[1],
                 (RecyclerView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class ActionSheetBindingImpl extends RecyclerPairBinding {
@@ -33,13 +34,13 @@ public class ActionSheetBindingImpl extends RecyclerPairBinding {
   // state
   public long mDirtyFlags = -1;
 
-  public ActionSheetBindingImpl(h.m.d bindingComponent, View root) {
+  public ActionSheetBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 10 is the array size. That is slot 0 plus nine mapped ids, with the highest slot being 9.
     this(bindingComponent, root,
-        ViewDataBinding.j(bindingComponent, root, 10, VIEW_ID_MAP));
+        ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_ID_MAP));
   }
 
-  private ActionSheetBindingImpl(h.m.d bindingComponent, View root,
+  private ActionSheetBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // localFieldCount is 0 because no variable is observed. This is why onFieldChange always
     // returns false.

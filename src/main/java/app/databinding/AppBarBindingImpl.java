@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -38,12 +39,12 @@ public class AppBarBindingImpl extends AppBarBinding {
      */
     public long dirtyFlags = -1;
 
-    public AppBarBindingImpl(h.m.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, viewIdMap));
+    public AppBarBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
 
-    private AppBarBindingImpl(h.m.d bindingComponent, View root, Object[] bindings) {
-        // localFieldCount is 2, matching the two field ids handled in k(). actionBar comes from
+    private AppBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // localFieldCount is 2, matching the two field ids handled in onFieldChange(). actionBar comes from
         // slot 8, startIcon from slot 2 and endIcon from slot 5.
         super(bindingComponent, root, 2, (AppBarLayout) bindings[1], (CommonActionBar) bindings[8], (FragmentContainerView) bindings[9], (ImageView) bindings[2], (ImageView) bindings[5], (LinearLayout) bindings[3], (Toolbar) bindings[7], (TextView) bindings[6], (TextView) bindings[4]);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
@@ -53,18 +54,18 @@ public class AppBarBindingImpl extends AppBarBinding {
             // Only 0x4 is set at construction. Item and banner changes add 0x1 and 0x2 later.
             this.dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,7 +75,7 @@ public class AppBarBindingImpl extends AppBarBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field id 0 is the item and 1 is the banner. Any other id returns false.
         switch (localFieldId) {
             case 0:

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
@@ -17,13 +18,13 @@ public class BannerBinding2 extends OverlayBinding {
     public final ConstraintLayout rootLayout;
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
-    public BannerBinding2(h.m.d bindingComponent, View view) {
+    public BannerBinding2(DataBindingComponent bindingComponent, View view) {
         // The count 3 holds the root at slot 0 plus image_cover and cover_view.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, viewIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIndexes));
     }
 
     // Receives the views mapped once by the public constructor.
-    private BannerBinding2(h.m.d bindingComponent, View view, Object[] objs) {
+    private BannerBinding2(DataBindingComponent bindingComponent, View view, Object[] objs) {
         // The order is positional: cover_view (2) is passed before image_cover (1).
         super(bindingComponent, view, 0, (View) objs[2], (ImageView) objs[1]);
         this.rootLayout = (ConstraintLayout) objs[0];

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -24,12 +25,12 @@ public class BannerBinding3 extends ConstraintCardBinding {
         sViewIds.put(2131297745, 2);
     }
 
-    public BannerBinding3(h.m.d bindingComponent, View rootView) {
+    public BannerBinding3(DataBindingComponent bindingComponent, View rootView) {
         // 3 slots: the root at 0 and the two sViewIds entries.
-        this(bindingComponent, rootView, ViewDataBinding.j(bindingComponent, rootView, 3, sViewIds));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 3, null, sViewIds));
     }
 
-    private BannerBinding3(h.m.d bindingComponent, View rootView, Object[] bindings) {
+    private BannerBinding3(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, 0,
                 (ConstraintLayout) bindings[0],
                 (ImageView) bindings[1],
@@ -38,21 +39,21 @@ public class BannerBinding3 extends ConstraintCardBinding {
         this.mboundView0.setTag(null);
         rootView.setTag(2131296582, this);
         synchronized (this) {
-            // Pending until the first d() clears it. k() never sets a bit again.
+            // Pending until the first executeBindings() clears it. onFieldChange() never sets a bit again.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +63,7 @@ public class BannerBinding3 extends ConstraintCardBinding {
     }
 
     @Override
-    public boolean k(int index, Object value, int fieldId) {
+    public boolean onFieldChange(int index, Object value, int fieldId) {
         return false;
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class BannerItemBinding extends OverlayBinding2  {
@@ -18,7 +19,7 @@ public class BannerItemBinding extends OverlayBinding2  {
     }
     public final ConstraintLayout rootLayout;
 
-    private BannerItemBinding(h.m.d bindingComponent, View root, Object[] roots) {
+    private BannerItemBinding(DataBindingComponent bindingComponent, View root, Object[] roots) {
         // The View at roots[2] comes before the ImageView at roots[1], following the superclass
         // parameter order.
         super(bindingComponent, root, 0, (View)  roots[2] , (ImageView) roots[1]);
@@ -26,20 +27,20 @@ public class BannerItemBinding extends OverlayBinding2  {
         rootLayout.setTag(null);
         root.setTag(app.R.id.dataBinding, this);
         synchronized(this) {
-                // The initial bit keeps g() true until d() clears it.
+                // The initial bit keeps hasPendingBindings() true until executeBindings() clears it.
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
-    public BannerItemBinding(h.m.d bindingComponent, View root0) {
+    public BannerItemBinding(DataBindingComponent bindingComponent, View root0) {
         // 3 = the root plus two mapped ids.
-        this( bindingComponent, root0, ViewDataBinding.j(bindingComponent, root0, 3, mViewsWithIds));
+        this( bindingComponent, root0, ViewDataBinding.mapBindings(bindingComponent, root0, 3, null, mViewsWithIds));
     }
 
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -51,7 +52,7 @@ public class BannerItemBinding extends OverlayBinding2  {
     public long dirtyFlags = -1;
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
 
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -63,7 +64,7 @@ public class BannerItemBinding extends OverlayBinding2  {
 
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

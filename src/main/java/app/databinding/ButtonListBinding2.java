@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,11 +31,11 @@ public class ButtonListBinding2 extends ButtonListBinding  {
         sViewsWithIds.put(2131296435, 6);
     }
 
-    public ButtonListBinding2(@Nullable h.m.d bindingComponent, @NonNull View root) {
+    public ButtonListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 7 must stay above the highest mapped index, 6.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private ButtonListBinding2(h.m.d bindingComponent, View root, Object[] bindings) {
+    private ButtonListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order and casts must match the superclass constructor. Both index 0 and index 1 are cast
         // to ConstraintLayout.
         super(bindingComponent, root, 0

@@ -6,11 +6,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * The root from slot 0 is passed to the superclass rather than kept here. There are no observed
- * objects, so d() only clears the flag.
+ * objects, so executeBindings() only clears the flag.
  */
 public class CardBinding2 extends ConstraintBinding4 {
 
@@ -27,13 +28,13 @@ public class CardBinding2 extends ConstraintBinding4 {
         sViewIds.put(2131296817, 5);
     }
 
-    public CardBinding2(h.m.d bindingComponent, View rootView) {
+    public CardBinding2(DataBindingComponent bindingComponent, View rootView) {
         // 6 slots: the root at 0 plus five sViewIds entries. The casts read them in the order 0,
         // 1, 5, 2, 4, 3.
-        this(bindingComponent, rootView, ViewDataBinding.j(bindingComponent, rootView, 6, sViewIds));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 6, null, sViewIds));
     }
 
-    private CardBinding2(h.m.d bindingComponent, View rootView, Object[] bindings) {
+    private CardBinding2(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, 0,
                 (ConstraintLayout) bindings[0],
                 (ImageView) bindings[1],
@@ -45,21 +46,21 @@ public class CardBinding2 extends ConstraintBinding4 {
         this.mboundView0.setTag(null);
         rootView.setTag(2131296582, this);
         synchronized (this) {
-            // g() stays true until the first d() clears this bit.
+            // hasPendingBindings() stays true until the first executeBindings() clears this bit.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +70,7 @@ public class CardBinding2 extends ConstraintBinding4 {
     }
 
     @Override
-    public boolean k(int index, Object value, int fieldId) {
+    public boolean onFieldChange(int index, Object value, int fieldId) {
         return false;
     }
 

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class ConstraintBindingImpl extends ConstraintBinding3 {
@@ -23,12 +24,12 @@ public class ConstraintBindingImpl extends ConstraintBinding3 {
         sViewIds.put(2131297008, 8);
     }
 
-    public ConstraintBindingImpl(h.m.d bindingComponent, View root) {
+    public ConstraintBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot count 9 is the root in slot 0 plus the eight mapped views.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewIds));
     }
 
-    private ConstraintBindingImpl(h.m.d bindingComponent, View root, Object[] bindings) {
+    private ConstraintBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is no mboundView0 field here: slot 0 becomes rootLayout, and its tag is cleared
         // below.
         super(bindingComponent, root, 0
@@ -46,22 +47,22 @@ public class ConstraintBindingImpl extends ConstraintBinding3 {
         // lets the binding framework find this binding from its root view
         root.setTag(2131296582, this);
         synchronized(this) {
-                // The initial-state bit replaces the all-ones initializer; g() is true until d()
+                // The initial-state bit replaces the all-ones initializer; hasPendingBindings() is true until executeBindings()
                 // clears it.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +72,7 @@ public class ConstraintBindingImpl extends ConstraintBinding3 {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

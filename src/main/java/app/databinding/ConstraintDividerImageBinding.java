@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
-import support.binding.BindingComponent;
 
 /**
  * Layout with a divider and an image under a ConstraintLayout root. No expressions are bound.
@@ -27,12 +27,12 @@ public class ConstraintDividerImageBinding extends DividerImageBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public ConstraintDividerImageBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ConstraintDividerImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Array length 3 covers the root and the two ids.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ConstraintDividerImageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConstraintDividerImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // dividerView takes index 2 and imageView takes index 1. The cast fails if editView is not
         // an ImageView.
         super(bindingComponent, root, 0

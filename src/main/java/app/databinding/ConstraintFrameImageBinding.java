@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
-import support.binding.BindingComponent;
 
 /**
  * Image layout with a ConstraintLayout root and no bound expressions.
@@ -29,12 +29,12 @@ public class ConstraintFrameImageBinding extends FrameImageBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public ConstraintFrameImageBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ConstraintFrameImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Array length 7 covers the root at 0 and the six ids at indices 1 to 6.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ConstraintFrameImageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConstraintFrameImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Mapping: container takes 1, imageView 2, the second image 6, text1 4, text2 5 and text3
         // 3. Index 6 comes from text_5 and is cast to ImageView.
         super(bindingComponent, root, 0

@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
-import support.binding.BindingComponent;
 
 /**
  * Layout with four TypefaceTextView children and no bound expressions.
@@ -29,12 +29,12 @@ public class ConstraintQuadTextBinding extends QuadTextBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public ConstraintQuadTextBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ConstraintQuadTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Array length 5 covers the root at 0 and the four text views.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ConstraintQuadTextBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConstraintQuadTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A view that is not a TypefaceTextView fails the cast here, at construction.
         super(bindingComponent, root, 0
             , (com.example.baselibrary.widget.font.TypefaceTextView) bindings[1]

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import support.binding.BindingComponent;
 
 /**
  * Binds only its ConstraintLayout root.
@@ -18,12 +18,12 @@ public class ConstraintRootBinding extends RootBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public ConstraintRootBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ConstraintRootBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A null id table and length 1 leave only index 0, the root.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private ConstraintRootBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConstraintRootBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         // The cast fails at construction if the layout root is not a ConstraintLayout.

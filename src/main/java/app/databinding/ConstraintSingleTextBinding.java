@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
-import support.binding.BindingComponent;
 
 /**
  * Layout with a ConstraintLayout root and one title text view. No expressions are bound.
@@ -26,12 +26,12 @@ public class ConstraintSingleTextBinding extends SingleTextBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public ConstraintSingleTextBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ConstraintSingleTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Array length 2 covers the root and the title.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ConstraintSingleTextBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConstraintSingleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (TextView) bindings[1]

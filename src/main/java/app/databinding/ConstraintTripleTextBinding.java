@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
-import support.binding.BindingComponent;
 
 /**
  * Layout with a ConstraintLayout root. Three text views and a line view are found by id, and no
@@ -31,11 +31,11 @@ public class ConstraintTripleTextBinding extends TripleTextBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public ConstraintTripleTextBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+    public ConstraintTripleTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ConstraintTripleTextBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConstraintTripleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Mapping: leftText takes index 4, rightText takes index 3 (text_step), line takes index 2
         // (text_value), and index 1 goes to the third parameter.
         super(bindingComponent, root, 0

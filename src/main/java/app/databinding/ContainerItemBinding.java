@@ -2,10 +2,11 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Has no observed variables: the local field count is 0 and k() always returns false. Only the
+ * Has no observed variables: the local field count is 0 and onFieldChange() always returns false. Only the
  * initial bit 0 ever dirties it.
  */
 public class ContainerItemBinding extends EmptyBinding2 {
@@ -13,10 +14,10 @@ public class ContainerItemBinding extends EmptyBinding2 {
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public ContainerItemBinding(h.m.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 1, null));
+    public ContainerItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
-    private ContainerItemBinding(h.m.d bindingComponent, View root, Object[] bindings) {
+    private ContainerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -25,21 +26,21 @@ public class ContainerItemBinding extends EmptyBinding2 {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * Clears the flags without writing any view.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,7 +50,7 @@ public class ContainerItemBinding extends EmptyBinding2 {
     }
 
     @Override
-    public boolean k(int localFieldId, Object variable, int bindingComponentLayoutId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingComponentLayoutId) {
         return false;
     }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.mine.home.ProfileViewModel;
@@ -25,11 +26,11 @@ public class CoordinatorBinding extends ActionBarBinding5 {
     public long mDirtyFlags = -1L;
     public final androidx.coordinatorlayout.widget.CoordinatorLayout root;
 
-    public CoordinatorBinding(h.m.d bindingComponent, View root) {
+    public CoordinatorBinding(DataBindingComponent bindingComponent, View root) {
         // 4 covers the root at index 0 and the three ids registered in sViewsWithIds at 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private CoordinatorBinding(h.m.d bindingComponent, View root, Object[] bindings) {
+    private CoordinatorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (com.example.baselibrary.widget.nav.CommonActionBar) bindings[2]
@@ -42,21 +43,21 @@ public class CoordinatorBinding extends ActionBarBinding5 {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * Clears all bits without touching any view.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +67,7 @@ public class CoordinatorBinding extends ActionBarBinding5 {
     }
 
     @Override
-    public boolean k(int localFieldId, Object variable, int bindingComponentLayoutId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingComponentLayoutId) {
         switch (localFieldId) {
         case 0:
             return onChangeBanner((ProfileViewModel) variable, bindingComponentLayoutId);

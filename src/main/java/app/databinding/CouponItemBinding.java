@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class CouponItemBinding extends SummaryBinding {
@@ -21,27 +22,27 @@ public class CouponItemBinding extends SummaryBinding {
     }
     public final ConstraintLayout rootLayout;
 
-    private CouponItemBinding(h.m.d bindingComponent, View root, Object[] roots) {
+    private CouponItemBinding(DataBindingComponent bindingComponent, View root, Object[] roots) {
         // roots[1] is a second ConstraintLayout, distinct from rootLayout at roots[0].
         super(bindingComponent, root, 0, (ConstraintLayout)  roots[1] , (TextView)  roots[3] , (ImageView)  roots[2] , (TextView) roots[4]);
         rootLayout = (ConstraintLayout) roots[0];
         rootLayout.setTag(null);
         root.setTag(app.R.id.dataBinding, this);
         synchronized(this) {
-                // The initial bit keeps g() true until d() clears it.
+                // The initial bit keeps hasPendingBindings() true until executeBindings() clears it.
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
-    public CouponItemBinding(h.m.d bindingComponent, View root0) {
+    public CouponItemBinding(DataBindingComponent bindingComponent, View root0) {
         // 5 slots: the root plus four mapped views.
-        this( bindingComponent, root0, ViewDataBinding.j(bindingComponent, root0, 5, mViewsWithIds));
+        this( bindingComponent, root0, ViewDataBinding.mapBindings(bindingComponent, root0, 5, null, mViewsWithIds));
     }
 
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -53,7 +54,7 @@ public class CouponItemBinding extends SummaryBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
 
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -65,7 +66,7 @@ public class CouponItemBinding extends SummaryBinding {
 
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,10 +6,11 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * There are no observed objects (count 0 in the super call), so k() always returns false and d()
+ * There are no observed objects (count 0 in the super call), so onFieldChange() always returns false and executeBindings()
  * only clears the flag. Slots 1 and 2 come from sViewIds.
  */
 public class DatePickerBinding2 extends DatePickerBinding {
@@ -26,12 +27,12 @@ public class DatePickerBinding2 extends DatePickerBinding {
         sViewIds.put(2131296583, 2);
     }
 
-    public DatePickerBinding2(h.m.d bindingComponent, View rootView) {
+    public DatePickerBinding2(DataBindingComponent bindingComponent, View rootView) {
         // 3 slots: the root at 0 and the two sViewIds entries.
-        this(bindingComponent, rootView, ViewDataBinding.j(bindingComponent, rootView, 3, sViewIds));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 3, null, sViewIds));
     }
 
-    private DatePickerBinding2(h.m.d bindingComponent, View rootView, Object[] bindings) {
+    private DatePickerBinding2(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, 0,
                 (DatePicker) bindings[2],
                 (TextView) bindings[1]
@@ -40,21 +41,21 @@ public class DatePickerBinding2 extends DatePickerBinding {
         this.mRoot.setTag(null);
         rootView.setTag(2131296582, this);
         synchronized (this) {
-            // This one pending bit makes g() report an update until the first d() runs.
+            // This one pending bit makes hasPendingBindings() report an update until the first executeBindings() runs.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +65,7 @@ public class DatePickerBinding2 extends DatePickerBinding {
     }
 
     @Override
-    public boolean k(int index, Object value, int fieldId) {
+    public boolean onFieldChange(int index, Object value, int fieldId) {
         return false;
     }
 

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
@@ -30,12 +31,12 @@ public class DetailItemBindingImpl extends EmptyBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public DetailItemBindingImpl(h.m.d bindingComponent, View root) {
+    public DetailItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 is one above the highest index in sViewsWithIds (8). Adding a view id means raising
         // both.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private DetailItemBindingImpl(h.m.d bindingComponent, View root, Object[] bindings) {
+    private DetailItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views go to super by position, not by id. This order must match the superclass parameter
         // order, since many of them share the TextView type.
         super(bindingComponent, root, 0
@@ -54,11 +55,11 @@ public class DetailItemBindingImpl extends EmptyBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,13 +69,13 @@ public class DetailItemBindingImpl extends EmptyBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -5,8 +5,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.RecyclerBindings;
 
 /**
@@ -28,12 +30,12 @@ public class DetailListBinding extends RecyclerTextBinding {
     // status bit flags
     public long mDirtyFlags = 0xffffffffffffffffL;
     
-    public DetailListBinding(@androidx.annotation.Nullable h.m.d bindingComponent, @androidx.annotation.NonNull View root) {
+    public DetailListBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 9 covers slots 0 through 8. Only 7 and 8 are listed in sViewsWithIds, and slot 0 is cast
         // to the root layout.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private DetailListBinding(h.m.d bindingComponent, View root, Object[] bindings) {
+    private DetailListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (android.widget.LinearLayout) bindings[8]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]
@@ -137,8 +139,8 @@ public class DetailListBinding extends RecyclerTextBinding {
         java.lang.String listHint = null;
         java.lang.String listHelper = null;
         boolean listVisible = false;
-        i.k.a.c.i.a.a_2 presenterTagClickListener = null;
-        i.k.a.c.i.a.a_2 presenterStatusLabelClickListener = null;
+        app.ui.adapter2.BaseAdapter.OnItemClickListener presenterTagClickListener = null;
+        app.ui.adapter2.BaseAdapter.OnItemClickListener presenterStatusLabelClickListener = null;
         android.view.View.OnClickListener presenterSubmitTagsClickListener = null;
         android.view.View.OnClickListener presenterSkipClickListener = null;
     
@@ -181,8 +183,8 @@ public class DetailListBinding extends RecyclerTextBinding {
                 }
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            RecyclerBindings.bind(this.firstList, presenterTagClickListener);
-            RecyclerBindings.bind(this.secondList, presenterStatusLabelClickListener);
+            RecyclerBindings.setAdapterListener(this.firstList, presenterTagClickListener);
+            RecyclerBindings.setAdapterListener(this.secondList, presenterStatusLabelClickListener);
             this.firstText.setOnClickListener(presenterSubmitTagsClickListener);
             this.thirdText.setOnClickListener(presenterSkipClickListener);
         }
@@ -191,10 +193,10 @@ public class DetailListBinding extends RecyclerTextBinding {
             this.firstText.setEnabled(listVisible);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            h.j.b.f_2.N(this.secondText, listHelper);
+            TextViewBindingAdapter.setText(this.secondText, listHelper);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            h.j.b.f_2.N(this.fourthText, listHint);
+            TextViewBindingAdapter.setText(this.fourthText, listHint);
         }
     }
     /* flag mapping

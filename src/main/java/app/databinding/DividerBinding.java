@@ -5,10 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * No observed objects: k() ignores every change, and d() only clears the flag.
+ * No observed objects: onFieldChange() ignores every change, and executeBindings() only clears the flag.
  */
 public class DividerBinding extends ViewImageBinding2 {
 
@@ -24,11 +25,11 @@ public class DividerBinding extends ViewImageBinding2 {
         sViewIds.put(2131296420, 2);
     }
 
-    public DividerBinding(h.m.d bindingComponent, View rootView) {
-        this(bindingComponent, rootView, ViewDataBinding.j(bindingComponent, rootView, 3, sViewIds));
+    public DividerBinding(DataBindingComponent bindingComponent, View rootView) {
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 3, null, sViewIds));
     }
 
-    private DividerBinding(h.m.d bindingComponent, View rootView, Object[] bindings) {
+    private DividerBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // Slot 2 is cast to plain View, so this cast succeeds whatever view type sits in that
         // slot.
         super(bindingComponent, rootView, 0,
@@ -39,21 +40,21 @@ public class DividerBinding extends ViewImageBinding2 {
         this.mRoot.setTag(null);
         rootView.setTag(2131296582, this);
         synchronized (this) {
-            // g() reports a pending update until the first d() runs.
+            // hasPendingBindings() reports a pending update until the first executeBindings() runs.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +64,7 @@ public class DividerBinding extends ViewImageBinding2 {
     }
 
     @Override
-    public boolean k(int index, Object value, int fieldId) {
+    public boolean onFieldChange(int index, Object value, int fieldId) {
         return false;
     }
 

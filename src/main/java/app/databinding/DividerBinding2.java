@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import h.m.d;
 
 public class DividerBinding2 extends BaseDividerBinding {
     // view ids mapped to their index in the bound views array
@@ -21,12 +21,12 @@ public class DividerBinding2 extends BaseDividerBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public DividerBinding2(d bindings, View view) {
+    public DividerBinding2(DataBindingComponent bindings, View view) {
         // Three slots: the root at 0, the ImageView at 1 and the plain divider View at 2.
-        this(bindings, view, ViewDataBinding.j(bindings, view, 3, sViewIds));
+        this(bindings, view, ViewDataBinding.mapBindings(bindings, view, 3, null, sViewIds));
     }
 
-    private DividerBinding2(d bindings, View view, Object[] views) {
+    private DividerBinding2(DataBindingComponent bindings, View view, Object[] views) {
         // The argument order is dividerView then imageView, so views[2] becomes the divider and
         // views[1] the image.
         super(bindings, view, 0, (View) views[2], (ImageView) views[1]);
@@ -35,22 +35,22 @@ public class DividerBinding2 extends BaseDividerBinding {
         // registers this binding on the root view
         view.setTag(2131296582, this);
         synchronized (this) {
-            // 1 keeps g() true until the first d(). Nothing is observed, so the flag is never set
+            // 1 keeps hasPendingBindings() true until the first executeBindings(). Nothing is observed, so the flag is never set
             // again.
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class DividerBinding2 extends BaseDividerBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class DividerItemBindingImpl extends DividerItemBinding2 {
@@ -26,12 +27,12 @@ public class DividerItemBindingImpl extends DividerItemBinding2 {
   // state
   public long mDirtyFlags = -1;
 
-  public DividerItemBindingImpl(h.m.d bindingComponent, View root) {
+  public DividerItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-        ViewDataBinding.j(bindingComponent, root, 3, VIEW_ID_MAP));
+        ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_ID_MAP));
   }
 
-  private DividerItemBindingImpl(h.m.d bindingComponent, View root,
+  private DividerItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The divider, bindings[2], comes first to match DividerItemBinding2's parameter order.
     super(bindingComponent, root, 0

@@ -7,8 +7,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.TextBindings;
 import app.profile2.NicknamePresenter;
 import app.ui.state.BioState;
@@ -31,12 +33,12 @@ public class EditTextBinding extends ProfileBinding {
 
     public long dirtyFlags = -1;
 
-    public EditTextBinding(h.m.d bindingComponent, View root) {
+    public EditTextBinding(DataBindingComponent bindingComponent, View root) {
         // 5 covers slots 0 to 4, which the next constructor reads.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, VIEW_ID_INDEX));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_ID_INDEX));
     }
 
-    private EditTextBinding(h.m.d bindingComponent, View root, Object[] map) {
+    private EditTextBinding(DataBindingComponent bindingComponent, View root, Object[] map) {
         super(bindingComponent, root, 2,
                 (ConstraintLayout) map[0],
                 (TextView) map[3],
@@ -49,14 +51,14 @@ public class EditTextBinding extends ProfileBinding {
         this.titleText.setTag(null);
         root.setTag(2131296582, this);
         synchronized (this) {
-            // 0x20 is in every mask in d(), so the first pass writes every binding.
+            // 0x20 is in every mask in executeBindings(), so the first pass writes every binding.
             dirtyFlags = 0x20L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -108,7 +110,7 @@ public class EditTextBinding extends ProfileBinding {
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            h.j.b.f_2.N(this.editText, observableText);
+            TextViewBindingAdapter.setText(this.editText, observableText);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
@@ -121,7 +123,7 @@ public class EditTextBinding extends ProfileBinding {
         // label is rewritten.
         if ((dirtyFlags & 0x29L) != 0) {
 
-            h.j.b.f_2.N(this.label, observableNickname);
+            TextViewBindingAdapter.setText(this.label, observableNickname);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -130,7 +132,7 @@ public class EditTextBinding extends ProfileBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -140,7 +142,7 @@ public class EditTextBinding extends ProfileBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeObservable((BioState) object, fieldId);
@@ -192,25 +194,25 @@ public class EditTextBinding extends ProfileBinding {
 
     @Override
     public void setViewModel(NicknamePresenter viewModel) {
-        // Slot 1 here and slot 0 in setObservable match the cases in k().
-        q(1, viewModel);
+        // Slot 1 here and slot 0 in setObservable match the cases in onFieldChange().
+        updateRegistration(1, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        c(40);
-        n();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
     @Override
     public void setObservable(BioState observable) {
-        q(0, observable);
+        updateRegistration(0, observable);
         this.observable = observable;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        c(48);
-        n();
+        notifyPropertyChanged(48);
+        requestRebind();
     }
 
 }

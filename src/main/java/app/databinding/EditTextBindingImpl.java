@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class EditTextBindingImpl extends SearchBarBinding {
@@ -20,12 +21,12 @@ public class EditTextBindingImpl extends SearchBarBinding {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public EditTextBindingImpl(h.m.d bindingComponent, View root) {
+    public EditTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot count 4 is the root in slot 0 plus the three mapped views.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
-    private EditTextBindingImpl(h.m.d bindingComponent, View root, Object[] bindings) {
+    private EditTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
                 , (android.widget.EditText) bindings[2]
@@ -36,22 +37,22 @@ public class EditTextBindingImpl extends SearchBarBinding {
         // lets the binding framework find this binding from its root view
         root.setTag(2131296582, this);
         synchronized(this) {
-                // The initial-state bit overwrites the all-ones initializer; g() reports pending
-                // work until d() runs.
+                // The initial-state bit overwrites the all-ones initializer; hasPendingBindings() reports pending
+                // work until executeBindings() runs.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +62,7 @@ public class EditTextBindingImpl extends SearchBarBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

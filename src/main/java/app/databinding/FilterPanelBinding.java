@@ -8,7 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.example.baselibrary.widget.font.TypefaceTextView;
@@ -20,7 +22,6 @@ import net.mirinor.common.widget.BackgroundMessageView;
 import app.binding.TextBindings;
 import app.friend.search.SearchViewModel;
 import app.ui.state.TextState;
-import h.j.b.f_2;
 
 /**
  * Binds the search filter panel to two observed objects: tagState at index 0 and tagItemState at
@@ -31,7 +32,7 @@ public class FilterPanelBinding extends SearchTagsBinding {
 
     /**
      * Each value is a slot in the bindings array. Slots 6 to 11 hold views this class reads but
-     * never updates in d().
+     * never updates in executeBindings().
      */
     public static final SparseIntArray sViewIds;
 
@@ -49,13 +50,13 @@ public class FilterPanelBinding extends SearchTagsBinding {
         sViewIds.put(2131296406, 11);
     }
 
-    public FilterPanelBinding(h.m.d bindingComponent, View rootView) {
+    public FilterPanelBinding(DataBindingComponent bindingComponent, View rootView) {
         // 12 is the size of the bindings array, and the casts below read slots 0 to 11.
-        this(bindingComponent, rootView, ViewDataBinding.j(bindingComponent, rootView, 12, sViewIds));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 12, null, sViewIds));
     }
 
-    private FilterPanelBinding(h.m.d bindingComponent, View rootView, Object[] bindings) {
-        // 2 is the count of observed objects, matching indexes 0 and 1 handled in k().
+    private FilterPanelBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
+        // 2 is the count of observed objects, matching indexes 0 and 1 handled in onFieldChange().
         super(bindingComponent, rootView, 2,
                 (BackgroundMessageView) bindings[11],
                 (CommonActionBar) bindings[6],
@@ -69,7 +70,7 @@ public class FilterPanelBinding extends SearchTagsBinding {
                 (TagFlowLayout) bindings[9],
                 (TypefaceTextView) bindings[8]
         );
-        // Only the views that d() writes to have their tags cleared. Views listed only in sViewIds
+        // Only the views that executeBindings() writes to have their tags cleared. Views listed only in sViewIds
         // keep theirs.
         this.mboundView3.setTag(null);
         this.mboundView5.setTag(null);
@@ -82,15 +83,15 @@ public class FilterPanelBinding extends SearchTagsBinding {
         // it.
         rootView.setTag(2131296582, this);
         synchronized (this) {
-            // 0x20 is part of every mask in d(), so the first pass sets every bound view even
+            // 0x20 is part of every mask in executeBindings(), so the first pass sets every bound view even
             // before any setter runs.
             mDirtyFlags = 32L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long flags;
         // Flags are read and cleared under the lock, so a change that arrives during this pass
         // sets a bit for the next pass instead of being lost.
@@ -138,7 +139,7 @@ public class FilterPanelBinding extends SearchTagsBinding {
             this.mboundView5.setVisibility(itemStateSpanCount);
         }
         if ((flags & 0x25L) != 0) {
-            f_2.N(this.searchInput, itemStateLabel);
+            TextViewBindingAdapter.setText(this.searchInput, itemStateLabel);
         }
         if ((flags & 0x22L) != 0) {
             TextBindings.addTextWatcher(this.searchInput, userStateTextWatcher);
@@ -148,7 +149,7 @@ public class FilterPanelBinding extends SearchTagsBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -158,7 +159,7 @@ public class FilterPanelBinding extends SearchTagsBinding {
     }
 
     @Override
-    public boolean k(int index, Object value, int fieldId) {
+    public boolean onFieldChange(int index, Object value, int fieldId) {
         switch (index) {
             case 0: {
                 return onChangeTagState((TextState) value, fieldId);
@@ -217,27 +218,27 @@ public class FilterPanelBinding extends SearchTagsBinding {
     }
 
     @Override
-    public void setTagItemState(SearchViewModel viewModel) {
-        // Index 1 must stay in step with case 1 in k(). Bit 0x2 feeds only the listener branch in
-        // d().
-        q(1, viewModel);
+    public void setTagItem(SearchViewModel viewModel) {
+        // Index 1 must stay in step with case 1 in onFieldChange(). Bit 0x2 feeds only the listener branch in
+        // executeBindings().
+        updateRegistration(1, viewModel);
         this.tagItemState = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        c(40);
-        n();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
     @Override
     public void setTagState(TextState state) {
-        q(0, state);
+        updateRegistration(0, state);
         this.tagState = state;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        c(48);
-        n();
+        notifyPropertyChanged(48);
+        requestRebind();
     }
 
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.baselibrary.widget.font.TypefaceTextView;
@@ -27,10 +28,10 @@ public class FooterBinding2 extends TwoTypefaceTextBinding {
   // views
   public final ConstraintLayout rootLayout;
 
-  public FooterBinding2(h.m.d bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, sViewsWithIds));
+  public FooterBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
-  private FooterBinding2(h.m.d bindingComponent, View root, Object[] bindings) {
+  private FooterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indices 2 and 1 fill the third and fourth text parameters, which the base does not store.
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[3]

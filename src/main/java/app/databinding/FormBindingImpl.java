@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class FormBindingImpl extends FormBinding {
@@ -32,12 +33,12 @@ public class FormBindingImpl extends FormBinding {
   // state
   public long mDirtyFlags = -1;
 
-  public FormBindingImpl(h.m.d bindingComponent, View root) {
+  public FormBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-        ViewDataBinding.j(bindingComponent, root, 9, VIEW_ID_MAP));
+        ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_ID_MAP));
   }
 
-  private FormBindingImpl(h.m.d bindingComponent, View root,
+  private FormBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The order follows FormBinding's parameters: layout, input, icon, rating, then the four
     // TextViews. So the slots are passed as 1, 4, 8, 2, 7, 6, 3, 5.

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class FourButtonBindingImpl extends FourButtonBinding {
@@ -21,12 +22,12 @@ public class FourButtonBindingImpl extends FourButtonBinding {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FourButtonBindingImpl(h.m.d bindingComponent, View root) {
+    public FourButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot count 5 is the root in slot 0 plus the four buttons.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewIds));
     }
 
-    private FourButtonBindingImpl(h.m.d bindingComponent, View root, Object[] bindings) {
+    private FourButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.Button) bindings[1]
                 , (android.widget.Button) bindings[2]
@@ -38,21 +39,21 @@ public class FourButtonBindingImpl extends FourButtonBinding {
         // lets the binding framework find this binding from its root view
         root.setTag(2131296582, this);
         synchronized(this) {
-                // The initial-state bit keeps g() true until the first d() clears the flags.
+                // The initial-state bit keeps hasPendingBindings() true until the first executeBindings() clears the flags.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +63,7 @@ public class FourButtonBindingImpl extends FourButtonBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

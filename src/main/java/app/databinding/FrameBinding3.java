@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -20,11 +21,11 @@ public class FrameBinding3 extends FrameBinding2  {
         sViewsWithIds.put(2131296669, 1);
     }
 
-    public FrameBinding3(@Nullable h.m.d bindingComponent, @NonNull View root) {
+    public FrameBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 2 covers the root at index 0 and the one mapped view at index 1.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private FrameBinding3(h.m.d bindingComponent, View root, Object[] bindings) {
+    private FrameBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (FrameLayout) bindings[1]

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class FrameLayoutBindingImpl extends FrameBinding {
@@ -17,12 +18,12 @@ public class FrameLayoutBindingImpl extends FrameBinding {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FrameLayoutBindingImpl(h.m.d bindingComponent, View root) {
+    public FrameLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot count 2 covers the root in slot 0 and the one mapped view in slot 1.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewIds));
     }
 
-    private FrameLayoutBindingImpl(h.m.d bindingComponent, View root, Object[] bindings) {
+    private FrameLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.FrameLayout) bindings[1]
                 );
@@ -32,21 +33,21 @@ public class FrameLayoutBindingImpl extends FrameBinding {
         root.setTag(2131296582, this);
         synchronized(this) {
                 // The initial-state bit replaces the all-ones field initializer, which runs right
-                // after super(); g() stays true until d() clears it.
+                // after super(); hasPendingBindings() stays true until executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +57,7 @@ public class FrameLayoutBindingImpl extends FrameBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

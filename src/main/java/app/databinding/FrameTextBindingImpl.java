@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class FrameTextBindingImpl extends FrameTextBinding {
@@ -20,12 +21,12 @@ public class FrameTextBindingImpl extends FrameTextBinding {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FrameTextBindingImpl(h.m.d bindingComponent, View root) {
+    public FrameTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot count 4 is the root plus the three mapped views.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
-    private FrameTextBindingImpl(h.m.d bindingComponent, View root, Object[] bindings) {
+    private FrameTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.FrameLayout) bindings[2]
                 , (android.widget.TextView) bindings[3]
@@ -36,22 +37,22 @@ public class FrameTextBindingImpl extends FrameTextBinding {
         // lets the binding framework find this binding from its root view
         root.setTag(2131296582, this);
         synchronized(this) {
-                // The initial-state bit replaces the all-ones initializer; g() is true until d()
+                // The initial-state bit replaces the all-ones initializer; hasPendingBindings() is true until executeBindings()
                 // clears it.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +62,7 @@ public class FrameTextBindingImpl extends FrameTextBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

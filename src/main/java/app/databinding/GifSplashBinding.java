@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
@@ -14,13 +15,13 @@ public class GifSplashBinding extends GifCardBinding {
     public long dirtyFlags = -1;
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
-    public GifSplashBinding(h.m.d bindingComponent, View view) {
+    public GifSplashBinding(DataBindingComponent bindingComponent, View view) {
         // The count 4 holds the root plus the three indexes 1 to 3.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 4, viewIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIndexes));
     }
 
     // Receives the views mapped once by the public constructor.
-    private GifSplashBinding(h.m.d bindingComponent, View view, Object[] objs) {
+    private GifSplashBinding(DataBindingComponent bindingComponent, View view, Object[] objs) {
         // objs[1] (layout_native) goes before the root objs[0]; the superclass takes them in that
         // order.
         super(bindingComponent, view, 0, (ConstraintLayout) objs[1], (ConstraintLayout) objs[0], (GifImageView) objs[2], (TextView) objs[3]);

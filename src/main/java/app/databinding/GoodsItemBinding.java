@@ -7,7 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.baselibrary.widget.RoundedImageView;
@@ -35,7 +37,7 @@ public class GoodsItemBinding extends HomeBinding  {
     public final TextView title;
     public final ImageView toggle;
 
-    private GoodsItemBinding(h.m.d bindingComponent, View root, Object[] roots) {
+    private GoodsItemBinding(DataBindingComponent bindingComponent, View root, Object[] roots) {
         // Two local fields: 0 for the banner model and 1 for the menu model. rootLayout and the
         // three lists come from the superclass.
         super(bindingComponent, root, 2, (ConstraintLayout)  roots[0] , (RoundedImageView)  roots[7] , (ImageView)  roots[12] , (LinearLayout)  roots[10] , (RecyclerView)  roots[4] , (RecyclerView)  roots[3] , (RecyclerView)  roots[5] , (LinearLayout)  roots[6] , (TextView)  roots[8] , (TextView)  roots[9] , (TextView) roots[11]);
@@ -53,16 +55,16 @@ public class GoodsItemBinding extends HomeBinding  {
                 // was replaced, and 0x4 means banner fieldId 17 changed.
                 mDirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
-    public GoodsItemBinding(h.m.d bindingComponent, View root0) {
-        this( bindingComponent, root0, ViewDataBinding.j(bindingComponent, root0, 13, mViewsWithIds));
+    public GoodsItemBinding(DataBindingComponent bindingComponent, View root0) {
+        this( bindingComponent, root0, ViewDataBinding.mapBindings(bindingComponent, root0, 13, null, mViewsWithIds));
     }
 
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing happen in one locked step, so a bit set after the copy is kept for
         // the next pass.
@@ -108,7 +110,7 @@ public class GoodsItemBinding extends HomeBinding  {
         if ((dirtyFlags & 0xdL) != 0) {
             // This uses the same mask as the read above, so title updates exactly when coins were
             // reread.
-            h.j.b.f_2.N(this.title, bannerModelCoins);
+            TextViewBindingAdapter.setText(this.title, bannerModelCoins);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.toggle.setOnClickListener(menuModelStoreRecordClickListener);
@@ -123,29 +125,29 @@ public class GoodsItemBinding extends HomeBinding  {
     public long mDirtyFlags = -1;
     @Override
     public void setMenuModel( RedeemStorePresenter MenuModel) {
-        // Slot 1 must agree with case 1 in k() and with the 0x2 bit.
-        q(1, MenuModel);
+        // Slot 1 must agree with case 1 in onFieldChange() and with the 0x2 bit.
+        updateRegistration(1, MenuModel);
         this.mMenuModel = MenuModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(40);
-        super.n();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
     @Override
     public void setBannerModel( StoreCoinsState BannerModel) {
-        // Slot 0 must agree with case 0 in k() and with the 0x1 bit.
-        q(0, BannerModel);
+        // Slot 0 must agree with case 0 in onFieldChange() and with the 0x1 bit.
+        updateRegistration(0, BannerModel);
         this.mBannerModel = BannerModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(48);
-        super.n();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
 
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -157,7 +159,7 @@ public class GoodsItemBinding extends HomeBinding  {
 
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeBannerModel((StoreCoinsState) object, fieldId);

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import h.m.d;
 
 /**
  * Has no root field of its own. The RelativeLayout at views[0] reaches the superclass as
@@ -33,12 +33,12 @@ public class GridMenuBinding extends BaseGridMenuBinding {
 
     public long dirtyFlags = -1L;
 
-    public GridMenuBinding(d bindings, View view) {
+    public GridMenuBinding(DataBindingComponent bindings, View view) {
         // Ten slots: the root plus the nine ids mapped to indices 1–9.
-        this(bindings, view, ViewDataBinding.j(bindings, view, 10, sViewIds));
+        this(bindings, view, ViewDataBinding.mapBindings(bindings, view, 10, null, sViewIds));
     }
 
-    private GridMenuBinding(d bindings, View view, Object[] views) {
+    private GridMenuBinding(DataBindingComponent bindings, View view, Object[] views) {
         // LinearLayouts and TextViews are placed by position, so swapping two indices of one type
         // compiles yet fills the wrong field.
         super(bindings, view, 0, (ImageView) views[9], (ImageView) views[4], (LinearLayout) views[1], (LinearLayout) views[5], (LinearLayout) views[2], (RelativeLayout) views[0], (TextView) views[8], (TextView) views[6], (TextView) views[7], (TextView) views[3]);
@@ -48,18 +48,18 @@ public class GridMenuBinding extends BaseGridMenuBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class GridMenuBinding extends BaseGridMenuBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.baselibrary.widget.font.TypefaceTextView;
@@ -28,10 +29,10 @@ public class GridTextBinding extends TypeChooseDialogBinding {
   // views
   public final ConstraintLayout rootLayout;
 
-  public GridTextBinding(h.m.d bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, sViewsWithIds));
+  public GridTextBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
-  private GridTextBinding(h.m.d bindingComponent, View root, Object[] bindings) {
+  private GridTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The texts are passed as indices 7, 3, 4, 1, 2, 5, 6. They share one type, so this order
     // alone ties each view to its parameter.
     super(bindingComponent, root, 0

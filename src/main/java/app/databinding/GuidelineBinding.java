@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class GuidelineBinding extends GuidedTextBinding {
@@ -23,7 +24,7 @@ public class GuidelineBinding extends GuidedTextBinding {
     }
     public final ConstraintLayout rootLayout;
 
-    private GuidelineBinding(h.m.d bindingComponent, View root, Object[] roots) {
+    private GuidelineBinding(DataBindingComponent bindingComponent, View root, Object[] roots) {
         // The guidelines go in as slot 2 and then slot 1, in superclass parameter order. Swapping
         // them would bind the wrong guideline.
         super(bindingComponent, root, 0, (Guideline)  roots[2] , (Guideline)  roots[1] , (TextView)  roots[6] , (TextView)  roots[3] , (TextView)  roots[5] , (TextView) roots[4]);
@@ -31,20 +32,20 @@ public class GuidelineBinding extends GuidedTextBinding {
         rootLayout.setTag(null);
         root.setTag(app.R.id.dataBinding, this);
         synchronized(this) {
-                // The initial bit keeps g() true until the first d().
+                // The initial bit keeps hasPendingBindings() true until the first executeBindings().
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
-    public GuidelineBinding(h.m.d bindingComponent, View root0) {
+    public GuidelineBinding(DataBindingComponent bindingComponent, View root0) {
         // 7 = the root slot plus six mapped ids.
-        this( bindingComponent, root0, ViewDataBinding.j(bindingComponent, root0, 7, mViewsWithIds));
+        this( bindingComponent, root0, ViewDataBinding.mapBindings(bindingComponent, root0, 7, null, mViewsWithIds));
     }
 
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -56,7 +57,7 @@ public class GuidelineBinding extends GuidedTextBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
 
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -68,7 +69,7 @@ public class GuidelineBinding extends GuidedTextBinding {
 
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

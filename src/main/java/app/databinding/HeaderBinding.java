@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -20,12 +21,12 @@ public class HeaderBinding extends RootTextBinding {
         viewsWithIds.put(2131297817, 2);
     }
 
-    public HeaderBinding(h.m.d bindingComponent, View view) {
+    public HeaderBinding(DataBindingComponent bindingComponent, View view) {
         // 3 is one above the highest slot read from bindings, which is 2.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewsWithIds));
     }
 
-    private HeaderBinding(h.m.d bindingComponent, View view, Object[] bindings) {
+    private HeaderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
         this.rootLayout.setTag(null);
         view.setTag(2131296582, this);

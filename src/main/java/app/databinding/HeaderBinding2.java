@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -25,10 +26,10 @@ public class HeaderBinding2 extends ThreeTextBinding {
   // views
   public final ConstraintLayout rootLayout;
 
-  public HeaderBinding2(h.m.d bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+  public HeaderBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private HeaderBinding2(h.m.d bindingComponent, View root, Object[] bindings) {
+  private HeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // No local fields, so nothing is observed. thirdText receives index 1 and the first two texts
     // receive indices 3 and 4.
     super(bindingComponent, root, 0

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +49,7 @@ public class HomeFragmentBinding extends DetailBinding {
     }
     public final RelativeLayout rootLayout;
 
-    private HomeFragmentBinding(h.m.d bindingComponent, View root, Object[] roots) {
+    private HomeFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] roots) {
         // Arguments follow superclass parameter order, not slot order, and each of slots 1 to 28
         // is used exactly once. Changing the layout means updating both the map and this call.
         super(bindingComponent, root, 0, (ImageView)  roots[5] , (ImageView)  roots[28] , (ImageView)  roots[3] , (LinearLayout)  roots[18] , (LinearLayout)  roots[20] , (LinearLayout)  roots[2] , (LinearLayout)  roots[6] , (LinearLayout)  roots[9] , (LinearLayout)  roots[12] , (LinearLayout)  roots[15] , (LinearLayout)  roots[24] , (RecyclerView)  roots[21] , (RecyclerView)  roots[22] , (ScrollView)  roots[1] , (TextView)  roots[19] , (TextView)  roots[8] , (TextView)  roots[14] , (TextView)  roots[11] , (TextView)  roots[17] , (TextView)  roots[4] , (TextView)  roots[26] , (TextView)  roots[27] , (TextView)  roots[25] , (TextView)  roots[23] , (TextView)  roots[7] , (TextView)  roots[13] , (TextView)  roots[10] , (TextView) roots[16]);
@@ -57,20 +58,20 @@ public class HomeFragmentBinding extends DetailBinding {
         rootLayout.setTag(null);
         root.setTag(app.R.id.dataBinding, this);
         synchronized(this) {
-                // The initial bit keeps g() true until the first d().
+                // The initial bit keeps hasPendingBindings() true until the first executeBindings().
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
-    public HomeFragmentBinding(h.m.d bindingComponent, View root0) {
+    public HomeFragmentBinding(DataBindingComponent bindingComponent, View root0) {
         // 29 = 28 mapped slots plus roots[0].
-        this( bindingComponent, root0, ViewDataBinding.j(bindingComponent, root0, 29, mViewsWithIds));
+        this( bindingComponent, root0, ViewDataBinding.mapBindings(bindingComponent, root0, 29, null, mViewsWithIds));
     }
 
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -82,7 +83,7 @@ public class HomeFragmentBinding extends DetailBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
 
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -94,7 +95,7 @@ public class HomeFragmentBinding extends DetailBinding {
 
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

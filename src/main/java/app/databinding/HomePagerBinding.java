@@ -3,13 +3,14 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.instant.action.EmptyDetailPresenter;
 import app.ui.state.ScoreState;
 
 /**
- * Observes two variables, item detail at 0 and score state at 1. d() writes no view, so their
+ * Observes two variables, item detail at 0 and score state at 1. executeBindings() writes no view, so their
  * changes only set and clear bits.
  */
 public class HomePagerBinding extends ActionBarPagerBinding {
@@ -37,11 +38,11 @@ public class HomePagerBinding extends ActionBarPagerBinding {
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public HomePagerBinding(h.m.d bindingComponent, View root) {
+    public HomePagerBinding(DataBindingComponent bindingComponent, View root) {
         // 16 covers the root at index 0 and the fifteen ids registered above at 1 to 15.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 16, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
-    private HomePagerBinding(h.m.d bindingComponent, View root, Object[] bindings) {
+    private HomePagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The fifteen views are passed in superclass parameter order, not index order. Each index
         // must hold a view of the type cast for it, or the cast throws ClassCastException at run
         // time.
@@ -69,21 +70,21 @@ public class HomePagerBinding extends ActionBarPagerBinding {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * Clears all bits without writing any view.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,7 +94,7 @@ public class HomePagerBinding extends ActionBarPagerBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object variable, int bindingComponentLayoutId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingComponentLayoutId) {
         switch (localFieldId) {
         case 0:
             return onChangeItemDetail((EmptyDetailPresenter) variable, bindingComponentLayoutId);

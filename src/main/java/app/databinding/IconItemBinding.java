@@ -6,10 +6,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * No expressions are bound here. k() handles no slot, and d() writes no view but only resets the
+ * No expressions are bound here. onFieldChange() handles no slot, and executeBindings() writes no view but only resets the
  * flags.
  */
 public class IconItemBinding extends CardItemBinding {
@@ -26,12 +27,12 @@ public class IconItemBinding extends CardItemBinding {
 
     public long dirtyFlags = -1;
 
-    public IconItemBinding(h.m.d bindingComponent, View root) {
+    public IconItemBinding(DataBindingComponent bindingComponent, View root) {
         // 4 covers slots 0 to 3, which the next constructor reads.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, VIEW_ID_INDEX));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_ID_INDEX));
     }
 
-    private IconItemBinding(h.m.d bindingComponent, View root, Object[] map) {
+    private IconItemBinding(DataBindingComponent bindingComponent, View root, Object[] map) {
         super(bindingComponent, root, 0,
                 (ConstraintLayout) map[1],
                 (ImageView) map[3],
@@ -40,21 +41,21 @@ public class IconItemBinding extends CardItemBinding {
         this.rootLayout.setTag(null);
         root.setTag(2131296582, this);
         synchronized (this) {
-            // This single bit makes g() report pending work until the first d() clears it.
+            // This single bit makes hasPendingBindings() report pending work until the first executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +65,7 @@ public class IconItemBinding extends CardItemBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import support.binding.BindingComponent;
 
 /**
  * Has no observable slots. Only the constructor's bit 1 marks this binding dirty, and
@@ -20,13 +20,13 @@ public class ImageBinding extends DividerIconBinding {
 
   public long dirtyFlags;
 
-  public ImageBinding(BindingComponent bindingComponent, View root) {
+  public ImageBinding(DataBindingComponent bindingComponent, View root) {
     // The size 3 covers bindings[0] to bindings[2]. viewIndexMap lists 1 and 2, and index 0 is the
     // root.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, viewIndexMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexMap));
   }
 
-  private ImageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[2] goes in as a plain View and bindings[1] as the ImageView.
     super(bindingComponent, root, 0
         , (View) bindings[2], (ImageView) bindings[1]);

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class ImageListBindingImpl extends ImageListBinding2 {
@@ -20,12 +21,12 @@ public class ImageListBindingImpl extends ImageListBinding2 {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ImageListBindingImpl(h.m.d bindingComponent, View root) {
+    public ImageListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot count 4 is the root plus three mapped views.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
-    private ImageListBindingImpl(h.m.d bindingComponent, View root, Object[] bindings) {
+    private ImageListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[2]
                 , (android.widget.LinearLayout) bindings[1]
@@ -36,21 +37,21 @@ public class ImageListBindingImpl extends ImageListBinding2 {
         // lets the binding framework find this binding from its root view
         root.setTag(2131296582, this);
         synchronized(this) {
-                // The initial-state bit keeps g() true until the first d().
+                // The initial-state bit keeps hasPendingBindings() true until the first executeBindings().
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +61,7 @@ public class ImageListBindingImpl extends ImageListBinding2 {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
@@ -17,13 +18,13 @@ public class ImageTextBinding2 extends FooterBinding {
      */
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
-    public ImageTextBinding2(h.m.d bindingComponent, View view) {
+    public ImageTextBinding2(DataBindingComponent bindingComponent, View view) {
         // The count 5 spans the root at 0 and the four indexes 1 to 4.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 5, viewIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIndexes));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ImageTextBinding2(h.m.d bindingComponent, View view, Object[] objs) {
+    private ImageTextBinding2(DataBindingComponent bindingComponent, View view, Object[] objs) {
         super(bindingComponent, view, 0, (ConstraintLayout) objs[0], (ImageView) objs[1], (ImageView) objs[4], (TextView) objs[2], (TextView) objs[3]);
         // Must follow the super call, which is where the inherited rootLayout gets its value.
         this.rootLayout.setTag(null);

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import h.m.d;
 
 /**
  * No observed fields and no expressions, so a pass changes no view and only clears the pending
@@ -26,11 +26,11 @@ public class ImageTextItemBinding extends ActionItemBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public ImageTextItemBinding(d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, sViewsWithIds));
+    public ImageTextItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ImageTextItemBinding(d bindingComponent, View root, Object[] bindings) {
+    private ImageTextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[2],
                 (TextView) bindings[1]);
         this.rootLayout.setTag(null);

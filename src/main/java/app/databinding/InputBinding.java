@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -27,12 +28,12 @@ public class InputBinding extends EditBinding  {
     @NonNull
     public final ConstraintLayout mboundView0;
 
-    public InputBinding(@Nullable h.m.d bindingComponent, @NonNull View root) {
+    public InputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 4 covers indices 0 to 3. Index 0 is the root, which is stored in
         // mboundView0.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private InputBinding(h.m.d bindingComponent, View root, Object[] bindings) {
+    private InputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (EditText) bindings[2]
             , (ImageView) bindings[3]

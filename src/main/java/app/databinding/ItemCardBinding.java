@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class ItemCardBinding extends BaseSimpleBinding {
@@ -24,12 +25,12 @@ public class ItemCardBinding extends BaseSimpleBinding {
         viewIndexMap.put(2131297873, 5);
     }
 
-    public ItemCardBinding(h.m.d bindingComponent, View view) {
+    public ItemCardBinding(DataBindingComponent bindingComponent, View view) {
         // Six slots: the root at 0 and the five ids above at 1 to 5.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 6, viewIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIndexMap));
     }
 
-    private ItemCardBinding(h.m.d bindingComponent, View view, Object[] bindings) {
+    private ItemCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 0 means no observable registrations; onFieldChange always reports no change.
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[1],
                 (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[4]);

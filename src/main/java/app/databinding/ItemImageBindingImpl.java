@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
@@ -23,11 +24,11 @@ public class ItemImageBindingImpl extends ImageViewBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ItemImageBindingImpl(h.m.d bindingComponent, View root) {
+    public ItemImageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 is one above the highest index used (2). bindings[0] is the root layout.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ItemImageBindingImpl(h.m.d bindingComponent, View root, Object[] bindings) {
+    private ItemImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0, matching k, which handles no local field id.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[2]
@@ -39,11 +40,11 @@ public class ItemImageBindingImpl extends ImageViewBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,13 +54,13 @@ public class ItemImageBindingImpl extends ImageViewBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class KeypadBindingImpl extends KeypadBinding {
@@ -36,12 +37,12 @@ public class KeypadBindingImpl extends KeypadBinding {
   // state
   public long mDirtyFlags = -1;
 
-  public KeypadBindingImpl(h.m.d bindingComponent, View root) {
+  public KeypadBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-        ViewDataBinding.j(bindingComponent, root, 13, VIEW_ID_MAP));
+        ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEW_ID_MAP));
   }
 
-  private KeypadBindingImpl(h.m.d bindingComponent, View root,
+  private KeypadBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Buttons are passed in digit order One, Two, Three through Nine, then Dot and Zero. That
     // gives slots 1, 10, 12, 2–7, 8, 9, then the amount field at 11.

@@ -5,12 +5,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.baselibrary.widget.font.TypefaceTextView;
 
 /**
- * Nothing is bound. There are 0 observed slots, k() ignores every change, and d() only clears the
+ * Nothing is bound. There are 0 observed slots, onFieldChange() ignores every change, and executeBindings() only clears the
  * flags.
  */
 public class LinearItemBinding extends ThreeTextBarBinding {
@@ -28,12 +29,12 @@ public class LinearItemBinding extends ThreeTextBarBinding {
 
     public long dirtyFlags = -1;
 
-    public LinearItemBinding(h.m.d bindingComponent, View root) {
+    public LinearItemBinding(DataBindingComponent bindingComponent, View root) {
         // 5 covers slots 0 to 4. Slots 1 to 4 come from the id table, and slot 0 is the root.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, VIEW_ID_INDEX));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_ID_INDEX));
     }
 
-    private LinearItemBinding(h.m.d bindingComponent, View root, Object[] map) {
+    private LinearItemBinding(DataBindingComponent bindingComponent, View root, Object[] map) {
         super(bindingComponent, root, 0,
                 (LinearLayout) map[3],
                 (TypefaceTextView) map[4],
@@ -43,22 +44,22 @@ public class LinearItemBinding extends ThreeTextBarBinding {
         this.rootLayout.setTag(null);
         root.setTag(2131296582, this);
         synchronized (this) {
-            // Bit 0x1 marks the first pass as pending until d() clears it, without any view being
+            // Bit 0x1 marks the first pass as pending until executeBindings() clears it, without any view being
             // written.
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,7 +69,7 @@ public class LinearItemBinding extends ThreeTextBarBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

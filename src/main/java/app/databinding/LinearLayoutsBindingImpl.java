@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class LinearLayoutsBindingImpl extends LinearLayoutsBinding {
@@ -24,11 +25,11 @@ public class LinearLayoutsBindingImpl extends LinearLayoutsBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public LinearLayoutsBindingImpl(h.m.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, viewIdMap));
+    public LinearLayoutsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
-    private LinearLayoutsBindingImpl(h.m.d bindingComponent, View root, Object[] bindings) {
+    private LinearLayoutsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from argument order: firstLayout comes from slot 3, secondLayout from
         // 5, thirdLayout from 1 and labelView from 2.
         super(bindingComponent, root, 0, (LinearLayout) bindings[3], (LinearLayout) bindings[5], (LinearLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[2]);
@@ -39,18 +40,18 @@ public class LinearLayoutsBindingImpl extends LinearLayoutsBinding {
             // Set under the lock, like every other access to dirtyFlags.
             this.dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,7 +61,7 @@ public class LinearLayoutsBindingImpl extends LinearLayoutsBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so this always returns false.
         return false;
     }

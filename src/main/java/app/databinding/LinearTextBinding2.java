@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import support.binding.BindingComponent;
 
 /**
  * Layout with a LinearLayout root and one text view. No expressions are bound, so executeBindings
@@ -27,11 +27,11 @@ public class LinearTextBinding2 extends TextBinding  {
     public final LinearLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public LinearTextBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, sViewsWithIds));
+    public LinearTextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private LinearTextBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LinearTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (TextView) bindings[1]

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.baselibrary.widget.recylerview.MaxWidthRecyclerView;
@@ -22,13 +23,13 @@ public class ListBinding3 extends RecyclerBinding4 {
     public final ConstraintLayout rootLayout;
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
-    public ListBinding3(h.m.d bindingComponent, View view) {
+    public ListBinding3(DataBindingComponent bindingComponent, View view) {
         // The count 5 covers slots 0 to 4, the highest index in viewIndexes being 4.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 5, viewIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIndexes));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ListBinding3(h.m.d bindingComponent, View view, Object[] objs) {
+    private ListBinding3(DataBindingComponent bindingComponent, View view, Object[] objs) {
         super(bindingComponent, view, 0, (ImageView) objs[3], (TextView) objs[4], (LinearLayout) objs[2], (MaxWidthRecyclerView) objs[1]);
         this.rootLayout = (ConstraintLayout) objs[0];
         this.rootLayout.setTag(null);

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,12 +24,12 @@ public class ListBindingImpl extends ListBinding2 {
         viewsWithIds.put(2131297497, 2);
     }
 
-    public ListBindingImpl(h.m.d bindingComponent, View view) {
+    public ListBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 3 is one above the highest slot read from bindings, which is 2.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewsWithIds));
     }
 
-    private ListBindingImpl(h.m.d bindingComponent, View view, Object[] bindings) {
+    private ListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (RecyclerView) bindings[2], (TypefaceTextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,11 +23,11 @@ public class ListFooterBindingImpl extends ListFooterBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public ListFooterBindingImpl(h.m.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, viewIdMap));
+    public ListFooterBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private ListFooterBindingImpl(h.m.d bindingComponent, View root, Object[] bindings) {
+    private ListFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // emptyView comes from slot 4, listView from slot 2 and dividerView from slot 3, cast only
         // to View.
         super(bindingComponent, root, 0, (TextView) bindings[4], (RecyclerView) bindings[2], (TextView) bindings[1], (View) bindings[3]);
@@ -34,21 +35,21 @@ public class ListFooterBindingImpl extends ListFooterBinding {
         this.rootLayout.setTag(null);
         root.setTag(2131296582, this);
         synchronized (this) {
-            // Starts dirty; d() clears it and g() reports it.
+            // Starts dirty; executeBindings() clears it and hasPendingBindings() reports it.
             this.dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,7 +59,7 @@ public class ListFooterBindingImpl extends ListFooterBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so this always returns false.
         return false;
     }

@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
 import app.binding.RecyclerBindings;
 import app.publish.view.PlaceListFragment;
 import app.ui.state.HintState;
-import support.binding.BindingComponent;
 
 /**
  * Binds a PlaceListFragment in slot 1 and observes a HintState in slot 0. Dirty bits: 0x1 means
@@ -30,11 +30,11 @@ public class ListImplBinding extends ListBinding  {
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public ListImplBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, sViewsWithIds));
+    public ListImplBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ListImplBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListImplBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 matches the two slots handled in onFieldChange.
         super(bindingComponent, root, 2
             , (com.example.baselibrary.widget.nav.CommonActionBar) bindings[2]
@@ -69,7 +69,7 @@ public class ListImplBinding extends ListBinding  {
                 PlaceListFragmentPlaceItemClickListenerVmPlaceItemClick = viewModel.placeItemClickListener;
             }
 
-            RecyclerBindings.setItemClickListener(this.recycler, PlaceListFragmentPlaceItemClickListenerVmPlaceItemClick);
+            RecyclerBindings.setAdapterListener(this.recycler, PlaceListFragmentPlaceItemClickListenerVmPlaceItemClick);
         }
     }
 

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
@@ -24,12 +25,12 @@ public class ListItemBindingImpl extends ConstraintBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public ListItemBindingImpl(h.m.d bindingComponent, View root) {
+    public ListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 is one above the highest index in sViewsWithIds (5). bindings[0] is the root and is
         // passed first to super.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private ListItemBindingImpl(h.m.d bindingComponent, View root, Object[] bindings) {
+    private ListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views go to super by position, not by id, so this order must match the superclass
         // parameters.
         super(bindingComponent, root, 0
@@ -45,11 +46,11 @@ public class ListItemBindingImpl extends ConstraintBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,13 +60,13 @@ public class ListItemBindingImpl extends ConstraintBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
@@ -13,7 +14,6 @@ import app.binding.RecyclerBindings;
 import app.binding.RefreshBindings;
 import app.mine.settings.BlackNameViewModel;
 import app.ui.state.SwitchState;
-import support.binding.BindingComponent;
 
 /**
  * Binds the list page. Slot 0 observes a SwitchState list model and slot 1 a BlackNameViewModel
@@ -33,11 +33,11 @@ public class ListPageBinding extends BackgroundListBinding  {
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public ListPageBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+    public ListPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ListPageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must follow the base parameter order: message view at 4, action bar at 3, recycler
         // at 2, refresh layout at 1. If a view changes type in the layout, this line throws
         // ClassCastException.
@@ -87,7 +87,7 @@ public class ListPageBinding extends BackgroundListBinding  {
             }
 
             // A null handler hands null listeners to both helpers.
-            RecyclerBindings.setItemClickListener(this.recycler, RecyclerBindingsAdapterListListenerItemClickListener);
+            RecyclerBindings.setAdapterListener(this.recycler, RecyclerBindingsAdapterListListenerItemClickListener);
             RefreshBindings.setRefreshListener(this.srl, RefreshBindingsSwipeListenerRefreshListener);
         }
         // 0xd = 0x1 | 0x4 | 0x8, so this runs for a new model, a change to model property 19, or

@@ -6,10 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds nothing: k() returns false for every index, and d() writes no view.
+ * Binds nothing: onFieldChange() returns false for every index, and executeBindings() writes no view.
  */
 public class ListRowBinding extends TwoTextBinding {
 
@@ -27,14 +28,14 @@ public class ListRowBinding extends TwoTextBinding {
         sViewIds.put(2131297770, 4);
     }
 
-    public ListRowBinding(h.m.d bindingComponent, View rootView) {
+    public ListRowBinding(DataBindingComponent bindingComponent, View rootView) {
         // 5 slots: the root at 0 and the four sViewIds entries at 1 to 4. The superclass takes
         // them in the order 2, 3, 4, 1, so reordering the casts changes which view each field
         // gets.
-        this(bindingComponent, rootView, ViewDataBinding.j(bindingComponent, rootView, 5, sViewIds));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 5, null, sViewIds));
     }
 
-    private ListRowBinding(h.m.d bindingComponent, View rootView, Object[] bindings) {
+    private ListRowBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, 0,
                 (LinearLayout) bindings[2],
                 (TextView) bindings[3],
@@ -45,21 +46,21 @@ public class ListRowBinding extends TwoTextBinding {
         this.mRoot.setTag(null);
         rootView.setTag(2131296582, this);
         synchronized (this) {
-            // g() stays true until the first d() clears this bit.
+            // hasPendingBindings() stays true until the first executeBindings() clears this bit.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +70,7 @@ public class ListRowBinding extends TwoTextBinding {
     }
 
     @Override
-    public boolean k(int index, Object value, int fieldId) {
+    public boolean onFieldChange(int index, Object value, int fieldId) {
         return false;
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -51,17 +52,17 @@ public class LottieLayoutBindingImpl extends LottieLayoutBinding {
 
     public final ConstraintLayout mainLayout;
     /**
-     * Starts at -1, and the constructor sets it to 1 before calling n(). Every read and write
+     * Starts at -1, and the constructor sets it to 1 before calling requestRebind(). Every read and write
      * happens while holding this object's lock.
      */
     public long dirtyFlags = -1;
 
-    public LottieLayoutBindingImpl(h.m.d bindingComponent, View root) {
+    public LottieLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 26 is one more than the highest slot, matching slots 0 to 25 read below.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 26, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, viewIdMap));
     }
 
-    private LottieLayoutBindingImpl(h.m.d bindingComponent, View root, Object[] bindings) {
+    private LottieLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast is by slot, so a view of another type throws ClassCastException. For example,
         // slot 13 must be a LottieAnimationView.
         super(bindingComponent, root, 0, (LottieAnimationView) bindings[13], (Toolbar) bindings[1], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[22], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[3], (FrameLayout) bindings[24], (FrameLayout) bindings[25], (ImageView) bindings[10], (ImageView) bindings[6], (ImageView) bindings[5], (ImageView) bindings[9], (ImageView) bindings[14], (LinearLayout) bindings[2], (LinearLayout) bindings[15], (LinearLayout) bindings[19], (TextView) bindings[18], (ImageView) bindings[23], (ImageView) bindings[21], (TextView) bindings[16], (TextView) bindings[7], (ImageView) bindings[20], (TextView) bindings[17], (TextView) bindings[8]);
@@ -72,11 +73,11 @@ public class LottieLayoutBindingImpl extends LottieLayoutBinding {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears every dirty bit.
             this.dirtyFlags = 0L;
@@ -84,7 +85,7 @@ public class LottieLayoutBindingImpl extends LottieLayoutBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is set, including the bit set in the constructor.
             if (dirtyFlags != 0) {
@@ -95,7 +96,7 @@ public class LottieLayoutBindingImpl extends LottieLayoutBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldCount is 0 here, so no field change marks this binding dirty.
         return false;
     }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -17,7 +18,6 @@ import app.binding.RecyclerBindings;
 import app.instant.action.InstantListPresenter;
 import app.ui.adapter2.BaseAdapter;
 import app.ui.state.FooterState;
-import h.m.d;
 
 /**
  * Observes a FooterState in slot 0 and an InstantListPresenter in slot 1; only the latter changes
@@ -39,13 +39,13 @@ public class MainBinding extends BaseMainBinding {
     public final CoordinatorLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public MainBinding(d bindings, View view) {
+    public MainBinding(DataBindingComponent bindings, View view) {
         // Eight slots: the root at 0, firstList at 1 (not in sViewIds, so its tag is cleared
         // below), and mapped ids at 2–7.
-        this(bindings, view, ViewDataBinding.j(bindings, view, 8, sViewIds));
+        this(bindings, view, ViewDataBinding.mapBindings(bindings, view, 8, null, sViewIds));
     }
 
-    private MainBinding(d bindings, View view, Object[] views) {
+    private MainBinding(DataBindingComponent bindings, View view, Object[] views) {
         super(bindings, view, 2, (AppBarLayout) views[2], (ConstraintLayout) views[3], (LinearLayout) views[5], (RecyclerView) views[1], (RecyclerView) views[6], (SwipeRefreshLayout) views[7], (LoopViewPager) views[4]);
         rootLayout = (CoordinatorLayout) views[0];
         rootLayout.setTag(null);
@@ -53,15 +53,15 @@ public class MainBinding extends BaseMainBinding {
         // registers this binding on the root view
         view.setTag(2131296582, this);
         synchronized (this) {
-            // 4 is the full-rebind bit above slot bits 1 and 2, so the first d() attaches the
+            // 4 is the full-rebind bit above slot bits 1 and 2, so the first executeBindings() attaches the
             // listener.
             dirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long flag;
         BaseAdapter.OnItemClickListener itemClickListener = null;
         synchronized (this) {
@@ -73,15 +73,15 @@ public class MainBinding extends BaseMainBinding {
         if ((flag & 6) != 0 && instantListPresenter != null) {
             itemClickListener = instantListPresenter.instantClickListener;
         }
-        // Bit 0x01 from a FooterState change is never tested here; it only keeps g() true until
-        // d() clears it.
+        // Bit 0x01 from a FooterState change is never tested here; it only keeps hasPendingBindings() true until
+        // executeBindings() clears it.
         if ((flag & 6) != 0) {
             RecyclerBindings.setAdapterListener(firstList, itemClickListener);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public class MainBinding extends BaseMainBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangePresenter((FooterState) object, fieldId);
@@ -128,13 +128,13 @@ public class MainBinding extends BaseMainBinding {
 
     @Override
     public void setViewModel(InstantListPresenter instantListPresenter) {
-        // Slot 1 and bit 0x02 pair with onChangeViewModel and mask 6 in d().
-        q(1, instantListPresenter);
+        // Slot 1 and bit 0x02 pair with onChangeViewModel and mask 6 in executeBindings().
+        updateRegistration(1, instantListPresenter);
         this.viewModel = instantListPresenter;
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        c(40);
-        n();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
@@ -28,12 +29,12 @@ public class MainPageBindingImpl extends MarqueeBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public MainPageBindingImpl(h.m.d bindingComponent, View root) {
+    public MainPageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is one above the highest index in sViewsWithIds (7). bindings[0] is the root and goes
         // to super as the third view.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private MainPageBindingImpl(h.m.d bindingComponent, View root, Object[] bindings) {
+    private MainPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the local field count. It must cover ids 0 and 1, which are dispatched in k.
         super(bindingComponent, root, 2
             , (androidx.appcompat.widget.Toolbar) bindings[1]
@@ -50,11 +51,11 @@ public class MainPageBindingImpl extends MarqueeBinding {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,13 +65,13 @@ public class MainPageBindingImpl extends MarqueeBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field id is cast to its own type. Mapping an id to the wrong overload throws
         // ClassCastException when the object does not match.
         switch (localFieldId) {

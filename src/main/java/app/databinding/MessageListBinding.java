@@ -8,7 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.baselibrary.widget.font.TypefaceTextView;
@@ -49,12 +51,12 @@ public class MessageListBinding extends FeedbackActivityBinding {
      */
     public long dirtyFlags = -1;
 
-    public MessageListBinding(h.m.d bindingComponent, View root) {
+    public MessageListBinding(DataBindingComponent bindingComponent, View root) {
         // 12 is one past the highest slot, 11, that the next constructor reads.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 12, VIEW_ID_INDEX));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, VIEW_ID_INDEX));
     }
 
-    private MessageListBinding(h.m.d bindingComponent, View root, Object[] map) {
+    private MessageListBinding(DataBindingComponent bindingComponent, View root, Object[] map) {
         super(bindingComponent, root, 2,
                 (BackgroundMessageView) map[11],
                 (CommonActionBar) map[7],
@@ -79,14 +81,14 @@ public class MessageListBinding extends FeedbackActivityBinding {
         // uses the same key.
         root.setTag(2131296582, this);
         synchronized (this) {
-            // 0x20 is part of every mask in d(), so the first pass writes every binding.
+            // 0x20 is part of every mask in executeBindings(), so the first pass writes every binding.
             dirtyFlags = 0x20L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock. A bit set while the views are being written stays set
         // for the next pass instead of being lost.
@@ -127,7 +129,7 @@ public class MessageListBinding extends FeedbackActivityBinding {
         TextWatcher viewModelTextWatcher = null;
         View.OnClickListener viewModelSearchClickListener = null;
         View.OnClickListener viewModelClearHistoryListener = null;
-        i.k.a.c.i.a.a_2 viewModelItemClickListener = null;
+        app.ui.adapter2.BaseAdapter.OnItemClickListener viewModelItemClickListener = null;
 
         // 0x22 means first bind or a new view model. All four listeners are rebound together, and
         // a null view model passes null for each.
@@ -154,7 +156,7 @@ public class MessageListBinding extends FeedbackActivityBinding {
         // For example, a nickname change (field 64) sets only 0x4. That matches 0x25 but not 0x29,
         // 0x31 or 0x22, so only the input text is rewritten.
         if ((dirtyFlags & 0x25L) != 0) {
-            h.j.b.f_2.N(this.inputEdit, observableNickname);
+            TextViewBindingAdapter.setText(this.inputEdit, observableNickname);
         }
 
         if ((dirtyFlags & 0x22L) != 0) {
@@ -166,7 +168,7 @@ public class MessageListBinding extends FeedbackActivityBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -176,7 +178,7 @@ public class MessageListBinding extends FeedbackActivityBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeObservable((NicknameState) object, fieldId);
@@ -228,25 +230,25 @@ public class MessageListBinding extends FeedbackActivityBinding {
 
     @Override
     public void setViewModel(AddFriendViewModel viewModel) {
-        q(1, viewModel);
+        updateRegistration(1, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             // 0x2 is marked even when the same instance is passed again.
             dirtyFlags |= 0x2L;
         }
-        c(40);
-        n();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
     @Override
     public void setObservable(NicknameState observable) {
-        q(0, observable);
+        updateRegistration(0, observable);
         this.feedbackObservable = observable;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        c(48);
-        n();
+        notifyPropertyChanged(48);
+        requestRebind();
     }
 
 }

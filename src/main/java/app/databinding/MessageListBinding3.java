@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,8 +25,8 @@ public class MessageListBinding3 extends MessageListBinding2  {
     }
     public final ConstraintLayout rootLayout;
 
-    private MessageListBinding3(h.m.d bindingComponent, View root, Object[] roots) {
-        // Two local fields: 0 for the presenter and 1 for the model, matching the cases in k().
+    private MessageListBinding3(DataBindingComponent bindingComponent, View root, Object[] roots) {
+        // Two local fields: 0 for the presenter and 1 for the model, matching the cases in onFieldChange().
         super(bindingComponent, root, 2, (BackgroundMessageView)  roots[2] , (RecyclerView) roots[1]);
         rootLayout = (ConstraintLayout) roots[0];
         rootLayout.setTag(null);
@@ -36,16 +37,16 @@ public class MessageListBinding3 extends MessageListBinding2  {
                 // change.
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
-    public MessageListBinding3(h.m.d bindingComponent, View root0) {
-        this( bindingComponent, root0, ViewDataBinding.j(bindingComponent, root0, 3, mViewsWithIds));
+    public MessageListBinding3(DataBindingComponent bindingComponent, View root0) {
+        this( bindingComponent, root0, ViewDataBinding.mapBindings(bindingComponent, root0, 3, null, mViewsWithIds));
     }
 
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing happen in one locked step, so a bit set after the copy survives to
         // the next pass instead of being dropped.
@@ -76,22 +77,22 @@ public class MessageListBinding3 extends MessageListBinding2  {
      */
     public long mDirtyFlags = -1;
     @Override
-    public void setMessageModel( FriendListPresenter MessageModel) {
-        // Slot 1 must agree with case 1 in k() and with the 0x2 bit set below.
-        q(1, MessageModel);
+    public void setMessageHandler( FriendListPresenter MessageModel) {
+        // Slot 1 must agree with case 1 in onFieldChange() and with the 0x2 bit set below.
+        updateRegistration(1, MessageModel);
         this.mMessageModel = MessageModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(40);
-        super.n();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
     @Override
     public void setMessagePresenter( MenuState MessagePresenter) {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
 
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -103,8 +104,8 @@ public class MessageListBinding3 extends MessageListBinding2  {
 
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
-        // The case numbers are the local field ids passed as the first argument of q() in the
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The case numbers are the local field ids passed as the first argument of updateRegistration() in the
         // setters.
         switch (localFieldId) {
         case 0 :

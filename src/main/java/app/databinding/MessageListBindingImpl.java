@@ -4,7 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class MessageListBindingImpl extends MessageListBinding4 {
 
@@ -23,12 +25,12 @@ public class MessageListBindingImpl extends MessageListBinding4 {
   // state
   public long mDirtyFlags = -1;
 
-  public MessageListBindingImpl(h.m.d bindingComponent, View root) {
+  public MessageListBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-        ViewDataBinding.j(bindingComponent, root, 6, VIEW_ID_MAP));
+        ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_ID_MAP));
   }
 
-  private MessageListBindingImpl(h.m.d bindingComponent, View root,
+  private MessageListBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // localFieldCount 2 gives registration slot 0 to item and slot 1 to detail.
     super(bindingComponent, root, 2
@@ -95,7 +97,7 @@ public class MessageListBindingImpl extends MessageListBinding4 {
       app.binding.RecyclerBindings.setAdapterListener(this.itemList, detailItemClickListener);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      h.j.b.f_2.N(this.footerText, itemGiftLight);
+      TextViewBindingAdapter.setText(this.footerText, itemGiftLight);
     }
   }
   @Override
@@ -119,7 +121,7 @@ public class MessageListBindingImpl extends MessageListBinding4 {
     return false;
   }
   private boolean onChangeItem(app.gift.ui.GiftWallState Item, int fieldId) {
-    if (fieldId == BR._all) {
+    if (fieldId == app.BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -134,7 +136,7 @@ public class MessageListBindingImpl extends MessageListBinding4 {
     return false;
   }
   private boolean onChangeDetail(app.gift.ui.GiftWallViewModel Detail, int fieldId) {
-    if (fieldId == BR._all) {
+    if (fieldId == app.BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.baselibrary.widget.font.TypefaceTextView;
@@ -24,7 +25,7 @@ public class OrderDetailBinding extends StatsBinding {
     }
     public final ConstraintLayout rootLayout;
 
-    private OrderDetailBinding(h.m.d bindingComponent, View root, Object[] roots) {
+    private OrderDetailBinding(DataBindingComponent bindingComponent, View root, Object[] roots) {
         // Arguments follow the superclass parameter order, not slot order. Each cast must match
         // the parameter it feeds.
         super(bindingComponent, root, 0, (LinearLayout)  roots[3] , (TypefaceTextView)  roots[4] , (TypefaceTextView)  roots[6] , (TypefaceTextView)  roots[2] , (TypefaceTextView)  roots[1] , (View) roots[5]);
@@ -32,20 +33,20 @@ public class OrderDetailBinding extends StatsBinding {
         rootLayout.setTag(null);
         root.setTag(app.R.id.dataBinding, this);
         synchronized(this) {
-                // Starting with bit 0x1 set means g() reports true until d() runs once.
+                // Starting with bit 0x1 set means hasPendingBindings() reports true until executeBindings() runs once.
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
-    public OrderDetailBinding(h.m.d bindingComponent, View root0) {
+    public OrderDetailBinding(DataBindingComponent bindingComponent, View root0) {
         // 7 covers roots[0] through roots[6].
-        this( bindingComponent, root0, ViewDataBinding.j(bindingComponent, root0, 7, mViewsWithIds));
+        this( bindingComponent, root0, ViewDataBinding.mapBindings(bindingComponent, root0, 7, null, mViewsWithIds));
     }
 
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -57,7 +58,7 @@ public class OrderDetailBinding extends StatsBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
 
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -69,7 +70,7 @@ public class OrderDetailBinding extends StatsBinding {
 
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
@@ -20,12 +21,12 @@ public class OrderItemBinding extends CardBinding {
     public final RelativeLayout rootLayout;
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
-    public OrderItemBinding(h.m.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 9, viewIndexes));
+    public OrderItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIndexes));
     }
 
     // Receives the views mapped once by the public constructor.
-    private OrderItemBinding(h.m.d bindingComponent, View view, Object[] objs) {
+    private OrderItemBinding(DataBindingComponent bindingComponent, View view, Object[] objs) {
         // Arguments are positional: icon_image (4) is the first ImageView and icon_cover (2) the
         // second.
         super(bindingComponent, view, 0, (ImageView) objs[4], (ImageView) objs[2], (LinearLayout) objs[1], (LinearLayout) objs[6], (TextView) objs[3], (TextView) objs[8], (TextView) objs[7], (TextView) objs[5]);

@@ -9,10 +9,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.ui.adapter2.BaseAdapter;
 import com.example.baselibrary.widget.recylerview.MaxWidthRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -20,9 +23,6 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import app.binding.RecyclerBindings;
 import app.mine.home.MineFragment;
 import app.ui.state.WeightState;
-import h.j.b.f_2;
-import h.m.d;
-import i.k.a.c.i.a.a_2;
 
 /**
  * Binds one layout to a WeightState (local field 0) and a MineFragment (local field 1), tracking
@@ -75,8 +75,8 @@ public class PageDetailBinding extends MainActivityBinding  {
      * The array size 45 must cover the highest slot read below, 44. A smaller size fails with
      * ArrayIndexOutOfBoundsException in the private constructor.
      */
-    public PageDetailBinding(d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 45, sViewsWithIds));
+    public PageDetailBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 45, null, sViewsWithIds));
     }
 
     /**
@@ -84,7 +84,7 @@ public class PageDetailBinding extends MainActivityBinding  {
      * cast must match the view type in its slot, or construction fails with ClassCastException.
      * Many arguments share a type, so a swapped slot still compiles.
      */
-    private PageDetailBinding(d bindingComponent, View root, Object[] bindings) {
+    private PageDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (AppBarLayout) bindings[24], (ConstraintLayout) bindings[27],
                 (ConstraintLayout) bindings[22], (ConstraintLayout) bindings[30], (ConstraintLayout) bindings[37],
                 (CollapsingToolbarLayout) bindings[25], (ImageView) bindings[6], (ImageView) bindings[2],
@@ -306,7 +306,7 @@ public class PageDetailBinding extends MainActivityBinding  {
         String observableBackHint = null;
         String observableActionDescription = null;
         String observableApprovalStatus = null;
-        a_2 viewModelItemListener = null;
+        BaseAdapter.OnItemClickListener viewModelItemListener = null;
         View.OnClickListener viewModelOnTaskRecordClick = null;
         View.OnClickListener viewModelOnQrClick = null;
         View.OnClickListener viewModelOnTaskRecordMoreClick = null;
@@ -426,35 +426,35 @@ public class PageDetailBinding extends MainActivityBinding  {
         // When the observable is null, each call below receives a null String.
         if ((dirtyFlags & 0x4009L) != 0) {
 
-                    f_2.N(this.backHintText, observableBackHint);
+                    TextViewBindingAdapter.setText(this.backHintText, observableBackHint);
         }
         if ((dirtyFlags & 0x4021L) != 0) {
 
-                    f_2.N(this.downloadText, observableDownload);
+                    TextViewBindingAdapter.setText(this.downloadText, observableDownload);
         }
         if ((dirtyFlags & 0x4101L) != 0) {
 
-                    f_2.N(this.bioText, observableBio);
+                    TextViewBindingAdapter.setText(this.bioText, observableBio);
         }
         if ((dirtyFlags & 0x4401L) != 0) {
 
-                    f_2.N(this.valueText, observableValue);
+                    TextViewBindingAdapter.setText(this.valueText, observableValue);
         }
         if ((dirtyFlags & 0x4201L) != 0) {
 
-                    f_2.N(this.wActions, observableApprovalStatus);
+                    TextViewBindingAdapter.setText(this.wActions, observableApprovalStatus);
         }
         if ((dirtyFlags & 0x4005L) != 0) {
 
-                    f_2.N(this.wCoeff, observableBackButtonImage);
+                    TextViewBindingAdapter.setText(this.wCoeff, observableBackButtonImage);
         }
         if ((dirtyFlags & 0x4011L) != 0) {
 
-                    f_2.N(this.wStock, observableActionDescription);
+                    TextViewBindingAdapter.setText(this.wStock, observableActionDescription);
         }
         if ((dirtyFlags & 0x4081L) != 0) {
 
-                    f_2.N(this.wTotal, observableActionTitle);
+                    TextViewBindingAdapter.setText(this.wTotal, observableActionTitle);
         }
     }
 

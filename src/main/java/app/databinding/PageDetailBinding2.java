@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.mine.home.UserProfileViewModel;
 import app.ui.state.ProfileState;
 
@@ -254,7 +255,7 @@ public class PageDetailBinding2 extends MainPageBinding {
         app.ui.state.ProfileState mainModel = this.mainModel;
         android.view.View.OnClickListener mainHandlerAvatarClickListener = null;
         android.view.View.OnClickListener mainHandlerFollowClickListener = null;
-        i.k.a.c.i.a.a_2 mainHandlerItemClickListener = null;
+        app.ui.adapter2.BaseAdapter.OnItemClickListener mainHandlerItemClickListener = null;
         android.view.View.OnClickListener mainHandlerMoreClickListener = null;
         android.view.View.OnClickListener mainHandlerMessageClickListener = null;
         app.mine.home.UserProfileViewModel mainHandler = this.mainHandler;
@@ -341,27 +342,27 @@ public class PageDetailBinding2 extends MainPageBinding {
         if ((dirtyFlags & 0x1005L) != 0) {
             // The model's name is written to subtitleText2, weight to titleText and age to
             // subtitleText. The pairs are taken as the code has them.
-            h.j.b.f_2.N(this.subtitleText2, mainModelName);
+            TextViewBindingAdapter.setText(this.subtitleText2, mainModelName);
         }
         if ((dirtyFlags & 0x1101L) != 0) {
             this.quoteImageList.setVisibility(mainModelQuoteImageVisibility);
         }
         if ((dirtyFlags & 0x1021L) != 0) {
-            h.j.b.f_2.N(this.titleText, mainModelWeight);
+            TextViewBindingAdapter.setText(this.titleText, mainModelWeight);
         }
         if ((dirtyFlags & 0x1011L) != 0) {
-            h.j.b.f_2.N(this.subtitleText, mainModelAge);
+            TextViewBindingAdapter.setText(this.subtitleText, mainModelAge);
         }
         // Both views receive the same subtitle value under one mask (0x1009 = 0x1000 | 0x8 | 0x1).
         if ((dirtyFlags & 0x1009L) != 0) {
-            h.j.b.f_2.N(this.tvDiscussCount, mainModelSubtitle);
-            h.j.b.f_2.N(this.tvOpponentVote, mainModelSubtitle);
+            TextViewBindingAdapter.setText(this.tvDiscussCount, mainModelSubtitle);
+            TextViewBindingAdapter.setText(this.tvOpponentVote, mainModelSubtitle);
         }
         if ((dirtyFlags & 0x1041L) != 0) {
             this.tvDiscussCount.setVisibility(mainModelDiscussVisibility);
         }
         if ((dirtyFlags & 0x1201L) != 0) {
-            h.j.b.f_2.N(this.tvVoteCount, mainModelVoteCountText);
+            TextViewBindingAdapter.setText(this.tvVoteCount, mainModelVoteCountText);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
             this.tvVoteCount.setVisibility(mainModelVoteCountVisibility);

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
@@ -30,12 +31,12 @@ public class PageHeaderBindingImpl extends RelativeBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public PageHeaderBindingImpl(h.m.d bindingComponent, View root) {
+    public PageHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is one more than the highest index in sViewsWithIds (6). A new view id needs both
         // raised together.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private PageHeaderBindingImpl(h.m.d bindingComponent, View root, Object[] bindings) {
+    private PageHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the local field count. It matches the single id, 0, handled in k.
         super(bindingComponent, root, 1
             , (android.widget.RelativeLayout) bindings[2]
@@ -51,11 +52,11 @@ public class PageHeaderBindingImpl extends RelativeBinding {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,13 +66,13 @@ public class PageHeaderBindingImpl extends RelativeBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((MeasureViewModel) object, fieldId);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.baselibrary.widget.nav.CommonActionBar;
@@ -25,8 +26,8 @@ public class PagerActivityBinding extends PagerBinding {
         mViewsWithIds.put(app.R.id.titleView, 3);
     }
 
-    private PagerActivityBinding(h.m.d bindingComponent, View root, Object[] roots) {
-        // Two local fields: 0 for the presenter and 1 for the view model, matching k(). The root
+    private PagerActivityBinding(DataBindingComponent bindingComponent, View root, Object[] roots) {
+        // Two local fields: 0 for the presenter and 1 for the view model, matching onFieldChange(). The root
         // ConstraintLayout is passed as contentLayout.
         super(bindingComponent, root, 2, (CommonActionBar)  roots[1] , (ConstraintLayout)  roots[0] , (TextView)  roots[3] , (NoScrollViewPager) roots[2]);
         contentLayout.setTag(null);
@@ -35,17 +36,17 @@ public class PagerActivityBinding extends PagerBinding {
                 // 0x4 is the initial bit. 0x1 and 0x2 mark presenter and view-model changes.
                 dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
-    public PagerActivityBinding(h.m.d bindingComponent, View root0) {
+    public PagerActivityBinding(DataBindingComponent bindingComponent, View root0) {
         // 4 slots: the root plus three mapped ids.
-        this( bindingComponent, root0, ViewDataBinding.j(bindingComponent, root0, 4, mViewsWithIds));
+        this( bindingComponent, root0, ViewDataBinding.mapBindings(bindingComponent, root0, 4, null, mViewsWithIds));
     }
 
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -57,7 +58,7 @@ public class PagerActivityBinding extends PagerBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
 
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -69,7 +70,7 @@ public class PagerActivityBinding extends PagerBinding {
 
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangePresenter((GroupState) object, fieldId);

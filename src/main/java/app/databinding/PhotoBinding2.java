@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.chrisbanes.photoview.PhotoView;
@@ -33,11 +34,11 @@ public class PhotoBinding2 extends PhotoBinding  {
     @NonNull
     public final ConstraintLayout mboundView0;
 
-    public PhotoBinding2(@Nullable h.m.d bindingComponent, @NonNull View root) {
+    public PhotoBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 5 must exceed the highest mapped index, 4.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private PhotoBinding2(h.m.d bindingComponent, View root, Object[] bindings) {
+    private PhotoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 must match the two slots handled in onFieldChange. Argument order must match the
         // superclass constructor.
         super(bindingComponent, root, 2
@@ -100,7 +101,7 @@ public class PhotoBinding2 extends PhotoBinding  {
     }
 
     @Override
-    public void setStepModel(@Nullable MessageBoxPresenter StepModel) {
+    public void setPhotoModel(@Nullable MessageBoxPresenter StepModel) {
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import net.mirinor.common.widget.PinEntryEditText;
@@ -16,7 +17,7 @@ import app.ui.state.TimeState;
 
 /**
  * Bits: 0x1 state object, 0x2 view model, 0x4 first bind. No view reads the state, so bit 0x1 only
- * makes g() report work, and the next d() clears it without writing a view.
+ * makes hasPendingBindings() report work, and the next executeBindings() clears it without writing a view.
  */
 public class PinEntryBinding2 extends PinEntryBinding {
 
@@ -33,13 +34,13 @@ public class PinEntryBinding2 extends PinEntryBinding {
      */
     public long dirtyFlags = -1;
 
-    public PinEntryBinding2(h.m.d bindingComponent, View root) {
+    public PinEntryBinding2(DataBindingComponent bindingComponent, View root) {
         // 6 is one past the highest slot, 5, that the next constructor reads.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, VIEW_ID_INDEX));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_ID_INDEX));
     }
 
-    private PinEntryBinding2(h.m.d bindingComponent, View root, Object[] map) {
-        // 2 matches the two slots handled in k().
+    private PinEntryBinding2(DataBindingComponent bindingComponent, View root, Object[] map) {
+        // 2 matches the two slots handled in onFieldChange().
         super(bindingComponent, root, 2,
                 (TextView) map[2],
                 (ConstraintLayout) map[0],
@@ -54,11 +55,11 @@ public class PinEntryBinding2 extends PinEntryBinding {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a change arriving mid-pass is kept for the next
         // pass.
@@ -87,7 +88,7 @@ public class PinEntryBinding2 extends PinEntryBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -97,7 +98,7 @@ public class PinEntryBinding2 extends PinEntryBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeObservable((TimeState) object, fieldId);
@@ -131,13 +132,13 @@ public class PinEntryBinding2 extends PinEntryBinding {
 
     @Override
     public void setViewModel(InvitationCodeInputPresenter viewModel) {
-        q(1, viewModel);
+        updateRegistration(1, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        c(40);
-        n();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
     // The observable is not bound in this layout.

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.auth.login.LoginResultHandler;
@@ -27,12 +28,12 @@ public class PlanetItemBindingImpl extends PlanetItemBinding {
         viewsWithIds.put(2131297682, 7);
     }
 
-    public PlanetItemBindingImpl(h.m.d bindingComponent, View view) {
+    public PlanetItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 8 must stay one above the highest slot read from bindings, which is 7.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 8, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewsWithIds));
     }
 
-    private PlanetItemBindingImpl(h.m.d bindingComponent, View view, Object[] bindings) {
+    private PlanetItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2, (ConstraintLayout) bindings[6], (TextView) bindings[7], (ConstraintLayout) bindings[5], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[4]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

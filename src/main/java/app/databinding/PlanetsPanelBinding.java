@@ -7,8 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.feature.match.MatchFragment;
 import app.ui.state.CounterState;
 import app.media2.ForbidClickListener;
@@ -46,12 +48,12 @@ public class PlanetsPanelBinding extends PlanetBinding {
         viewsWithIds.put(2131297790, 25);
     }
 
-    public PlanetsPanelBinding(h.m.d bindingComponent, View view) {
+    public PlanetsPanelBinding(DataBindingComponent bindingComponent, View view) {
         // 26 must stay one above the highest slot read from bindings, which is 25.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 26, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 26, null, viewsWithIds));
     }
 
-    private PlanetsPanelBinding(h.m.d bindingComponent, View view, Object[] bindings) {
+    private PlanetsPanelBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 2 is the count of observed locals. Slot 0 is CounterState and slot 1 is
         // MatchFragment, matching updateRegistration and onFieldChange.
         super(bindingComponent, view, 2, (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[15], (ConstraintLayout) bindings[4], (ImageView) bindings[21], (ImageView) bindings[22], (ImageView) bindings[24], (LinearLayout) bindings[13], (LinearLayout) bindings[11], (LinearLayout) bindings[17], (View) bindings[12], (SoulPlanetsView) bindings[16], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[25], (TextView) bindings[6], (TextView) bindings[1], (TextView) bindings[10], (TextView) bindings[23], (TextView) bindings[18], (TextView) bindings[3]);
@@ -183,7 +185,7 @@ public class PlanetsPanelBinding extends PlanetBinding {
             this.totalLayout.setVisibility(total);
         }
         if ((dirty & 4353) != 0) {
-            h.j.b.f_2.N(this.noteText, note);
+            TextViewBindingAdapter.setText(this.noteText, note);
         }
         if ((dirty & 4609) != 0) {
             this.minWidthLayout.setVisibility(minWidth);
@@ -192,7 +194,7 @@ public class PlanetsPanelBinding extends PlanetBinding {
             this.indicatorView.setVisibility(pageSize);
         }
         if ((dirty & 4129) != 0) {
-            h.j.b.f_2.N(this.nameText, countValue);
+            TextViewBindingAdapter.setText(this.nameText, countValue);
         }
         // nameText takes its text from countText but its visibility from maxWidth, under the
         // separate bits 32 and 64.
@@ -200,13 +202,13 @@ public class PlanetsPanelBinding extends PlanetBinding {
             this.nameText.setVisibility(maxWidth);
         }
         if ((dirty & 4101) != 0) {
-            h.j.b.f_2.N(this.statusText, limit);
+            TextViewBindingAdapter.setText(this.statusText, limit);
         }
         if ((dirty & 5121) != 0) {
-            h.j.b.f_2.N(this.countText, badge);
+            TextViewBindingAdapter.setText(this.countText, badge);
         }
         if ((dirty & 4105) != 0) {
-            h.j.b.f_2.N(this.descText, totalValue);
+            TextViewBindingAdapter.setText(this.descText, totalValue);
         }
     }
 

@@ -6,12 +6,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.baselibrary.widget.font.TypefaceTextView;
 
 /**
- * A profile header with no observed objects. k() always returns false, and d() only clears the
+ * A profile header with no observed objects. onFieldChange() always returns false, and executeBindings() only clears the
  * flag.
  */
 public class ProfileBinding2 extends BaseProfileBinding {
@@ -35,12 +36,12 @@ public class ProfileBinding2 extends BaseProfileBinding {
         sViewIds.put(2131297890, 9);
     }
 
-    public ProfileBinding2(h.m.d bindingComponent, View rootView) {
+    public ProfileBinding2(DataBindingComponent bindingComponent, View rootView) {
         // 10 slots: the root at 0 and the nine sViewIds entries at 1 to 9.
-        this(bindingComponent, rootView, ViewDataBinding.j(bindingComponent, rootView, 10, sViewIds));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 10, null, sViewIds));
     }
 
-    private ProfileBinding2(h.m.d bindingComponent, View rootView, Object[] bindings) {
+    private ProfileBinding2(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // The casts are positional: the superclass takes slot 1, then 7, 6, 5, 3, 2, 4, 8 and 9.
         // Five ImageViews sit side by side, so swapping two of them still compiles but binds the
         // wrong view.
@@ -59,21 +60,21 @@ public class ProfileBinding2 extends BaseProfileBinding {
         this.mRoot.setTag(null);
         rootView.setTag(2131296582, this);
         synchronized (this) {
-            // Pending until the first d() clears this bit.
+            // Pending until the first executeBindings() clears this bit.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +84,7 @@ public class ProfileBinding2 extends BaseProfileBinding {
     }
 
     @Override
-    public boolean k(int index, Object value, int fieldId) {
+    public boolean onFieldChange(int index, Object value, int fieldId) {
         return false;
     }
 

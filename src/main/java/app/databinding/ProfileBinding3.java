@@ -6,8 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageBindings;
 import app.mine.settings.MineSettingsPresenter;
 import app.ui.state.EmailState;
@@ -32,10 +34,10 @@ public class ProfileBinding3 extends ActionBarLayoutBinding2 {
   // views
   public final ConstraintLayout rootLayout;
 
-  public ProfileBinding3(h.m.d bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 18, sViewsWithIds));
+  public ProfileBinding3(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
   }
-  private ProfileBinding3(h.m.d bindingComponent, View root, Object[] bindings) {
+  private ProfileBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Rows are passed out of index order (firstRow is index 11, secondRow index 6). All nine are
     // LinearLayout, so a reordering compiles but moves clicks to the wrong row.
     super(bindingComponent, root, 2
@@ -267,13 +269,13 @@ public class ProfileBinding3 extends ActionBarLayoutBinding2 {
         this.divider.setVisibility(dividerVisibility);
     }
     if ((dirtyFlags & 0x91l) != 0) {
-        h.j.b.f_2.N(this.titleText, itemHint);
+        TextViewBindingAdapter.setText(this.titleText, itemHint);
     }
     if ((dirtyFlags & 0xa1l) != 0) {
-        h.j.b.f_2.N(this.subtitleText, itemEmail);
+        TextViewBindingAdapter.setText(this.subtitleText, itemEmail);
     }
     if ((dirtyFlags & 0x89l) != 0) {
-        h.j.b.f_2.N(this.footerText, itemPlaceholder);
+        TextViewBindingAdapter.setText(this.footerText, itemPlaceholder);
     }
   }
   // dirty flags: bit 0 item, bit 1 handler, bits 2-6 item properties, bit 7 initial bind

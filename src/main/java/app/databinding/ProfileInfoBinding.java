@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
@@ -16,13 +17,13 @@ public class ProfileInfoBinding extends ProfileInfoBindingBase {
     public final ConstraintLayout rootLayout;
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
-    public ProfileInfoBinding(h.m.d bindingComponent, View view) {
+    public ProfileInfoBinding(DataBindingComponent bindingComponent, View view) {
         // The count 9 covers slots 0 to 8; every index in viewIndexes must be unique and below it.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 9, viewIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIndexes));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ProfileInfoBinding(h.m.d bindingComponent, View view, Object[] objs) {
+    private ProfileInfoBinding(DataBindingComponent bindingComponent, View view, Object[] objs) {
         // The superclass takes views by position, not index order: photo_list (5) comes first and
         // site_text (1) last.
         super(bindingComponent, view, 0, (ImageView) objs[5], (LinearLayout) objs[4], (TextView) objs[8], (TextView) objs[7], (TextView) objs[6], (TextView) objs[2], (TextView) objs[3], (TextView) objs[1]);

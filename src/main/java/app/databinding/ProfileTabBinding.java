@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import net.mirinor.common.widget.NoScrollViewPager;
@@ -20,27 +21,27 @@ public class ProfileTabBinding extends PagerBaseBinding  {
     }
     public final ConstraintLayout rootLayout;
 
-    private ProfileTabBinding(h.m.d bindingComponent, View root, Object[] roots) {
+    private ProfileTabBinding(DataBindingComponent bindingComponent, View root, Object[] roots) {
         super(bindingComponent, root, 0, (View) roots[1], (NoScrollViewPager) roots[2]);
         rootLayout = (ConstraintLayout) roots[0];
         rootLayout.setTag(null);
         root.setTag(app.R.id.dataBinding, this);
         synchronized(this) {
-                // Starting with bit 0x1 set means g() reports pending work until the first d()
+                // Starting with bit 0x1 set means hasPendingBindings() reports pending work until the first executeBindings()
                 // clears it.
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
-    public ProfileTabBinding(h.m.d bindingComponent, View root0) {
+    public ProfileTabBinding(DataBindingComponent bindingComponent, View root0) {
         // 3 is the slot count: roots[0] plus the two mapped views.
-        this( bindingComponent, root0, ViewDataBinding.j(bindingComponent, root0, 3, mViewsWithIds));
+        this( bindingComponent, root0, ViewDataBinding.mapBindings(bindingComponent, root0, 3, null, mViewsWithIds));
     }
 
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -53,7 +54,7 @@ public class ProfileTabBinding extends PagerBaseBinding  {
     public long dirtyFlags = -1;
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
 
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -65,7 +66,7 @@ public class ProfileTabBinding extends PagerBaseBinding  {
 
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -4,8 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageBindings;
 import app.redeem.ui.WeekTaskFragment2;
 import app.redeem.ui.WeekTaskViewState;
@@ -37,12 +39,12 @@ public class ProgressItemBinding extends ProgressPanelBinding {
     public final TextView subtitleText;
     public final TextView countText;
 
-    public ProgressItemBinding(h.m.d bindingComponent, View root) {
+    public ProgressItemBinding(DataBindingComponent bindingComponent, View root) {
         // 16 covers every bindings index read below, 0 through 15.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 16, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
-    private ProgressItemBinding(h.m.d bindingComponent, View root, Object[] bindings) {
-        // Local field count 2 matches the two observed variables that k() routes: 0 for item state
+    private ProgressItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Local field count 2 matches the two observed variables that onFieldChange() routes: 0 for item state
         // and 1 for status.
         super(bindingComponent, root, 2
             , (android.widget.FrameLayout) bindings[2]
@@ -76,12 +78,12 @@ public class ProgressItemBinding extends ProgressPanelBinding {
         this.captionText.setTag(null);
         // root here is the constructor parameter, not the root field assigned above.
         root.setTag(R.id.dataBinding, this);
-        // Replaces the -1 initializer with bit 17 alone. Every mask tested in d() includes
+        // Replaces the -1 initializer with bit 17 alone. Every mask tested in executeBindings() includes
         // 0x20000, so the first pass writes every view.
         synchronized(this) {
             mDirtyFlags = 0x20000L;
         }
-        n();
+        requestRebind();
     }
 
     /**
@@ -89,7 +91,7 @@ public class ProgressItemBinding extends ProgressPanelBinding {
      * every item mask, so a new item state or a full rebind rewrites all item-driven views.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under one lock. A bit set by a change during this pass
         // therefore survives for the next pass.
@@ -201,13 +203,13 @@ public class ProgressItemBinding extends ProgressPanelBinding {
             ImageBindings.loadImage(this.iconEnd, itemStateStateUrl3);
         }
         if ((dirtyFlags & 0x28001L) != 0L) {
-            h.j.b.f_2.N(this.titleText, itemStateTitle);
+            TextViewBindingAdapter.setText(this.titleText, itemStateTitle);
         }
         if ((dirtyFlags & 0x30001L) != 0L) {
-            h.j.b.f_2.N(this.subtitleText, itemStateThreshold3);
+            TextViewBindingAdapter.setText(this.subtitleText, itemStateThreshold3);
         }
         if ((dirtyFlags & 0x24001L) != 0L) {
-            h.j.b.f_2.N(this.countText, itemStateCount);
+            TextViewBindingAdapter.setText(this.countText, itemStateCount);
         }
         // Max is written before progress, so when both change in one pass the bar gets its new
         // maximum first.
@@ -218,7 +220,7 @@ public class ProgressItemBinding extends ProgressPanelBinding {
             this.progressBar.setProgress(itemStateProgress);
         }
         if ((dirtyFlags & 0x22001L) != 0L) {
-            h.j.b.f_2.N(this.captionText, itemStateLabel);
+            TextViewBindingAdapter.setText(this.captionText, itemStateLabel);
         }
     }
 
@@ -227,7 +229,7 @@ public class ProgressItemBinding extends ProgressPanelBinding {
      * pass.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -240,7 +242,7 @@ public class ProgressItemBinding extends ProgressPanelBinding {
      * Routes a change in an observed variable by its local field id. Any other id returns false.
      */
     @Override
-    public boolean k(int localFieldId, Object variable, int bindingComponentLayoutId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingComponentLayoutId) {
         switch (localFieldId) {
         case 0:
             return onChangeItemState((WeekTaskViewState) variable, bindingComponentLayoutId);
@@ -372,26 +374,26 @@ public class ProgressItemBinding extends ProgressPanelBinding {
      * The listener mask 0x20002 does not include bit 0, so listeners stay as they are.
      */
     @Override
-    public void setItemState(WeekTaskViewState ItemState) {
-        q(0, ItemState);
+    public void setSummary(WeekTaskViewState ItemState) {
+        updateRegistration(0, ItemState);
         this.mItemState = ItemState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(48);
-        n();
+        notifyPropertyChanged(48);
+        requestRebind();
     }
     /**
      * Sets bit 1, which only the listener mask tests, so item views are not rewritten.
      */
     @Override
     public void setStatus(WeekTaskFragment2 Status) {
-        q(1, Status);
+        updateRegistration(1, Status);
         this.mStatus = Status;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(40);
-        n();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 }

@@ -6,15 +6,15 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.instant.action.EmptyActionPresenter;
 import app.ui.state.SpanState;
-import h.m.d;
 
 /**
- * FrameLayout root with three child views. It observes two objects, but d() writes nothing to any
+ * FrameLayout root with three child views. It observes two objects, but executeBindings() writes nothing to any
  * view.
  */
 public class ProgressToolbarBinding extends ToolbarPagerBinding2 {
@@ -30,14 +30,14 @@ public class ProgressToolbarBinding extends ToolbarPagerBinding2 {
     public final FrameLayout container;
     public long dirtyFlags = -1L;
 
-    public ProgressToolbarBinding(d bindings, View view) {
+    public ProgressToolbarBinding(DataBindingComponent bindings, View view) {
         // The count 4 must cover every index the private constructor reads, views[0] through
         // views[3].
-        this(bindings, view, ViewDataBinding.j(bindings, view, 4, sViewIds));
+        this(bindings, view, ViewDataBinding.mapBindings(bindings, view, 4, null, sViewIds));
     }
 
-    private ProgressToolbarBinding(d bindings, View view, Object[] views) {
-        // A local field count of 2 matches the two slots handled in k(): 0 for SpanState and 1 for
+    private ProgressToolbarBinding(DataBindingComponent bindings, View view, Object[] views) {
+        // A local field count of 2 matches the two slots handled in onFieldChange(): 0 for SpanState and 1 for
         // EmptyActionPresenter.
         super(bindings, view, 2, (ProgressBar) views[3], (Toolbar) views[2], (ViewPager2) views[1]);
         container = (FrameLayout) views[0];
@@ -46,21 +46,21 @@ public class ProgressToolbarBinding extends ToolbarPagerBinding2 {
         view.setTag(2131296582, this);
         synchronized (this) {
             // 4 is the bit just above the change bits 1 and 2, so it never collides with them and
-            // keeps g() true until d() runs.
+            // keeps hasPendingBindings() true until executeBindings() runs.
             dirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class ProgressToolbarBinding extends ToolbarPagerBinding2 {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeModel((SpanState) object, fieldId);

@@ -7,10 +7,10 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.binding.BindingComponent;
 
 /**
  * Has no observable slots: the super call passes count 0, onFieldChange is always false, and bit 1
@@ -23,13 +23,13 @@ public class RadioGroupBinding2 extends RadioGroupBinding {
 
   public long dirtyFlags;
 
-  public RadioGroupBinding2(BindingComponent bindingComponent, View root) {
+  public RadioGroupBinding2(DataBindingComponent bindingComponent, View root) {
     // The size 15 covers bindings[0] through bindings[14]. viewIndexMap lists indices 1 to 14, and
     // index 0 is the root.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 15, viewIndexMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIndexMap));
   }
 
-  private RadioGroupBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private RadioGroupBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (RadioButton) bindings[10], (RadioButton) bindings[11], (RadioButton) bindings[12], (RadioButton) bindings[5], (RadioButton) bindings[6], (RadioButton) bindings[7], (RadioGroup) bindings[9], (RadioGroup) bindings[4], (RecyclerView) bindings[2], (TextView) bindings[8], (TextView) bindings[13], (TextView) bindings[3], (TextView) bindings[14], (TextView) bindings[1]);
     this.dirtyFlags = -1L;

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import net.mirinor.common.widget.rangsb.RangeSeekBar;
 
-import h.m.d;
 
 /**
- * The root plus sixteen mapped views. Nothing is observed, so k() always returns false and d()
+ * The root plus sixteen mapped views. Nothing is observed, so onFieldChange() always returns false and executeBindings()
  * only clears the flag.
  */
 public class RangeSettingsBinding extends AgeFilterDialogBinding {
@@ -43,13 +43,13 @@ public class RangeSettingsBinding extends AgeFilterDialogBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public RangeSettingsBinding(d bindings, View view) {
+    public RangeSettingsBinding(DataBindingComponent bindings, View view) {
         // 17 = the root at index 0 plus the sixteen ids mapped to 1–16. Adding an id to the map
         // needs a larger count.
-        this(bindings, view, ViewDataBinding.j(bindings, view, 17, sViewIds));
+        this(bindings, view, ViewDataBinding.mapBindings(bindings, view, 17, null, sViewIds));
     }
 
-    private RangeSettingsBinding(d bindings, View view, Object[] views) {
+    private RangeSettingsBinding(DataBindingComponent bindings, View view, Object[] views) {
         // Indices are out of order because the superclass parameter order, not the index, decides
         // which field each view fills. Seven TextViews, four LinearLayouts and three ImageViews
         // share types, so a wrong index still compiles.
@@ -61,18 +61,18 @@ public class RangeSettingsBinding extends AgeFilterDialogBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class RangeSettingsBinding extends AgeFilterDialogBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,33 +23,33 @@ public class RecyclerBinding2 extends ListFragmentBinding {
 
     public long dirtyFlags = -1;
 
-    public RecyclerBinding2(h.m.d bindingComponent, View root) {
+    public RecyclerBinding2(DataBindingComponent bindingComponent, View root) {
         // 2 covers the root in slot 0 and the list in slot 1, which is the table's only entry.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, VIEW_ID_INDEX));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_ID_INDEX));
     }
 
-    private RecyclerBinding2(h.m.d bindingComponent, View root, Object[] map) {
+    private RecyclerBinding2(DataBindingComponent bindingComponent, View root, Object[] map) {
         super(bindingComponent, root, 0,
                 (RecyclerView) map[1]);
         this.rootLayout = (ConstraintLayout) map[0];
         this.rootLayout.setTag(null);
         root.setTag(2131296582, this);
         synchronized (this) {
-            // g() reports true only until the first d().
+            // hasPendingBindings() reports true only until the first executeBindings().
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,7 +59,7 @@ public class RecyclerBinding2 extends ListFragmentBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

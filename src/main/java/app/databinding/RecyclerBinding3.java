@@ -104,7 +104,7 @@ public class RecyclerBinding3 extends RecyclerListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        i.k.a.c.i.a.a_2 recyclerHandlerEmojiItemClickListener = null;
+        app.ui.adapter2.BaseAdapter.OnItemClickListener recyclerHandlerEmojiItemClickListener = null;
         app.publish.view.EmojiFragment recyclerHandler = this.recyclerHandler;
 
         // 0x6 = 0x4 (rebind all) | 0x2 (handler). A null handler passes a null listener to

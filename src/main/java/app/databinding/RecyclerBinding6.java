@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.binding.BindingComponent;
 
 /**
  * Has no observable slots (count 0), so onFieldChange always returns false and executeBindings
@@ -22,13 +22,13 @@ public class RecyclerBinding6 extends TextListBinding {
 
   public long dirtyFlags;
 
-  public RecyclerBinding6(BindingComponent bindingComponent, View root) {
+  public RecyclerBinding6(DataBindingComponent bindingComponent, View root) {
     // The size 7 covers bindings[0] through bindings[6]. viewIndexMap lists 1 to 6, and index 0 is
     // the root.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, viewIndexMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIndexMap));
   }
 
-  private RecyclerBinding6(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private RecyclerBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1], (RecyclerView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[2]);
     this.dirtyFlags = -1L;

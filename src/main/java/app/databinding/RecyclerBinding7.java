@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.baselibrary.widget.recylerview.MaxHeightRecyclerview;
 
-import h.m.d;
 
 /**
- * Three views come from sViewIds and nothing is observed, so k() is always false and d() only
+ * Three views come from sViewIds and nothing is observed, so onFieldChange() is always false and executeBindings() only
  * clears the flag.
  */
 public class RecyclerBinding7 extends BaseRecyclerBinding {
@@ -28,11 +28,11 @@ public class RecyclerBinding7 extends BaseRecyclerBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public RecyclerBinding7(d bindings, View view) {
-        this(bindings, view, ViewDataBinding.j(bindings, view, 4, sViewIds));
+    public RecyclerBinding7(DataBindingComponent bindings, View view) {
+        this(bindings, view, ViewDataBinding.mapBindings(bindings, view, 4, null, sViewIds));
     }
 
-    private RecyclerBinding7(d bindings, View view, Object[] views) {
+    private RecyclerBinding7(DataBindingComponent bindings, View view, Object[] views) {
         // views[3] becomes titleText and views[2] becomes subtitleText. Both are TextViews, so
         // swapping the indices compiles silently.
         super(bindings, view, 0, (MaxHeightRecyclerview) views[1], (TextView) views[3], (TextView) views[2]);
@@ -41,21 +41,21 @@ public class RecyclerBinding7 extends BaseRecyclerBinding {
         // registers this binding on the root view
         view.setTag(2131296582, this);
         synchronized (this) {
-            // Set to 1 so g() reports pending work until the first d().
+            // Set to 1 so hasPendingBindings() reports pending work until the first executeBindings().
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class RecyclerBinding7 extends BaseRecyclerBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,32 +21,32 @@ public class RecyclerBindingImpl extends RecyclerBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public RecyclerBindingImpl(h.m.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, viewIdMap));
+    public RecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
-    private RecyclerBindingImpl(h.m.d bindingComponent, View root, Object[] bindings) {
+    private RecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 must be the RecyclerView and slot 1 the TextView, or the casts throw.
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(2131296582, this);
         synchronized (this) {
-            // Starts dirty; d() clears it and g() reports it.
+            // Starts dirty; executeBindings() clears it and hasPendingBindings() reports it.
             this.dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,7 +56,7 @@ public class RecyclerBindingImpl extends RecyclerBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so this always returns false.
         return false;
     }

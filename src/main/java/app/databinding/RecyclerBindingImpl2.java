@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class RecyclerBindingImpl2 extends RecyclerBinding5 {
@@ -17,12 +18,12 @@ public class RecyclerBindingImpl2 extends RecyclerBinding5 {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public RecyclerBindingImpl2(h.m.d bindingComponent, View root) {
+    public RecyclerBindingImpl2(DataBindingComponent bindingComponent, View root) {
         // Slot count 2 is the root in slot 0 plus the list in slot 1.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewIds));
     }
 
-    private RecyclerBindingImpl2(h.m.d bindingComponent, View root, Object[] bindings) {
+    private RecyclerBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
                 );
@@ -31,21 +32,21 @@ public class RecyclerBindingImpl2 extends RecyclerBinding5 {
         // lets the binding framework find this binding from its root view
         root.setTag(2131296582, this);
         synchronized(this) {
-                // The initial-state bit keeps g() true until the first d().
+                // The initial-state bit keeps hasPendingBindings() true until the first executeBindings().
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +56,7 @@ public class RecyclerBindingImpl2 extends RecyclerBinding5 {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -4,13 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.baselibrary.widget.font.TypefaceTextView;
 
 /**
- * No values are bound here. k() observes nothing, so 0 is passed as the slot count, and d() only
+ * No values are bound here. onFieldChange() observes nothing, so 0 is passed as the slot count, and executeBindings() only
  * clears the flags.
  */
 public class RecyclerItemBinding extends RecyclerPageBinding {
@@ -26,12 +27,12 @@ public class RecyclerItemBinding extends RecyclerPageBinding {
 
     public long dirtyFlags = -1;
 
-    public RecyclerItemBinding(h.m.d bindingComponent, View root) {
+    public RecyclerItemBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is one past the highest slot, 2, that is read below.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, VIEW_ID_INDEX));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_ID_INDEX));
     }
 
-    private RecyclerItemBinding(h.m.d bindingComponent, View root, Object[] map) {
+    private RecyclerItemBinding(DataBindingComponent bindingComponent, View root, Object[] map) {
         super(bindingComponent, root, 0,
                 (RecyclerView) map[2],
                 (TypefaceTextView) map[1]);
@@ -39,21 +40,21 @@ public class RecyclerItemBinding extends RecyclerPageBinding {
         this.rootLayout.setTag(null);
         root.setTag(2131296582, this);
         synchronized (this) {
-            // Bit 0x1 keeps g() true until the first d(), which writes no view.
+            // Bit 0x1 keeps hasPendingBindings() true until the first executeBindings(), which writes no view.
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,7 +64,7 @@ public class RecyclerItemBinding extends RecyclerPageBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -3,10 +3,11 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Has no observed variables: the local field count is 0 and k() always returns false.
+ * Has no observed variables: the local field count is 0 and onFieldChange() always returns false.
  */
 public class RecyclerItemBinding2 extends ListItemBinding2 {
 
@@ -22,11 +23,11 @@ public class RecyclerItemBinding2 extends ListItemBinding2 {
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public RecyclerItemBinding2(h.m.d bindingComponent, View root) {
+    public RecyclerItemBinding2(DataBindingComponent bindingComponent, View root) {
         // 5 covers the root at 0 plus the four ids registered above at 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private RecyclerItemBinding2(h.m.d bindingComponent, View root, Object[] bindings) {
+    private RecyclerItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order: 3 collapse_button, 4
         // collapse_text, 2 fold_container, 1 recycler_view.
         super(bindingComponent, root, 0
@@ -41,21 +42,21 @@ public class RecyclerItemBinding2 extends ListItemBinding2 {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * Clears the initial bit without writing any view.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +66,7 @@ public class RecyclerItemBinding2 extends ListItemBinding2 {
     }
 
     @Override
-    public boolean k(int localFieldId, Object variable, int bindingComponentLayoutId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingComponentLayoutId) {
         return false;
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class RefreshBindingImpl extends ActionBarRefreshBinding {
@@ -26,12 +27,12 @@ public class RefreshBindingImpl extends ActionBarRefreshBinding {
   // state
   public long mDirtyFlags = -1;
 
-  public RefreshBindingImpl(h.m.d bindingComponent, View root) {
+  public RefreshBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-        ViewDataBinding.j(bindingComponent, root, 5, VIEW_ID_MAP));
+        ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_ID_MAP));
   }
 
-  private RefreshBindingImpl(h.m.d bindingComponent, View root,
+  private RefreshBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // localFieldCount 2 gives registration slot 0 to listState and slot 1 to refreshListModel.
     super(bindingComponent, root, 2
@@ -90,7 +91,7 @@ public class RefreshBindingImpl extends ActionBarRefreshBinding {
     }
     // Any listState change resets the refresh layout. No value is read from listState.
     if (listStateDirtyFlags != 0) {
-      app.binding.RefreshBindings.xrefreshResetAction(this.refreshLayout);
+      app.binding.RefreshBindings.resetScroll(this.refreshLayout);
     }
   }
   @Override
@@ -115,7 +116,7 @@ public class RefreshBindingImpl extends ActionBarRefreshBinding {
   }
   private boolean onChangeListState(app.ui.state.NotifyState ListState, int fieldId) {
     // A whole-object change sets 0x1 and field 19 sets 0x4. Both fall inside the 0xd mask.
-    if (fieldId == BR._all) {
+    if (fieldId == app.BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -130,7 +131,7 @@ public class RefreshBindingImpl extends ActionBarRefreshBinding {
     return false;
   }
   private boolean onChangeRefreshListModel(app.mine.home.FriendListPresenter RefreshListModel, int fieldId) {
-    if (fieldId == BR._all) {
+    if (fieldId == app.BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

@@ -126,7 +126,7 @@ public class RefreshLayoutBinding extends RefreshListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        i.k.a.c.i.a.a_2 refreshHandlerItemClickListener = null;
+        app.ui.adapter2.BaseAdapter.OnItemClickListener refreshHandlerItemClickListener = null;
         com.example.baselibrary.widget.refresh.XRefreshLayout.RefreshListener refreshHandlerRefreshListener = null;
         app.instant.action.MessageBoxPresenter refreshHandler = this.refreshHandler;
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.RecyclerBindings;
@@ -29,12 +30,12 @@ public class RefreshListBinding3 extends SwipeRecyclerBinding {
     // status bit flags
     public long mDirtyFlags = 0xffffffffffffffffL;
     
-    public RefreshListBinding3(@androidx.annotation.Nullable h.m.d bindingComponent, @androidx.annotation.NonNull View root) {
+    public RefreshListBinding3(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 5 covers slots 0 through 4. Slots 0 and 1 have no entry in sViewsWithIds, and they are
         // the two views whose tags are cleared below.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private RefreshListBinding3(h.m.d bindingComponent, View root, Object[] bindings) {
+    private RefreshListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (com.google.android.material.appbar.AppBarLayout) bindings[2]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
@@ -104,7 +105,7 @@ public class RefreshListBinding3 extends SwipeRecyclerBinding {
         // 0x6 is the view-model bit plus the initial bit. A state change alone (0x1) only clears
         // the flags here.
         if ((dirtyFlags & 0x6L) != 0) {
-            RecyclerBindings.bind(this.recyclerView, null);
+            RecyclerBindings.setAdapterListener(this.recyclerView, null);
         }
     }
 }

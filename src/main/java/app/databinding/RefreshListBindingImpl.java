@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.RefreshBindings;
@@ -17,13 +18,13 @@ public class RefreshListBindingImpl extends RefreshListBinding2 {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public RefreshListBindingImpl(h.m.d bindingComponent, View root) {
+    public RefreshListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot count 4 covers slots 0 to 3, which are cast in the private constructor.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
-    private RefreshListBindingImpl(h.m.d bindingComponent, View root, Object[] bindings) {
-        // 2 local fields: pageState is id 0 and refreshState is id 1, matching k() and the two
+    private RefreshListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 2 local fields: pageState is id 0 and refreshState is id 1, matching onFieldChange() and the two
         // setters.
         super(bindingComponent, root, 2
                 , (net.mirinor.common.widget.BackgroundMessageView) bindings[3]
@@ -40,11 +41,11 @@ public class RefreshListBindingImpl extends RefreshListBinding2 {
                 // resets the scroll and applies the listener.
                 mDirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags under the lock, so a change that arrives during this pass
         // sets fresh bits for the next one.
@@ -76,7 +77,7 @@ public class RefreshListBindingImpl extends RefreshListBinding2 {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,7 +87,7 @@ public class RefreshListBindingImpl extends RefreshListBinding2 {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangePageState((app.gift.ui.GiftRecordState) object, fieldId);
@@ -126,26 +127,26 @@ public class RefreshListBindingImpl extends RefreshListBinding2 {
 
     @Override
     public void setPageState(app.gift.ui.GiftRecordState pageState) {
-        // Index 0 must match case 0 in k(); bit 0x1 makes the next pass reset the scroll.
-        q(0, pageState);
+        // Index 0 must match case 0 in onFieldChange(); bit 0x1 makes the next pass reset the scroll.
+        updateRegistration(0, pageState);
         this.pageState = pageState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(48);
-        n();
+        notifyPropertyChanged(48);
+        requestRebind();
     }
 
     @Override
     public void setRefreshState(app.gift.ui.GiftRecordViewModel refreshState) {
-        // Index 1 must match case 1 in k(); bit 0x2 makes the next pass reapply the listener.
-        q(1, refreshState);
+        // Index 1 must match case 1 in onFieldChange(); bit 0x2 makes the next pass reapply the listener.
+        updateRegistration(1, refreshState);
         this.refreshState = refreshState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(40);
-        n();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
     // dirty flag

@@ -7,10 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * This binding has no bound values. The base class gets 0 observed slots, and k() always returns
+ * This binding has no bound values. The base class gets 0 observed slots, and onFieldChange() always returns
  * false.
  */
 public class RelativeItemBinding extends DividerItemBinding {
@@ -33,13 +34,13 @@ public class RelativeItemBinding extends DividerItemBinding {
 
     public long dirtyFlags = -1;
 
-    public RelativeItemBinding(h.m.d bindingComponent, View root) {
+    public RelativeItemBinding(DataBindingComponent bindingComponent, View root) {
         // 10 covers slots 0 to 9. Slot 0 is the RelativeLayout root, and the rest come from the id
         // table.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, VIEW_ID_INDEX));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_ID_INDEX));
     }
 
-    private RelativeItemBinding(h.m.d bindingComponent, View root, Object[] map) {
+    private RelativeItemBinding(DataBindingComponent bindingComponent, View root, Object[] map) {
         super(bindingComponent, root, 0,
                 (View) map[1],
                 (ImageView) map[9],
@@ -54,22 +55,22 @@ public class RelativeItemBinding extends DividerItemBinding {
         this.rootLayout.setTag(null);
         root.setTag(2131296582, this);
         synchronized (this) {
-            // Only bit 0x1 exists. It makes g() true until d() runs once, and d() then sets no
+            // Only bit 0x1 exists. It makes hasPendingBindings() true until executeBindings() runs once, and executeBindings() then sets no
             // view.
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,7 +80,7 @@ public class RelativeItemBinding extends DividerItemBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -5,9 +5,10 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class RelativeItemBindingImpl extends RelativeItemBinding {
+public class RelativeItemBindingImpl extends ImageTextBinding3 {
 
   /**
    * Slots 1 to 4 map the views passed to the base class. Slot 0 is the root.
@@ -28,12 +29,12 @@ public class RelativeItemBindingImpl extends RelativeItemBinding {
   // state
   public long mDirtyFlags = -1;
 
-  public RelativeItemBindingImpl(h.m.d bindingComponent, View root) {
+  public RelativeItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-        ViewDataBinding.j(bindingComponent, root, 5, VIEW_ID_MAP));
+        ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_ID_MAP));
   }
 
-  private RelativeItemBindingImpl(h.m.d bindingComponent, View root,
+  private RelativeItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Order is bindings[4], [2], [1], [3], which follows the base constructor's parameters, not
     // the map order.

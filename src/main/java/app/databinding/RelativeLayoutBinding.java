@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import support.binding.BindingComponent;
 
 /**
  * Has no observable slots (count 0 in the super call), so only the constructor's bit 1 ever marks
@@ -22,13 +22,13 @@ public class RelativeLayoutBinding extends ImageTextBinding4 {
 
   public long dirtyFlags;
 
-  public RelativeLayoutBinding(BindingComponent bindingComponent, View root) {
+  public RelativeLayoutBinding(DataBindingComponent bindingComponent, View root) {
     // The size 9 covers bindings[0] through bindings[8]. viewIndexMap lists 1 to 8, and index 0 is
     // the root.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, viewIndexMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIndexMap));
   }
 
-  private RelativeLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private RelativeLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[3], (ImageView) bindings[8], (LinearLayout) bindings[1], (LinearLayout) bindings[2], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[7]);
     this.dirtyFlags = -1L;

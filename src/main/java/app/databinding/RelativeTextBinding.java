@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import support.binding.BindingComponent;
 
 /**
  * Has no observable slots (count 0 in the super call), so only the constructor's bit 1 ever marks
@@ -22,13 +22,13 @@ public class RelativeTextBinding extends ChatOpenInfoBinding {
 
   public long dirtyFlags;
 
-  public RelativeTextBinding(BindingComponent bindingComponent, View root) {
+  public RelativeTextBinding(DataBindingComponent bindingComponent, View root) {
     // The size 16 covers bindings[0] through bindings[15]. viewIndexMap lists 1 to 15, and index 0
     // is the root.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 16, viewIndexMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, viewIndexMap));
   }
 
-  private RelativeTextBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private RelativeTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[15], (ImageView) bindings[14], (ImageView) bindings[4], (ImageView) bindings[5], (LinearLayout) bindings[1], (LinearLayout) bindings[2], (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[7]);
     this.dirtyFlags = -1L;

@@ -7,10 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * A static row with no observed objects: k() always returns false and d() writes no view. Slot 0
+ * A static row with no observed objects: onFieldChange() always returns false and executeBindings() writes no view. Slot 0
  * is the root, and slots 1 to 6 go to the superclass.
  */
 public class RowItemBinding extends StatsRowBinding {
@@ -31,12 +32,12 @@ public class RowItemBinding extends StatsRowBinding {
         sViewIds.put(2131297911, 6);
     }
 
-    public RowItemBinding(h.m.d bindingComponent, View rootView) {
+    public RowItemBinding(DataBindingComponent bindingComponent, View rootView) {
         // 7 is the size of the bindings array: slot 0 plus the six entries in sViewIds.
-        this(bindingComponent, rootView, ViewDataBinding.j(bindingComponent, rootView, 7, sViewIds));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 7, null, sViewIds));
     }
 
-    private RowItemBinding(h.m.d bindingComponent, View rootView, Object[] bindings) {
+    private RowItemBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, 0,
                 (LinearLayout) bindings[2],
                 (ImageView) bindings[1],
@@ -49,21 +50,21 @@ public class RowItemBinding extends StatsRowBinding {
         this.mRoot.setTag(null);
         rootView.setTag(2131296582, this);
         synchronized (this) {
-            // g() returns true from here until the first d() clears this bit.
+            // hasPendingBindings() returns true from here until the first executeBindings() clears this bit.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +74,7 @@ public class RowItemBinding extends StatsRowBinding {
     }
 
     @Override
-    public boolean k(int index, Object value, int fieldId) {
+    public boolean onFieldChange(int index, Object value, int fieldId) {
         return false;
     }
 

@@ -7,11 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.profile2.GuideGenderPresenter;
 import app.ui.state.BirthdayState;
-import h.j.b.f_2;
 
 /**
  * Binds the gender and birthday rows to two observed objects: userState at index 0 and itemState
@@ -44,13 +45,13 @@ public class SettingsBinding extends ListEntryBinding {
         sViewIds.put(2131297745, 17);
     }
 
-    public SettingsBinding(h.m.d bindingComponent, View rootView) {
+    public SettingsBinding(DataBindingComponent bindingComponent, View rootView) {
         // 18 slots: 0 is the root, 6 is mTitleView, and the rest go to the superclass.
-        this(bindingComponent, rootView, ViewDataBinding.j(bindingComponent, rootView, 18, sViewIds));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 18, null, sViewIds));
     }
 
-    private SettingsBinding(h.m.d bindingComponent, View rootView, Object[] bindings) {
-        // 2 matches the two indexes that k() handles.
+    private SettingsBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
+        // 2 matches the two indexes that onFieldChange() handles.
         super(bindingComponent, rootView, 2,
                 (ConstraintLayout) bindings[4],
                 (ImageView) bindings[13],
@@ -75,21 +76,21 @@ public class SettingsBinding extends ListEntryBinding {
         this.bottomRow.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        // d() sets this view's click listener and enabled state, so its tag is cleared along with
+        // executeBindings() sets this view's click listener and enabled state, so its tag is cleared along with
         // the other bound views.
         this.mTitleView = (TextView) bindings[6];
         this.mTitleView.setTag(null);
         this.nameText.setTag(null);
         rootView.setTag(2131296582, this);
         synchronized (this) {
-            // 0x10 is in every mask of d(), so the first pass binds every view.
+            // 0x10 is in every mask of executeBindings(), so the first pass binds every view.
             mDirtyFlags = 16L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long flags;
         // Flags are read and cleared under the lock, so a change during the pass sets a fresh bit
         // for the next pass.
@@ -141,12 +142,12 @@ public class SettingsBinding extends ListEntryBinding {
             this.mTitleView.setEnabled(userStateVisible);
         }
         if ((flags & 0x15L) != 0) {
-            f_2.N(this.nameText, userStateHint);
+            TextViewBindingAdapter.setText(this.nameText, userStateHint);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -156,7 +157,7 @@ public class SettingsBinding extends ListEntryBinding {
     }
 
     @Override
-    public boolean k(int index, Object value, int fieldId) {
+    public boolean onFieldChange(int index, Object value, int fieldId) {
         switch (index) {
             case 0: {
                 return onChangeUserState((BirthdayState) value, fieldId);
@@ -209,26 +210,26 @@ public class SettingsBinding extends ListEntryBinding {
     }
 
     @Override
-    public void setItemState(GuideGenderPresenter presenter) {
-        // Index 1 must match case 1 in k(), just as index 0 in setUserState matches case 0.
-        q(1, presenter);
+    public void setItemDetail(GuideGenderPresenter presenter) {
+        // Index 1 must match case 1 in onFieldChange(), just as index 0 in setUserInfo matches case 0.
+        updateRegistration(1, presenter);
         this.itemState = presenter;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        c(40);
-        n();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
     @Override
-    public void setUserState(BirthdayState state) {
-        q(0, state);
+    public void setUserInfo(BirthdayState state) {
+        updateRegistration(0, state);
         this.userState = state;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        c(48);
-        n();
+        notifyPropertyChanged(48);
+        requestRebind();
     }
 
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -39,12 +40,12 @@ public class SettingsBinding2 extends ConstraintDividerBinding {
     // status bit flags
     public long mDirtyFlags = 0xffffffffffffffffL;
     
-    public SettingsBinding2(@androidx.annotation.Nullable h.m.d bindingComponent, @androidx.annotation.NonNull View root) {
+    public SettingsBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 16 covers slots 0 through 15. Slot 0 is the root layout and slot 1 is passed up without
         // an entry in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 16, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
-    private SettingsBinding2(h.m.d bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +31,7 @@ import app.instant.action.InstantCommentPresenter;
 import app.ui.state.EmptyState;
 
 /**
- * Bits: 0x1 state object (slot 0), 0x2 view model (slot 1), 0x4 first bind. k() sets 0x1 and 0x2.
+ * Bits: 0x1 state object (slot 0), 0x2 view model (slot 1), 0x4 first bind. onFieldChange() sets 0x1 and 0x2.
  */
 public class SettingsDetailBinding extends ProfileEditBinding {
 
@@ -80,13 +81,13 @@ public class SettingsDetailBinding extends ProfileEditBinding {
 
     public long dirtyFlags = -1;
 
-    public SettingsDetailBinding(h.m.d bindingComponent, View root) {
+    public SettingsDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 38 is one past the highest slot, 37.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 38, VIEW_ID_INDEX));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, null, VIEW_ID_INDEX));
     }
 
-    private SettingsDetailBinding(h.m.d bindingComponent, View root, Object[] map) {
-        // 2 matches the two slots that k() dispatches.
+    private SettingsDetailBinding(DataBindingComponent bindingComponent, View root, Object[] map) {
+        // 2 matches the two slots that onFieldChange() dispatches.
         super(bindingComponent, root, 2,
                 (AppBarLayout) map[4],
                 (TextView) map[16],
@@ -134,14 +135,14 @@ public class SettingsDetailBinding extends ProfileEditBinding {
         this.resultList.setTag(null);
         root.setTag(2131296582, this);
         synchronized (this) {
-            // 0x4 is inside the 0x6 mask, so the first d() makes both calls.
+            // 0x4 is inside the 0x6 mask, so the first executeBindings() makes both calls.
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock. Bits set during the pass survive for the next one.
         synchronized (this) {
@@ -157,7 +158,7 @@ public class SettingsDetailBinding extends ProfileEditBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -167,7 +168,7 @@ public class SettingsDetailBinding extends ProfileEditBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeObservable((EmptyState) object, fieldId);

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class SettingsItemBinding extends ProfileHeaderBinding2 {
@@ -23,27 +24,27 @@ public class SettingsItemBinding extends ProfileHeaderBinding2 {
         mViewsWithIds.put(2131296948, 6);
     }
 
-    private SettingsItemBinding(h.m.d bindingComponent, View root, Object[] roots) {
+    private SettingsItemBinding(DataBindingComponent bindingComponent, View root, Object[] roots) {
         // rootLayout is roots[0], stored by the superclass. The other six views are passed in
         // parameter order, not slot order.
         super(bindingComponent, root, 0, (ConstraintLayout)  roots[0] , (ImageView)  roots[5] , (ImageView)  roots[2] , (LinearLayout)  roots[6] , (LinearLayout)  roots[1] , (TextView)  roots[3] , (TextView) roots[4]);
         rootLayout.setTag(null);
         root.setTag(app.R.id.dataBinding, this);
         synchronized(this) {
-                // The initial bit keeps g() true until d() clears it.
+                // The initial bit keeps hasPendingBindings() true until executeBindings() clears it.
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
-    public SettingsItemBinding(h.m.d bindingComponent, View root0) {
+    public SettingsItemBinding(DataBindingComponent bindingComponent, View root0) {
         // 7 = the root plus six mapped slots.
-        this( bindingComponent, root0, ViewDataBinding.j(bindingComponent, root0, 7, mViewsWithIds));
+        this( bindingComponent, root0, ViewDataBinding.mapBindings(bindingComponent, root0, 7, null, mViewsWithIds));
     }
 
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -55,7 +56,7 @@ public class SettingsItemBinding extends ProfileHeaderBinding2 {
     public long dirtyFlags = -1;
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
 
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -67,7 +68,7 @@ public class SettingsItemBinding extends ProfileHeaderBinding2 {
 
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

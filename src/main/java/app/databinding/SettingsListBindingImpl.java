@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class SettingsListBindingImpl extends SettingsListBinding {
@@ -30,12 +31,12 @@ public class SettingsListBindingImpl extends SettingsListBinding {
   // state
   public long mDirtyFlags = -1;
 
-  public SettingsListBindingImpl(h.m.d bindingComponent, View root) {
+  public SettingsListBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-        ViewDataBinding.j(bindingComponent, root, 7, VIEW_ID_MAP));
+        ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_ID_MAP));
   }
 
-  private SettingsListBindingImpl(h.m.d bindingComponent, View root,
+  private SettingsListBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The order follows the base constructor: avatar [4], list [2], switch [5], then three
     // TextViews [3], [1], [6].

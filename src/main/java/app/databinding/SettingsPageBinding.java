@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,12 +42,12 @@ public class SettingsPageBinding extends ActionBarBinding2 {
         viewsWithIds.put(2131296916, 10);
     }
 
-    public SettingsPageBinding(h.m.d bindingComponent, View view) {
+    public SettingsPageBinding(DataBindingComponent bindingComponent, View view) {
         // 11 must stay one above the highest slot read from bindings, which is 10.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 11, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewsWithIds));
     }
 
-    private SettingsPageBinding(h.m.d bindingComponent, View view, Object[] bindings) {
+    private SettingsPageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2, (CommonActionBar) bindings[8], (ConstraintLayout) bindings[7], (RelativeLayout) bindings[6], (TextView) bindings[9], (ImageView) bindings[10], (LinearLayout) bindings[4], (CoordinatorLayout) bindings[5], (RecyclerView) bindings[3], (TypefaceTextView) bindings[2]);
         this.contentLayout.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import support.binding.BindingComponent;
 
 /**
  * Has no observable slots. rootLayout comes from bindings[0] through the superclass, and the
@@ -18,12 +18,12 @@ public class SimpleImageBinding extends ConstraintLayoutBinding {
 
   public long dirtyFlags;
 
-  public SimpleImageBinding(BindingComponent bindingComponent, View root) {
+  public SimpleImageBinding(DataBindingComponent bindingComponent, View root) {
     // The size 2 covers bindings[0] and bindings[1]. viewIndexMap lists only index 1.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, viewIndexMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIndexMap));
   }
 
-  private SimpleImageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private SimpleImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[0], (ImageView) bindings[1]);
     this.dirtyFlags = -1L;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
@@ -14,13 +15,13 @@ public class SimpleTextBinding extends BannerBinding {
     public long dirtyFlags = -1;
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
-    public SimpleTextBinding(h.m.d bindingComponent, View view) {
+    public SimpleTextBinding(DataBindingComponent bindingComponent, View view) {
         // The count 3 covers the root at 0, cover_image at 1 and title_text at 2.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, viewIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIndexes));
     }
 
     // Receives the views mapped once by the public constructor.
-    private SimpleTextBinding(h.m.d bindingComponent, View view, Object[] objs) {
+    private SimpleTextBinding(DataBindingComponent bindingComponent, View view, Object[] objs) {
         super(bindingComponent, view, 0, (ConstraintLayout) objs[0], (ImageView) objs[1], (TextView) objs[2]);
         // rootLayout is inherited from BannerBinding, so this line depends on the super call
         // having run.

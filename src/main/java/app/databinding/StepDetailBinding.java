@@ -9,8 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.example.baselibrary.widget.nav.CommonActionBar;
 
 import app.invite2.InvitationPresenter;
@@ -39,12 +41,12 @@ public class StepDetailBinding extends StepBinding  {
         sViewsWithIds.put(2131296993, 14);
     }
 
-    public StepDetailBinding(@Nullable h.m.d bindingComponent, @NonNull View root) {
+    public StepDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 15 must stay above the highest index used, 14, or the array reads below go
         // out of range.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 15, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
-    private StepDetailBinding(h.m.d bindingComponent, View root, Object[] bindings) {
+    private StepDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and must follow the superclass constructor order; the cast must
         // match the view found at each index. The 2 is the number of observable slots, one for
         // each updateRegistration id.
@@ -236,13 +238,13 @@ public class StepDetailBinding extends StepBinding  {
         if ((dirtyFlags & 0x29L) != 0) {
             // manageTxt receives welcomeClick and nubText receives manageClick. The pairing
             // follows the masks, not the names.
-            h.j.b.f_2.N(this.manageTxt, overviewWelcomeClick);
+            TextViewBindingAdapter.setText(this.manageTxt, overviewWelcomeClick);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            h.j.b.f_2.N(this.nubText, overviewManageClick);
+            TextViewBindingAdapter.setText(this.nubText, overviewManageClick);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            h.j.b.f_2.N(this.upgradeTxt, overviewPrimary);
+            TextViewBindingAdapter.setText(this.upgradeTxt, overviewPrimary);
         }
     }
     // dirty flag

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.invite2.InvitationPresenter;
 import app.ui.state.LabelState;
 import net.mirinor.common.widget.stepview.HorizontalStepView;
-import support.binding.BindingComponent;
-import support.core.util.TextBindingAdapter;
 
 /**
  * Has two observable slots. Slot 0 is a LabelState whose fields fill three texts; slot 1 is an
@@ -25,11 +25,11 @@ public class StepViewBinding extends StepDetailLayoutBinding {
 
   public long dirtyFlags;
 
-  public StepViewBinding(BindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 15, viewIndexMap));
+  public StepViewBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIndexMap));
   }
 
-  private StepViewBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private StepViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2
         , (TextView) bindings[5], (TextView) bindings[6], (ConstraintLayout) bindings[0], (HorizontalStepView) bindings[13], (ImageView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[2], (LinearLayout) bindings[11], (LinearLayout) bindings[12], (LinearLayout) bindings[14], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[7], (TextView) bindings[10]);
     this.dirtyFlags = -1L;
@@ -140,13 +140,13 @@ public class StepViewBinding extends StepDetailLayoutBinding {
         if ((dirtyFlags & 0x31L) != 0) {
                 if (pageInfo != null) {
                   // read pageInfo.secondary
-                  pageInfoSecondary = pageInfo.secondary;
+                  pageInfoSecondary = pageInfo.getSecondary();
                 }
         }
         if ((dirtyFlags & 0x25L) != 0) {
                 if (pageInfo != null) {
                   // read pageInfo.text
-                  pageInfoText = pageInfo.text;
+                  pageInfoText = pageInfo.getText();
                 }
         }
     }
@@ -171,18 +171,18 @@ public class StepViewBinding extends StepDetailLayoutBinding {
       this.fourthText.setOnClickListener(stepItemRecordClickListener);
     }
     if ((dirtyFlags & 0x29L) != 0) {
-      TextBindingAdapter.setText(this.firstText, pageInfoPrimary);
+      TextViewBindingAdapter.setText(this.firstText, pageInfoPrimary);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-      TextBindingAdapter.setText(this.secondText, pageInfoSecondary);
+      TextViewBindingAdapter.setText(this.secondText, pageInfoSecondary);
     }
     if ((dirtyFlags & 0x25L) != 0) {
-      TextBindingAdapter.setText(this.thirdText, pageInfoText);
+      TextViewBindingAdapter.setText(this.thirdText, pageInfoText);
     }
   }
 
   @Override
-  public void setViewModel(InvitationPresenter stepItem) {
+  public void setStepItem(InvitationPresenter stepItem) {
     // Slot 1 is registered before the field is stored, so later changes set bit 2 through
     // onFieldChange.
     updateRegistration(1, stepItem);
@@ -195,7 +195,7 @@ public class StepViewBinding extends StepDetailLayoutBinding {
   }
 
   @Override
-  public void setModel(LabelState pageInfo) {
+  public void setPageInfo(LabelState pageInfo) {
     // Registering slot 0 lets fieldIds 30, 31 and 32 each refresh a single text instead of all
     // three.
     updateRegistration(0, pageInfo);

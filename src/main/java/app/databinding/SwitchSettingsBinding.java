@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.mine.settings.AccountPresenter;
 import app.ui.state.AddressState;
 import com.example.baselibrary.widget.font.TypefaceTextView;
 import com.example.baselibrary.widget.nav.CommonActionBar;
-import support.binding.BindingComponent;
 
 /**
  * Has two observable slots: slot 0 an AddressState and slot 1 an AccountPresenter, flagged by
@@ -25,13 +25,13 @@ public class SwitchSettingsBinding extends SettingsBinding3 {
 
   public long dirtyFlags;
 
-  public SwitchSettingsBinding(BindingComponent bindingComponent, View root) {
+  public SwitchSettingsBinding(DataBindingComponent bindingComponent, View root) {
     // The size 7 covers bindings[0] through bindings[6], the highest index cast in the private
     // constructor.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, viewIndexMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIndexMap));
   }
 
-  private SwitchSettingsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private SwitchSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2
         , (CommonActionBar) bindings[1], (LinearLayout) bindings[2], (Switch) bindings[4], (Switch) bindings[6], (Switch) bindings[5], (TypefaceTextView) bindings[3]);
     this.dirtyFlags = -1L;
@@ -99,10 +99,10 @@ public class SwitchSettingsBinding extends SettingsBinding3 {
    * nothing dirty.
    */
   @Override
-  public void setViewModel(AccountPresenter settingsItem) {}
+  public void setSettingsItem(AccountPresenter settingsItem) {}
 
   @Override
-  public void setModel(AddressState settingsInfo) {}
+  public void setSettingsInfo(AddressState settingsInfo) {}
 
   static {
     viewIndexMap = new SparseIntArray();

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -20,12 +21,12 @@ public class TabPagerBinding2 extends TabsBinding {
     public long dirtyFlags = -1;
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
-    public TabPagerBinding2(h.m.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 9, viewIndexes));
+    public TabPagerBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIndexes));
     }
 
     // Receives the views mapped once by the public constructor.
-    private TabPagerBinding2(h.m.d bindingComponent, View view, Object[] objs) {
+    private TabPagerBinding2(DataBindingComponent bindingComponent, View view, Object[] objs) {
         // The 2 is the local field count. Slot 0 is NameState and slot 1 is OnlineStatusPresenter,
         // matching onFieldChange and updateRegistration(1, ...).
         super(bindingComponent, view, 2, (View) objs[7], (ConstraintLayout) objs[1], (ConstraintLayout) objs[0], (ConstraintLayout) objs[3], (ImageView) objs[2], (ImageView) objs[5], (ImageView) objs[4], (TabLayout) objs[6], (ViewPager2) objs[8]);

@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
 import app.instant.action.SoulMatchPresenter;
 import app.ui.state.LocationState;
-import support.binding.BindingComponent;
 
 /**
  * Tab page binding with two observed slots: 0 holds a LocationState and 1 a SoulMatchPresenter. No
@@ -32,12 +32,12 @@ public class TabPagerImplBinding extends TabPagerBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public TabPagerImplBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TabPagerImplBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Array length 10 covers the root at index 0 and the nine ids at indices 1 to 9.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private TabPagerImplBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TabPagerImplBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Mapping into the base: tabContainer takes index 7, constraintLayout takes the root at 0,
         // leftIcon 3, rightIcon 8, tabLayout 2, titleText 5, bottomLine 9 and viewPager 6.
         super(bindingComponent, root, 2

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -14,8 +15,8 @@ import app.instant.action.EmptyDetailPresenter;
 import app.ui.state.ScoreState;
 
 /**
- * Observes ScoreState at index 0 and EmptyDetailPresenter at index 1, yet d() writes no view. A
- * change only sets bit 0x1 or 0x2, which the next d() clears.
+ * Observes ScoreState at index 0 and EmptyDetailPresenter at index 1, yet executeBindings() writes no view. A
+ * change only sets bit 0x1 or 0x2, which the next executeBindings() clears.
  */
 public class TabsBinding2 extends TabPagerBinding3 {
 
@@ -32,12 +33,12 @@ public class TabsBinding2 extends TabPagerBinding3 {
         sViewIds.put(2131297970, 3);
     }
 
-    public TabsBinding2(h.m.d bindingComponent, View rootView) {
-        this(bindingComponent, rootView, ViewDataBinding.j(bindingComponent, rootView, 4, sViewIds));
+    public TabsBinding2(DataBindingComponent bindingComponent, View rootView) {
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 4, null, sViewIds));
     }
 
-    private TabsBinding2(h.m.d bindingComponent, View rootView, Object[] bindings) {
-        // 2 is the count of observed objects, matching the two cases in k().
+    private TabsBinding2(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
+        // 2 is the count of observed objects, matching the two cases in onFieldChange().
         super(bindingComponent, rootView, 2,
                 (CommonActionBar) bindings[1],
                 (TabLayout) bindings[2],
@@ -47,21 +48,21 @@ public class TabsBinding2 extends TabPagerBinding3 {
         this.mRoot.setTag(null);
         rootView.setTag(2131296582, this);
         synchronized (this) {
-            // 0x4 is set only here, and it keeps g() true until the first d() runs.
+            // 0x4 is set only here, and it keeps hasPendingBindings() true until the first executeBindings() runs.
             mDirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +72,7 @@ public class TabsBinding2 extends TabPagerBinding3 {
     }
 
     @Override
-    public boolean k(int index, Object value, int fieldId) {
+    public boolean onFieldChange(int index, Object value, int fieldId) {
         // Any index other than 0 or 1 returns false and leaves the flags unchanged.
         switch (index) {
             case 0:

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -24,11 +25,11 @@ public class TextBinding3 extends TextBinding2  {
         sViewsWithIds.put(2131297883, 4);
     }
 
-    public TextBinding3(@Nullable h.m.d bindingComponent, @NonNull View root) {
+    public TextBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 5 must stay above the highest mapped index, 4.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private TextBinding3(h.m.d bindingComponent, View root, Object[] bindings) {
+    private TextBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional, and index 3 is passed before index 2. Swapping them would swap
         // the two TextView fields in the superclass.
         super(bindingComponent, root, 0

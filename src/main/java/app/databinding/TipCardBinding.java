@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class TipCardBinding extends CardItemBinding2 {
@@ -18,26 +19,26 @@ public class TipCardBinding extends CardItemBinding2 {
         mViewsWithIds.put(2131297817, 2);
     }
 
-    private TipCardBinding(h.m.d bindingComponent, View root, Object[] roots) {
+    private TipCardBinding(DataBindingComponent bindingComponent, View root, Object[] roots) {
         // roots[1] and roots[2] go to the superclass, which keeps only rootLayout.
         super(bindingComponent, root, 0, (ConstraintLayout)  roots[0] , (ImageView)  roots[1] , (TextView) roots[2]);
         rootLayout.setTag(null);
         root.setTag(app.R.id.dataBinding, this);
         synchronized(this) {
-                // The initial bit keeps g() true until d() clears it.
+                // The initial bit keeps hasPendingBindings() true until executeBindings() clears it.
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
-    public TipCardBinding(h.m.d bindingComponent, View root0) {
+    public TipCardBinding(DataBindingComponent bindingComponent, View root0) {
         // 3 = the root plus two mapped ids.
-        this( bindingComponent, root0, ViewDataBinding.j(bindingComponent, root0, 3, mViewsWithIds));
+        this( bindingComponent, root0, ViewDataBinding.mapBindings(bindingComponent, root0, 3, null, mViewsWithIds));
     }
 
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -49,7 +50,7 @@ public class TipCardBinding extends CardItemBinding2 {
     public long dirtyFlags = -1;
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
 
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -61,7 +62,7 @@ public class TipCardBinding extends CardItemBinding2 {
 
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -4,11 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.baselibrary.widget.font.TypefaceTextView;
 
-import h.m.d;
 
 /**
  * Binding with no observed fields. The 0 passed to super leaves onFieldChange nothing to report,
@@ -24,11 +24,11 @@ public class TitleItemBinding extends EmptyStateBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public TitleItemBinding(d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, sViewsWithIds));
+    public TitleItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private TitleItemBinding(d bindingComponent, View root, Object[] bindings) {
+    private TitleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TypefaceTextView) bindings[1]);
         this.rootLayout.setTag(null);
         // the root view keeps a reference to its binding

@@ -4,12 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.baselibrary.widget.font.TypefaceTextView;
 
 /**
- * A single-text row with no observed objects. d() only clears the dirty bit, and k() ignores every
+ * A single-text row with no observed objects. executeBindings() only clears the dirty bit, and onFieldChange() ignores every
  * change.
  */
 public class TitleItemBinding2 extends SingleTextBinding2 {
@@ -25,12 +26,12 @@ public class TitleItemBinding2 extends SingleTextBinding2 {
         sViewIds.put(2131297896, 1);
     }
 
-    public TitleItemBinding2(h.m.d bindingComponent, View rootView) {
+    public TitleItemBinding2(DataBindingComponent bindingComponent, View rootView) {
         // 2 slots: the root at 0 and the one sViewIds entry at 1.
-        this(bindingComponent, rootView, ViewDataBinding.j(bindingComponent, rootView, 2, sViewIds));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 2, null, sViewIds));
     }
 
-    private TitleItemBinding2(h.m.d bindingComponent, View rootView, Object[] bindings) {
+    private TitleItemBinding2(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, 0,
                 (TypefaceTextView) bindings[1]
         );
@@ -38,21 +39,21 @@ public class TitleItemBinding2 extends SingleTextBinding2 {
         this.mRoot.setTag(null);
         rootView.setTag(2131296582, this);
         synchronized (this) {
-            // g() reports a pending update until the first d() clears this bit.
+            // hasPendingBindings() reports a pending update until the first executeBindings() clears this bit.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +63,7 @@ public class TitleItemBinding2 extends SingleTextBinding2 {
     }
 
     @Override
-    public boolean k(int index, Object value, int fieldId) {
+    public boolean onFieldChange(int index, Object value, int fieldId) {
         return false;
     }
 

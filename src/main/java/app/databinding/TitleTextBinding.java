@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -24,11 +25,11 @@ public class TitleTextBinding extends TypefaceTextBinding2 {
     // status bit flags
     public long mDirtyFlags = 0xffffffffffffffffL;
     
-    public TitleTextBinding(@androidx.annotation.Nullable h.m.d bindingComponent, @androidx.annotation.NonNull View root) {
+    public TitleTextBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 2 covers slot 0, the root layout, and slot 1, the only entry in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private TitleTextBinding(h.m.d bindingComponent, View root, Object[] bindings) {
+    private TitleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.example.baselibrary.widget.font.TypefaceTextView) bindings[1]
                 );

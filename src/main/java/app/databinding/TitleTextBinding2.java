@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.baselibrary.widget.font.TypefaceTextView;
@@ -22,12 +23,12 @@ public class TitleTextBinding2 extends BaseTypefaceBinding {
         viewIndexMap.put(2131297817, 1);
     }
 
-    public TitleTextBinding2(h.m.d bindingComponent, View view) {
+    public TitleTextBinding2(DataBindingComponent bindingComponent, View view) {
         // Two slots: the root at 0 and the text view at 1.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 2, viewIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIndexMap));
     }
 
-    private TitleTextBinding2(h.m.d bindingComponent, View view, Object[] bindings) {
+    private TitleTextBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 0 means no observable registrations, so onFieldChange never has anything to handle.
         super(bindingComponent, view, 0, (TypefaceTextView) bindings[1]);
         this.root = ((ConstraintLayout) bindings[0]);

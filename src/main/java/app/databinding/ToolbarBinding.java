@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -24,12 +25,12 @@ public class ToolbarBinding extends RootOnlyBinding {
         viewsWithIds.put(2131297799, 5);
     }
 
-    public ToolbarBinding(h.m.d bindingComponent, View view) {
+    public ToolbarBinding(DataBindingComponent bindingComponent, View view) {
         // 6 is one above the highest slot read from bindings, which is 5.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 6, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewsWithIds));
     }
 
-    private ToolbarBinding(h.m.d bindingComponent, View view, Object[] bindings) {
+    private ToolbarBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[3], (ImageView) bindings[2], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[1]);
         this.rootLayout.setTag(null);
         view.setTag(2131296582, this);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.baselibrary.widget.nav.CommonActionBar;
@@ -19,14 +20,14 @@ public class ToolbarBinding2 extends ActionBarBinding3 {
     public final ConstraintLayout rootLayout;
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
-    public ToolbarBinding2(h.m.d bindingComponent, View view) {
+    public ToolbarBinding2(DataBindingComponent bindingComponent, View view) {
         // The count 6 matches slots 0 to 5 read in the private constructor; raise it when a view
         // is added to viewIndexes.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 6, viewIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIndexes));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ToolbarBinding2(h.m.d bindingComponent, View view, Object[] objs) {
+    private ToolbarBinding2(DataBindingComponent bindingComponent, View view, Object[] objs) {
         super(bindingComponent, view, 0, (CommonActionBar) objs[1], (TextView) objs[2], (TextView) objs[3], (TextView) objs[4], (TextView) objs[5]);
         this.rootLayout = (ConstraintLayout) objs[0];
         this.rootLayout.setTag(null);

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
@@ -27,11 +28,11 @@ public class ToolbarPageBindingImpl extends ActionBarLayoutBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ToolbarPageBindingImpl(h.m.d bindingComponent, View root) {
+    public ToolbarPageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is one above the highest index in sViewsWithIds (6).
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private ToolbarPageBindingImpl(h.m.d bindingComponent, View root, Object[] bindings) {
+    private ToolbarPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (com.example.baselibrary.widget.nav.CommonActionBar) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
@@ -46,15 +47,15 @@ public class ToolbarPageBindingImpl extends ActionBarLayoutBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // 0x4 lets the first d() pass through the 0x6 check, so listeners are applied even
+            // 0x4 lets the first executeBindings() pass through the 0x6 check, so listeners are applied even
             // before a view model is set. They are null then.
             mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +65,7 @@ public class ToolbarPageBindingImpl extends ActionBarLayoutBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear the flags under the lock. A change flagged during the update then
@@ -97,7 +98,7 @@ public class ToolbarPageBindingImpl extends ActionBarLayoutBinding {
         }
     }
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((app.ui.state.AccountState) object, fieldId);
@@ -131,14 +132,14 @@ public class ToolbarPageBindingImpl extends ActionBarLayoutBinding {
 
     @Override
     public void setViewModel(app.mine.settings.PolicyPage ViewModel) {
-        q(1, ViewModel);
+        updateRegistration(1, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Setting 0x2 makes the next d() pass reread both listeners from the new view model.
+            // Setting 0x2 makes the next executeBindings() pass reread both listeners from the new view model.
             mDirtyFlags |= 0x2L;
         }
-        c(40);
-        n();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -31,11 +32,11 @@ public class ToolbarPagerBinding extends TabBinding  {
         sViewsWithIds.put(2131297970, 4);
     }
 
-    public ToolbarPagerBinding(@Nullable h.m.d bindingComponent, @NonNull View root) {
+    public ToolbarPagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 5 must stay above the highest mapped index, 4.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ToolbarPagerBinding(h.m.d bindingComponent, View root, Object[] bindings) {
+    private ToolbarPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order and casts must match the superclass constructor. Index 0 is the root layout.
         super(bindingComponent, root, 2
             , (Toolbar) bindings[1]

@@ -10,8 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.airbnb.lottie.LottieAnimationView;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -57,12 +59,12 @@ public class ToolbarPanelBinding extends BaseDetailBinding {
         viewIndexMap.put(2131296753, 28);
     }
 
-    public ToolbarPanelBinding(h.m.d bindingComponent, View view) {
+    public ToolbarPanelBinding(DataBindingComponent bindingComponent, View view) {
         // 29 slots: 0 to 6 plus the 22 entries of viewIndexMap.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 29, viewIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 29, null, viewIndexMap));
     }
 
-    private ToolbarPanelBinding(h.m.d bindingComponent, View view, Object[] bindings) {
+    private ToolbarPanelBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 2 is the number of observable registrations: slot 0 for listModel and slot 1 for
         // detailModel.
         super(bindingComponent, view, 2, (LottieAnimationView) bindings[11], (Toolbar) bindings[7],
@@ -166,11 +168,11 @@ public class ToolbarPanelBinding extends BaseDetailBinding {
         }
 
         if ((flags & 69L) != 0L) {
-            h.j.b.f_2.N(this.titleText, text);
+            TextViewBindingAdapter.setText(this.titleText, text);
         }
 
         if ((flags & 97L) != 0L) {
-            ViewBindings.setActive(this.stateImage, active);
+            ViewBindings.setViewEnabled(this.stateImage, active);
         }
 
     }

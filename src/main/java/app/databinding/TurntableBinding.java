@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -32,12 +33,12 @@ public class TurntableBinding extends TurntableDialogBinding {
     // status bit flags
     public long mDirtyFlags = 0xffffffffffffffffL;
     
-    public TurntableBinding(@androidx.annotation.Nullable h.m.d bindingComponent, @androidx.annotation.NonNull View root) {
+    public TurntableBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 7 covers slots 0 through 6: slot 0 is cast to the root layout, and slots 1 to 6 are the
         // values in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private TurntableBinding(h.m.d bindingComponent, View root, Object[] bindings) {
+    private TurntableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.Button) bindings[4]
                 , (android.widget.Button) bindings[5]

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import net.mirinor.common.widget.game.TurntableAnyDpiView;
@@ -27,11 +28,11 @@ public class TurntableBinding2 extends TurntableBaseBinding  {
     @NonNull
     public final ConstraintLayout mboundView0;
 
-    public TurntableBinding2(@Nullable h.m.d bindingComponent, @NonNull View root) {
+    public TurntableBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 4 must exceed the highest mapped index, 3.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private TurntableBinding2(h.m.d bindingComponent, View root, Object[] bindings) {
+    private TurntableBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order must match the superclass constructor. bindings[1] must be a TurntableAnyDpiView,
         // or the cast throws.
         super(bindingComponent, root, 0

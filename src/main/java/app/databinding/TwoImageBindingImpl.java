@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.appsflyer.R;
@@ -19,12 +20,12 @@ public class TwoImageBindingImpl extends TwoImageBinding {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public TwoImageBindingImpl(h.m.d bindingComponent, View root) {
+    public TwoImageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot count 3 is the root plus the two image views.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
 
-    private TwoImageBindingImpl(h.m.d bindingComponent, View root, Object[] bindings) {
+    private TwoImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.ImageView) bindings[2]
@@ -34,21 +35,21 @@ public class TwoImageBindingImpl extends TwoImageBinding {
         // lets the binding framework find this binding from its root view
         root.setTag(2131296582, this);
         synchronized(this) {
-                // The initial-state bit keeps g() true until the first d().
+                // The initial-state bit keeps hasPendingBindings() true until the first executeBindings().
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +59,7 @@ public class TwoImageBindingImpl extends TwoImageBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

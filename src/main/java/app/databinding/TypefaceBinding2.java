@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.baselibrary.widget.font.TypefaceTextView;
@@ -23,11 +24,11 @@ public class TypefaceBinding2 extends TypefaceBinding  {
         sViewsWithIds.put(2131297912, 2);
     }
 
-    public TypefaceBinding2(@Nullable h.m.d bindingComponent, @NonNull View root) {
+    public TypefaceBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 3 covers the root at index 0 and the mapped views at 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private TypefaceBinding2(h.m.d bindingComponent, View root, Object[] bindings) {
+    private TypefaceBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] must be a TypefaceTextView, or the cast throws ClassCastException during
         // construction.
         super(bindingComponent, root, 0

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.baselibrary.widget.font.TypefaceTextView;
-import support.binding.BindingComponent;
 
 /**
  * Has no observable slots. rootLayout and bottomView are set by the super call from bindings[0]
@@ -20,13 +20,13 @@ public class TypefaceBinding3 extends ConstraintTypefaceBinding {
 
   public long dirtyFlags;
 
-  public TypefaceBinding3(BindingComponent bindingComponent, View root) {
+  public TypefaceBinding3(DataBindingComponent bindingComponent, View root) {
     // The size 6 covers bindings[0] to bindings[5]. viewIndexMap lists 1 to 5, and index 0 is the
     // root.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, viewIndexMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexMap));
   }
 
-  private TypefaceBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private TypefaceBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[0], (ImageView) bindings[5], (ImageView) bindings[3], (View) bindings[1], (LinearLayout) bindings[2], (TypefaceTextView) bindings[4]);
     this.dirtyFlags = -1L;

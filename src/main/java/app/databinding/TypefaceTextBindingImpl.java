@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.baselibrary.widget.font.TypefaceTextView;
@@ -23,11 +24,11 @@ public class TypefaceTextBindingImpl extends TypefaceTextBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public TypefaceTextBindingImpl(h.m.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, viewIdMap));
+    public TypefaceTextBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
-    private TypefaceTextBindingImpl(h.m.d bindingComponent, View root, Object[] bindings) {
+    private TypefaceTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots feed arguments out of order: titleText comes from slot 5, subtitleText from 3,
         // labelText from 4, valueText from 2 and hintText from 1.
         super(bindingComponent, root, 0, (TypefaceTextView) bindings[5], (TypefaceTextView) bindings[3], (TypefaceTextView) bindings[4], (TypefaceTextView) bindings[2], (TypefaceTextView) bindings[1]);
@@ -38,20 +39,20 @@ public class TypefaceTextBindingImpl extends TypefaceTextBinding {
             // Set under the lock, like every other access to dirtyFlags.
             this.dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True until d() clears the flags.
+            // True until executeBindings() clears the flags.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -60,7 +61,7 @@ public class TypefaceTextBindingImpl extends TypefaceTextBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so this always returns false.
         return false;
     }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.baselibrary.widget.font.TypefaceTextView;
@@ -17,13 +18,13 @@ public class UserCardBinding extends UserCardBindingBase {
     public final ConstraintLayout rootLayout;
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
-    public UserCardBinding(h.m.d bindingComponent, View view) {
+    public UserCardBinding(DataBindingComponent bindingComponent, View view) {
         // The count 10 must stay above the highest index, 9 for routine_text.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 10, viewIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, viewIndexes));
     }
 
     // Receives the views mapped once by the public constructor.
-    private UserCardBinding(h.m.d bindingComponent, View view, Object[] objs) {
+    private UserCardBinding(DataBindingComponent bindingComponent, View view, Object[] objs) {
         // The superclass order differs from the index order: host_image (7) is the first ImageView
         // and cell_image (2) the last.
         super(bindingComponent, view, 0, (ConstraintLayout) objs[1], (ImageView) objs[7], (ImageView) objs[6], (ImageView) objs[5], (ImageView) objs[3], (ImageView) objs[2], (RelativeLayout) objs[4], (TypefaceTextView) objs[8], (TypefaceTextView) objs[9]);

@@ -9,8 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageBindings;
 import app.binding.TextBindings;
 import app.mine.home.EditUserInfoPresenter;
@@ -50,12 +52,12 @@ public class UserCardBinding2 extends BaseFormBinding {
 
   public final ImageView iconImage;
 
-  public UserCardBinding2(h.m.d bindingComponent, View root) {
+  public UserCardBinding2(DataBindingComponent bindingComponent, View root) {
     // The constructor below reads indices up to 22, one less than the 23 passed here. Any new
     // higher index needs this count raised.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 23, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
   }
-  private UserCardBinding2(h.m.d bindingComponent, View root, Object[] bindings) {
+  private UserCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 2 is the local field count: slot 0 for the view model and slot 1 for the presenter. It
     // must match the slots used by updateRegistration and onFieldChange.
     super(bindingComponent, root, 2
@@ -237,17 +239,17 @@ public class UserCardBinding2 extends BaseFormBinding {
         }
         if ((dirtyFlags & 0xc1l) != 0) {
             if (viewModel != null) {
-                viewModelEnabled = viewModel.enabled;
+                viewModelEnabled = viewModel.getEnabled();
             }
         }
         if ((dirtyFlags & 0x85l) != 0) {
             if (viewModel != null) {
-                viewModelName = viewModel.name;
+                viewModelName = viewModel.getName();
             }
         }
         if ((dirtyFlags & 0xa1l) != 0) {
             if (viewModel != null) {
-                viewModelAddress = viewModel.address;
+                viewModelAddress = viewModel.getAddress();
             }
         }
     }
@@ -286,16 +288,16 @@ public class UserCardBinding2 extends BaseFormBinding {
         this.contentLayout.setOnClickListener(presenterAvatarClickListener);
     }
     if ((dirtyFlags & 0x85l) != 0) {
-        h.j.b.f_2.N(this.mInput, viewModelName);
+        TextViewBindingAdapter.setText(this.mInput, viewModelName);
     }
     if ((dirtyFlags & 0x89l) != 0) {
-        h.j.b.f_2.N(this.nameText, viewModelHint);
+        TextViewBindingAdapter.setText(this.nameText, viewModelHint);
     }
     if ((dirtyFlags & 0x91l) != 0) {
         ImageBindings.loadImageFallback(this.iconImage, viewModelAvatar);
     }
     if ((dirtyFlags & 0xa1l) != 0) {
-        h.j.b.f_2.N(this.mSubtitle, viewModelAddress);
+        TextViewBindingAdapter.setText(this.mSubtitle, viewModelAddress);
     }
   }
   // dirty flags: bit 0 viewModel, bit 1 presenter, bits 2-6 viewModel properties, bit 7 initial bind

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -23,11 +24,11 @@ public class ViewImageBinding4 extends ViewImageBinding3  {
     @NonNull
     public final ConstraintLayout mboundView0;
 
-    public ViewImageBinding4(@Nullable h.m.d bindingComponent, @NonNull View root) {
+    public ViewImageBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 3 covers the root at index 0 and the mapped indices 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ViewImageBinding4(h.m.d bindingComponent, View root, Object[] bindings) {
+    private ViewImageBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] is passed as a plain View, so any view type at that id is accepted.
         super(bindingComponent, root, 0
             , (View) bindings[2]

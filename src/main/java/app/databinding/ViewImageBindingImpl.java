@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class ViewImageBindingImpl extends ViewImageBinding {
@@ -19,12 +20,12 @@ public class ViewImageBindingImpl extends ViewImageBinding {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ViewImageBindingImpl(h.m.d bindingComponent, View root) {
+    public ViewImageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot count 3 is the root plus the two mapped views.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
 
-    private ViewImageBindingImpl(h.m.d bindingComponent, View root, Object[] bindings) {
+    private ViewImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.view.View) bindings[2]
                 , (android.widget.ImageView) bindings[1]
@@ -34,22 +35,22 @@ public class ViewImageBindingImpl extends ViewImageBinding {
         // lets the binding framework find this binding from its root view
         root.setTag(2131296582, this);
         synchronized(this) {
-                // The initial-state bit replaces the all-ones initializer; g() is true until d()
+                // The initial-state bit replaces the all-ones initializer; hasPendingBindings() is true until executeBindings()
                 // runs.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +60,7 @@ public class ViewImageBindingImpl extends ViewImageBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -24,11 +25,11 @@ public class ViewPagerItemBinding extends ViewPagerBinding {
     // status bit flags
     public long mDirtyFlags = 0xffffffffffffffffL;
     
-    public ViewPagerItemBinding(@androidx.annotation.Nullable h.m.d bindingComponent, @androidx.annotation.NonNull View root) {
+    public ViewPagerItemBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 2 covers slot 0, the root layout, and slot 1, the pager listed in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private ViewPagerItemBinding(h.m.d bindingComponent, View root, Object[] bindings) {
+    private ViewPagerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.viewpager2.widget.ViewPager2) bindings[1]
                 );

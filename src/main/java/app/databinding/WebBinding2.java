@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -22,11 +23,11 @@ public class WebBinding2 extends WebBinding  {
     @NonNull
     public final ConstraintLayout mboundView0;
 
-    public WebBinding2(@Nullable h.m.d bindingComponent, @NonNull View root) {
+    public WebBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 2 covers the root at index 0 and the WebView at index 1.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private WebBinding2(h.m.d bindingComponent, View root, Object[] bindings) {
+    private WebBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] must be a WebView, or the cast fails during construction.
         super(bindingComponent, root, 0
             , (WebView) bindings[1]

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import net.mirinor.faceunity.widget.CameraFocus;
@@ -42,12 +43,12 @@ public class CameraLayoutBindingImpl extends CameraLayoutBinding  {
 
     public long dirtyFlags = -1L;
 
-    public CameraLayoutBindingImpl(h.m.d bindingComponent, View root) {
+    public CameraLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size of 14 covers the 13 mapped ids plus the root at bindings[0].
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 14, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private CameraLayoutBindingImpl(h.m.d bindingComponent, View root, Object[] bindings) {
+    private CameraLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are by position. bindings[0] is the root ConstraintLayout and the rest follow the
         // id map, so a change to that map must be mirrored here.
         super(bindingComponent, root, 0
@@ -76,18 +77,18 @@ public class CameraLayoutBindingImpl extends CameraLayoutBinding  {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -97,7 +98,7 @@ public class CameraLayoutBindingImpl extends CameraLayoutBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class ConstraintPanelBindingImpl extends ConstraintPanelBinding {
@@ -23,11 +24,11 @@ public class ConstraintPanelBindingImpl extends ConstraintPanelBinding {
 
     public long dirtyFlags = -1L;
 
-    public ConstraintPanelBindingImpl(h.m.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, idViewMap));
+    public ConstraintPanelBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, idViewMap));
     }
 
-    private ConstraintPanelBindingImpl(h.m.d bindingComponent,
+    private ConstraintPanelBindingImpl(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
         // This order differs from the id map. bindings[2] is the icon and bindings[1] is the
         // LinearLayout, matching the parameter types.
@@ -44,18 +45,18 @@ public class ConstraintPanelBindingImpl extends ConstraintPanelBinding {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,7 +66,7 @@ public class ConstraintPanelBindingImpl extends ConstraintPanelBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 }

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.faceunity.ui.seekbar.DiscreteSeekBar;
 
-import h.m.d;
 
 import net.mirinor.faceunity.R;
 import net.mirinor.faceunity.widget.RecordBtn;
@@ -47,13 +47,13 @@ public class FacePhotoEditBinding extends BeautyPanelBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public FacePhotoEditBinding(d bindingComponent, View root) {
+    public FacePhotoEditBinding(DataBindingComponent bindingComponent, View root) {
         // Size 15 is one more than the highest index in VIEW_IDS (14), so every mapped index fits.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 15, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEW_IDS));
     }
 
     // The views are looked up once and handed to the parent constructor
-    private FacePhotoEditBinding(d bindingComponent, View root, Object[] bindings) {
+    private FacePhotoEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the parent constructor's parameter order, not index order; for example,
         // index 13 (record_button) comes first as a RecordBtn.
         super(bindingComponent, root, 0
@@ -75,23 +75,23 @@ public class FacePhotoEditBinding extends BeautyPanelBinding {
         this.rootLayout.setTag(null);
         // Stores this binding on root, so getTag(R.id.dataBinding) on root returns it.
         root.setTag(R.id.dataBinding, this);
-        // The flag is set to 0x1 under the lock before n(); g() reports a pending change until d()
+        // The flag is set to 0x1 under the lock before requestRebind(); hasPendingBindings() reports a pending change until executeBindings()
         // clears it.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -101,7 +101,7 @@ public class FacePhotoEditBinding extends BeautyPanelBinding {
      * Always false, since no local fields are observed (count 0).
      */
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

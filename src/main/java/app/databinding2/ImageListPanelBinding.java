@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.m.d;
 
 import net.mirinor.faceunity.R;
 
@@ -25,13 +25,13 @@ public class ImageListPanelBinding extends ImageListBinding {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public ImageListPanelBinding(d bindingComponent, View root) {
+    public ImageListPanelBinding(DataBindingComponent bindingComponent, View root) {
         // Size 4 holds the root at index 0 plus the three mapped ids, indexes 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
     // The views are looked up once and handed to the parent constructor
-    private ImageListPanelBinding(d bindingComponent, View root, Object[] bindings) {
+    private ImageListPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // first_list is index 3 and second_list is index 2, so the casts cross over to match the
         // parent's parameter order.
         super(bindingComponent, root, 0
@@ -41,22 +41,22 @@ public class ImageListPanelBinding extends ImageListBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The dirty flag 0x1 stays set until d() resets it to 0. g() reads it under the same lock.
+        // The dirty flag 0x1 stays set until executeBindings() resets it to 0. hasPendingBindings() reads it under the same lock.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -66,7 +66,7 @@ public class ImageListPanelBinding extends ImageListBinding {
      * Always false, since nothing observable is bound.
      */
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

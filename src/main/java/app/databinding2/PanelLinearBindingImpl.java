@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class PanelLinearBindingImpl extends PanelLinearBinding {
@@ -21,11 +22,11 @@ public class PanelLinearBindingImpl extends PanelLinearBinding {
 
     public long dirtyFlags = -1L;
 
-    public PanelLinearBindingImpl(h.m.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, idViewMap));
+    public PanelLinearBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, idViewMap));
     }
 
-    private PanelLinearBindingImpl(h.m.d bindingComponent,
+    private PanelLinearBindingImpl(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
         // bindings[0] is the root and becomes panelLayout. The setTag below therefore clears the
         // root's own plain tag.
@@ -41,18 +42,18 @@ public class PanelLinearBindingImpl extends PanelLinearBinding {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,7 +63,7 @@ public class PanelLinearBindingImpl extends PanelLinearBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 }

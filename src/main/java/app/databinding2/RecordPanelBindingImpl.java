@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.m.d;
 
 import net.mirinor.faceunity.R;
 import net.mirinor.faceunity.widget.RecordBtn;
@@ -27,13 +27,13 @@ public class RecordPanelBindingImpl extends RecordPanelBinding {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public RecordPanelBindingImpl(d bindingComponent, View root) {
+    public RecordPanelBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 5 holds the root at index 0 and the ids mapped to indexes 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
     // The views are looked up once and handed to the parent constructor
-    private RecordPanelBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private RecordPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // record_button is index 4 but the first view argument. record_list (index 3) becomes
         // listView.
         super(bindingComponent, root, 0
@@ -44,23 +44,23 @@ public class RecordPanelBindingImpl extends RecordPanelBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The dirty flag 0x1 marks a pending change until d() clears it. g() reads the flag under
+        // The dirty flag 0x1 marks a pending change until executeBindings() clears it. hasPendingBindings() reads the flag under
         // the same lock.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -70,7 +70,7 @@ public class RecordPanelBindingImpl extends RecordPanelBinding {
      * Always false; with a local field count of 0, no field is observed.
      */
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

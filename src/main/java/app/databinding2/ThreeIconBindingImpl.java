@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class ThreeIconBindingImpl extends ThreeIconBinding {
@@ -21,11 +22,11 @@ public class ThreeIconBindingImpl extends ThreeIconBinding {
 
     public long dirtyFlags = -1L;
 
-    public ThreeIconBindingImpl(h.m.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, idViewMap));
+    public ThreeIconBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, idViewMap));
     }
 
-    private ThreeIconBindingImpl(h.m.d bindingComponent,
+    private ThreeIconBindingImpl(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
         // filterImage takes bindings[2] and flashButton takes bindings[1]. The casts cannot catch
         // a swap between ImageViews.
@@ -42,18 +43,18 @@ public class ThreeIconBindingImpl extends ThreeIconBinding {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,7 +64,7 @@ public class ThreeIconBindingImpl extends ThreeIconBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 }

@@ -35,7 +35,7 @@ public class ContentBinding extends BindingBase  {
 
   public ContentBinding(DataBindingComponent bindingComponent, View root) {
     // The array read below uses indexes 0 to 5, which matches the count 6 passed here.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   private ContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,20 +53,20 @@ public class ContentBinding extends BindingBase  {
       // Set under the same lock that d and g use, so both see the change.
       mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
 
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -75,7 +75,7 @@ public class ContentBinding extends BindingBase  {
     return false;
   }
   @Override
-  public boolean k(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     // Always returns false, whatever field or variable is given.
     return false;
   }

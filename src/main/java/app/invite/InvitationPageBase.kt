@@ -1,8 +1,8 @@
 package app.invite
 
-import h.m.a
+import androidx.databinding.BaseObservable
 
 /**
  * Empty subclass that gives BaseViewModel a concrete type argument for InvitationRecordViewModel.
  */
-class InvitationPageBase : a()
+class InvitationPageBase : BaseObservable()

@@ -617,7 +617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_ACTIVITYFOLLOW: {
                         if ("layout/activity_follow_0".equals(tag)) {
-                            return new app.databinding.DatePickerBinding2(component, view);
+                            return new app.databinding.TabsBinding2(component, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_follow is invalid. Received: " + tag);
                     }
@@ -647,7 +647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_ACTIVITYINVITATIONCALL: {
                         if ("layout/activity_invitation_call_0".equals(tag)) {
-                            return new app.databinding.BaseBinding(component, view);
+                            return new app.databinding.LottieLayoutBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_invitation_call is invalid. Received: " + tag);
                     }
@@ -701,7 +701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_ACTIVITYMODIFYUSERINFO: {
                         if ("layout/activity_modify_user_info_0".equals(tag)) {
-                            return new app.databinding.ProfileBinding3(component, view);
+                            return new app.databinding.UserCardBinding2(component, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_modify_user_info is invalid. Received: " + tag);
                     }
@@ -719,7 +719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_ACTIVITYNOTIFICAITONINVITATIONCALL: {
                         if ("layout/activity_notificaiton_invitation_call_0".equals(tag)) {
-                            return new app.databinding.ConstraintBinding5(component, view);
+                            return new app.databinding.LottieLayoutBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_notificaiton_invitation_call is invalid. Received: " + tag);
                     }
@@ -755,7 +755,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_ACTIVITYPUBLISH: {
                         if ("layout/activity_publish_0".equals(tag)) {
-                            return new app.ui.databinding.PublishBinding(component, view);
+                            return new app.databinding.EditFormBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_publish is invalid. Received: " + tag);
                     }
@@ -779,7 +779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_ACTIVITYSETTING: {
                         if ("layout/activity_setting_0".equals(tag)) {
-                            return new app.ui.databinding.ActivitySettingBinding(component, view);
+                            return new app.databinding.ProfileBinding3(component, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
                     }
@@ -821,7 +821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_BSCHOOSEPLACE: {
                         if ("layout/bs_choose_place_0".equals(tag)) {
-                            return new app.databinding.ListBinding(component, view);
+                            return new app.databinding.ListImplBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for bs_choose_place is invalid. Received: " + tag);
                     }
@@ -851,7 +851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_FDBIRTHDAYPICKER: {
                         if ("layout/fd_birthday_picker_0".equals(tag)) {
-                            return new app.ui.databinding.FdBirthdayPickerBinding(component, view);
+                            return new app.databinding.DatePickerBinding2(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fd_birthday_picker is invalid. Received: " + tag);
                     }
@@ -884,7 +884,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_FDDAILYSIGN: {
                         if ("layout/fd_daily_sign_0".equals(tag)) {
-                            return new app.ui.databinding.FdDailySignBinding(component, view);
+                            return new app.databinding.RecyclerBinding7(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fd_daily_sign is invalid. Received: " + tag);
                     }
@@ -1270,7 +1270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // First case of the range (ID 101).
             case  LAYOUT_FRAGMENTGUIDEFOURTH: {
                 if ("layout/fragment_guide_fourth_0".equals(tag)) {
-                    return new app.databinding.StepBinding(component, view);
+                    return new app.databinding.DetailListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_guide_fourth is invalid. Received: " + tag);
             }
@@ -1336,7 +1336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTGUIDEVOICEMATCHSIX: {
                 if ("layout/fragment_guide_voicematch_six_0".equals(tag)) {
-                    return new app.databinding.PhotoBinding2(component, view);
+                    return new app.databinding.DividerItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_guide_voicematch_six is invalid. Received: " + tag);
             }
@@ -1354,13 +1354,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTIMAGEDETAIL: {
                 if ("layout/fragment_image_detail_0".equals(tag)) {
-                    return new app.databinding.StepViewBinding(component, view);
+                    return new app.databinding.PhotoBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_image_detail is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTINVITATION: {
                 if ("layout/fragment_invitation_0".equals(tag)) {
-                    return new app.ui.databinding.FragmentInvitationBinding(component, view);
+                    return new app.databinding.StepViewBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_invitation is invalid. Received: " + tag);
             }

@@ -35,7 +35,7 @@ class FilterPanelView : FrameLayout {
         // Inflated with no parent and attached by addView below, so the layout params on the root
         // of the XML are not applied.
         panelView = LayoutInflater.from(getContext()).inflate(R.layout.record_panel, null, false)
-        binding = h.m.e.a(panelView) as RecordPanelBinding?
+        binding = androidx.databinding.DataBindingUtil.bind<RecordPanelBinding>(panelView)
         addView(panelView)
         isClickable = true
         filterAdapter = ImageItemAdapter<FilterBean>(getContext(), filterItems).apply {

@@ -47,7 +47,7 @@ class StickerPanelView : FrameLayout {
 
     constructor(context: Context) : super(context) {
         panelView = LayoutInflater.from(getContext()).inflate(R.layout.image_list, null, false)
-        binding = h.m.e.a(panelView) as ImageListBinding?
+        binding = androidx.databinding.DataBindingUtil.bind<ImageListBinding>(panelView)
         addView(panelView)
         setClickable(true)
         parentAdapter = BundleTypeAdapter<BundleTypeBean>(getContext(), parentTypes).apply {

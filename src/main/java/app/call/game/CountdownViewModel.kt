@@ -2,7 +2,7 @@ package app.call.game
 
 import android.view.View
 
-class CountdownViewModel : h.m.a() {
+class CountdownViewModel : androidx.databinding.BaseObservable() {
 
     var visible: Boolean = true
         set(value) {

@@ -1,8 +1,8 @@
 package app.call.game
 
 /**
- * Has no members of its own; all behaviour comes from h.m.a.
+ * Has no members of its own; all behaviour comes from BaseObservable.
  */
-class GiftViewModel : h.m.a() {
+class GiftViewModel : androidx.databinding.BaseObservable() {
 
 }

@@ -6,9 +6,14 @@ import androidx.databinding.BaseObservable
  * Only helper announces changes; email, placeholder, hint and maxLength do not.
  */
 class EmailState : BaseObservable() {
+    @JvmField
     var email: String = ""
 
+    @JvmField
+
     var placeholder: String = ""
+
+    @JvmField
 
     var hint: String = ""
 

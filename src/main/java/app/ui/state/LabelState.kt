@@ -6,6 +6,7 @@ import androidx.databinding.BaseObservable
  * text and secondary notify bound views when set; primary does not.
  */
 class LabelState : BaseObservable() {
+    @JvmField
     var primary: String = ""
 
     var text: String = ""

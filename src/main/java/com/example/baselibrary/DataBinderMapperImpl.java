@@ -26,7 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public List<DataBinderMapper> getDependencies() {
+    public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList(1);
         // The base-adapters mapper is listed as a dependency so ids it knows are resolved as well.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

@@ -3,6 +3,8 @@ package net.mirinor.faceunity;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.CameraLayoutBindingImpl;
@@ -15,8 +17,6 @@ import app.databinding2.RecordPanelBindingImpl;
 import app.databinding2.ThreeIconBindingImpl;
 import app.databinding2.TitleBindingImpl;
 
-import h.m.c;
-import h.m.d;
 
 import lib.common.support.util.GuideEvents;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Resolves this module's layout ids and tags to their generated binding classes. LAYOUT_INDICES
  * and LayoutTagMap.LAYOUT_IDS cover the same nine layouts and must be changed together.
  */
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Maps a layout resource id to the index used to pick its binding class
     public static final SparseIntArray LAYOUT_INDICES = new SparseIntArray(9);
@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends c {
 
         static {
             // Capacity 9 is one entry per layout in LAYOUT_INDICES. Each tag string here must
-            // match the one the switch in b compares against, or d hands out an id whose tag b
+            // match the one the switch in getDataBinder compares against, or getLayoutId hands out an id whose tag getDataBinder
             // then rejects.
             HashMap<String, Integer> hashMap = new HashMap<>(9);
             LAYOUT_IDS = hashMap;
@@ -55,8 +55,8 @@ public class DataBinderMapperImpl extends c {
     }
 
     static {
-        // Indices run from 1 to 9 with no gaps, and b switches on them. 0 is kept free because
-        // SparseIntArray.get returns 0 for an absent key, and b reads that as an unknown layout.
+        // Indices run from 1 to 9 with no gaps, and getDataBinder switches on them. 0 is kept free because
+        // SparseIntArray.get returns 0 for an absent key, and getDataBinder reads that as an unknown layout.
         LAYOUT_INDICES.put(2131492977, 1);
         SparseIntArray sparseIntArray = LAYOUT_INDICES;
         sparseIntArray.put(2131492978, 2);
@@ -69,8 +69,8 @@ public class DataBinderMapperImpl extends c {
         sparseIntArray.put(2131492985, 9);
     }
 
-    @Override // h.m.c
-    public List<c> a() {
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
         ArrayList arrayList = new ArrayList(4);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.example.baselibrary.DataBinderMapperImpl());
@@ -79,8 +79,8 @@ public class DataBinderMapperImpl extends c {
         return arrayList;
     }
 
-    @Override // h.m.c
-    public int d(String tag) {
+    @Override
+    public int getLayoutId(String tag) {
         Integer layoutId;
         if (tag == null || (layoutId = LayoutTagMap.LAYOUT_IDS.get(tag)) == null) {
             return 0;
@@ -88,8 +88,8 @@ public class DataBinderMapperImpl extends c {
         return layoutId.intValue();
     }
 
-    @Override // h.m.c
-    public ViewDataBinding b(d bindingComponent, View view, int layoutId) {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // An id absent from LAYOUT_INDICES reads as 0. Such a layout returns null here before the
         // view tag is ever read, so an untagged view of another layout does not throw.
         int index = LAYOUT_INDICES.get(layoutId);
@@ -157,8 +157,8 @@ public class DataBinderMapperImpl extends c {
         }
     }
 
-    @Override // h.m.c
-    public ViewDataBinding c(d bindingComponent, View[] views, int layoutId) {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty array, or an unknown layout, gives null. For a known layout only
         // views[0] is checked for a tag. No binding is built here, so the result is null whenever
         // nothing is thrown.

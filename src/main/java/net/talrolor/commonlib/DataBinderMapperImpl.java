@@ -3,10 +3,10 @@ package net.talrolor.commonlib;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import h.m.c;
-import h.m.d;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,19 +15,19 @@ import java.util.List;
 /**
  * Builds a mapper that delegates to the two mappers returned by a().
  */
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray emptySparseArray = new SparseIntArray(0);
 
   @Override
-  public List<c> a() {
-    List<c> result = new ArrayList<c>(2);
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.example.baselibrary.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(d component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a missing key, so the tag check runs only for a stored
     // positive id.
     int localizedLayoutId = emptySparseArray.get(layoutId);
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public ViewDataBinding c(d component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before views[0] is read.
     if(views == null || views.length == 0) {
       return null;
@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag returns 0, and so does a name that is absent from the map.
     if (tag == null) {
       return 0;

@@ -18,7 +18,7 @@ import app.ui.adapter2.BaseAdapter
 import app.ui.dialog2.ConfirmDialog
 import com.google.android.flexbox.FlexboxLayoutManager
 import h.b.c.i_2
-import h.m.e
+import androidx.databinding.DataBindingUtil
 import net.mirinor.common.bean.LocalResult
 import net.mirinor.common.bean.event.ChatSendGiftEvent
 import net.mirinor.common.bean.result.GiftItemRt
@@ -187,7 +187,7 @@ class GiftTabView : View, RequestHeaders.ResponseCallback {
     fun initLayout(parent: ViewGroup) {
         val view = LayoutInflater.from(mContext).inflate(2131493387, parent, false)
         mView = view
-        mBinding = e.a(view) as ListItemBinding2?
+        mBinding = DataBindingUtil.bind<ListItemBinding2>(view)
         parent.addView(mView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         initOwnerView()
 

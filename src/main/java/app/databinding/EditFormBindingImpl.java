@@ -1,0 +1,124 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.publish.view.PublishFragment;
+import app.ui.state.DeviceState;
+
+/**
+ * Binding for activity_publish. Neither variable reaches a view; the six views the base does not
+ * keep are passed as null.
+ */
+public class EditFormBindingImpl extends EditFormBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.contentLayout, 1);
+        sViewsWithIds.put(R.id.headerLayout, 2);
+        sViewsWithIds.put(R.id.inputEdit, 3);
+        sViewsWithIds.put(R.id.photoContainer, 4);
+        sViewsWithIds.put(R.id.addPhotoIcon, 5);
+        sViewsWithIds.put(R.id.cameraIcon, 6);
+        sViewsWithIds.put(R.id.deleteIcon, 7);
+        sViewsWithIds.put(R.id.moreIcon, 8);
+        sViewsWithIds.put(R.id.rotateIcon, 9);
+        sViewsWithIds.put(R.id.priceLayout, 10);
+        sViewsWithIds.put(R.id.specLayout, 11);
+        sViewsWithIds.put(R.id.stockLayout, 12);
+        sViewsWithIds.put(R.id.tagsLayout, 13);
+        sViewsWithIds.put(R.id.sizeLayout, 14);
+        sViewsWithIds.put(R.id.photoPickView, 15);
+        sViewsWithIds.put(R.id.detailList, 16);
+        sViewsWithIds.put(R.id.thumbList, 17);
+        sViewsWithIds.put(R.id.avatarImage, 18);
+        sViewsWithIds.put(R.id.titleText, 19);
+        sViewsWithIds.put(R.id.cancelText, 20);
+        sViewsWithIds.put(R.id.closeIcon, 21);
+        sViewsWithIds.put(R.id.submitText, 22);
+    }
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public EditFormBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
+    }
+    private EditFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.FrameLayout) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , null
+            , (android.widget.ImageView) bindings[6]
+            , null
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , null
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.LinearLayout) bindings[13]
+            , (android.widget.LinearLayout) bindings[14]
+            , null
+            , (net.mirinor.common.widget.PhotoPickView) bindings[15]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[16]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[17]
+            , (android.widget.ImageView) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (com.example.baselibrary.widget.font.TypefaceTextView) bindings[20]
+            , (android.widget.ImageView) bindings[21]
+            , (com.example.baselibrary.widget.font.TypefaceTextView) bindings[22]
+            , null
+            , null
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void setDetailModel(@Nullable PublishFragment DetailModel) {
+        this.detailModel = DetailModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public void setListModel(@Nullable DeviceState ListModel) {
+        this.listModel = ListModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag: 0x1 detailModel, 0x2 listModel, 0x4 rebind all
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}
