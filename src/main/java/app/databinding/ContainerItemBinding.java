@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.R;
 
 /**
  * Has no observed variables: the local field count is 0 and onFieldChange() always returns false. Only the

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.R;
 import app.mine.home.ProfileViewModel;
 import app.ui.state.IconState;
 

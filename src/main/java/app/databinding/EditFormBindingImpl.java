@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import app.R;
 import app.publish.view.PublishFragment;
 import app.ui.state.DeviceState;
 

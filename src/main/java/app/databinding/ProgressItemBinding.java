@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.R;
 import app.binding.ImageBindings;
 import app.redeem.ui.WeekTaskFragment2;
 import app.redeem.ui.WeekTaskViewState;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.R;
 import com.example.baselibrary.widget.font.TypefaceTextView;
 import com.example.baselibrary.widget.nav.StatusBarView;
 
