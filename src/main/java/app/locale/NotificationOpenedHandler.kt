@@ -30,8 +30,8 @@ class NotificationOpenedHandler(val mContext: Context) : n3.y {
                             // A non-numeric message_type throws here and is caught below, so
                             // nothing opens; unknown numeric types match no branch.
                             when (messageType.toInt()) {
-                                MessageType.Publish.getTypeParameter(),
-                                MessageType.Follow.getTypeParameter() -> {
+                                MessageType.Publish.typeParameter,
+                                MessageType.Follow.typeParameter -> {
                                     // optString returns an empty string for a missing key, so the
                                     // intent can carry empty ids.
                                     val nickName = data.optString("nickname")
@@ -50,8 +50,8 @@ class NotificationOpenedHandler(val mContext: Context) : n3.y {
                                     mContext.startActivity(otherUserIntent)
                                 }
                                 // 爆料
-                                MessageType.HOT_BY_OPERATOR.getTypeParameter(),
-                                MessageType.HOT_BY_SYSTEM.getTypeParameter() -> {
+                                MessageType.HOT_BY_OPERATOR.typeParameter,
+                                MessageType.HOT_BY_SYSTEM.typeParameter -> {
                                     val bland = data.optString("businessId")
                                     val intent = Intent(mContext, BlockDetailActivity::class.java)
                                     val args = BlockDetailActivity.buildArguments("" + bland, false)

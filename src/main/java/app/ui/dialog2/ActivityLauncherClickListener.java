@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.resource.NotificationHelper;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityLauncherClickListener implements View.OnClickListener {
     public final FullScreenDialog dialog;
@@ -17,7 +17,7 @@ public final class ActivityLauncherClickListener implements View.OnClickListener
     public final void onClick(View view) {
         FullScreenDialog dialog = this.dialog;
         int i = FullScreenDialog.DEFAULT_VALUE;
-        Intrinsics.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Opens settings from the hosting activity; getActivity() returns null when the fragment
         // is detached.
         NotificationHelper.openSettings(dialog.getActivity());

@@ -1,6 +1,6 @@
 package app.ui.dialog2;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BindingCheckRunnable implements Runnable {
     public final UpdateDialog dialog;
@@ -13,7 +13,7 @@ public final class BindingCheckRunnable implements Runnable {
     public final void run() {
         UpdateDialog dialog = this.dialog;
         int i = UpdateDialog.DEFAULT_POSITION;
-        Intrinsics.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Does nothing unless the dialog still reports isShow when the posted task runs.
         if (dialog.isShow) {
             dialog.getMBinding();

@@ -2,7 +2,7 @@ package app.ui.dialog2;
 
 import app.databinding.FrameTextBinding;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BoxAnimationRunnable implements Runnable {
     public final GiftAnimationDialog dialog;
@@ -15,7 +15,7 @@ public final class BoxAnimationRunnable implements Runnable {
     public final void run() {
         GiftAnimationDialog dialog = this.dialog;
         int i = GiftAnimationDialog.DEFAULT_TYPE;
-        Intrinsics.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Types 0, 1 and 2 pick the blue, purple and red box animation; any other type keeps the
         // previous file name.
         int i2 = dialog.type;

@@ -14,7 +14,7 @@ import io.rong.imkit.conversation.RongConversationActivity;
 
 import java.util.Objects;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatEntryClickListener implements View.OnClickListener {
     public final UserInfoDialog dialog;
@@ -27,7 +27,7 @@ public final class ChatEntryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UserInfoDialog dialog = this.dialog;
         int i = UserInfoDialog.INITIAL_INDEX;
-        Intrinsics.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // An otherUserId of 0 means no user, so the tap does nothing.
         if (dialog.otherUserId != 0) {
             // Opens a chat keyed by the id as text, with name and avatar, entered from the

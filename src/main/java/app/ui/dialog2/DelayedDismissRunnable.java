@@ -1,6 +1,6 @@
 package app.ui.dialog2;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the turntable dialog when run; posted five seconds after the wheel animation ends.
@@ -16,7 +16,7 @@ public final class DelayedDismissRunnable implements Runnable {
     public final void run() {
         TurntableDialog3 dialog = this.dialog;
         int i = TurntableDialog3.INITIAL_VALUE;
-        Intrinsics.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.core.BaseDialogFragment2;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissAllowingStateLossClickListener implements View.OnClickListener {
     public final FeedbackDialog dialog;
@@ -17,7 +17,7 @@ public final class DismissAllowingStateLossClickListener implements View.OnClick
     public final void onClick(View view) {
         BaseDialogFragment2 baseDialogFragment2 = this.dialog;
         int i = FeedbackDialog.DEFAULT_VALUE;
-        Intrinsics.e(baseDialogFragment2, "this$0");
+        Intrinsics.checkNotNullParameter(baseDialogFragment2, "this$0");
         // Closes the feedback dialog, allowing the dismissal even after the host has saved its
         // state.
         baseDialogFragment2.dismissAllowingStateLoss();

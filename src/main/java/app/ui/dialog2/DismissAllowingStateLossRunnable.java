@@ -2,7 +2,7 @@ package app.ui.dialog2;
 
 import app.core.BaseDialogFragment2;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissAllowingStateLossRunnable implements Runnable {
     public final DailySignDialog dialog;
@@ -15,7 +15,7 @@ public final class DismissAllowingStateLossRunnable implements Runnable {
     public final void run() {
         BaseDialogFragment2 baseDialogFragment2 = this.dialog;
         int i = DailySignDialog.INITIAL_INDEX;
-        Intrinsics.e(baseDialogFragment2, "this$0");
+        Intrinsics.checkNotNullParameter(baseDialogFragment2, "this$0");
         // Dismisses even after state is saved; exceptions are printed and swallowed so a late
         // posted run cannot crash.
         try {

@@ -2,7 +2,7 @@ package app.ui.dialog2;
 
 import android.view.View;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissClickListener3 implements View.OnClickListener {
     public final FullScreenDialog dialog;
@@ -15,7 +15,7 @@ public final class DismissClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         FullScreenDialog dialog = this.dialog;
         int DEFAULT_VALUE = FullScreenDialog.DEFAULT_VALUE;
-        Intrinsics.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Closes the dialog, allowing the dismissal even after the host's state has been saved.
         dialog.dismissAllowingStateLoss();
     }

@@ -15,8 +15,8 @@ import app.util2.AppUtils;
 import java.util.HashMap;
 import java.util.Objects;
 
-import n.m.c.Intrinsics;
-import n.m.c.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Validates the feedback form and posts the rating and comment.
@@ -35,8 +35,8 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
         FormBinding formBinding = this.binding;
         FeedbackDialog dialog = this.dialog;
         int i = FeedbackDialog.DEFAULT_VALUE;
-        Intrinsics.e(formBinding, "$this_run");
-        Intrinsics.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(formBinding, "$this_run");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         boolean z = true;
         if (formBinding.ratingBar.getRating() != 0.0f) {
             z = false;
@@ -67,18 +67,18 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
             InstantApi.instance = new InstantApi(null);
         }
         InstantApi instantApi = InstantApi.instance;
-        Intrinsics.c(instantApi);
+        Intrinsics.checkNotNull(instantApi);
         UserRepository repository = instantApi.matchQueue;
         Objects.requireNonNull(repository);
-        Intrinsics.e(hashMap, "params");
-        Intrinsics.e(dialog, "callBack");
+        Intrinsics.checkNotNullParameter(hashMap, "params");
+        Intrinsics.checkNotNullParameter(dialog, "callBack");
         // only one feedback request at a time; the callback clears the flag
         if (!repository.isRequesting) {
             repository.isRequesting = true;
             ObjectRef tagRef = new ObjectRef<>();
             // The postFeedback tag goes to ExternalLoginCallback along with the dialog and
             // repository.
-            tagRef.a = RequestTag.postFeedback;
+            tagRef.element = RequestTag.postFeedback;
             RequestBuilder builder = new RequestBuilder<>(new ExternalLoginCallback(dialog, tagRef, repository));
             builder.url = "api/v1/sample/user/add_score_comments";
             builder.addParams(hashMap);

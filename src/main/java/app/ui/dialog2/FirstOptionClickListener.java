@@ -2,7 +2,7 @@ package app.ui.dialog2;
 
 import android.view.View;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirstOptionClickListener implements View.OnClickListener {
     public final UpdateDialog dialog;
@@ -15,7 +15,7 @@ public final class FirstOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UpdateDialog dialog = this.dialog;
         int i = UpdateDialog.DEFAULT_POSITION;
-        Intrinsics.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         UpdateDialog.OnItemClickListener onItemClickListener = dialog.listener;
         if (onItemClickListener != null) {
             // Reports option 0 to the listener; without a listener the click is ignored and the

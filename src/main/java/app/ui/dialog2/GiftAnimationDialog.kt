@@ -15,7 +15,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import i.t.a.j_2
 import java.io.File
 import net.mirinor.common.bean.event.WeekTaskRedPointEvent
-import q.a.a.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Full-size dialog that plays a gift animation inside frameLayout. The title click and the
@@ -120,7 +120,7 @@ class GiftAnimationDialog : BaseBindingDialogFragment<FrameTextBinding, BaseView
             if (BadgeCountManager.getInstance().hasWeekTaskRemind()) {
                 BadgeCountManager.getInstance()
                 BadgeCountManager.weekTaskRemindCount--
-                c.b().j(WeekTaskRedPointEvent())
+                EventBus.getDefault().post(WeekTaskRedPointEvent())
             }
             // The response can arrive after state is saved, and dismissAllowingStateLoss does not
             // throw in that case.

@@ -13,6 +13,8 @@ import app.ui.adapter.decoration.SpaceItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
 import net.mirinor.common.bean.event.GiftListEvent
 import net.mirinor.common.bean.result.GiftItemRt
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -105,9 +107,9 @@ class GiftDialog : BaseBindingDialogFragment<RecyclerBinding4, BaseViewModel<*>?
      * 接收消息
      * 礼物列表事件
      */
-    @q.a.a.l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onGiftListEvent(reqEvent: GiftListEvent) {
-        q.a.a.c.b().n(reqEvent)
+        EventBus.getDefault().removeStickyEvent(reqEvent)
         val dataList = reqEvent.dataList
         // A null or empty list leaves the current gifts unchanged.
         if (dataList?.isNotEmpty() == true) {

@@ -7,7 +7,7 @@ import app.util2.AppUtils;
 
 import java.util.HashMap;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a game invite to matchedUserId with the chosen option ids; the dialog receives the
@@ -24,7 +24,7 @@ public final class InviteGameClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TurntableDialog2 dialog = this.dialog;
         int DEFAULT_ID = TurntableDialog2.DEFAULT_ID;
-        Intrinsics.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The id list is built only when gameOptionIds is not already a valid string, so an
         // earlier value is reused.
         if (!app.util2.AppUtils.isValidString(dialog.gameOptionIds)) {
@@ -38,7 +38,7 @@ public final class InviteGameClickListener implements View.OnClickListener {
                         // The first id starts the string and later ones follow a comma, e.g. ids 3
                         // and 8 give a string ending ",8".
                         if (i == 0) {
-                            String firstId = Intrinsics.j("", dialog.selectedIds.get(i));
+                            String firstId = Intrinsics.stringPlus("", dialog.selectedIds.get(i));
                             dialog.gameOptionIds = firstId;
                         } else {
                             dialog.gameOptionIds += "," + dialog.selectedIds.get(i).intValue();
@@ -51,10 +51,10 @@ public final class InviteGameClickListener implements View.OnClickListener {
                 }
             }
         }
-        Intrinsics.j("请求时的gameOptionIds", dialog.gameOptionIds);
+        Intrinsics.stringPlus("请求时的gameOptionIds", dialog.gameOptionIds);
         HashMap hashMap = new HashMap();
         String str = dialog.gameOptionIds;
-        Intrinsics.c(str);
+        Intrinsics.checkNotNull(str);
         hashMap.put("gameOptionIds", str);
         hashMap.put("byInviteUserId", Long.valueOf(dialog.matchedUserId));
         hashMap.put("gameId", Integer.valueOf(dialog.gameId));
@@ -62,7 +62,7 @@ public final class InviteGameClickListener implements View.OnClickListener {
             InstantApi.instance = new InstantApi(null);
         }
         InstantApi instantApi = InstantApi.instance;
-        Intrinsics.c(instantApi);
+        Intrinsics.checkNotNull(instantApi);
         instantApi.reportRequest.inviteGame(hashMap, dialog);
     }
 }

@@ -16,7 +16,7 @@ import app.mvvm.BaseBindingDialogFragment
 import app.mvvm.BaseViewModel
 import net.mirinor.common.bean.LocalResult
 import net.mirinor.common.bean.event.ReMatchEvent
-import q.a.a.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Confirmation dialog for spending coins on another match. The response handler reacts only to
@@ -93,7 +93,7 @@ class MatchOpportunityDialog : BaseBindingDialogFragment<ThreeTextBinding, BaseV
                     selectedFilter = SpUtils.getInt("sp_filter", GlobalState.DEFAULT_FILTER)
                     dismiss()
                     // ReMatchEvent goes out only after dismiss() has been called.
-                    c.b().j(ReMatchEvent())
+                    EventBus.getDefault().post(ReMatchEvent())
                     return
                 }
                 // A failure with no result shows nothing.

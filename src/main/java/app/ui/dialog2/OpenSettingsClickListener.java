@@ -6,7 +6,7 @@ import android.view.View;
 import app.core.BaseDialogFragment2;
 import app.util2.AppUtils;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenSettingsClickListener implements View.OnClickListener {
     public final FeedbackDialog dialog;
@@ -19,7 +19,7 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseDialogFragment2 baseDialogFragment2 = this.dialog;
         int i = FeedbackDialog.DEFAULT_VALUE;
-        Intrinsics.e(baseDialogFragment2, "this$0");
+        Intrinsics.checkNotNullParameter(baseDialogFragment2, "this$0");
         Context context = baseDialogFragment2.mContext;
         // Calls openAppMarket with the current process name taken from the dialog's context.
         app.util2.AppUtils.openAppMarket(context, app.util2.AppUtils.getCurrentProcessName(context));

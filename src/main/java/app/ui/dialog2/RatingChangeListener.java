@@ -4,7 +4,7 @@ import android.widget.RatingBar;
 
 import app.databinding.FormBinding;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     public final FeedbackDialog dialog;
@@ -20,8 +20,8 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         FeedbackDialog dialog = this.dialog;
         FormBinding binding = this.binding;
         int i = FeedbackDialog.DEFAULT_VALUE;
-        Intrinsics.e(dialog, "this$0");
-        Intrinsics.e(binding, "$this_run");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_run");
         // Stored on every change; the submit handler sends this value.
         dialog.maxRating = f;
         // ratings below four ask for written advice

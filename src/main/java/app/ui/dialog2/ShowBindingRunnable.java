@@ -1,6 +1,6 @@
 package app.ui.dialog2;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowBindingRunnable implements Runnable {
     public final UpdateDialog2 dialog;
@@ -13,7 +13,7 @@ public final class ShowBindingRunnable implements Runnable {
     public final void run() {
         UpdateDialog2 dialog = this.dialog;
         int i = UpdateDialog2.INITIAL_VALUE;
-        Intrinsics.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Does nothing unless the dialog still reports isShow when the posted task runs.
         if (dialog.isShow) {
             dialog.getMBinding();

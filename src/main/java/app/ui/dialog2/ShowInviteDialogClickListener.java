@@ -14,7 +14,7 @@ import app.util2.AppUtils;
 
 import java.util.HashMap;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts a turntable invite: shows a small loading dialog, then sends acceptGame for the recorded
@@ -31,10 +31,10 @@ public final class ShowInviteDialogClickListener implements View.OnClickListener
     public final void onClick(View view) {
         TurntableDialog3 turntableDialog = this.dialog;
         int i = TurntableDialog3.INITIAL_VALUE;
-        Intrinsics.e(turntableDialog, "this$0");
+        Intrinsics.checkNotNullParameter(turntableDialog, "this$0");
         Context context = turntableDialog.mContext;
-        Intrinsics.d(context, "mContext");
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "context");
         Dialog dialog = new Dialog(context);
         View inflate = LayoutInflater.from(context).inflate(2131493376, null);
         dialog.setContentView(inflate);
@@ -50,7 +50,7 @@ public final class ShowInviteDialogClickListener implements View.OnClickListener
             window2.setBackgroundDrawable(new ColorDrawable(AppUtils.getColor2(2131100548)));
         }
         Window window3 = dialog.getWindow();
-        Intrinsics.c(window3);
+        Intrinsics.checkNotNull(window3);
         WindowManager.LayoutParams attributes = window3.getAttributes();
         // Size is 120 by 80 dp, converted for the screen density.
         attributes.height = DisplayUtils.dp2px(context, 80.0f);
@@ -67,7 +67,7 @@ public final class ShowInviteDialogClickListener implements View.OnClickListener
             InstantApi.instance = new InstantApi(null);
         }
         InstantApi instantApi = InstantApi.instance;
-        Intrinsics.c(instantApi);
+        Intrinsics.checkNotNull(instantApi);
         instantApi.reportRequest.acceptGame(hashMap, turntableDialog);
     }
 }

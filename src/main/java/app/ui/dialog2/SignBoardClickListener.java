@@ -11,8 +11,8 @@ import app.net2.RequestBuilder;
 import java.util.HashMap;
 import java.util.Objects;
 
-import n.m.c.Intrinsics;
-import n.m.c.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Submits the daily sign-in for the selected day through SignRepository.
@@ -28,7 +28,7 @@ public final class SignBoardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DailySignDialog dialog = this.dialog;
         int i = DailySignDialog.INITIAL_INDEX;
-        Intrinsics.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // A negative selectedPosition means no day is chosen, so no request is made.
         if (dialog.selectedPosition >= 0) {
             HashMap hashMap = new HashMap();
@@ -36,18 +36,18 @@ public final class SignBoardClickListener implements View.OnClickListener {
                 InstantApi.instance = new InstantApi(null);
             }
             InstantApi instantApi = InstantApi.instance;
-            Intrinsics.c(instantApi);
+            Intrinsics.checkNotNull(instantApi);
             SignRepository repository = instantApi.friendRequest;
             Objects.requireNonNull(repository);
-            Intrinsics.e(hashMap, "params");
-            Intrinsics.e(dialog, "callBack");
+            Intrinsics.checkNotNullParameter(hashMap, "params");
+            Intrinsics.checkNotNullParameter(dialog, "callBack");
             // only one sign request at a time; the callback clears the flag
             if (!repository.isRequesting) {
                 repository.isRequesting = true;
                 ObjectRef tagRef = new ObjectRef<>();
                 // The postSignDaily tag goes to ResetDFlagCallback along with the dialog and
                 // repository.
-                tagRef.a = RequestTag.postSignDaily;
+                tagRef.element = RequestTag.postSignDaily;
                 RequestBuilder builder = new RequestBuilder<>(new ResetDFlagCallback(dialog, tagRef, repository));
                 builder.url = "api/v1/sample/do_sign_board";
                 builder.addParams(hashMap);

@@ -10,13 +10,13 @@ import app.ui.adapter.DailySignAdapter;
 
 import java.util.List;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.mirinor.common.bean.LocalResult;
 import net.mirinor.common.bean.adapter.DailySignBean;
 import net.mirinor.common.bean.event.RefreshPlanetEvent;
 
-import q.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Applies a finished daily sign-in result to the dialog, then always raises a RefreshPlanetEvent.
@@ -35,8 +35,8 @@ public final class SignDailyUpdateRunnable implements Runnable {
         DailySignDialog dialog = this.dialog;
         LocalResult result = this.result;
         int i = DailySignDialog.INITIAL_INDEX;
-        Intrinsics.e(dialog, "this$0");
-        Intrinsics.e(result, "$it");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(result, "$it");
         // UI work runs only while the dialog is showing; the event below is built either way.
         if (dialog.isShow) {
             ToastUtils.getInstance().show(result.getMsg());
@@ -61,7 +61,7 @@ public final class SignDailyUpdateRunnable implements Runnable {
             if (i2 >= 0) {
                 List<DailySignBean> list = dialog.signList;
                 if (list != null) {
-                    Intrinsics.c(list);
+                    Intrinsics.checkNotNull(list);
                     if (i2 < list.size()) {
                         List<DailySignBean> list2 = dialog.signList;
                         DailySignBean dailySignBean = list2 == null ? null : list2.get(dialog.selectedPosition);
@@ -77,6 +77,6 @@ public final class SignDailyUpdateRunnable implements Runnable {
                 adapter.notifyDataSetChanged();
             }
         }
-        EventBus.b().j(new RefreshPlanetEvent());
+        EventBus.getDefault().post(new RefreshPlanetEvent());
     }
 }

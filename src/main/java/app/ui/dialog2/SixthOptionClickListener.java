@@ -2,7 +2,7 @@ package app.ui.dialog2;
 
 import android.view.View;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SixthOptionClickListener implements View.OnClickListener {
     public final MeasureResultDialog dialog;
@@ -15,7 +15,7 @@ public final class SixthOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MeasureResultDialog dialog = this.dialog;
         int i = MeasureResultDialog.DEFAULT_ZERO;
-        Intrinsics.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         MeasureResultDialog.ListDialogListener listDialogListener = dialog.itemClickListener;
         if (listDialogListener != null) {
             // Reports index 3 to itemClickListener; the dialog is not dismissed here, and nothing

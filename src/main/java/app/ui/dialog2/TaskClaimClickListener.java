@@ -8,7 +8,7 @@ import app.databinding.ProfileInfoBindingBase;
 
 import java.util.HashMap;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.mirinor.common.bean.adapter.TaskBean;
 
@@ -27,16 +27,16 @@ public final class TaskClaimClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         TaskRewardDialog taskRewardDialog = this.dialog;
         int i = TaskRewardDialog.DEFAULT_VALUE;
-        Intrinsics.e(taskRewardDialog, "this$0");
+        Intrinsics.checkNotNullParameter(taskRewardDialog, "this$0");
         ProfileInfoBindingBase mBinding = taskRewardDialog.getMBinding();
-        Intrinsics.c(mBinding);
+        Intrinsics.checkNotNull(mBinding);
         // The count is shown before the null check on task, so it animates even when no request is
         // sent.
         mBinding.tvGetNum.setVisibility(View.VISIBLE);
         ProfileInfoBindingBase mBinding2 = taskRewardDialog.getMBinding();
-        Intrinsics.c(mBinding2);
+        Intrinsics.checkNotNull(mBinding2);
         TextView textView = mBinding2.tvGetNum;
-        Intrinsics.d(textView, "mBinding!!.tvGetNum");
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding!!.tvGetNum");
         taskRewardDialog.playRewardAnimation(textView);
         TaskBean taskBean = taskRewardDialog.task;
         if (taskBean != null) {
@@ -48,7 +48,7 @@ public final class TaskClaimClickListener implements View.OnClickListener {
                 InstantApi.instance = new InstantApi(null);
             }
             InstantApi instantApi = InstantApi.instance;
-            Intrinsics.c(instantApi);
+            Intrinsics.checkNotNull(instantApi);
             instantApi.friendRequest.getTaskObtain(hashMap, taskRewardDialog);
         }
     }

@@ -2,7 +2,7 @@ package app.ui.dialog2;
 
 import android.view.View;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThirdOptionClickListener implements View.OnClickListener {
     public final UpdateDialog2 dialog;
@@ -15,7 +15,7 @@ public final class ThirdOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UpdateDialog2 dialog = this.dialog;
         int i = UpdateDialog2.INITIAL_VALUE;
-        Intrinsics.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         UpdateDialog2.UpdateChoiceListener updateChoiceListener = dialog.listener;
         if (updateChoiceListener != null) {
             // Reports choice 1 without dismissing; unlike choice 0, the dialog stays open.

@@ -2,7 +2,7 @@ package app.ui.dialog2;
 
 import net.mirinor.common.widget.game.TurntableAnyDpiView;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TurntableCallback implements TurntableAnyDpiView.AnimEndCallback {
     public final TurntableDialog3 dialog;
@@ -15,7 +15,7 @@ public final class TurntableCallback implements TurntableAnyDpiView.AnimEndCallb
     public final void onAnimEnd() {
         TurntableDialog3 dialog = this.dialog;
         int i = TurntableDialog3.INITIAL_VALUE;
-        Intrinsics.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // When the wheel animation ends, the dialog closes after 5000 ms, i.e. five seconds, on
         // the UI handler.
         dialog.mUiHandler.postDelayed(new DelayedDismissRunnable(dialog), 5000L);

@@ -11,6 +11,8 @@ import app.mvvm.BaseViewModel
 import app.ui.adapter.TextAdapter
 import app.ui.adapter.decoration.SpaceItemDecoration
 import net.mirinor.common.bean.event.DownloadAPKEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -37,7 +39,7 @@ class UpdateDialog : BaseBindingDialogFragment<ImageListBinding, BaseViewModel<*
 
     override fun doDestroy() {
         super.doDestroy()
-        q.a.a.c.b().m(DownloadAPKEvent::class.java)
+        EventBus.getDefault().removeStickyEvent(DownloadAPKEvent::class.java)
     }
 
     /**
@@ -72,7 +74,7 @@ class UpdateDialog : BaseBindingDialogFragment<ImageListBinding, BaseViewModel<*
         super.initOwner()
         mBinding?.apply {
             adapter = TextAdapter(mContext, updateTips)
-            s.g(SpaceItemDecoration(0, 0, 0, DisplayUtils.dp2px(mContext, 11f)))
+            s.addItemDecoration(SpaceItemDecoration(0, 0, 0, DisplayUtils.dp2px(mContext, 11f)))
             s.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
             s.adapter = adapter
         }
@@ -85,7 +87,7 @@ class UpdateDialog : BaseBindingDialogFragment<ImageListBinding, BaseViewModel<*
     /**
      * 接收消息
      */
-    @q.a.a.l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onDownloadAPKEvent(reqEvent: DownloadAPKEvent) {
         "收到的事件$reqEvent"
         // The handler is sticky and runs on the main thread. The work is still posted through

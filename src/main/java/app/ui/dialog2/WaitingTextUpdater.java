@@ -6,8 +6,8 @@ import app.mvvm.BaseBindingDialogFragment;
 import app.databinding.TurntableDialogBinding;
 import app.strings.GuideEvents;
 
-import n.m.c.IntRef;
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted task that rewrites the result text using the counter held in waitCount.
@@ -27,8 +27,8 @@ public final class WaitingTextUpdater implements Runnable {
         BaseBindingDialogFragment fragment = this.dialog;
         IntRef intRef = this.waitCount;
         int i = TurntableDialog2.DEFAULT_ID;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(intRef, "$waitCount");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(intRef, "$waitCount");
         TurntableDialogBinding binding = (TurntableDialogBinding) fragment.getMBinding();
         if (binding != null) {
             textView = binding.resultText;
@@ -38,7 +38,7 @@ public final class WaitingTextUpdater implements Runnable {
         // A null binding drops the update; a count of 5 makes the text end in "5s".
         if (textView != null) {
             StringBuilder text = GuideEvents.newStringBuilder("Waiting for the other party to accept your turntable ");
-            text.append(intRef.a);
+            text.append(intRef.element);
             text.append('s');
             textView.setText(text.toString());
         }

@@ -13,7 +13,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.HashMap;
 import java.util.Objects;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Claims a weekly task reward for dialog.taskId; the dialog is the callback.
@@ -29,7 +29,7 @@ public final class WeekTaskClaimClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GiftAnimationDialog dialog = this.dialog;
         int i = GiftAnimationDialog.DEFAULT_TYPE;
-        Intrinsics.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The click is logged before the request, whether or not the claim succeeds. The tracker
         // must be an UmengEventTracker or the cast throws.
         EventTracker tracker = AnalyticsHolder.getInstance();
@@ -43,7 +43,7 @@ public final class WeekTaskClaimClickListener implements View.OnClickListener {
             InstantApi.instance = new InstantApi(null);
         }
         InstantApi instantApi = InstantApi.instance;
-        Intrinsics.c(instantApi);
+        Intrinsics.checkNotNull(instantApi);
         instantApi.friendRequest.getTaskObtain(hashMap, dialog);
     }
 }

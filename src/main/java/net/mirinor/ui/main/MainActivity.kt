@@ -5,12 +5,13 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.text.TextUtils
+import androidx.core.app.NotificationManagerCompat
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.Fragment
-import app.core.api.UserCacheHelper
+import app.cache.UserCache
 import app.core.api.request.BaseApiClient
 import app.api.InstantApi
 import app.core.api.request.RequestCallbackAdapter
@@ -23,24 +24,23 @@ import app.location.RtmInvitationManager
 import app.core.common.manager.analytics.AnalyticsHolder
 import app.analytics2.UmengEventTracker
 import app.resource.NotificationHelper
-import app.core.common.view.dialog.AnnouncementDialog
-import app.core.common.view.dialog.CommonDialog
+import app.ui.dialog.WebViewDialog
+import app.ui.dialog.ConfirmDialog
 import app.ui.dialog.CommonDialogBuilder
-import app.ui.overlay.block.PermissionOverlay
+import app.main.actions.ActionItemClickListener
 import app.main.actions.ActionSheetClickListener
 import app.ui.dialog2.FeedbackDialog
 import app.ui.dialog2.FullScreenDialog
 import app.ui.dialog2.UpdateDialog
 import app.ui.dialog2.UpdateDialog2
+import app.ui.dialog2.UserInfoDialog
 import app.databinding.PagerBaseBinding
 import app.chat.im.RongImManager
 import app.router.ResultCallback2
 import app.ui.friends.HomeTabFragment
 import app.main.actions.AnnouncementFetcher
-import app.core.ui.main.Callback
 import app.main.actions.DownloadApkHandler
 import app.main.actions.FloatBannerFetcher
-import app.main.actions.FriendListCallback
 import app.main.actions.FriendsTabClickListener
 import app.main.actions.GuideClickListener
 import app.main.actions.InvitationCodeFetcher
@@ -56,6 +56,9 @@ import app.found.home.FoundFragment
 import app.found.home.MinePageFragment
 import app.found.home.PlanetFragment
 import com.airbnb.lottie.LottieAnimationView
+import com.facebook.AccessToken
+import com.facebook.AccessTokenManager
+import com.facebook.login.LoginManager
 import com.efs.sdk.launch.LaunchManager
 import com.example.baselibrary.broadcast.NetWorkStateReceiver
 import com.umeng.analytics.MobclickAgent
@@ -102,11 +105,11 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
     private lateinit var mAdapter: TitledFragmentPagerAdapter
     private var mNetWorkStateReceiver: NetWorkStateReceiver? = null
 
-    private var mDialogHelper: FeedbackDialog? = null
+    var mDialogHelper: FeedbackDialog? = null
     private var showRefresh: Boolean = false
-    private var mAnnouncementDialog: AnnouncementDialog? = null
+    private var mAnnouncementDialog: WebViewDialog? = null
     private var mApkDownloading = false
-    private var mMatchTimeOutDialog: CommonDialog? = null
+    private var mMatchTimeOutDialog: ConfirmDialog? = null
     private val mFragments: ArrayList<Fragment> = ArrayList()
     private val mFragmentTitles: ArrayList<String> = ArrayList()
     private var mFirstFocus = true
@@ -159,11 +162,11 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
         val lastShowTime = SpUtils.getLong("sp_last_show_open_notice_time", 0L)
         if (604800000L < now - lastShowTime) {
             if (NotificationHelper.notificationManager == null) {
-                NotificationHelper.notificationManager = h.j.b.s_2(mContext)
+                NotificationHelper.notificationManager = NotificationManagerCompat.from(activityContext)
             }
-            if (!NotificationHelper.notificationManager!!.a()) {
+            if (!NotificationHelper.notificationManager!!.areNotificationsEnabled()) {
                 SpUtils.putLong("sp_last_show_open_notice_time", System.currentTimeMillis())
-                ActionSheetClickListener().show(supportFragmentManager)
+                FullScreenDialog().show(supportFragmentManager)
             }
         }
         handler.postDelayed(FloatBannerFetcher(this), 3000)
@@ -245,7 +248,7 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
                             )
                             dialog.setArguments(bundle)
                             dialog.listener =
-                                FriendListCallback(
+                                ActionSheetClickListener(
                                     rt.versionMessage!!.updateWay.toInt(),
                                     this,
                                     rt.versionMessage!!.downloadPath
@@ -270,7 +273,7 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
                         bundle.putString("versionName", versionName)
                         bundle.putStringArrayList("updateTips", updateTips)
                         dialog.setArguments(bundle)
-                        dialog.listener = DownloadApkHandler(flag, this, downloadPath)
+                        dialog.listener = ActionItemClickListener(flag, this, downloadPath)
                         dialog.show(supportFragmentManager)
                     }
                 }
@@ -284,8 +287,8 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
                     val url = rt.weburl
                     mAnnouncementDialog =
                         url?.let {
-                            AnnouncementDialog(
-                                mContext,
+                            WebViewDialog(
+                                activityContext,
                                 2131952146,
                                 it
                             )
@@ -318,7 +321,7 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
     fun onCharacterMatchEvent(matchEvent: PopupMatchEvent) {
         if (resumed && !isFinishing) {
             if (matchEvent.matchInfo != null) {
-                val dialog = FullScreenDialog()
+                val dialog = UserInfoDialog()
                 val otherUserId: Long = matchEvent.matchInfo!!.otherUserId.toLong()
                 val otherUserAvatar = matchEvent.matchInfo!!.otherUserAvatar
                 val otherUserName = matchEvent.matchInfo!!.otherUserName
@@ -333,7 +336,7 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
 
                 // 统计事件由友盟实现直接上报
                 AnalyticsHolder.getTracker() as UmengEventTracker
-                MobclickAgent.onEvent(mContext, "Pop_soulmatch_success_click")
+                MobclickAgent.onEvent(activityContext, "Pop_soulmatch_success_click")
             }
         }
     }
@@ -349,7 +352,7 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
         "收到了邀请通话事件" + inviteCallEvent.invitation
         "发送的邀请信息事件" + inviteCallEvent
         if (inviteCallEvent.invitation && inviteCallEvent.dataBean != null) {
-            val context = mContext
+            val context = activityContext
             val invitationCallBean: InvitationCallBean = inviteCallEvent.dataBean!!
             val bundle: Bundle = Bundle()
             bundle.putParcelable(
@@ -373,9 +376,9 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
             if (binding != null) binding?.viewPager?.setCurrentItem(1, false)
         } else if (homePageEvent is RefreshBadgeNumberEvent) {
             if (binding != null)
-                BadgeCountManager.getInstance().getUnreadCount(object : BadgeCountManager.BadgeCountListener {
+                BadgeCountManager.getInstance().loadNewInstantCount(object : BadgeCountManager.BadgeCountListener {
                     override fun onCount(count: Int) {
-                        if (count > 0 || BadgeCountManager.getInstance().hasPendingBadge())
+                        if (count > 0 || BadgeCountManager.getInstance().hasUnreadInteractive())
                             findViewById<View>(R.id.red_point_square).setVisibility(View.VISIBLE)
                         else
                             findViewById<View>(R.id.red_point_square).setVisibility(View.GONE)
@@ -402,10 +405,10 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
         if (mMatchTimeOutDialog != null) {
             mMatchTimeOutDialog?.dismiss()
         }
-        val builder = CommonDialogBuilder(mContext, null)
+        val builder = CommonDialogBuilder(activityContext, null)
         builder.message = "Matching time is out, please try it later."
-        builder.confirmText = "Known it"
-        builder.showConfirm = true
+        builder.positiveText = "Known it"
+        builder.showPositive = true
         mMatchTimeOutDialog = builder.build()
         mMatchTimeOutDialog?.show()
         EventBus.getDefault().removeStickyEvent(matchTimeOutEvent)
@@ -427,7 +430,7 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
             findViewById<TextView>(R.id.tvCommunity).setText(2131886213)
             findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivCommunity).setAnimation(2131820557)
         }
-        findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivCommunity).g()
+        findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivCommunity).playAnimation()
         findViewById<TextView>(R.id.tvCommunity).setSelected(true)
     }
 
@@ -446,9 +449,9 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
         ) {
             SpUtils.putString("sp_analysis_user_active_peer_day_date", date)
             val map: HashMap<String, String> = HashMap()
-            val selfUser = UserCacheHelper.getUser()
-            val gender = selfUser.getGender()
-            val userId = "" + selfUser.getUserId()
+            val selfUser = UserCache.getCurrentUser()
+            val gender = selfUser.gender
+            val userId = "" + selfUser.userId
             var firstDate =
                 SpUtils.getString("sp_analysis_user_active_peer_day_first_date", "")
             if (!AppUtils.isValidString(firstDate)) {
@@ -459,10 +462,10 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
             map["date"] = date
             map["gender"] = "" + gender
             map["userId"] = userId
-            map["deviceId"] = "" + AppUtils.getDeviceId(mContext)
+            map["deviceId"] = "" + AppUtils.getDeviceId(activityContext)
             // 统计事件由友盟实现直接上报
             AnalyticsHolder.getTracker() as UmengEventTracker
-            MobclickAgent.onEvent(mContext, "UserActivePeerDay", map)
+            MobclickAgent.onEvent(activityContext, "UserActivePeerDay", map)
         }
         val startDate = System.currentTimeMillis()
         //小红点判断
@@ -476,7 +479,7 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
             "last channel name =%s",
             SpUtils.getString("sp_last_channel_name")
         )
-        if (!PermissionOverlay.Holder.instance.connected &&
+        if (!AudioChannelManager.connected &&
             AppUtils.isValidString(SpUtils.getString("sp_last_channel_name"))
         ) {
             if (AudioChannelManager.instance == null) {
@@ -510,13 +513,13 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
             0
         )
         if (loginType == 0) {
-            "facebooktoken是否未被移除了应用" + i.l.a.d()
-            val accessToken = i.l.d.a().d_3
-            "获取facebooktoken数据是否可行" + (accessToken != null && !Date().after(accessToken.n))
-            if (!i.l.a.d()) {
+            "facebooktoken是否未被移除了应用" + AccessToken.isCurrentAccessTokenActive()
+            val accessToken = AccessTokenManager.getInstance().currentAccessToken
+            "获取facebooktoken数据是否可行" + (accessToken != null && !Date().after(accessToken.expires))
+            if (!AccessToken.isCurrentAccessTokenActive()) {
                 SpUtils.putString("sp_token", "")
                 SpUtils.putString("sp_facebook_token", "")
-                UserCacheHelper.clear()
+                UserCache.clearCache()
                 if (RtmInvitationManager.instance == null) {
                     RtmInvitationManager.instance = RtmInvitationManager()
                 }
@@ -525,20 +528,20 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
                     AudioChannelManager.instance = AudioChannelManager()
                 }
                 AudioChannelManager.instance!!.resetChannel()
-                if (null != i.l.a.c()) {
-                    i.l.e0.w.a().d()
+                if (null != AccessToken.getCurrentAccessToken()) {
+                    LoginManager.getInstance().logOut()
                 }
                 ActivityNavigator.startActivity(LoginActivity::class.java)
             }
         }
-        if (UserCacheHelper.getUser().getPerfectInfo() == 0 && !isFinishing) {
-            val builder = CommonDialogBuilder(mContext, null)
+        if (UserCache.getCurrentUser().perfectInfo == 0 && !isFinishing) {
+            val builder = CommonDialogBuilder(activityContext, null)
             builder.message = "Please update your information for the better experience!"
-            builder.confirmText = "Got it"
-            builder.showConfirm = true
-            builder.cancelText = "Later"
-            builder.showCancel = true
-            builder.clickListener = GuideClickListener(this)
+            builder.positiveText = "Got it"
+            builder.showPositive = true
+            builder.negativeText = "Later"
+            builder.showNegative = true
+            builder.listener = GuideClickListener(this)
             val dialog = builder.build()
             dialog.show()
         }
@@ -617,19 +620,19 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
             )
         }
         if (position != 2) {
-            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivHomePage).f()
+            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivHomePage).cancelAnimation()
             findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivHomePage).clearAnimation()
             findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivHomePage).setProgress(0F)
             findViewById<TextView>(R.id.tvHomePage).setSelected(false)
-            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivCommunity).f()
+            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivCommunity).cancelAnimation()
             findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivCommunity).clearAnimation()
             findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivCommunity).setProgress(0F)
             findViewById<TextView>(R.id.tvCommunity).setSelected(false)
-            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivChat).f()
+            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivChat).cancelAnimation()
             findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivChat).clearAnimation()
             findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivChat).setProgress(0F)
             findViewById<TextView>(R.id.tvChat).setSelected(false)
-            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivMine).f()
+            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivMine).cancelAnimation()
             findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivMine).clearAnimation()
             findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivMine).setProgress(0F)
             findViewById<TextView>(R.id.tvMine).setSelected(false)
@@ -637,25 +640,25 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
         " pos$position"
         when (position) {
             0->{
-                findViewById<LottieAnimationView>(R.id.ivHomePage).g()
+                findViewById<LottieAnimationView>(R.id.ivHomePage).playAnimation()
                 findViewById<TextView>(R.id.tvHomePage).setSelected(true)
             }
             1 -> {
-                findViewById<LottieAnimationView>(R.id.ivCommunity).g()
+                findViewById<LottieAnimationView>(R.id.ivCommunity).playAnimation()
                 findViewById<TextView>(R.id.tvCommunity).setSelected(true)
             }
             2 -> {
             }
             3 -> {
-                findViewById<LottieAnimationView>(R.id.ivChat).g()
+                findViewById<LottieAnimationView>(R.id.ivChat).playAnimation()
                 findViewById<TextView>(R.id.tvChat).setSelected(true)
             }
             4 -> {
-                findViewById<LottieAnimationView>(R.id.ivMine).g()
+                findViewById<LottieAnimationView>(R.id.ivMine).playAnimation()
                 findViewById<TextView>(R.id.tvMine).setSelected(true)
             }
             else->{
-                findViewById<LottieAnimationView>(R.id.ivHomePage).g()
+                findViewById<LottieAnimationView>(R.id.ivHomePage).playAnimation()
                 findViewById<TextView>(R.id.tvHomePage).setSelected(true)
             }
         }
@@ -676,7 +679,7 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
             ToastUtils.getInstance().showToast("Downloading,please wait for a while")
             val event = Ref.ObjectRef<DownloadAPKEvent>()
             event.element = DownloadAPKEvent()
-            ApkDownloader(activity.mContext, downloadPath, localSavePath, Callback(event, activity))
+            ApkDownloader(activity.activityContext, downloadPath, localSavePath, DownloadApkHandler(event, activity))
         }
     }
 }
