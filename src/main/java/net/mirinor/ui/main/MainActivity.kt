@@ -485,7 +485,7 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
             if (AudioChannelManager.instance == null) {
                 AudioChannelManager.instance = AudioChannelManager()
             }
-            AudioChannelManager.instance!!.resetChannel()
+            AudioChannelManager.instance!!.leaveChannel()
         }
         EventBus.getDefault().post(RefreshPlanetEvent())
         if (!mApkDownloading) {
@@ -527,7 +527,7 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
                 if (AudioChannelManager.instance == null) {
                     AudioChannelManager.instance = AudioChannelManager()
                 }
-                AudioChannelManager.instance!!.resetChannel()
+                AudioChannelManager.instance!!.leaveChannel()
                 if (null != AccessToken.getCurrentAccessToken()) {
                     LoginManager.getInstance().logOut()
                 }
