@@ -6,13 +6,13 @@ import android.util.AttributeSet;
 
 import app.global.AppGlobals;
 
-import h.b.i.f_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * Button that uses the bundled bold font from app assets, falling back to Typeface.DEFAULT when
  * loading throws.
  */
-public class FontButton extends f_2
+public class FontButton extends AppCompatButton
 {
 
     public FontButton(Context context, AttributeSet attributeset)

@@ -6,12 +6,12 @@ import android.util.AttributeSet;
 
 import app.global.AppGlobals;
 
-import h.b.i.g_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 /**
  * Check box with the bundled bold font, falling back to Typeface.DEFAULT when loading throws.
  */
-public class FontCheckBox extends g_2
+public class FontCheckBox extends AppCompatCheckBox
 {
 
     public FontCheckBox(Context context, AttributeSet attributeset)

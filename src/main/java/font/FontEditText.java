@@ -7,9 +7,9 @@ import android.util.AttributeSet;
 
 import app.global.AppGlobals;
 
-import h.b.i.k_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
-public class FontEditText extends k_2
+public class FontEditText extends AppCompatEditText
 {
 
     public FontEditText(Context context, AttributeSet attributesset)

@@ -8,9 +8,9 @@ import app.global.AppGlobals;
 
 import com.appsflyer.R;
 
-import h.b.i.q_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
-public class FontRadioButton extends q_2
+public class FontRadioButton extends AppCompatRadioButton
 {
 
     public FontRadioButton(Context context, AttributeSet attributeset)

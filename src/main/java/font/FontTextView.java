@@ -7,12 +7,12 @@ import android.util.AttributeSet;
 
 import app.global.AppGlobals;
 
-import h.b.i.y;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Text view with the bundled bold font, falling back to Typeface.DEFAULT when loading throws.
  */
-public class FontTextView extends y
+public class FontTextView extends AppCompatTextView
 {
 
     public FontTextView(Context context, AttributeSet attributeset)

@@ -1,13 +1,13 @@
 package app.analytics
 
-import app.global.CoffeeConfig
+import app.global.AppGlobals
 import i.l.i_2
 import i.l.z.k_2
 
 class EventLoggerHolder {
     var logger: k_2
     init {
-        logger = k_2.c(CoffeeConfig.CONTEXT)
+        logger = k_2.c(AppGlobals.CONTEXT)
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package app.analytics
 
 import android.os.Bundle
-import app.global.CoffeeConfig
+import app.global.AppGlobals
 import app.util2.AppUtils
 import com.appsflyer.AppsFlyerLib
 
@@ -18,7 +18,7 @@ class ExchangeTracker {
             map["currentTimeMillis"] = curTime
             map["currentDate"] = AppUtils.longToDate(curTime)
             val evenNameSuccess = "af_exchange_success"
-            AppsFlyerLib.getInstance().logEvent(CoffeeConfig.CONTEXT, evenNameSuccess, map)
+            AppsFlyerLib.getInstance().logEvent(AppGlobals.CONTEXT, evenNameSuccess, map)
             //event
             val eventNameSuccess = "exchange_success"
             EventLoggerHolder.instance!!.logger.b(eventNameSuccess)

@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.global.CoffeeConfig
+import app.global.AppGlobals
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -8,7 +8,7 @@ class FirebaseHolder {
     var analytics: FirebaseAnalytics
 
     init {
-        analytics = FirebaseAnalytics.getInstance(CoffeeConfig.CONTEXT)
+        analytics = FirebaseAnalytics.getInstance(AppGlobals.CONTEXT)
     }
 
     companion object {
@@ -22,7 +22,7 @@ class FirebaseHolder {
                         field = FirebaseHolder()
                         // turn on analytics collection once the holder is first created
                         field?.let {
-                            FirebaseApp.getApps(CoffeeConfig.CONTEXT)
+                            FirebaseApp.getApps(AppGlobals.CONTEXT)
                             it.analytics.setAnalyticsCollectionEnabled(true)
                         }
                     }

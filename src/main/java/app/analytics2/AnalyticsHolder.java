@@ -21,5 +21,12 @@ public class AnalyticsHolder {
         return ActivityNavigator.instance;
     }
 
+    // Other names the callers use for getInstance().
+    public static EventTracker get() {
+        return getInstance();
+    }
 
+    public static EventTracker getTracker() {
+        return getInstance();
+    }
 }

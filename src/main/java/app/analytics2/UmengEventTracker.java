@@ -14,6 +14,7 @@ public class UmengEventTracker implements EventTracker {
     /**
      * Sends one event with a single key-value attribute; each call builds a fresh map.
      */
+    @Override
     public void trackEvent(Context context, String eventCode, String dynamicKeyName, String dynamicValue) {
         HashMap<String, String> param = new HashMap<>();
         param.put(dynamicKeyName, dynamicValue);

@@ -3,7 +3,7 @@ package app.api
 import app.rx.request.RequestCallback
 import com.example.baselibrary.http.NetWorkCodeException.ResponseThrowable
 import kotlin.jvm.internal.Ref
-import lib.events.GuideEvents
+import app.util.GuideEvents
 import net.mirinor.common.bean.third.GoogleLocationInfo
 
 class LocationCallback(

@@ -8,7 +8,7 @@ import lib.ext.android.outline.Outlines;
 import net.mirinor.ui.match.InvitationCallActivity;
 import net.mirinor.ui.mine.OthersInfoActivity;
 
-import support.ui.nav.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 
 /**
  * Opens the caller's profile. The bundle holds type 1, the user's id and name, and the name of the

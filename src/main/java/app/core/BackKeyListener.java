@@ -18,7 +18,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         BaseDialogFragment baseDialogFragment = this.dialogFragment;
         int defaultValue = BaseDialogFragment.DEFAULT_VALUE;
-        n.m.c.g_2.e(baseDialogFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseDialogFragment, "this$0");
         // 4 is the back key: hide the dialog instead of dismissing it
         if (keyCode == 4) {
             baseDialogFragment.hide();

@@ -15,9 +15,10 @@ import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
 
-import h.b.c.i_2;
-import h.o.b.p_2;
-import h.o.b.y;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.global.AppGlobals;
 import app.media.ActivityStack;
@@ -40,11 +41,11 @@ import net.mirinor.faceunity.FaceCameraActivity;
  * Base activity that joins ActivityStack in onCreate and leaves it only through release(), which
  * runs when the activity stops while finishing.
  */
-public abstract class BaseActivity extends i_2 implements ShadowSideProvider {
+public abstract class BaseActivity extends AppCompatActivity implements ShadowSideProvider {
     public Context activityContext = this;
     public Handler handler;
     public Fragment currentFragment = null;
-    public y fragmentTransaction = null;
+    public FragmentTransaction fragmentTransaction = null;
     public String tag = getClass().getSimpleName();
     public boolean resumed = false;
     public PermissionHelper permissionHelper;
@@ -250,7 +251,7 @@ public abstract class BaseActivity extends i_2 implements ShadowSideProvider {
         helper.rationaleShown = false;
         if (Build.VERSION.SDK_INT >= 23) {
             for (int i = 0; i < helper.permissionsToRequest.size(); i++) {
-                boolean showRationale = h.j.b.a.f(helper.activity, helper.permissionsToRequest.get(i));
+                boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(helper.activity, helper.permissionsToRequest.get(i));
                 if (helper.isPermissionMissing(helper.permissionsToRequest.get(i))) {
                     if (showRationale) {
                         String permission = helper.permissionsToRequest.get(i);
@@ -276,7 +277,7 @@ public abstract class BaseActivity extends i_2 implements ShadowSideProvider {
                 // ask again for the permissions that are still missing
                 PermissionHelper requestHelper = this.permissionHelper;
                 if (requestHelper.getPermissionArray() != null) {
-                    h.j.b.a.e(requestHelper.activity, requestHelper.getPermissionArray(), 1000);
+                    ActivityCompat.requestPermissions(requestHelper.activity, requestHelper.getPermissionArray(), 1000);
                 }
             } else if (result == 1002) {
                 PermissionCallback callback = this.permissionCallback;
@@ -343,7 +344,7 @@ public abstract class BaseActivity extends i_2 implements ShadowSideProvider {
         if (Build.VERSION.SDK_INT >= 23) {
             Iterator<String> it = checkHelper.permissions.iterator();
             while (it.hasNext()) {
-                if (h.j.c.a.a(checkHelper.activity, it.next()) == -1) {
+                if (ContextCompat.checkSelfPermission(checkHelper.activity, it.next()) == -1) {
                     needsRequest = true;
                     break;
                 }
@@ -354,7 +355,7 @@ public abstract class BaseActivity extends i_2 implements ShadowSideProvider {
             // When getPermissionArray() returns null no request is made and the callback is never
             // called.
             if (requestHelper.getPermissionArray() != null) {
-                h.j.b.a.e(requestHelper.activity, requestHelper.getPermissionArray(), 1000);
+                ActivityCompat.requestPermissions(requestHelper.activity, requestHelper.getPermissionArray(), 1000);
             }
         } else {
             // Called synchronously when nothing needs requesting, so callback must not be null
@@ -374,33 +375,27 @@ public abstract class BaseActivity extends i_2 implements ShadowSideProvider {
      * fragmentTransaction. A null fragment or the current one leaves everything unchanged.
      */
     public void switchFragment(int containerId, Fragment fragment, String name) {
-        p_2 supportFragmentManager = getSupportFragmentManager();
-        h.o.b.a transaction = new h.o.b.a(supportFragmentManager);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         this.fragmentTransaction = transaction;
         if (!(fragment == null || this.currentFragment == fragment)) {
             Fragment previousFragment = this.currentFragment;
             if (previousFragment != null) {
-                p_2 fragmentManager = previousFragment.mFragmentManager;
                 // The current fragment must belong to this activity's fragment manager; otherwise
                 // this throws before currentFragment changes.
-                if (fragmentManager != null && fragmentManager != transaction.q) {
-                    throw new IllegalStateException("Cannot hide Fragment attached to a different FragmentManager. Fragment "
-                            + previousFragment.toString() + " is already attached to a FragmentManager.");
-                }
-                transaction.b(new y.a(4, previousFragment));
+                transaction.hide(previousFragment);
             }
             this.currentFragment = fragment;
             // name is used only when the fragment is added for the first time.
             if (!fragment.isAdded()) {
-                this.fragmentTransaction.g(containerId, fragment, null, 1);
-                this.fragmentTransaction.c(name);
-                this.fragmentTransaction.k(fragment);
-                this.fragmentTransaction.d();
+                this.fragmentTransaction.add(containerId, fragment);
+                this.fragmentTransaction.addToBackStack(name);
+                this.fragmentTransaction.show(fragment);
+                this.fragmentTransaction.commit();
                 return;
             }
-            y pendingTransaction = this.fragmentTransaction;
-            pendingTransaction.k(fragment);
-            pendingTransaction.d();
+            FragmentTransaction pendingTransaction = this.fragmentTransaction;
+            pendingTransaction.show(fragment);
+            pendingTransaction.commit();
         }
     }
 }

@@ -11,7 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import h.o.b.p_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
@@ -20,7 +22,7 @@ import java.lang.reflect.Field;
  * isShow makes repeated show and dismiss calls no-ops. Exceptions in these calls are printed, not
  * thrown, and leave isShow unchanged.
  */
-public abstract class BaseDialogFragment2 extends h.o.b.c {
+public abstract class BaseDialogFragment2 extends DialogFragment {
     public Bundle mBundle;
     public Context mContext;
     public Handler mUiHandler = new DialogHandler(this);
@@ -68,10 +70,10 @@ public abstract class BaseDialogFragment2 extends h.o.b.c {
 
 
     // Adds the fragment without the state check of show(), forcing the DialogFragment's private flags first
-    private void newShow(p_2 fragmentManager) {
+    private void newShow(FragmentManager fragmentManager) {
         try {
-            Field declaredField = getClass().getSuperclass().getDeclaredField("mDismissed");
-            Field declaredField2 = getClass().getSuperclass().getDeclaredField("mShownByMe");
+            Field declaredField = DialogFragment.class.getDeclaredField("mDismissed");
+            Field declaredField2 = DialogFragment.class.getDeclaredField("mShownByMe");
             declaredField.setAccessible(true);
             declaredField2.setAccessible(true);
             declaredField.setBoolean(this, false);
@@ -81,10 +83,10 @@ public abstract class BaseDialogFragment2 extends h.o.b.c {
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
-        h.o.b.a transaction = new h.o.b.a(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Tagged with the simple class name, the same tag show() uses.
-        transaction.g(0, this, getClass().getSimpleName(), 1);
-        transaction.m();
+        transaction.add(this, getClass().getSimpleName());
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -296,7 +298,7 @@ public abstract class BaseDialogFragment2 extends h.o.b.c {
     /**
      * isShow becomes true only when super.show returns without throwing.
      */
-    public void show(p_2 fragmentManager) {
+    public void show(FragmentManager fragmentManager) {
         try {
             if (!this.isShow) {
                 super.show(fragmentManager, getClass().getSimpleName());
@@ -310,7 +312,7 @@ public abstract class BaseDialogFragment2 extends h.o.b.c {
     /**
      * Same guard as show(), but adds the fragment directly.
      */
-    public void showAllowingStateLoss(p_2 fragmentManager) {
+    public void showAllowingStateLoss(FragmentManager fragmentManager) {
         try {
             if (!this.isShow) {
                 newShow(fragmentManager);

@@ -171,7 +171,7 @@ public abstract class LazyFragment extends Fragment implements LazyLoadHelper.Ca
             lazyLoadHelper.callback.onVisibilityChanged(visible, false);
         }
         if (lazyLoadHelper.fragment.getActivity() != null) {
-            List<Fragment> fragments = lazyLoadHelper.fragment.getChildFragmentManager().O();
+            List<Fragment> fragments = lazyLoadHelper.fragment.getChildFragmentManager().getFragments();
             if (visible) {
                 // restore children that were hidden together with this fragment
                 if (fragments != null && fragments.size() > 0) {

@@ -13,7 +13,7 @@ import app.api.RequestTag
 import app.media2.ToastUtils
 import app.mvvm.BaseViewModel
 import app.net2.RequestBuilder
-import app.ui.navigation.ActivityNavigator
+import app.navigation.ActivityNavigator
 import app.ui.state.LabelState
 import app.util2.isValidString
 import kotlin.jvm.internal.Ref

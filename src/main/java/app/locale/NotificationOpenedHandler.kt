@@ -5,26 +5,26 @@ import android.content.Intent
 import android.text.TextUtils
 import app.message.view.MessageType
 import app.util2.AppUtils
-import i.s.h2
-import i.s.n3
+import com.onesignal.OSNotificationOpenedResult
+import com.onesignal.OneSignal
 import net.mirinor.ui.found.BlockDetailActivity
 import net.mirinor.ui.mine.OthersInfoActivity
 import org.json.JSONException
 
 // onesignal 推送消息
-class NotificationOpenedHandler(val mContext: Context) : n3.y {
+class NotificationOpenedHandler(val mContext: Context) : OneSignal.OSNotificationOpenedHandler {
     /**
      * A screen opens only when the app is in the foreground and message_type is non-empty;
      * otherwise the click is only logged.
      */
-    override fun a(result: h2) {
+    override fun notificationOpened(result: OSNotificationOpenedResult) {
         try {
-            val notification = result.c
+            val notification = result.notification
             if (notification != null) {
-                val data = notification.i_3
+                val data = notification.additionalData
                 if (data != null) {
                     val messageType = data.optString("message_type")
-                    "OneSignal点击：" + result.c.i_3
+                    "OneSignal点击：" + result.notification.additionalData
                     if (AppUtils.isAppRunningForeground(mContext) && !TextUtils.isEmpty(messageType)) {
                         try {
                             // A non-numeric message_type throws here and is caught below, so
@@ -67,7 +67,7 @@ class NotificationOpenedHandler(val mContext: Context) : n3.y {
                 }
             }
             // Logged for every click that reaches here, whether or not a screen was opened.
-            n3.a(n3.u.ERROR, "OSNotificationOpenedResult result: $result", null)
+            OneSignal.onesignalLog(OneSignal.LOG_LEVEL.ERROR, "OSNotificationOpenedResult result: $result")
         } catch (e: JSONException) {
             e.printStackTrace()
         }

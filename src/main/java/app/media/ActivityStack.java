@@ -8,7 +8,7 @@ import java.util.Stack;
 
 public class ActivityStack
 {
-    public static Stack<Activity> activityStack;
+    public static Stack<Activity> activities;
     public static ActivityStack instance;
 
     /**
@@ -25,13 +25,13 @@ public class ActivityStack
 
     public void finishTopActivity()
     {
-        if (activityStack == null) return;
-        if (activityStack.isEmpty()) return;
+        if (activities == null) return;
+        if (activities.isEmpty()) return;
         // remove(Object) drops the first matching entry, so an activity held twice keeps its later
         // copy.
-        Activity activity = activityStack.lastElement();
-        if (activityStack != null && !activityStack.isEmpty() && activity != null) {
-            activityStack.remove(activity);
+        Activity activity = activities.lastElement();
+        if (activities != null && !activities.isEmpty() && activity != null) {
+            activities.remove(activity);
             activity.finish();
         }
     }
@@ -40,14 +40,14 @@ public class ActivityStack
      * 结束指定类名的Activity
      */
     public void finishActivity(Class<?> cls) {
-        if (activityStack == null || activityStack.empty()) {
+        if (activities == null || activities.empty()) {
             return;
         }
-        for (int i = 0; i < activityStack.size(); i++) {
+        for (int i = 0; i < activities.size(); i++) {
             // Only an exact class match is finished; subclasses of cls are left alone.
-            if (activityStack.get(i).getClass().equals(cls)) {
-                activityStack.get(i).finish();
-                activityStack.remove(i);
+            if (activities.get(i).getClass().equals(cls)) {
+                activities.get(i).finish();
+                activities.remove(i);
                 // Step back after removal so the element that shifted into index i is checked too.
                 i--;
             }
@@ -58,10 +58,30 @@ public class ActivityStack
      * Returns null when the stack is missing or empty.
      */
     public Activity getTopActivity() {
-        if (activityStack == null || activityStack.empty()) {
+        if (activities == null || activities.empty()) {
             return null;
         }
-        return activityStack.lastElement();
+        return activities.lastElement();
+    }
+
+    /**
+     * The activity on top of the stack (same as getTopActivity()).
+     */
+    public Activity getCurrentActivity() {
+        return getTopActivity();
+    }
+
+    /**
+     * Takes the given activity off the stack and finishes it.
+     */
+    public void pop(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        if (activities != null) {
+            activities.remove(activity);
+        }
+        activity.finish();
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.media;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -38,7 +40,7 @@ public class PermissionHelper {
         if (Build.VERSION.SDK_INT >= 23) {
             if (context != null) {
                 for (String permission : permissions) {
-                    if (h.j.c.a.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                         return false;
                     }
                 }
@@ -54,7 +56,7 @@ public class PermissionHelper {
      * Rebuilds permissionsToRequest on every call and returns null, not an empty array, when
      * nothing is missing.
      */
-    public String[] getDeniedPermissions() {
+    public String[] getPermissionArray() {
         permissionsToRequest.clear();
         for (String permission : permissions) {
             if (isPermissionMissing(permission)) {
@@ -72,7 +74,7 @@ public class PermissionHelper {
     public boolean isPermissionMissing(String permission) {
 
         // Always false below Android M, matching hasPermissions.
-        return h.j.c.a.a(activity, permission) == PackageManager.PERMISSION_DENIED &&
+        return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_DENIED &&
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 }

@@ -33,7 +33,7 @@ public class AppDirectories {
         return instance;
     }
 
-    public static Boolean isExternalStorageMounted() {
+    public static Boolean checkExternalAble() {
         final String state = Environment.getExternalStorageState();
         return (state.equals(Environment.MEDIA_MOUNTED) || state.equals(Environment.MEDIA_MOUNTED_READ_ONLY));
     }

@@ -26,7 +26,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
         if (listener != null) {
             listener.onComplete();
         }
-        helper.setState(EventBusHelper.PlayState.COMPLETE);
+        helper.setState(EventBusHelper.PlayerState.COMPLETE);
         if (helper.loop) {
             helper.play(helper.url, EventBusHelper.listener);
         }

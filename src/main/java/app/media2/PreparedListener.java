@@ -22,7 +22,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 helper.handler.removeCallbacksAndMessages(null);
                 helper.handler.sendEmptyMessageDelayed(0, 200L);
             }
-            helper.setState(EventBusHelper.PlayState.PALYING);
+            helper.setState(EventBusHelper.PlayerState.PALYING);
         }
     }
 }

@@ -4,8 +4,17 @@ import androidx.lifecycle.MutableLiveData
 import app.rx.request.DisposableHolder
 
 abstract class BaseViewModel<T> : EventViewModel() {
-	protected val liveData = MutableLiveData<T>()
-	protected var data: T? = null
+	val liveData = MutableLiveData<T>()
+	var data: T? = null
+
+	// Other names the screens use for data / liveData.
+	var model: T?
+		get() = data
+		set(value) {
+			data = value
+		}
+	val modelLiveData: MutableLiveData<T>
+		get() = liveData
 
 	protected var disposables: DisposableHolder? = DisposableHolder()
 

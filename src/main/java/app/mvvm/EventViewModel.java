@@ -1,53 +1,43 @@
 package app.mvvm;
 
-import h.m.b_2;
-import h.m.f_2;
-import h.m.g_2;
-import app.util.b0;
+import androidx.databinding.Observable;
+import androidx.databinding.PropertyChangeRegistry;
+import androidx.lifecycle.ViewModel;
 
-public class EventViewModel extends b0 implements f_2 {
+public class EventViewModel extends ViewModel implements Observable {
 
-    public transient g_2 listeners;
+    public transient PropertyChangeRegistry listeners;
 
     @Override
-    public void a(f_2.a listener) {
+    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback listener) {
         synchronized (this) {
             if (listeners == null) {
-                listeners = new g_2();
+                listeners = new PropertyChangeRegistry();
             }
         }
-        listeners.a(listener);
+        listeners.add(listener);
     }
 
     @Override
-    public void b(f_2.a listener) {
-        b_2 listeners;
+    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback listener) {
+        PropertyChangeRegistry listeners;
         synchronized (this) {
             if ((listeners = this.listeners) == null) {
                 return;
             }
         }
-        listeners.f(listener);
+        listeners.remove(listener);
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
 
-        b_2 listeners = this.listeners;
+        PropertyChangeRegistry listeners = this.listeners;
         if (listeners == null) {
             return;
         }
-        synchronized (listeners) {
-            if (listeners.d == 0) {
-                listeners.a.clear();
-            } else if (!listeners.a.isEmpty()) {
-                // A notification is running: mark every callback for removal instead
-                int size = listeners.a.size();
-                while (--size >= 0) {
-                    listeners.h(size);
-                }
-            }
-        }
+        // While a notification is running, clear() marks every callback for removal instead
+        listeners.clear();
     }
 }

@@ -3,7 +3,7 @@ package app.publish3
 import app.cache.UserCache
 import app.core.BaseActivity
 import app.global.AppGlobals
-import app.helper.GuideEvents
+import app.util.GuideEvents
 import app.media2.AppDirectories
 import app.media2.RandomUtils
 import app.util2.AppUtils

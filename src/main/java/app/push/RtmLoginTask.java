@@ -4,9 +4,9 @@ import app.cache.UserCache;
 
 import app.media2.SpUtils;
 
-import i.s.n3;
+import com.onesignal.OneSignal;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.mirinor.LaunchActivity;
 
@@ -22,8 +22,8 @@ public final class RtmLoginTask implements Runnable {
         UserCache userCache = UserCache.instance;
         // A user id of zero or below counts as signed out, and nothing is sent.
         if (UserCache.getCurrentUser().getUserId() > 0) {
-            g_2.j("去登录rtm", Long.valueOf(UserCache.getCurrentUser().getUserId()));
-            n3.R(g_2.j("", Long.valueOf(UserCache.getCurrentUser().getUserId())), SpUtils.getString("sp_one_signal_hash"), new ExternalIdCallback());
+            Intrinsics.stringPlus("去登录rtm", Long.valueOf(UserCache.getCurrentUser().getUserId()));
+            OneSignal.setExternalUserId(Intrinsics.stringPlus("", Long.valueOf(UserCache.getCurrentUser().getUserId())), SpUtils.getString("sp_one_signal_hash"), new ExternalIdCallback());
         }
     }
 }

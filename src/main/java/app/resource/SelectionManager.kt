@@ -35,7 +35,7 @@ class SelectionManager {
             // Orders are 1-based and contiguous, so the third photo added gets order 3.
             selectOder = selectedList.size.plus(1)
             remoteUrl = ""
-            isUploadComplete = false
+            uploadComplete = false
         }.let {
             selectedList.add(it)
         }

@@ -1,6 +1,6 @@
 package app.resource
 
-import app.global.CoffeeConfig
+import app.global.AppGlobals
 import app.media2.AppDirectories
 
 /**
@@ -12,9 +12,9 @@ object StoragePaths {
         // Falls back to the cache directory when external storage is unavailable; both roots end
         // in a slash.
         return if (AppDirectories.checkExternalAble()) {
-            AppDirectories.getInstance(CoffeeConfig.CONTEXT).appExternalDir + "/SoulCatcher/"
+            AppDirectories.getInstance(AppGlobals.CONTEXT).appExternalDir + "/SoulCatcher/"
         } else { //没有sdcard
-            AppDirectories.getInstance(CoffeeConfig.CONTEXT).cacheDir + "/SoulCatcher/"
+            AppDirectories.getInstance(AppGlobals.CONTEXT).cacheDir + "/SoulCatcher/"
         }
     }
 
@@ -23,9 +23,9 @@ object StoragePaths {
      */
     fun getAppRootDir(): String{
         return if (AppDirectories.checkExternalAble()) {
-            AppDirectories.getInstance(CoffeeConfig.CONTEXT).appExternalDir + "/SoulCatcher/"
+            AppDirectories.getInstance(AppGlobals.CONTEXT).appExternalDir + "/SoulCatcher/"
         } else { //没有sdcard
-            AppDirectories.getInstance(CoffeeConfig.CONTEXT).cacheDir + "/SoulCatcher/"
+            AppDirectories.getInstance(AppGlobals.CONTEXT).cacheDir + "/SoulCatcher/"
         }
     }
 

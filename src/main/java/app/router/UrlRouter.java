@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import io.rong.imkit.utils.RouteUtils;
 
-import ui.base.nav.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 
 import app.util2.AppUtils;
 

@@ -1,5 +1,7 @@
 package app.store
 
+import app.navigation.ActivityNavigator
+
 import android.view.View
 import net.mirinor.ui.store.StoreRecordActivity
 
@@ -10,6 +12,6 @@ class StoreRecordClickListener : View.OnClickListener {
         if (v == null || v.context == null) {
             return
         }
-        k.b.u.a.K(v.context, StoreRecordActivity::class.java)
+        ActivityNavigator.startActivity(v.context, StoreRecordActivity::class.java)
     }
 }

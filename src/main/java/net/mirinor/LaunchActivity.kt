@@ -4,7 +4,7 @@ import app.push.RtmLoginTask
 import app.common.config.BaseTrackingFragment
 import app.databinding.SingleTextBinding
 import app.location.ExecutorHolder
-import ext.ui.navigation.ActivityNavigator
+import app.navigation.ActivityNavigator
 import app.util2.AppUtils
 import app.mvvm.BaseViewModel
 import app.media2.SpUtils
@@ -13,6 +13,10 @@ import net.mirinor.ui.login.LoginActivity
 import net.mirinor.ui.main.MainActivity
 
 class LaunchActivity : BaseTrackingFragment<SingleTextBinding, BaseViewModel<Any>>() {
+    companion object {
+        const val REQUEST_CODE_NONE = 0
+    }
+
     override fun initData() {
     }
 
@@ -30,7 +34,7 @@ class LaunchActivity : BaseTrackingFragment<SingleTextBinding, BaseViewModel<Any
             // The `!!` here throws if the holder or its executor is null.
             val executor = holder!!.executor
             // The RTM login runs on the executor, so navigation below does not wait for it.
-            executor!!.execute(RtmLoginTask)
+            executor!!.execute(RtmLoginTask.INSTANCE)
             // Defaults to true, so the guide shows until the flag is stored as false.
             if (SpUtils.getBoolean("sp_need_set_tag", true)) {
                 ActivityNavigator.startActivity(activityContext, GuideActivity::class.java)

@@ -1,5 +1,7 @@
 package app.auth.login
 
+import app.navigation.ActivityNavigator
+
 import android.os.Bundle
 import android.view.View
 import app.analytics.EventLoggerHolder
@@ -89,7 +91,7 @@ class LoginResultHandler : BaseViewModel<UploadState2>(),
                         SpUtils.putBoolean("sp_need_set_tag", false)
 
                         //去往引导页
-                        k.b.u.a.M(GuideActivity::class.java)
+                        ActivityNavigator.startActivity(GuideActivity::class.java)
 
 
                         //记录转化记录
@@ -156,7 +158,7 @@ class LoginResultHandler : BaseViewModel<UploadState2>(),
                         SpUtils.putBoolean("sp_need_set_tag", false)
 
                         //登录
-                        k.b.u.a.M(MainActivity::class.java)
+                        ActivityNavigator.startActivity(MainActivity::class.java)
 
                         //记录转化记录
                         exchangeTracker()

@@ -2,7 +2,7 @@ package app.bridge.js;
 
 import android.webkit.WebView;
 
-import lib.common.util.text.GuideEvents;
+import app.util.GuideEvents;
 
 /**
  * 문자열 평가기

@@ -1,5 +1,7 @@
 package app.call.floating;
 
+import app.navigation.ActivityNavigator;
+
 import android.view.View;
 
 import net.mirinor.ui.mine.OthersInfoActivity;
@@ -16,7 +18,7 @@ public final class ViewProfileClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(host, "this$0");
         // Opens the peer's profile. A null peer id or nickname reaches the args as the text
         // "null".
-        k.b.u.a.N(OthersInfoActivity.class, OthersInfoActivity.buildArgs(1, Intrinsics.stringPlus("", host.peerUserId), Intrinsics.stringPlus("", host.peerNickname), Reflection.getOrCreateKotlinClass(FloatCallView.class).getSimpleName()));
+        ActivityNavigator.startActivity(OthersInfoActivity.class, OthersInfoActivity.buildArgs(1, Intrinsics.stringPlus("", host.peerUserId), Intrinsics.stringPlus("", host.peerNickname), Reflection.getOrCreateKotlinClass(FloatCallView.class).getSimpleName()));
     }
 
     public ViewProfileClickListener(FloatCallView host) {

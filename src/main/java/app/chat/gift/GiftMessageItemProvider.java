@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import app.media2.ImageLoaderUtils;
 
-import common.ext.base.helper.GuideEvents;
+import app.util.GuideEvents;
 
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
 import io.rong.imkit.model.UiMessage;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.cache.UserCache;
 import app.api.InstantApi;
 
-import common.ext.base.helper.GuideEvents;
+import app.util.GuideEvents;
 
 import io.rong.imkit.userinfo.UserDataProvider;
 import io.rong.imkit.utils.RongUtils;

@@ -3,7 +3,7 @@ package app.chat.im;
 import android.content.Context;
 import android.view.View;
 
-import app.nav.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 
 import io.rong.imkit.config.ConversationListBehaviorListener;
 import io.rong.imkit.conversationlist.model.BaseUiConversation;

@@ -8,8 +8,10 @@ import app.location.RtmInvitationManager;
 import app.location.SoundManager;
 
 import com.amplifyframework.AmplifyException;
+import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin;
 import com.amplifyframework.core.Amplify;
 import com.amplifyframework.core.AmplifyConfiguration;
+import com.amplifyframework.storage.s3.AWSS3StoragePlugin;
 import com.onesignal.OneSignal;
 
 import java.util.Timer;
@@ -47,19 +49,16 @@ public final class AppStartupRunnable implements Runnable {
         AudioChannelManager audioChannelManager = AudioChannelManager.instance;
         audioChannelManager.getRtcEngine();
         // Runs at once, then every 5000 ms; a java.util.Timer thread is non-daemon by default.
-        new Timer().schedule(new RepeatingTimerTask(), 0L, 5000L);
+        new Timer().schedule(new TokenRefreshTask(), 0L, 5000L);
         OneSignal.initWithContext(application);
         OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
         Context applicationContext = application.getApplicationContext();
-        OneSignal.n_3 = new NotificationOpenedHandler(applicationContext);
-        if (OneSignal.o) {
-            OneSignal.i();
-        }
+        OneSignal.setNotificationOpenedHandler(new NotificationOpenedHandler(applicationContext));
         try {
             // Plugins must be added before configure; an AmplifyException is caught so the
             // remaining setup still runs.
-            Amplify.addPlugin(new i.d.c.e.d());
-            Amplify.addPlugin(new i.d.j.i.c());
+            Amplify.addPlugin(new AWSCognitoAuthPlugin());
+            Amplify.addPlugin(new AWSS3StoragePlugin());
             AmplifyConfiguration configuration = AmplifyConfiguration.builder(application.getApplicationContext())
                     .devMenuEnabled(false)
                     .build();

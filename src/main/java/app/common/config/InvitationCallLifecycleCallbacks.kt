@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.location.RtmInvitationManager
-import k.b.u.a
+import app.navigation.ActivityNavigator
 import net.mirinor.ui.match.InvitationCallActivity
 
 class InvitationCallLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
@@ -21,7 +21,7 @@ class InvitationCallLifecycleCallbacks : Application.ActivityLifecycleCallbacks 
             // pendingInvitation must be non-null whenever the flag is set, or the !! throws.
             val invitation = RtmInvitationManager.pendingInvitation
             // 自动启动通话界面
-            a.L(activity , InvitationCallActivity::class.java, InvitationCallActivity.newArguments(invitation!!))
+            ActivityNavigator.startActivity(activity , InvitationCallActivity::class.java, InvitationCallActivity.newArguments(invitation!!))
         }
 
     }

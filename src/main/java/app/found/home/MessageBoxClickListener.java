@@ -10,7 +10,7 @@ import java.util.Objects;
 import app.analytics2.AnalyticsHolder;
 import app.analytics2.EventTracker;
 import app.analytics2.UmengEventTracker;
-import app.ui.navigation.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 import net.mirinor.ui.found.MessageBoxActivity;
 
 /**

@@ -2,7 +2,7 @@ package app.found.home;
 
 import android.view.View;
 
-import app.ui.navigation.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 import kotlin.jvm.internal.Ref;
 import net.mirinor.common.bean.result.BannerRt;
 

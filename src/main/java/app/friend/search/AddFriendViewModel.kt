@@ -26,7 +26,7 @@ import app.mvvm.BaseViewModel
 import app.net2.RequestBuilder
 import app.media2.ToastUtils
 
-import ext.navigation.ActivityNavigator
+import app.navigation.ActivityNavigator
 
 import io.rong.imkit.conversation.RongConversationActivity
 

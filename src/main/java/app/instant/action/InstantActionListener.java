@@ -22,7 +22,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import org.greenrobot.eventbus.EventBus;
-import util.nav.helper.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 
 import java.util.HashMap;
 import java.util.List;

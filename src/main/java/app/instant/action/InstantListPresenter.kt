@@ -49,7 +49,7 @@ import com.umeng.analytics.MobclickAgent
 import io.rong.imkit.conversation.RongConversationActivity
 import io.rong.imlib.model.Conversation
 
-import kit.common.ui.ActivityNavigator
+import app.navigation.ActivityNavigator
 
 import kotlin.jvm.internal.Ref
 

@@ -15,7 +15,7 @@ import app.api.RequestTag
 import app.ui.state.ToggleState
 import com.example.baselibrary.widget.refresh.XRefreshLayout
 import app.util.s_2
-import kit.common.util.ActivityNavigator
+import app.navigation.ActivityNavigator
 import kotlin.jvm.internal.Ref
 import lib.base.core.http.HttpRequest
 import app.media.ActivityStack

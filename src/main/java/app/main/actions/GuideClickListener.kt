@@ -1,7 +1,7 @@
 package app.main.actions
 
 import app.ui.dialog.ConfirmDialog
-import helper.view.navigation.ActivityNavigator
+import app.navigation.ActivityNavigator
 import net.mirinor.ui.guide.GuideActivity
 import net.mirinor.ui.main.MainActivity
 

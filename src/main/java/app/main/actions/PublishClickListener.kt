@@ -2,7 +2,7 @@ package app.main.actions
 
 import app.main.common.service.analytics.AnalyticsHolder
 import com.umeng.analytics.MobclickAgent
-import helper.view.navigation.ActivityNavigator
+import app.navigation.ActivityNavigator
 import app.util2.AppUtils
 import app.core.BaseActivity
 import app.media2.ToastUtils

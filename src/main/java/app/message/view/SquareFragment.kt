@@ -26,7 +26,7 @@ import app.ui.adapter.TopicAdapter
 import app.ui.adapter.decoration.SpaceItemDecoration
 import app.ui.widget.ColorDividerDecoration
 import app.ui.widget.EndlessScrollListener
-import app.util.ActivityNavigator
+import app.navigation.ActivityNavigator
 import app.util.GuideEvents
 import app.util2.AppUtils
 import com.google.android.flexbox.FlexDirection

@@ -15,7 +15,7 @@ import app.ui.state.FormState
 import app.util.LiveValue
 import app.util2.AppUtils
 import app.media.ActivityStack
-import app.api.ActivityNavigator
+import app.navigation.ActivityNavigator
 import com.example.baselibrary.base.ABaseActivity
 import net.mirinor.BR
 import net.mirinor.ui.common.MediaPickActivity

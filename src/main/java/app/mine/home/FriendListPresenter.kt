@@ -13,7 +13,7 @@ import app.mvvm.BaseViewModel
 import app.net2.RequestBuilder
 import app.ui.state.NotifyState
 import app.util.LiveValue
-import app.api.ActivityNavigator
+import app.navigation.ActivityNavigator
 import app.chat.im.RongImManager
 import com.example.baselibrary.widget.refresh.XRefreshLayout
 import io.rong.imkit.conversation.RongConversationActivity

@@ -29,7 +29,7 @@ import app.net2.RequestBuilder
 import app.media2.EventBusHelper
 import app.media2.ToastUtils
 import com.umeng.analytics.MobclickAgent
-import lib.navigation.util.ActivityNavigator
+import app.navigation.ActivityNavigator
 import net.mirinor.R
 import net.mirinor.common.bean.LocalResult
 import net.mirinor.common.bean.event.CollectEvent

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.cache.NearbyPlaceViewModel
 import app.media.ActivityStack
 import app.mvvm.BaseViewModel
-import app.support.GuideEvents
+import app.util.GuideEvents
 import app.ui.adapter2.BaseAdapter
 import app.ui.state.HintState
 import net.mirinor.common.bean.event.PlaceEvent

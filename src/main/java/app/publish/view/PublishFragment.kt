@@ -19,9 +19,9 @@ import app.media2.EventBusHelper
 import app.media2.ForbidClickListener
 import app.media2.ToastUtils
 import app.mvvm.BaseViewModel
-import app.nav.ActivityNavigator
+import app.navigation.ActivityNavigator
 import app.net.json.GsonHelper
-import app.support.GuideEvents
+import app.util.GuideEvents
 import app.ui.dialog.CommonDialogBuilder
 import app.ui.dialog.ConfirmDialog
 import app.ui.state.DeviceState

@@ -34,7 +34,7 @@ import base.helper.GuideEvents
 import com.airbnb.lottie.LottieAnimationView
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagFlowLayout
-import core.navigation.ActivityNavigator
+import app.navigation.ActivityNavigator
 import kotlin.jvm.internal.Ref
 import net.mirinor.common.bean.result.CommentRt
 import net.mirinor.common.widget.BackgroundMessageView

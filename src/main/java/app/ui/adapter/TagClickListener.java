@@ -8,7 +8,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.List;
 
-import extensions.common.navigation.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 import kotlin.jvm.internal.Intrinsics;
 import net.mirinor.model.repository.db.entity.ShareBlockEntity;
 import net.mirinor.ui.mine.ViewTagActivity;

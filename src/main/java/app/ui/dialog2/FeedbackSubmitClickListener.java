@@ -9,7 +9,7 @@ import app.hipo.game.api.UserRepository;
 import app.databinding.FormBinding;
 import app.media2.ToastUtils;
 import app.net2.RequestBuilder;
-import app.strings.GuideEvents;
+import app.util.GuideEvents;
 import app.util2.AppUtils;
 
 import java.util.HashMap;

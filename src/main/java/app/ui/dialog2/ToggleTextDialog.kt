@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import app.R
 import app.databinding.LinearLayoutsBinding
-import app.guide.GuideEvents
+import app.util.GuideEvents
 import app.mvvm.BaseBindingLazyFragment
 import app.mvvm.BaseViewModel
 import app.util2.AppUtils

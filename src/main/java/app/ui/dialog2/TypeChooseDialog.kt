@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.R
 import app.databinding.TypeChooseDialogBinding
-import app.guide.GuideEvents
+import app.util.GuideEvents
 import app.mvvm.BaseBindingLazyFragment
 import app.mvvm.BaseViewModel
 

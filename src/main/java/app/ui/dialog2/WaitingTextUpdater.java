@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.mvvm.BaseBindingDialogFragment;
 import app.databinding.TurntableDialogBinding;
-import app.strings.GuideEvents;
+import app.util.GuideEvents;
 
 import n.m.c.IntRef;
 import n.m.c.Intrinsics;

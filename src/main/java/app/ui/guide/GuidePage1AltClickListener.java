@@ -3,7 +3,7 @@ package app.ui.guide;
 import android.view.View;
 
 import org.greenrobot.eventbus.EventBus;
-import support.GuideEvents;
+import app.util.GuideEvents;
 
 /**
  * Posts the same page 1 event as GuidePage1ClickListener; shared stateless instance.

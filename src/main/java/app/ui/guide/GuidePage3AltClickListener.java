@@ -3,7 +3,7 @@ package app.ui.guide;
 import android.view.View;
 
 import org.greenrobot.eventbus.EventBus;
-import support.GuideEvents;
+import app.util.GuideEvents;
 
 /**
  * Posts the same page 3 event as GuidePage3ClickListener; shared stateless instance.

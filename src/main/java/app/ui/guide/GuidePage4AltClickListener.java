@@ -3,7 +3,7 @@ package app.ui.guide;
 import android.view.View;
 
 import org.greenrobot.eventbus.EventBus;
-import support.GuideEvents;
+import app.util.GuideEvents;
 
 /**
  * Posts the same page 4 event as GuidePage4ClickListener; shared stateless instance.

@@ -3,7 +3,7 @@ package app.ui.guide;
 import android.view.View;
 
 import org.greenrobot.eventbus.EventBus;
-import support.GuideEvents;
+import app.util.GuideEvents;
 
 /**
  * Stateless shared instance that posts guide page event 4 on click.

@@ -8,7 +8,7 @@ import app.found.home.PlanetsViewListener;
 
 import java.util.List;
 
-import k.b.u.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 import n.m.c.Reflection;
 import n.m.c.d;
 

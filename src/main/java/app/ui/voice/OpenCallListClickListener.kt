@@ -2,7 +2,7 @@ package app.ui.voice
 
 import android.view.View
 import app.ui.adapter2.BaseAdapter
-import k.b.u.a
+import app.navigation.ActivityNavigator
 import net.mirinor.ui.voice.OpenCallActivity
 import net.mirinor.ui.voice.OpenCallListActivity
 
@@ -20,13 +20,13 @@ class OpenCallListClickListener(private val mOpenCallListActivity: OpenCallListA
                 // Row 0 opens single mode on channel1. Row 1 opens non-single mode on channel2.
                 mOpenCallListActivity.extras.putBoolean("isSingle" , true)
                 mOpenCallListActivity.extras.putString("channelName" , "channel1")
-                a.L(mOpenCallListActivity.activityContext, OpenCallActivity::class.java, mOpenCallListActivity.extras)
+                ActivityNavigator.startActivity(mOpenCallListActivity.activityContext, OpenCallActivity::class.java, mOpenCallListActivity.extras)
             }
             1 -> {
                 mOpenCallListActivity.extras.clear()
                 mOpenCallListActivity.extras.putBoolean("isSingle" , false)
                 mOpenCallListActivity.extras.putString("channelName" , "channel2")
-                a.L(mOpenCallListActivity.activityContext, OpenCallActivity::class.java, mOpenCallListActivity.extras)
+                ActivityNavigator.startActivity(mOpenCallListActivity.activityContext, OpenCallActivity::class.java, mOpenCallListActivity.extras)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.ui.voice
 
 import android.view.View
 import app.ui.adapter2.BaseAdapter
-import k.b.u.a
+import app.navigation.ActivityNavigator
 import net.mirinor.ui.voice.PodCastActivity
 import net.mirinor.ui.voice.PodCastListActivity
 
@@ -13,6 +13,6 @@ class PodCastListClickListener(private val mPodCastListActivity: PodCastListActi
         // "group_channel3".
         mPodCastListActivity.extras.clear()
         mPodCastListActivity.extras.putString("channelName" , "group_channel"+position)
-        a.L(mPodCastListActivity.activityContext, PodCastActivity::class.java, mPodCastListActivity.extras)
+        ActivityNavigator.startActivity(mPodCastListActivity.activityContext, PodCastActivity::class.java, mPodCastListActivity.extras)
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding3.ContentBinding;
-import app.extra.util.text.GuideEvents;
+import app.util.GuideEvents;
 
 import java.util.ArrayList;
 import java.util.HashMap;

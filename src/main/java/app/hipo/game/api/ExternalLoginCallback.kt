@@ -2,7 +2,7 @@ package app.hipo.game.api
 
 import app.api.RequestHeaders.ResponseCallback
 import app.api.RequestTag
-import app.common.GuideEvents
+import app.util.GuideEvents
 import app.rx.request.RequestCallback
 import com.example.baselibrary.http.NetWorkCodeException
 import kotlin.jvm.internal.Ref

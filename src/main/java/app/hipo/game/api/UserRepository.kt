@@ -3,7 +3,7 @@ package app.hipo.game.api
 import app.api.RequestHeaders
 import app.api.RequestHeaders.ResponseCallback
 import app.api.RequestTag
-import app.common.GuideEvents
+import app.util.GuideEvents
 import app.media2.SpUtils
 import app.net2.RequestBuilder
 import app.rx.request.RequestCallback

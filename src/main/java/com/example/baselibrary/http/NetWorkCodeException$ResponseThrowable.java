@@ -1,6 +1,6 @@
 package com.example.baselibrary.http;
 
-import app.extra.util.text.GuideEvents;
+import app.util.GuideEvents;
 
 /**
  * Carries a numeric code; getMessage returns throwMessage, not any message passed to Exception.

@@ -66,7 +66,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import kit.app.navigation.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 
 import app.util2.AppUtils;
 import app.media.MediaScanner;

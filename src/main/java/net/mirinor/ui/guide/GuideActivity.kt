@@ -1,5 +1,7 @@
 package net.mirinor.ui.guide
 
+import app.navigation.ActivityNavigator
+
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -109,7 +111,7 @@ class GuideActivity : BaseTrackingFragment<ViewPagerBinding, BaseViewModel<*>>()
                 2 -> pager.setCurrentItem(2, false)
                 3 -> pager.setCurrentItem(3, false)
                 4 -> {
-                    k.b.u.a.M(MainActivity::class.java)
+                    ActivityNavigator.startActivity(MainActivity::class.java)
                     finish()
                 }
             }

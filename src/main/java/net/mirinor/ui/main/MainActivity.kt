@@ -61,7 +61,7 @@ import com.example.baselibrary.broadcast.NetWorkStateReceiver
 import com.umeng.analytics.MobclickAgent
 import io.rong.imkit.manager.UnReadMessageManager
 import io.rong.imlib.model.Conversation
-import kit.base.route.ActivityNavigator
+import app.navigation.ActivityNavigator
 import kotlin.jvm.internal.Ref
 import app.util2.AppUtils
 import app.ui.adapter2.TitledFragmentPagerAdapter

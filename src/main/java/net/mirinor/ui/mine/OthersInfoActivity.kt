@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
-import ext.kit.ui.ActivityNavigator
+import app.navigation.ActivityNavigator
 import io.rong.imkit.picture.decoration.WrapContentLinearLayoutManager
 import app.util2.AppUtils
 import app.model.event.BaseEvent

@@ -18,7 +18,7 @@ import app.core.LazyFragment;
 import app.base.view.loop.BannerPagerAdapter;
 import app.databinding.BaseMainBinding;
 import app.message.view.BannerPageListener;
-import app.router.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 
 import java.util.List;
 

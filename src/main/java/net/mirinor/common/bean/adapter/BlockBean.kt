@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.SpannableStringBuilder
-import ext.ui.navigation.ActivityNavigator
+import app.navigation.ActivityNavigator
 import app.global.AppGlobals
 
 class BlockBean : Parcelable {
