@@ -3,7 +3,7 @@ package unnamed;
 import android.hardware.Camera;
 
 import app.media.camera.focus.CameraFocusManager;
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 and 1 both pass payload to CameraFocusManager as the focus mode once autofocus finishes;
@@ -25,16 +25,16 @@ public final class FocusCallbackWrapper implements Camera.AutoFocusCallback {
         if (kind != 0) {
             if (kind == 1) {
                 CameraFocusManager manager = CameraFocusManager.INSTANCE;
-                Intrinsics.b(camera, "camera");
+                Intrinsics.checkNotNullParameter(camera, "camera");
                 String focusMode = (String) this.payload;
-                Intrinsics.b(focusMode, "focusMode");
+                Intrinsics.checkNotNullParameter(focusMode, "focusMode");
                 CameraFocusManager.setFocusMode(manager, camera, focusMode);
                 return;
             }
             throw null;
         }
         CameraFocusManager manager = CameraFocusManager.INSTANCE;
-        Intrinsics.b(camera, "camera");
+        Intrinsics.checkNotNullParameter(camera, "camera");
         // Here payload is cast without a separate named check.
         CameraFocusManager.setFocusMode(manager, camera, (String) this.payload);
     }

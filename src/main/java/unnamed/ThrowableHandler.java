@@ -1,8 +1,8 @@
 package unnamed;
 
-import n.m.b.Function1;
-import n.m.c.Intrinsics;
-import n.m.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ThrowableHandler extends Lambda implements Function1 {
     public final int kind;
@@ -25,10 +25,10 @@ public final class ThrowableHandler extends Lambda implements Function1 {
         // A kind outside 0 and 1 raises NullPointerException through throw null.
         switch (this.kind) {
             case 0:
-                Intrinsics.f((Throwable) error, "it");
+                Intrinsics.checkNotNullParameter((Throwable) error, "it");
                 return null;
             case 1:
-                Intrinsics.f((Throwable) error, "it");
+                Intrinsics.checkNotNullParameter((Throwable) error, "it");
                 return null;
             default:
                 throw null;

@@ -5,7 +5,7 @@ import app.api.RequestTag;
 
 import net.mirinor.common.bean.event.RefreshBadgeNumberEvent;
 
-import q.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class BadgeRefreshCallback implements RequestHeaders.ResponseCallback {
 
@@ -13,7 +13,7 @@ public class BadgeRefreshCallback implements RequestHeaders.ResponseCallback {
     public void onCallBack(RequestTag tag, boolean success, Object result) {
         // On success, posts a badge refresh event carrying 0. Failures post nothing.
         if (success) {
-            EventBus.b().j(new RefreshBadgeNumberEvent(0));
+            EventBus.getDefault().post(new RefreshBadgeNumberEvent(0));
         }
     }
 

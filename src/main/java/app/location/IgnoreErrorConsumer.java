@@ -2,7 +2,7 @@ package app.location;
 
 import com.amplifyframework.storage.StorageException;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error sink that discards the storage exception. Its single instance is shared.
@@ -13,6 +13,6 @@ public final class IgnoreErrorConsumer implements i.d.d.e {
 
     @Override
     public final void a(Object it) {
-        Intrinsics.e((StorageException) it, "it");
+        Intrinsics.checkNotNullParameter((StorageException) it, "it");
     }
 }

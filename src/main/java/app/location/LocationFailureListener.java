@@ -1,6 +1,6 @@
 package app.location;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationFailureListener implements i.o.a.e.p.f_2 {
 
@@ -13,8 +13,8 @@ public final class LocationFailureListener implements i.o.a.e.p.f_2 {
     @Override
     public final void a(Exception it) {
         LocationService.LocationCallback callback = this.callback;
-        Intrinsics.e(it, "it");
-        Intrinsics.j("获取的定位失败信息", it);
+        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.stringPlus("获取的定位失败信息", it);
         // The exception is passed on unchanged. With no callback registered, the failure is
         // dropped.
         if (callback != null) {

@@ -6,7 +6,7 @@ import app.api.RequestTag;
 import net.mirinor.common.bean.event.RefreshBadgeNumberEvent;
 import net.mirinor.common.bean.result.MessageCountRt;
 
-import q.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class MessageCountCallback implements RequestHeaders.ResponseCallback {
 
@@ -22,7 +22,7 @@ public class MessageCountCallback implements RequestHeaders.ResponseCallback {
             BadgeCountManager.focusRemindCount = res.getFocusRemindCount();
             BadgeCountManager.dealRemindCount = res.getDealMyInstantRemindCount();
             BadgeCountManager.weekTaskRemindCount = res.getWeekTaskRemindCount();
-            EventBus.b().j(new RefreshBadgeNumberEvent(0));
+            EventBus.getDefault().post(new RefreshBadgeNumberEvent(0));
         }
         // Runs whether or not the request succeeded, and always with 0, so listeners must read the
         // static counts themselves.

@@ -2,7 +2,7 @@ package app.location;
 
 import com.amplifyframework.storage.StorageException;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports an upload failure to callers using the storage exception's message text.
@@ -22,15 +22,15 @@ public final class UploadErrorCallback implements i.d.d.e {
         FileUploader service = this.service;
         FileUploader.UploadCallback[] callBack = this.callBacks;
         StorageException error = (StorageException) it;
-        Intrinsics.e(service, "this$0");
-        Intrinsics.e(callBack, "$callBack");
-        Intrinsics.e(error, "error");
-        Intrinsics.j("上传失败：", error);
+        Intrinsics.checkNotNullParameter(service, "this$0");
+        Intrinsics.checkNotNullParameter(callBack, "$callBack");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.stringPlus("上传失败：", error);
         // Only the first callback gets the failure, and with an empty array it is dropped.
         if (callBack.length != 0) {
             FileUploader.UploadCallback uploadCallback = callBack[0];
             String message = error.getMessage();
-            Intrinsics.c(message);
+            Intrinsics.checkNotNull(message);
             uploadCallback.onError2(message);
         }
     }

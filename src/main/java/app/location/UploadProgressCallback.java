@@ -1,6 +1,6 @@
 package app.location;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UploadProgressCallback implements i.d.d.e {
 
@@ -17,10 +17,10 @@ public final class UploadProgressCallback implements i.d.d.e {
         FileUploader service = this.service;
         FileUploader.UploadCallback[] callBack = this.callBacks;
         i.d.j.h.b_2 progress = (i.d.j.h.b_2) it;
-        Intrinsics.e(service, "this$0");
-        Intrinsics.e(callBack, "$callBack");
-        Intrinsics.e(progress, "progress");
-        Intrinsics.j("上传进度: ", progress.a());
+        Intrinsics.checkNotNullParameter(service, "this$0");
+        Intrinsics.checkNotNullParameter(callBack, "$callBack");
+        Intrinsics.checkNotNullParameter(progress, "progress");
+        Intrinsics.stringPlus("上传进度: ", progress.a());
         // Progress goes only to the first callback, and an empty array drops it. Each event
         // reports the progress object's current value unchanged.
         if (callBack.length != 0) {

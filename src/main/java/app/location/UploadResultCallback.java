@@ -2,7 +2,7 @@ package app.location;
 
 import java.io.File;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UploadResultCallback implements i.d.d.e {
 
@@ -21,10 +21,10 @@ public final class UploadResultCallback implements i.d.d.e {
         FileUploader service = this.service;
         File file = this.file;
         FileUploader.UploadCallback[] callBack = this.callBacks;
-        Intrinsics.e(service, "this$0");
-        Intrinsics.e(file, "$file");
-        Intrinsics.e(callBack, "$callBack");
-        Intrinsics.e((i.d.j.h.c) result, "result");
+        Intrinsics.checkNotNullParameter(service, "this$0");
+        Intrinsics.checkNotNullParameter(file, "$file");
+        Intrinsics.checkNotNullParameter(callBack, "$callBack");
+        Intrinsics.checkNotNullParameter((i.d.j.h.c) result, "result");
         // The lookup uses only the file name. A success goes to the first upload callback, while
         // errors here reach IgnoreErrorConsumer, so no caller hears about them.
         i.d.d.c.e.l(file.getName(), new UploadSuccessCallback(callBack), IgnoreErrorConsumer.INSTANCE);

@@ -1,5 +1,5 @@
 package app.media2;
 
-public final class DefaultCallback implements t.a.a.b_2 {
+public final class DefaultCallback {
     public static final DefaultCallback INSTANCE = new DefaultCallback();
 }

@@ -24,7 +24,7 @@ import com.example.baselibrary.http.NetWorkCodeException$ResponseThrowable;
 import com.example.baselibrary.http.NetWorkCodeException$ServerException;
 import com.google.gson.JsonParseException;
 
-import h.j.j.o_2;
+import androidx.core.view.ScrollingView;
 
 import app.net2.RequestBuilder;
 import app.media2.ToastUtils;
@@ -32,6 +32,7 @@ import app.global.AppGlobals;
 import app.net2.PostInterceptor;
 
 import java.io.BufferedInputStream;
+import java.net.ConnectException;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -61,15 +62,14 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLHandshakeException;
 
-import okhttp3.Connection;
 import okhttp3.OkHttpClient;
 
 import org.json.JSONException;
 
 import retrofit2.HttpException;
 
-import s.b0;
-import s.g0.a.f_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public final class AppUtils{
 
@@ -131,7 +131,7 @@ public final class AppUtils{
             ex.code = 1001;
             ex.throwMessage ="parse error";
             return ex;
-        } else if (error instanceof Connection) {
+        } else if (error instanceof ConnectException) {
             ex = new NetWorkCodeException$ResponseThrowable();
             ex.code = 1002;
             ex.throwMessage = "connect error";
@@ -454,15 +454,15 @@ public final class AppUtils{
     }
 
     /**
-     * For o_2 views the scrollable range is range minus extent. Range 1000 with extent 400 gives
+     * For ScrollingView views the scrollable range is range minus extent. Range 1000 with extent 400 gives
      * 600, so forward scrolling is reported only while offset < 599. A zero range means neither
      * direction scrolls.
      */
     public static boolean canScrollHorizontally(View view, int direction) {
         final int offset;
         final int range;
-        if (view instanceof o_2) {
-            final o_2 nestedScrollingParent = (o_2) view;
+        if (view instanceof ScrollingView) {
+            final ScrollingView nestedScrollingParent = (ScrollingView) view;
             offset = nestedScrollingParent.computeHorizontalScrollOffset();
             range = nestedScrollingParent.computeHorizontalScrollRange()
                     - nestedScrollingParent.computeHorizontalScrollExtent();
@@ -485,8 +485,8 @@ public final class AppUtils{
     public static boolean canScrollVertically(View view, int direction) {
         final int offset;
         final int range;
-        if (view instanceof o_2) {
-            final o_2 nestedScrollingParent = (o_2) view;
+        if (view instanceof ScrollingView) {
+            final ScrollingView nestedScrollingParent = (ScrollingView) view;
             offset = nestedScrollingParent.computeVerticalScrollOffset();
             range = nestedScrollingParent.computeVerticalScrollRange()
                     - nestedScrollingParent.computeVerticalScrollExtent();
@@ -630,7 +630,7 @@ public final class AppUtils{
         return age;
     }
 
-    public static b0 retrofit;
+    public static Retrofit retrofit;
 
     /**
      * The client is built once and cached. Later calls reuse it, so only the first call's isDebug
@@ -644,15 +644,13 @@ public final class AppUtils{
                 builder.addInterceptor(PostInterceptor.INSTANCE);
             }
             OkHttpClient okHttpClient = builder.build();
-            b0.b_2 retrofitBuilder = new b0.b_2();
-            retrofitBuilder.a(AppGlobals.appTag);
-            f_2 converterFactory = new f_2(null, false);
-            retrofitBuilder.e.add(converterFactory);
-            Objects.requireNonNull(okHttpClient, "client == null");
-            retrofitBuilder.b = okHttpClient;
-            retrofit = retrofitBuilder.b();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl(AppGlobals.appTag);
+            retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            retrofitBuilder.client(okHttpClient);
+            retrofit = retrofitBuilder.build();
         }
-        return retrofit.b(service);
+        return retrofit.create(service);
     }
 
     /**
@@ -896,5 +894,55 @@ public final class AppUtils{
         } catch (Exception e) {
         }
         return color;
+    }
+
+    // Other names the callers use for the helpers above.
+
+    public static String longToDate(long time) {
+        return formatDate(time);
+    }
+
+    public static boolean isNotEmpty(String str) {
+        return isValidString(str);
+    }
+
+    public static boolean isEmpty(String str) {
+        return !isValidString(str);
+    }
+
+    public static boolean isInvalidString(String str) {
+        return !isValidString(str);
+    }
+
+    public static Integer str2Int(String str) {
+        return toInteger(str);
+    }
+
+    public static Long str2Long(String str) {
+        return toLong(str);
+    }
+
+    public static Long dateToStamp(String date) {
+        return toTimestamp(date);
+    }
+
+    public static String getResStr(int resId) {
+        return getString(resId);
+    }
+
+    public static int getColor(int colorId) {
+        return getColor2(colorId);
+    }
+
+    public static boolean fileExists(String path) {
+        return path != null && new File(path).exists();
+    }
+
+    public static boolean isFileMissing(String path) {
+        return !fileExists(path);
+    }
+
+    public static String getMusicPlayFormat(int totalSeconds) {
+        return formatDuration(totalSeconds);
     }
 }
