@@ -16,6 +16,7 @@ import app.callback.Callback2
 import app.common.config.BaseBindingFragment
 import app.common.config.GlobalState
 import app.databinding.TabPagerBinding
+import app.global.AppGlobals
 import app.instant.action.SoulMatchPresenter
 import app.location.BadgeCountManager
 import app.location.SoundManager
@@ -39,7 +40,7 @@ import net.mirinor.common.bean.event.SquarePageEvent
 import net.mirinor.common.bean.result.BannerRt
 import net.mirinor.common.bean.result.CharacterMatchRt
 import net.mirinor.model.repository.db.entity.LocationInfoEntity
-import net.mirinor.model.vo.FoundModel
+import app.ui.state.LocationState
 import java.net.URL
 import java.util.Objects
 import org.greenrobot.eventbus.Subscribe
@@ -49,7 +50,7 @@ class FoundFragment : BaseBindingFragment<TabPagerBinding, SoulMatchPresenter>()
 
     companion object {
         @JvmField
-        var apiBaseUrl = SpUtils.getString("sp_switch_ip", "http://192.168.1.31:8083/")
+        var apiBaseUrl: String? = AppGlobals.appTag
 
         // 正式服务器地址时延时 30s，其他地址不延时
         @JvmField
@@ -101,14 +102,14 @@ class FoundFragment : BaseBindingFragment<TabPagerBinding, SoulMatchPresenter>()
                 null
             } else {
                 if (presenter.foundModel == null) {
-                    presenter.foundModel = FoundModel()
+                    presenter.foundModel = LocationState()
                 }
                 if (presenter.foundModelData.value == null) {
                     presenter.foundModelData.value = presenter.foundModel
                 }
                 presenter.foundModelData
             }
-            tabDataModel = data!!.value as FoundModel
+            tabDataModel = data!!.value as LocationState
         }
 
     }
@@ -158,14 +159,14 @@ class FoundFragment : BaseBindingFragment<TabPagerBinding, SoulMatchPresenter>()
                         val api = InstantApi.instance!!
                         val requestTag = Ref.ObjectRef<RequestTag>()
                         requestTag.element = RequestTag.getSoulMatchDialog
-                        val builder = RequestBuilder<CharacterMatchRt>(ErrorPassThroughObserver(presenter, requestTag))
-                        builder.path = "api/v1/hipo/star/soul_mate_signal"
-                        builder.resultClass = CharacterMatchRt::class.java
+                        val builder = RequestBuilder(ErrorPassThroughObserver(presenter, requestTag))
+                        builder.url = "api/v1/hipo/star/soul_mate_signal"
+                        builder.modelClass = CharacterMatchRt::class.java
                         builder.addParams(params)
-                        builder.headers = api.buildHeaders()
-                        builder.requestType = RequestBuilder.RequestType.DEFAULT_GET
-                        builder.cacheModel = RequestBuilder.CacheModel.NO_CACHE_MODEL
-                        api.disposables.add(api.requestClient.execute(builder))
+                        builder.headers = api.buildFormHeaders()
+                        builder.method = RequestBuilder.HttpMethod.DEFAULT_GET
+                        builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+                        api.client.add(api.sharedInstance.load(builder))
                         // This throws if the tracker is null, and then the event below is not
                         // logged.
                         Objects.requireNonNull(AnalyticsHolder.getTracker() as UmengEventTracker)

@@ -38,7 +38,7 @@ import net.mirinor.common.bean.event.RefreshEvent
 import net.mirinor.common.bean.result.QuestionMeasultResultRt
 import net.mirinor.common.bean.result.TagRepositoryRt
 import net.mirinor.model.repository.db.entity.ShareBlockEntity
-import net.mirinor.model.vo.MineFragmentModel
+import app.ui.state.WeightState
 import net.mirinor.ui.guide.MinePageGuideActivity
 
 class MinePageFragment : BaseBindingFragment<MainActivityBinding, MineFragment>() {
@@ -142,7 +142,7 @@ class MinePageFragment : BaseBindingFragment<MainActivityBinding, MineFragment>(
         binding?.let {
             it.viewModel = viewModel
             // Throws if the user info has no value yet.
-            it.observable = viewModel?.getUserInfo()!!.value as MineFragmentModel
+            it.observable = viewModel?.getUserInfo()!!.value as WeightState
         }
     }
 

@@ -1,14 +1,14 @@
 package app.found.home
 
 import androidx.viewpager2.widget.ViewPager2
-import app.found.moment.MomentListType
+import app.message.view.SquareFragment.SquareType
 import net.mirinor.common.bean.event.SwitchMomentShowRefreshEvent
 import org.greenrobot.eventbus.EventBus
 
 class MomentPageChangeListener : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        var type = MomentListType.PUBLIC_RECOMMEND
+        var type = SquareType.PUBLIC_RECOMMEND
         var event = SwitchMomentShowRefreshEvent()
 
 
@@ -16,13 +16,13 @@ class MomentPageChangeListener : ViewPager2.OnPageChangeCallback() {
         // page selection.
         when (position) {
             0 -> {
-                type = MomentListType.PUBLIC_ATTENTION
+                type = SquareType.PUBLIC_ATTENTION
             }
             1 -> {
-                type = MomentListType.PUBLIC_RECOMMEND
+                type = SquareType.PUBLIC_RECOMMEND
             }
             2 -> {
-                type = MomentListType.PUBLIC_NEWEST
+                type = SquareType.PUBLIC_NEWEST
             }
         }
         event.setType(type);

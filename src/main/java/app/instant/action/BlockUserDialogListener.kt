@@ -3,7 +3,7 @@ package app.instant.action
 import app.ui.dialog.ChoiceListener
 import app.api.InstantApi
 
-class BlockUserDialogListener(private val presenter: InstantDetailPage) : ChoiceListener {
+class BlockUserDialogListener(private val presenter: InstantCommentPresenter) : ChoiceListener {
 
     override fun onClick(which: Int) {
         // Index 0 dismisses blockDialog; index 1 posts the block with the presenter receiving the
@@ -21,7 +21,7 @@ class BlockUserDialogListener(private val presenter: InstantDetailPage) : Choice
                 if (InstantApi.instance == null) {
                     InstantApi.instance = InstantApi()
                 }
-                InstantApi.instance!!.postBlackList(blackParams, presenter)
+                InstantApi.instance!!.postBlackNameIt(blackParams, presenter)
             }
         }
     }

@@ -20,7 +20,7 @@ class BlockUserListener(private val listPresenter: InstantListPresenter, private
                 if (InstantApi.instance == null) {
                     InstantApi.instance = InstantApi()
                 }
-                InstantApi.instance!!.postBlackList(blackParams, listPresenter)
+                InstantApi.instance!!.postBlackNameIt(blackParams, listPresenter)
             }
         }
     }

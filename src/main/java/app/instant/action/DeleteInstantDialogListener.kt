@@ -3,7 +3,7 @@ package app.instant.action
 import app.ui.dialog.ChoiceListener
 import app.api.InstantApi
 
-class DeleteInstantDialogListener(private val presenter: InstantDetailPage, private val instantId: String) : ChoiceListener {
+class DeleteInstantDialogListener(private val presenter: InstantCommentPresenter, private val instantId: String) : ChoiceListener {
 
     override fun onClick(which: Int) {
         // Index 0 dismisses deleteDialog, which must already be set; index 1 requests deletion

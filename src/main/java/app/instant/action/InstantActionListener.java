@@ -74,11 +74,11 @@ public final class InstantActionListener implements OnItemClickListener {
                 collectParams.put("status", enshrine);
                 // InstantApi is created on first use and reused on later clicks.
                 if (InstantApi.instance == null) {
-                    InstantApi.instance = new InstantApi(null);
+                    InstantApi.instance = new InstantApi();
                 }
                 InstantApi collectApi = InstantApi.instance;
                 Intrinsics.checkNotNull(collectApi);
-                collectApi.collectInstant(collectParams, presenter);
+                collectApi.postCollectInstant(collectParams, presenter);
                 EventBus.b().j(new CollectEvent(Intrinsics.stringPlus("", collectBlock.getInstantId()), collectBlock.isEnshrine()));
                 presenter.shareBlockLiveData.j(presenter.shareBlock);
                 AnalyticsHolder.getInstance().trackEvent(view.getContext(), "Collect_click", "InstantId", collectBlock.getInstantId());
@@ -103,11 +103,11 @@ public final class InstantActionListener implements OnItemClickListener {
                 likeParams.put("instantId", likeInstantId);
                 likeParams.put("status", praise);
                 if (InstantApi.instance == null) {
-                    InstantApi.instance = new InstantApi(null);
+                    InstantApi.instance = new InstantApi();
                 }
                 InstantApi likeApi = InstantApi.instance;
                 Intrinsics.checkNotNull(likeApi);
-                likeApi.likeInstant(likeParams, presenter);
+                likeApi.postLikeInstant(likeParams, presenter);
                 EventBus.b().j(new FavoriteEvent(Intrinsics.stringPlus("", likeBlock.getInstantId()), likeBlock.isPraise()));
                 presenter.shareBlockLiveData.j(presenter.shareBlock);
                 AnalyticsHolder.getInstance().trackEvent(view.getContext(), "Favourite_click", "InstantId", likeBlock.getInstantId());
@@ -197,7 +197,7 @@ public final class InstantActionListener implements OnItemClickListener {
                 commentParams.put("commentId", commentId);
                 commentParams.put("status", commentPraise);
                 if (InstantApi.instance == null) {
-                    InstantApi.instance = new InstantApi(null);
+                    InstantApi.instance = new InstantApi();
                 }
                 InstantApi commentApi = InstantApi.instance;
                 Intrinsics.checkNotNull(commentApi);
@@ -208,18 +208,18 @@ public final class InstantActionListener implements OnItemClickListener {
                 // The flag is set before the request is built. Nothing in this method clears it.
                 commentApi.likingComment = true;
                 Ref.ObjectRef requestTag = new Ref.ObjectRef<>();
-                requestTag.a = RequestTag.postLikeComment;
-                RequestBuilder request = new RequestBuilder<>(new FlagResetResultCallback(presenter, requestTag, commentApi));
-                request.path = "api/v1/social/do_like_comment";
-                request.options = commentApi.requestOptions();
+                requestTag.element = RequestTag.postLikeComment;
+                RequestBuilder request = new RequestBuilder(new FlagResetResultCallback(presenter, requestTag, commentApi));
+                request.url = "api/v1/social/do_like_comment";
+                request.headers = commentApi.buildFormHeaders();
                 request.addParams(commentParams);
                 // Sent as form fields with no cache, so every toggle reaches the server.
-                RequestBuilder.RequestType requestType = RequestBuilder.RequestType.FIELD_MAP_POST;
-                RequestBuilder.CacheModel cacheModel = RequestBuilder.CacheModel.NO_CACHE_MODEL;
-                request.requestType = requestType;
-                request.cacheModel = cacheModel;
+                RequestBuilder.HttpMethod requestType = RequestBuilder.HttpMethod.FIELD_MAP_POST;
+                RequestBuilder.CacheStrategy cacheModel = RequestBuilder.CacheStrategy.NO_CACHE_MODEL;
+                request.method = requestType;
+                request.cacheStrategy = cacheModel;
                 // The request's disposable is kept in commentApi.disposables.
-                commentApi.disposables.add(commentApi.requestClient.execute(request));
+                commentApi.client.add(commentApi.sharedInstance.load(request));
                 return;
             case 10:
                 List<CommentRt> commentList5 = presenter.comments;

@@ -18,9 +18,9 @@ import app.ui.dialog2.ReportDialog
 import app.ui.dialog2.TypeChooseDialog
 import app.ui.dialog.ConfirmDialog
 import app.ui.dialog.CommonDialogBuilder
-import app.api.BaseApi
-import app.api.CommentListObserver
-import app.api.CommentResultObserver
+import app.api.RequestHeaders
+import app.api.ListDataObserver
+import app.api.SimpleResultObserver
 import app.api.InstantApi
 import app.api.RequestTag
 import app.analytics.AppsFlyerTracker
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  *  instant评论列表
  */
-class InstantCommentPresenter : BaseViewModel<EmptyState>(), BaseApi.SessionResultCallback {
+class InstantCommentPresenter : BaseViewModel<EmptyState>(), RequestHeaders.ResponseCallback {
 
     // 分页大小
     val pageSize = 10
@@ -156,17 +156,17 @@ class InstantCommentPresenter : BaseViewModel<EmptyState>(), BaseApi.SessionResu
         if (InstantApi.instance == null) {
             InstantApi.instance = InstantApi()
         }
-        val api: BaseApi = InstantApi.instance!!
+        val api: RequestHeaders = InstantApi.instance!!
         val tag = Ref.ObjectRef<RequestTag>()
         tag.element = RequestTag.postComment
-        val builder = RequestBuilder<CommentRt>(CommentResultObserver(this, tag))
+        val builder = RequestBuilder(SimpleResultObserver(this, tag))
         builder.url = "api/v1/hipo/instant_comment"
-        builder.resultClass = CommentRt::class.java
+        builder.modelClass = CommentRt::class.java
         builder.addParams(params)
-        builder.headers = api.buildHeaders()
-        builder.requestType = RequestBuilder.RequestType.FIELD_MAP_POST
-        builder.cacheModel = RequestBuilder.CacheModel.NO_CACHE_MODEL
-        api.disposables.add(api.apiService.request(builder))
+        builder.headers = api.buildFormHeaders()
+        builder.method = RequestBuilder.HttpMethod.FIELD_MAP_POST
+        builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+        api.client.add(api.sharedInstance.load(builder))
     }
 
     fun loadComments(instantId: String, lastCreateTime: String) {
@@ -181,18 +181,18 @@ class InstantCommentPresenter : BaseViewModel<EmptyState>(), BaseApi.SessionResu
         if (InstantApi.instance == null) {
             InstantApi.instance = InstantApi()
         }
-        val api: BaseApi = InstantApi.instance!!
+        val api: RequestHeaders = InstantApi.instance!!
         val tag = Ref.ObjectRef<RequestTag>()
         tag.element = RequestTag.getCommentList
-        val builder = RequestBuilder<List<CommentRt>>(CommentListObserver(this, tag))
+        val builder = RequestBuilder(ListDataObserver(this, tag))
         builder.url = "api/v1/hipo/instant_comment"
-        builder.resultClass = List::class.java
-        builder.itemClass = CommentRt::class.java
+        builder.modelClass = List::class.java
+        builder.listClass = CommentRt::class.java
         builder.addParams(params)
-        builder.headers = api.buildHeaders()
-        builder.requestType = RequestBuilder.RequestType.DEFAULT_GET
-        builder.cacheModel = RequestBuilder.CacheModel.NO_CACHE_MODEL
-        api.disposables.add(api.apiService.request(builder))
+        builder.headers = api.buildFormHeaders()
+        builder.method = RequestBuilder.HttpMethod.DEFAULT_GET
+        builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+        api.client.add(api.sharedInstance.load(builder))
     }
 
     override fun onCallBack(tag: RequestTag, success: Boolean, data: Any?) {
@@ -236,7 +236,7 @@ class InstantCommentPresenter : BaseViewModel<EmptyState>(), BaseApi.SessionResu
                 commentLoadingLiveData.postValue(false)
                 val dataS = "success$success"
             }
-            RequestTag.getInstantDetails -> {
+            RequestTag.getInstantById -> {
                 if (success) {
                     // Comment loading starts only after the details arrive, using the instanceId
                     // and lastCreateTime fields rather than parameters.
@@ -262,7 +262,7 @@ class InstantCommentPresenter : BaseViewModel<EmptyState>(), BaseApi.SessionResu
                     }
                 }
             }
-            RequestTag.submitReport -> {
+            RequestTag.postReport -> {
                 if (success) {
                     // On success, data must be a String. An empty message falls back to a fixed
                     // string resource.
@@ -370,7 +370,7 @@ class InstantCommentPresenter : BaseViewModel<EmptyState>(), BaseApi.SessionResu
                     ToastUtils.getInstance().showToast(R.string.msg_failed)
                 }
             }
-            RequestTag.deleteInstants -> {
+            RequestTag.deleteBlock -> {
                 if (success) {
                     deleteSuccess.postValue(true)
                     // deletedInstantId is set when option 2 is chosen. DeleteEvent is posted only
@@ -384,7 +384,7 @@ class InstantCommentPresenter : BaseViewModel<EmptyState>(), BaseApi.SessionResu
                     }
                 }
             }
-            RequestTag.postLikeOrNot -> {
+            RequestTag.postLikeInstant -> {
                 val dataS = "o${data}"
                 if (success) {
                     synchronized(AppsFlyerTracker::class.java) {
@@ -421,10 +421,7 @@ class InstantCommentPresenter : BaseViewModel<EmptyState>(), BaseApi.SessionResu
                     }
                 }
             }
-            RequestTag.reportInstants -> {
-
-            }
-            RequestTag.deleteComments -> {
+            RequestTag.deleteComment -> {
                 if (success) {
                     // selectedPosition must index into comments, or removeAt throws. The posted
                     // position is one past the list index, so removing list item 0 posts 1. The
@@ -438,15 +435,26 @@ class InstantCommentPresenter : BaseViewModel<EmptyState>(), BaseApi.SessionResu
                     )
                 }
             }
-            RequestTag.BLOCK_USER -> {
+            RequestTag.postBlackNameIt -> {
                 if (success) {
                     ToastUtils.getInstance().showToast("Ban it success！")
+                    // Chat history is cleared for the post owner's private conversation, then the
+                    // top activity is finished.
+                    shareBlock?.let {
+                        // 清除会话的聊天信息
+                        RongImManager.getInstance()
+                            .cleanConversationHistory(
+                                "${it.userBase!!.id}",
+                                Conversation.ConversationType.PRIVATE
+                            )
+                    }
+                    ActivityStack.getInstance().finishTopActivity()
                 } else {
                     // On failure, data must be a LocalResult, or this cast throws.
                     ToastUtils.getInstance().showToast((data!! as LocalResult).msg)
                 }
             }
-            RequestTag.REPORT_TAG -> {
+            RequestTag.getReportTagList -> {
                 if (success) {
                     val reportTagList = data!! as MutableList<TypeFullTags>
                     // No dialog is shown for an empty tag list.
@@ -460,21 +468,6 @@ class InstantCommentPresenter : BaseViewModel<EmptyState>(), BaseApi.SessionResu
                         val activity = ActivityStack.getInstance().currentActivity as ABaseActivity
                         reportDialog.show(activity.supportFragmentManager)
                     }
-                }
-            }
-            RequestTag.INSTANT_CHAT -> {
-                if (success) {
-                    // Chat history is cleared for the post owner's private conversation, then the
-                    // top activity is finished.
-                    shareBlock?.let {
-                        // 清除会话的聊天信息
-                        RongImManager.getInstance()
-                            .cleanConversationHistory(
-                                "${it.userBase!!.id}",
-                                Conversation.ConversationType.PRIVATE
-                            )
-                    }
-                    ActivityStack.getInstance().finishTopActivity()
                 }
             }
         }

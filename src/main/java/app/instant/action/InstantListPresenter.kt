@@ -8,7 +8,7 @@ import androidx.core.util.Pair
 import androidx.lifecycle.MutableLiveData
 
 import app.message.view.MessageType
-import app.message.view.SquareType
+import app.message.view.SquareFragment.SquareType
 import app.location.BadgeCountManager
 import app.location.BadgeRefreshCallback
 import app.core.common.manager.analytics.AnalyticsHolder
@@ -19,18 +19,10 @@ import app.ui.dialog2.ReportDialog
 import app.ui.dialog2.ToggleTextDialog
 import app.common.config.GlobalState
 import app.cache.UserCache
-import app.core.data.source.api.BannerListObserver
-import app.core.data.source.api.CollectionListObserver
-import app.core.data.source.api.FollowListObserver
-import app.core.data.source.api.HotTopicListObserver
 import app.api.InstantApi
-import app.core.data.source.api.NewestListObserver
-import app.core.data.source.api.RecommendListObserver
 import app.api.RequestHeaders
 import app.api.RequestTag
-import app.core.data.source.api.SearchListObserver
-import app.core.data.source.api.TopicInstantListObserver
-import app.core.data.source.api.city.CityInstantListObserver
+import app.api.ListDataObserver
 import app.ui.state.FooterState
 import app.chat.im.RongImManager
 
@@ -369,17 +361,17 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
         // The observer hands this tag back to onCallBack, which dispatches on it.
         val tagRef = Ref.ObjectRef<RequestTag>()
         tagRef.element = RequestTag.getRecommendInstantList
-        val request = RequestBuilder(RecommendListObserver(this, tagRef))
+        val request = RequestBuilder(ListDataObserver(this, tagRef))
         request.url = "api/v1/demo/get_recommend_Instant_list"
-        request.resultClass = List::class.java
-        request.itemClass = ShareBlockEntity::class.java
+        request.modelClass = List::class.java
+        request.listClass = ShareBlockEntity::class.java
         request.addParams(params)
-        request.headers = api.getHeaders()
-        request.method = RequestBuilder.Method.FIELD_MAP_POST
-        request.cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL
+        request.headers = api.buildFormHeaders()
+        request.method = RequestBuilder.HttpMethod.FIELD_MAP_POST
+        request.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
         // The request's disposable joins the API's set, so it is released together with that API's
         // other requests.
-        api.disposables.add(api.requestManager.execute(request))
+        api.client.add(api.sharedInstance.load(request))
 
     }
 
@@ -392,7 +384,7 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
         when (listType) {
             SquareType.PUBLIC_RECOMMEND -> requestRecommendList(pageNum, pageSize)
 
-            SquareType.USER_FOLLOW -> {
+            SquareType.PUBLIC_ATTENTION -> {
                 val params = HashMap<String, Any?>()
                 params.put("lastS", newPageCursor)
                 params.put("pageSize", defaultPageSize)
@@ -402,15 +394,15 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
                 val api: RequestHeaders = InstantApi.instance!!
                 val tagRef = Ref.ObjectRef<RequestTag>()
                 tagRef.element = RequestTag.getFollowInstantList
-                val request = RequestBuilder(FollowListObserver(this, tagRef))
+                val request = RequestBuilder(ListDataObserver(this, tagRef))
                 request.url = "api/v1/demo/friend_focus_instant_list"
-                request.resultClass = List::class.java
-                request.itemClass = ShareBlockEntity::class.java
+                request.modelClass = List::class.java
+                request.listClass = ShareBlockEntity::class.java
                 request.addParams(params)
-                request.headers = api.getHeaders()
-                request.method = RequestBuilder.Method.FIELD_MAP_POST
-                request.cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL
-                api.disposables.add(api.requestManager.execute(request))
+                request.headers = api.buildFormHeaders()
+                request.method = RequestBuilder.HttpMethod.FIELD_MAP_POST
+                request.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+                api.client.add(api.sharedInstance.load(request))
             }
 
             SquareType.PUBLIC_NEWEST -> {
@@ -423,15 +415,15 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
                 val api: RequestHeaders = InstantApi.instance!!
                 val tagRef = Ref.ObjectRef<RequestTag>()
                 tagRef.element = RequestTag.getNewestInstantList
-                val request = RequestBuilder(NewestListObserver(this, tagRef))
+                val request = RequestBuilder(ListDataObserver(this, tagRef))
                 request.url = "api/v1/demo/get_newest_instant_list"
-                request.resultClass = List::class.java
-                request.itemClass = ShareBlockEntity::class.java
+                request.modelClass = List::class.java
+                request.listClass = ShareBlockEntity::class.java
                 request.addParams(params)
-                request.headers = api.getHeaders()
-                request.method = RequestBuilder.Method.FIELD_MAP_POST
-                request.cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL
-                api.disposables.add(api.requestManager.execute(request))
+                request.headers = api.buildFormHeaders()
+                request.method = RequestBuilder.HttpMethod.FIELD_MAP_POST
+                request.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+                api.client.add(api.sharedInstance.load(request))
             }
 
             SquareType.COLLECT -> requestCollectionList(pageNum)
@@ -440,7 +432,7 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
 
             SquareType.TOPIC -> requestTopicInstants(query, pageNum)
 
-            SquareType.CITY_HOT, SquareType.CITY_NOW -> requestCityInstants(query, listType, pageNum)
+            SquareType.CITY_HOT, SquareType.CITY_NEW -> requestCityInstants(query, listType, pageNum)
 
             else -> {
             }
@@ -464,14 +456,14 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
                 val api: RequestHeaders = InstantApi.instance!!
                 val tagRef = Ref.ObjectRef<RequestTag>()
                 tagRef.element = RequestTag.getInstantBannerList
-                val request = RequestBuilder(BannerListObserver(this, tagRef))
+                val request = RequestBuilder(ListDataObserver(this, tagRef))
                 request.url = "api/v1/demo/instant/banners"
-                request.resultClass = BannerRt::class.java
+                request.modelClass = BannerRt::class.java
                 request.addParams(body)
-                request.headers = api.getHeaders()
-                request.method = RequestBuilder.Method.DEFAULT_GET
-                request.cacheMode = RequestBuilder.CacheMode.No_CACHE_LIST
-                api.disposables.add(api.requestManager.execute(request))
+                request.headers = api.buildFormHeaders()
+                request.method = RequestBuilder.HttpMethod.DEFAULT_GET
+                request.cacheStrategy = RequestBuilder.CacheStrategy.No_CACHE_LIST
+                api.client.add(api.sharedInstance.load(request))
             }
 
             //请求热门话题
@@ -482,14 +474,14 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
             val api: RequestHeaders = InstantApi.instance!!
             val tagRef = Ref.ObjectRef<RequestTag>()
             tagRef.element = RequestTag.getHotTopicList
-            val request = RequestBuilder(HotTopicListObserver(this, tagRef))
+            val request = RequestBuilder(ListDataObserver(this, tagRef))
             request.url = "api/v1/demo/hot_topic_list"
-            request.resultClass = TopicRt::class.java
+            request.modelClass = TopicRt::class.java
             request.addParams(body)
-            request.headers = api.getHeaders()
-            request.method = RequestBuilder.Method.DEFAULT_GET
-            request.cacheMode = RequestBuilder.CacheMode.No_CACHE_LIST
-            api.disposables.add(api.requestManager.execute(request))
+            request.headers = api.buildFormHeaders()
+            request.method = RequestBuilder.HttpMethod.DEFAULT_GET
+            request.cacheStrategy = RequestBuilder.CacheStrategy.No_CACHE_LIST
+            api.client.add(api.sharedInstance.load(request))
 
             hotLoadCount++
             if (hotLoadCount > 2) {
@@ -527,18 +519,18 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
         if (InstantApi.instance == null) {
             InstantApi.instance = InstantApi()
         }
-        val cityApi: RequestHeaders = InstantApi.instance!!.cityApi
+        val cityApi: RequestHeaders = InstantApi.instance!!
         val tagRef = Ref.ObjectRef<RequestTag>()
         tagRef.element = RequestTag.getCityInstantList
-        val request = RequestBuilder(CityInstantListObserver(this, tagRef))
+        val request = RequestBuilder(ListDataObserver(this, tagRef))
         request.url = "api/v1/demo/instant/local/$type"
-        request.resultClass = List::class.java
-        request.itemClass = ShareBlockEntity::class.java
+        request.modelClass = List::class.java
+        request.listClass = ShareBlockEntity::class.java
         request.addParams(params)
-        request.headers = cityApi.getHeaders()
-        request.method = RequestBuilder.Method.FIELD_MAP_POST
-        request.cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL
-        cityApi.disposables.add(cityApi.requestManager.execute(request))
+        request.headers = cityApi.buildFormHeaders()
+        request.method = RequestBuilder.HttpMethod.FIELD_MAP_POST
+        request.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+        cityApi.client.add(cityApi.sharedInstance.load(request))
     }
 
     /**
@@ -596,15 +588,15 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
         val api: RequestHeaders = InstantApi.instance!!
         val tagRef = Ref.ObjectRef<RequestTag>()
         tagRef.element = RequestTag.getCollectionList
-        val request = RequestBuilder(CollectionListObserver(this, tagRef))
+        val request = RequestBuilder(ListDataObserver(this, tagRef))
         request.url = "api/v1/demo/user/enshrine_instant_list"
-        request.resultClass = List::class.java
-        request.itemClass = ShareBlockEntity::class.java
+        request.modelClass = List::class.java
+        request.listClass = ShareBlockEntity::class.java
         request.addParams(params)
-        request.headers = api.getHeaders()
-        request.method = RequestBuilder.Method.DEFAULT_GET
-        request.cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL
-        api.disposables.add(api.requestManager.execute(request))
+        request.headers = api.buildFormHeaders()
+        request.method = RequestBuilder.HttpMethod.DEFAULT_GET
+        request.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+        api.client.add(api.sharedInstance.load(request))
     }
 
     fun requestSearchInstants(keyword: String?, pageNum: Int) {
@@ -620,15 +612,15 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
         val api: RequestHeaders = InstantApi.instance!!
         val tagRef = Ref.ObjectRef<RequestTag>()
         tagRef.element = RequestTag.postSearchInstantList
-        val request = RequestBuilder(SearchListObserver(this, tagRef))
+        val request = RequestBuilder(ListDataObserver(this, tagRef))
         request.url = "api/v1/demo/search_instants"
-        request.resultClass = List::class.java
-        request.itemClass = ShareBlockEntity::class.java
+        request.modelClass = List::class.java
+        request.listClass = ShareBlockEntity::class.java
         request.addParams(params)
-        request.headers = api.getHeaders()
-        request.method = RequestBuilder.Method.FIELD_MAP_POST
-        request.cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL
-        api.disposables.add(api.requestManager.execute(request))
+        request.headers = api.buildFormHeaders()
+        request.method = RequestBuilder.HttpMethod.FIELD_MAP_POST
+        request.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+        api.client.add(api.sharedInstance.load(request))
     }
 
     fun requestTopicInstants(topic: String?, pageNum: Int) {
@@ -644,15 +636,15 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
         val api: RequestHeaders = InstantApi.instance!!
         val tagRef = Ref.ObjectRef<RequestTag>()
         tagRef.element = RequestTag.getTopicRecommendInstantList
-        val request = RequestBuilder(TopicInstantListObserver(this, tagRef))
+        val request = RequestBuilder(ListDataObserver(this, tagRef))
         request.url = "api/v1/demo/get_topoic_recommend_Instant_list"
-        request.resultClass = List::class.java
-        request.itemClass = ShareBlockEntity::class.java
+        request.modelClass = List::class.java
+        request.listClass = ShareBlockEntity::class.java
         request.addParams(params)
-        request.headers = api.getHeaders()
-        request.method = RequestBuilder.Method.FIELD_MAP_POST
-        request.cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL
-        api.disposables.add(api.requestManager.execute(request))
+        request.headers = api.buildFormHeaders()
+        request.method = RequestBuilder.HttpMethod.FIELD_MAP_POST
+        request.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+        api.client.add(api.sharedInstance.load(request))
     }
 
     /**
@@ -780,14 +772,14 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
                     if (tag == RequestTag.getFollowInstantList) {
                         // reset the moment badge: drop stored publish notices and mark them handled on the server
                         val badgeManager = BadgeCountManager.getInstance()
-                        AppDatabase.getInstance().notificationDao().deleteByType(MessageType.Publish.typeParameter)
-                        BadgeCountManager.momentNum = 0
+                        AppDatabase.getInstance().notificationDao().deleteByMessageType(MessageType.Publish.typeParameter)
+                        BadgeCountManager.newInstantRemindCount = 0
                         val params = HashMap<String, Any>()
                         params.put("dealType", 1)
                         if (InstantApi.instance == null) {
                             InstantApi.instance = InstantApi()
                         }
-                        InstantApi.instance!!.postDealMessage(params, BadgeRefreshCallback(badgeManager))
+                        InstantApi.instance!!.postMessageIsRead(params, BadgeRefreshCallback(badgeManager))
                     }
                 }
             }
@@ -870,7 +862,7 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
                 }
             }
 
-            RequestTag.postReportInstant ->
+            RequestTag.postReport ->
                 if (isSuccess) {
                     // An empty message shows the default success toast. Otherwise the server text
                     // is shown.
@@ -882,7 +874,7 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
                     }
                 }
 
-            RequestTag.followUserOrNot -> {
+            RequestTag.postSubscribeOrNot -> {
                 if (isSuccess) {
                     // true.xor(x) equals !x, so each successful follow reply flips isFocus of the
                     // item at clickedPosition and rebroadcasts it. The menu path depends on this
@@ -898,7 +890,7 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
             // A failed like shows the server text only for codes 2001, 2002 and 2021 with a
             // non-blank msg. It always undoes the optimistic flip from the click and rebroadcasts
             // the restored state.
-            RequestTag.sendFavoriteInstant -> if (isSuccess) {
+            RequestTag.postLikeInstant -> if (isSuccess) {
 
             } else {
                 if (responseObj != null && responseObj is LocalResult) {
@@ -913,7 +905,7 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
                 EventBus.getDefault().post(FavoriteEvent("" + instants[clickedPosition].instantId, instants[clickedPosition].isPraise))
             }
 
-            RequestTag.sendCollectInstant -> if (isSuccess) {
+            RequestTag.postCollectInstant -> if (isSuccess) {
 
             } else {
                 if (responseObj != null && responseObj is LocalResult) {
@@ -930,7 +922,7 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
 
             // blockedUserId was stored by the menu listener before the confirm dialog, so this
             // clears that user's private chat history.
-            RequestTag.postBlockUserId -> if (isSuccess) {
+            RequestTag.postBlackNameIt -> if (isSuccess) {
                 ToastUtils.getInstance().showRes(R.string.tip_success_block_user)
                 /*清空RongCloud对话记录*/
                 RongImManager.getInstance().cleanConversationHistory(blockedUserId, Conversation.ConversationType.PRIVATE)

@@ -41,7 +41,7 @@ class InstantMenuListener(private val entity: ShareBlockEntity, private val pres
                     builder.showNegative = true
                     builder.positiveText = "Confirm"
                     builder.showPositive = true
-                    builder.listener = BlockUserConfirmListener(presenter, userId)
+                    builder.listener = BlockUserListener(presenter, userId)
                     val blockDialog = builder.build()
                     presenter.blockDialog = blockDialog
                     blockDialog.show()

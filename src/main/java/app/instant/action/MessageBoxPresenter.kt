@@ -8,16 +8,16 @@ import app.location.DealRefreshCallback
 import app.location.FocusRefreshCallback
 import app.location.NewInstantRefreshCallback
 import app.cache.UserCache
-import app.main.data.repository.remote.ApiService
+import app.api.RequestHeaders
 import app.api.InstantApi
-import app.main.data.repository.remote.NoticeMessageListCallback
+import app.api.SimpleResultObserver
 import app.api.RequestTag
 import app.ui.state.ToggleState
 import com.example.baselibrary.widget.refresh.XRefreshLayout
 import app.util.s_2
 import kit.common.util.ActivityNavigator
 import kotlin.jvm.internal.Ref
-import lib.base.core.http.HttpRequest
+import app.net2.RequestBuilder
 import app.media.ActivityStack
 import app.mvvm.BaseViewModel
 import app.ui.adapter2.OnItemClickListener
@@ -32,7 +32,7 @@ import net.mirinor.ui.mine.OthersInfoActivity
  * Pages notice messages for three tabs and, after each successful load, marks that tab's notices
  * read locally and on the server.
  */
-class MessageBoxPresenter : BaseViewModel<ToggleState>(), ApiService.CallBack {
+class MessageBoxPresenter : BaseViewModel<ToggleState>(), RequestHeaders.ResponseCallback {
 
     /**
      * selectedTab picks dealType on the next load: 0 sends 5, 1 sends 4, 2 sends 6, and any other
@@ -120,17 +120,17 @@ class MessageBoxPresenter : BaseViewModel<ToggleState>(), ApiService.CallBack {
         if (InstantApi.instance == null) {
             InstantApi.instance = InstantApi()
         }
-        val api: ApiService = InstantApi.instance!!
+        val api: RequestHeaders = InstantApi.instance!!
         val tag = Ref.ObjectRef<RequestTag>()
         tag.element = RequestTag.getNoticeMessageList
-        val request = HttpRequest<Any>(NoticeMessageListCallback(this, tag))
+        val request = RequestBuilder(SimpleResultObserver(this, tag))
         request.url = "api/v1/demo/message/pull/myinstantMessage"
-        request.resultClass = MessageBoxRt::class.java
+        request.modelClass = MessageBoxRt::class.java
         request.addParams(pageParams)
         request.headers = api.buildFormHeaders()
-        request.method = HttpRequest.Method.DEFAULT_GET
-        request.cacheMode = HttpRequest.CacheMode.NO_CACHE_MODEL
-        api.disposables.add(api.client.execute(request))
+        request.method = RequestBuilder.HttpMethod.DEFAULT_GET
+        request.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+        api.client.add(api.sharedInstance.load(request))
     }
 
     override fun onCallBack(requestTag: RequestTag, isOk: Boolean, data: Any?) {

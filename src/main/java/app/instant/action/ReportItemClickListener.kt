@@ -6,7 +6,7 @@ import app.api.InstantApi
 import app.util2.AppUtils
 import net.mirinor.common.bean.result.ReportTagRt
 
-class ReportItemClickListener(private val presenter: InstantDetailPage) : ReportDialog.ReportListener {
+class ReportItemClickListener(private val presenter: InstantCommentPresenter) : ReportDialog.ReportListener {
 
     override fun onItemClick(viewType: Int, pos: Int, view: View?) {
         // Rows without a tag are ignored; the tag must be a ReportTagRt, and its id becomes

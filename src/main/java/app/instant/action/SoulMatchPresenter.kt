@@ -1,7 +1,7 @@
 package app.instant.action
 
 import app.cache.LocationViewModel
-import app.main.data.repository.remote.ApiService
+import app.api.RequestHeaders
 import app.api.RequestTag
 import app.ui.state.LocationState
 import app.mvvm.BaseViewModel
@@ -11,7 +11,7 @@ import net.mirinor.common.bean.result.CharacterMatchRt
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class SoulMatchPresenter : BaseViewModel<LocationState>(), ApiService.CallBack {
+class SoulMatchPresenter : BaseViewModel<LocationState>(), RequestHeaders.ResponseCallback {
 
     var loading = false
 

@@ -1,13 +1,13 @@
 package app.instant.action
 
-import app.main.data.repository.remote.ApiService
+import app.api.RequestHeaders
 import app.api.RequestTag
 import app.ui.state.JoinState
 import app.util.s_2
 import app.mvvm.BaseViewModel
 import net.mirinor.common.bean.result.TopicRt
 
-class TopicListPresenter : BaseViewModel<JoinState>(), ApiService.CallBack {
+class TopicListPresenter : BaseViewModel<JoinState>(), RequestHeaders.ResponseCallback {
 
     var topicList: s_2<MutableList<TopicRt>> = s_2()
 

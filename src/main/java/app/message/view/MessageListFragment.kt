@@ -13,7 +13,7 @@ import app.util2.AppUtils
 import net.mirinor.R
 import net.mirinor.common.bean.result.MessageRt
 import net.mirinor.common.widget.BackgroundMessageView
-import net.mirinor.model.vo.NoticeModel
+import app.ui.state.ToggleState
 import net.mirinor.ui.found.MessageBoxActivity
 
 //消息分页页面
@@ -75,13 +75,13 @@ class MessageListFragment : BaseBindingFragment<RefreshListBinding,MessageBoxPre
             val presenter=viewModel!!
             // Seeded only when empty, so a repeated bind keeps the existing model.
             if (presenter.data==null){
-                presenter.data=NoticeModel()
+                presenter.data=ToggleState()
             }
             if (presenter.liveData.value==null){
                 presenter.liveData.value=presenter.data
             }
-            // The cast throws if liveData holds anything but a NoticeModel.
-            it.refreshModel=presenter.liveData.value as NoticeModel
+            // The cast throws if liveData holds anything but a ToggleState.
+            it.refreshModel=presenter.liveData.value as ToggleState
         }
         viewModel!!.selectedTab=type
     }

@@ -46,7 +46,7 @@ import net.mirinor.common.bean.event.MomentShowRefreshEvent
 import net.mirinor.common.bean.event.RefreshEvent
 import net.mirinor.common.bean.event.SearchInstantEvent
 import net.mirinor.common.bean.event.SwitchMomentShowRefreshEvent
-import net.mirinor.model.vo.BlockFragmentModel
+import app.ui.state.FooterState
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -212,7 +212,7 @@ class SquareFragment : BaseBindingFragment<BaseMainBinding, InstantListPresenter
             // Existing data and live-data values are kept, so a reused presenter is not reset when
             // the view is rebuilt.
             if (viewModel.data == null) {
-                viewModel.data = BlockFragmentModel()
+                viewModel.data = FooterState()
             }
 
             if (viewModel.liveData.value == null) {
@@ -221,8 +221,8 @@ class SquareFragment : BaseBindingFragment<BaseMainBinding, InstantListPresenter
 
             "type:" + viewModel.getListType()
 
-            // Throws if liveData holds anything other than a BlockFragmentModel.
-            binding2.setPresenter(viewModel.liveData.value as BlockFragmentModel)
+            // Throws if liveData holds anything other than a FooterState.
+            binding2.setPresenter(viewModel.liveData.value as FooterState)
         }
     }
 

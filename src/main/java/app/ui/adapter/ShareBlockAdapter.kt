@@ -13,7 +13,7 @@ import app.base.BaseApp
 import app.ui.adapter2.BaseAdapter
 import app.ui.adapter2.BaseViewHolder
 import app.common.config.GlobalState
-import app.message.view.SquareType
+import app.message.view.SquareFragment.SquareType
 import app.cache.UserCache
 import app.media2.DisplayUtils
 import app.media2.EventBusHelper

@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Ref
 import net.mirinor.R
 import net.mirinor.common.bean.result.CommentRt
 import net.mirinor.model.repository.db.entity.ShareBlockEntity
-import net.mirinor.model.vo.BlockDetailModel
+import app.ui.state.EmptyState
 
 class BlockDetailActivity : BaseTrackingFragment<ActionBarBinding2, InstantCommentPresenter>() {
     var layoutManager: LinearLayoutManager? = null
@@ -81,9 +81,9 @@ class BlockDetailActivity : BaseTrackingFragment<ActionBarBinding2, InstantComme
         binding?.actionBarViewModel = viewModel
         binding?.run {
             // An existing model is kept, so any state it already holds is not replaced by an empty
-            // BlockDetailModel.
+            // EmptyState.
             if (viewModel!!.data == null) {
-                viewModel!!.data = BlockDetailModel()
+                viewModel!!.data = EmptyState()
             }
             if (viewModel!!.liveData.value == null) {
                 viewModel!!.liveData.value = viewModel!!.data
@@ -91,7 +91,7 @@ class BlockDetailActivity : BaseTrackingFragment<ActionBarBinding2, InstantComme
             // postValue delivers later on the main thread, so LOADING reaches observers after the
             // current call returns.
             viewModel!!.commentsResult.postValue(Resource(ResourceStatus.LOADING, null, null))
-            actionBarDataModel = viewModel!!.liveData.value as BlockDetailModel
+            actionBarDataModel = viewModel!!.liveData.value as EmptyState
         }
     }
 
@@ -150,9 +150,9 @@ class BlockDetailActivity : BaseTrackingFragment<ActionBarBinding2, InstantComme
         requestBuilder.url = "api/v1/hipo/instant/" + AppUtils.joinValues(paramsMap)
         requestBuilder.modelClass = ShareBlockEntity::class.java
         requestBuilder.headers = instantApi.buildFormHeaders()
-        requestBuilder.method = RequestBuilder.Method.DEFAULT_GET
+        requestBuilder.method = RequestBuilder.HttpMethod.DEFAULT_GET
         requestBuilder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
-        val req = instantApi.requestFactory.create(requestBuilder)
+        val req = instantApi.sharedInstance.load(requestBuilder)
         instantApi.client.add(req)
     }
 

@@ -18,7 +18,7 @@ import app.databinding.AppBarBinding
 import app.api.InstantApi
 import app.api.RequestTag
 import app.api.SimpleResultObserver
-import net.mirinor.model.vo.ViewTagModel
+import app.ui.state.JoinState
 import net.mirinor.ui.feed.list.FeedListFragment
 import app.profile.ViewTagBackListener
 import app.profile.ViewTagPublishListener
@@ -71,12 +71,12 @@ class ViewTagActivity() : BaseTrackingFragment<AppBarBinding?, TopicListPresente
         binding?.viewModel = viewModel
         binding?.let {
             if (viewModel!!.data == null) {
-                viewModel!!.data = ViewTagModel()
+                viewModel!!.data = JoinState()
             }
             if (viewModel!!.liveData.value == null) {
                 viewModel!!.liveData.value = viewModel!!.data
             }
-            it.item = viewModel!!.liveData.value as ViewTagModel
+            it.item = viewModel!!.liveData.value as JoinState
         }
     }
 
@@ -122,13 +122,13 @@ class ViewTagActivity() : BaseTrackingFragment<AppBarBinding?, TopicListPresente
                 requestTag.element = RequestTag.getTopicInfo
                 val request = RequestBuilder(SimpleResultObserver(callBack, requestTag))
                 request.url = "api/v1/hipo/get_instant_topic_info"
-                request.resultClass = TopicRt::class.java
+                request.modelClass = TopicRt::class.java
                 request.addParams(params)
-                request.headers = api.getHeaders()
-                request.method = RequestBuilder.Method.DEFAULT_GET
-                request.cacheMode = RequestBuilder.CacheMode.No_CACHE_LIST
+                request.headers = api.buildFormHeaders()
+                request.method = RequestBuilder.HttpMethod.DEFAULT_GET
+                request.cacheStrategy = RequestBuilder.CacheStrategy.No_CACHE_LIST
                 // The request's disposable is kept in the API's shared disposables.
-                api.disposables.add(api.requestManager.request(request))
+                api.client.add(api.sharedInstance.load(request))
             }
             binding.actionBar.addMenuItem(CommonActionBar.MenuItem2(2131231241, ViewTagPublishListener(this@ViewTagActivity)))
         }
