@@ -7,7 +7,8 @@ import android.widget.ImageView;
 
 import com.example.baselibrary.widget.ninegridview.NineGridView;
 
-import i.f.a.p.h_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.media2.ImageLoaderUtils;
 import app.media2.DisplayUtils;
 
@@ -19,15 +20,15 @@ public class NineGridAdapter implements NineGridView.Adapter<String> {
     public NineGridAdapter(Context context, List<String> items) {
         this.context = context;
         // Called before items are assigned.
-        i.f.a.l.w.e.c.b();
+        DrawableTransitionOptions.withCrossFade();
         this.items = items;
         // width of one cell in a three-column grid
         int itemW = (DisplayUtils.getDisplayMetrics2(context).widthPixels
                 - DisplayUtils.dp2px(context, 4.0F) * 2
                 - DisplayUtils.dp2px(context, 54.0F)) / 3;
-        h_2 options = new h_2()
-                .c()
-                .m(itemW, itemW);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .override(itemW, itemW);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.found.listeners;
 
 import app.ui.adapter.ShareBlockAdapter3;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.mirinor.ui.found.BlockDetailActivity;
 
@@ -21,12 +21,12 @@ public final class AdapterRefreshRunnable implements Runnable {
     public final void run() {
         BlockDetailActivity blockDetailActivity = this.activity;
         int i = BlockDetailActivity.TYPE_DETAIL;
-        g_2.e(blockDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(blockDetailActivity, "this$0");
         ShareBlockAdapter3 adapter = blockDetailActivity.adapter;
         if (adapter != null) {
             adapter.setFooterVisible(true);
         } else {
-            g_2.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

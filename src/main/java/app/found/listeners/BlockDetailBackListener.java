@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.baselibrary.widget.nav.CommonActionBar;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.mirinor.ui.found.BlockDetailActivity;
 
@@ -22,7 +22,7 @@ public final class BlockDetailBackListener implements CommonActionBar.OnItemClic
     public final void onItemClick(View view, int i) {
         BlockDetailActivity blockDetailActivity = this.activity;
         int i2 = BlockDetailActivity.TYPE_DETAIL;
-        g_2.e(blockDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(blockDetailActivity, "this$0");
         blockDetailActivity.finish();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.instant.action.InstantCommentPresenter;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.mirinor.ui.found.BlockDetailActivity;
 
@@ -23,9 +23,9 @@ public final class BlockDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BlockDetailActivity blockDetailActivity = this.activity;
         int i = BlockDetailActivity.TYPE_DETAIL;
-        g_2.e(blockDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(blockDetailActivity, "this$0");
         InstantCommentPresenter instantCommentPresenter = (InstantCommentPresenter) blockDetailActivity.viewModel;
-        g_2.c(instantCommentPresenter);
+        Intrinsics.checkNotNull(instantCommentPresenter);
         instantCommentPresenter.clickListener.onClick(view);
     }
 }

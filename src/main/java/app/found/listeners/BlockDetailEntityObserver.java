@@ -2,9 +2,9 @@ package app.found.listeners;
 
 import app.databinding.ActionBarBinding2;
 
-import app.util.t_2;
+import androidx.lifecycle.Observer;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.mirinor.model.repository.db.entity.ShareBlockEntity;
 import net.mirinor.ui.found.BlockDetailActivity;
@@ -12,7 +12,7 @@ import net.mirinor.ui.found.BlockDetailActivity;
 /**
  * Receives ShareBlockEntity updates for the detail screen. Null values are ignored.
  */
-public final class BlockDetailEntityObserver implements t_2 {
+public final class BlockDetailEntityObserver implements Observer {
     public final BlockDetailActivity activity;
 
     public BlockDetailEntityObserver(BlockDetailActivity blockDetailActivity) {
@@ -24,10 +24,10 @@ public final class BlockDetailEntityObserver implements t_2 {
         BlockDetailActivity blockDetailActivity = this.activity;
         ShareBlockEntity shareBlockEntity = (ShareBlockEntity) obj;
         int i = BlockDetailActivity.TYPE_DETAIL;
-        g_2.e(blockDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(blockDetailActivity, "this$0");
         if (shareBlockEntity != null) {
             ActionBarBinding2 actionBarBinding2 = blockDetailActivity.binding;
-            g_2.c(actionBarBinding2);
+            Intrinsics.checkNotNull(actionBarBinding2);
             // The row refresh is queued on the list view instead of running here, so it happens on
             // the UI thread after this callback returns.
             actionBarBinding2.listView.post(new EntityUpdateRunnable(blockDetailActivity, shareBlockEntity));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.ActionBarPagerBinding3;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.mirinor.ui.found.CityInstantActivity;
 
@@ -23,7 +23,7 @@ public final class CityInstantTabClick1 implements View.OnClickListener {
     public final void onClick(View view) {
         ActionBarPagerBinding3 actionBarPagerBinding3 = this.binding;
         int i = CityInstantActivity.TYPE_CITY;
-        g_2.e(actionBarPagerBinding3, "$this_run");
+        Intrinsics.checkNotNullParameter(actionBarPagerBinding3, "$this_run");
         actionBarPagerBinding3.pager.d(1, false);
     }
 }

@@ -2,9 +2,9 @@ package app.found.listeners;
 
 import app.databinding.ActionBarBinding2;
 
-import app.util.t_2;
+import androidx.lifecycle.Observer;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.mirinor.ui.found.BlockDetailActivity;
 
@@ -12,7 +12,7 @@ import net.mirinor.ui.found.BlockDetailActivity;
  * Null values are ignored. A non-null payload is deferred to the list view, where
  * ItemChangeRunnable rebinds the row at its a_4 position.
  */
-public final class CommentChangeObserver implements t_2 {
+public final class CommentChangeObserver implements Observer {
     public final BlockDetailActivity activity;
 
     public CommentChangeObserver(BlockDetailActivity blockDetailActivity) {
@@ -24,10 +24,10 @@ public final class CommentChangeObserver implements t_2 {
         BlockDetailActivity blockDetailActivity = this.activity;
         n.d pair = (n.d) obj;
         int i = BlockDetailActivity.TYPE_DETAIL;
-        g_2.e(blockDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(blockDetailActivity, "this$0");
         if (pair != null) {
             ActionBarBinding2 actionBarBinding2 = blockDetailActivity.binding;
-            g_2.c(actionBarBinding2);
+            Intrinsics.checkNotNull(actionBarBinding2);
             actionBarBinding2.listView.post(new ItemChangeRunnable(blockDetailActivity, pair));
         }
     }

@@ -2,16 +2,16 @@ package app.found.listeners;
 
 import app.databinding.ActionBarBinding2;
 
-import app.util.t_2;
+import androidx.lifecycle.Observer;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.mirinor.ui.found.BlockDetailActivity;
 
 /**
  * Null values are ignored, so a cleared deletion result does nothing.
  */
-public final class CommentDeleteObserver implements t_2 {
+public final class CommentDeleteObserver implements Observer {
     public final BlockDetailActivity activity;
 
     public CommentDeleteObserver(BlockDetailActivity blockDetailActivity) {
@@ -23,11 +23,11 @@ public final class CommentDeleteObserver implements t_2 {
         BlockDetailActivity blockDetailActivity = this.activity;
         n.d pair = (n.d) obj;
         int i = BlockDetailActivity.TYPE_DETAIL;
-        g_2.e(blockDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(blockDetailActivity, "this$0");
         if (pair != null) {
-            g_2.j("deleteCommentSuccess", pair);
+            Intrinsics.stringPlus("deleteCommentSuccess", pair);
             ActionBarBinding2 actionBarBinding2 = blockDetailActivity.binding;
-            g_2.c(actionBarBinding2);
+            Intrinsics.checkNotNull(actionBarBinding2);
             // Deferred onto the list view's queue. CommentDeleteRunnable reads the position and
             // the refresh flag from this same payload.
             actionBarBinding2.listView.post(new CommentDeleteRunnable(blockDetailActivity, pair));

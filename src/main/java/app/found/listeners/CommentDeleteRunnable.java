@@ -2,7 +2,7 @@ package app.found.listeners;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.mirinor.ui.found.BlockDetailActivity;
 
@@ -24,7 +24,7 @@ public final class CommentDeleteRunnable implements Runnable {
         BlockDetailActivity blockDetailActivity = this.activity;
         n.d pair = this.payload;
         int i = BlockDetailActivity.TYPE_DETAIL;
-        g_2.e(blockDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(blockDetailActivity, "this$0");
         RecyclerView.Adapter adapter = blockDetailActivity.adapter;
         if (adapter != null) {
             adapter.notifyItemRemoved(((Number) pair.a_4).intValue());
@@ -35,12 +35,12 @@ public final class CommentDeleteRunnable implements Runnable {
                 if (adapter2 != null) {
                     adapter2.notifyDataSetChanged();
                 } else {
-                    g_2.l("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             }
         } else {
-            g_2.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

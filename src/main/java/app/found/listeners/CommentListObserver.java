@@ -2,18 +2,18 @@ package app.found.listeners;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.t_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.mirinor.ui.found.BlockDetailActivity;
 
 /**
  * Redraws the whole comment list on every new list value; the list itself is not read here.
  */
-public final class CommentListObserver implements t_2 {
+public final class CommentListObserver implements Observer {
     public final BlockDetailActivity activity;
 
     public CommentListObserver(BlockDetailActivity blockDetailActivity) {
@@ -25,7 +25,7 @@ public final class CommentListObserver implements t_2 {
         BlockDetailActivity blockDetailActivity = this.activity;
         List list = (List) obj;
         int i = BlockDetailActivity.TYPE_DETAIL;
-        g_2.e(blockDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(blockDetailActivity, "this$0");
         RecyclerView.Adapter adapter = blockDetailActivity.adapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -37,7 +37,7 @@ public final class CommentListObserver implements t_2 {
             }
             return;
         }
-        g_2.l("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 }

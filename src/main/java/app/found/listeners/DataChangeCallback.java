@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.media2.EventBusHelper;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.mirinor.ui.found.BlockDetailActivity;
 
@@ -23,12 +23,12 @@ public final class DataChangeCallback implements EventBusHelper.EventSubscriber 
     public final void onEvent(EventBusHelper.Event event) {
         BlockDetailActivity blockDetailActivity = this.activity;
         int i = BlockDetailActivity.TYPE_DETAIL;
-        g_2.e(blockDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(blockDetailActivity, "this$0");
         RecyclerView.Adapter adapter = blockDetailActivity.adapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         } else {
-            g_2.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

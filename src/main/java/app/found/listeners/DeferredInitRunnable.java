@@ -2,7 +2,7 @@ package app.found.listeners;
 
 import app.util2.AppUtils;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.mirinor.ui.found.BlockDetailActivity;
 
@@ -20,7 +20,7 @@ public final class DeferredInitRunnable implements Runnable {
     public final void run() {
         BlockDetailActivity blockDetailActivity = this.activity;
         int i = BlockDetailActivity.TYPE_DETAIL;
-        g_2.e(blockDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(blockDetailActivity, "this$0");
         AppUtils.hideKeyboard(blockDetailActivity);
     }
 }

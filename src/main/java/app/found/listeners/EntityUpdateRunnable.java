@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import net.mirinor.model.repository.db.entity.ShareBlockEntity;
 import net.mirinor.ui.found.BlockDetailActivity;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes the row at position 0 with the entity as payload, so the adapter can rebind that row
@@ -25,12 +25,12 @@ public final class EntityUpdateRunnable implements Runnable {
         BlockDetailActivity blockDetailActivity = this.activity;
         ShareBlockEntity shareBlockEntity = this.entity;
         int i = BlockDetailActivity.TYPE_DETAIL;
-        g_2.e(blockDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(blockDetailActivity, "this$0");
         RecyclerView.Adapter adapter = blockDetailActivity.adapter;
         if (adapter != null) {
             adapter.notifyItemChanged(0, shareBlockEntity);
         } else {
-            g_2.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

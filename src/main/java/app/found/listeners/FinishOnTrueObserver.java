@@ -1,8 +1,8 @@
 package app.found.listeners;
 
-import app.util.t_2;
+import androidx.lifecycle.Observer;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.mirinor.ui.found.BlockDetailActivity;
 
@@ -10,7 +10,7 @@ import net.mirinor.ui.found.BlockDetailActivity;
  * Closes the detail screen when true arrives. False leaves it open, and a null value is not
  * accepted.
  */
-public final class FinishOnTrueObserver implements t_2 {
+public final class FinishOnTrueObserver implements Observer {
     public final BlockDetailActivity activity;
 
     public FinishOnTrueObserver(BlockDetailActivity blockDetailActivity) {
@@ -22,8 +22,8 @@ public final class FinishOnTrueObserver implements t_2 {
         BlockDetailActivity blockDetailActivity = this.activity;
         Boolean bool = (Boolean) obj;
         int i = BlockDetailActivity.TYPE_DETAIL;
-        g_2.e(blockDetailActivity, "this$0");
-        g_2.d(bool, "it");
+        Intrinsics.checkNotNullParameter(blockDetailActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             blockDetailActivity.finish();
         }

@@ -10,9 +10,9 @@ import app.util2.AppUtils;
 
 import app.global.AppGlobals;
 
-import app.util.t_2;
+import androidx.lifecycle.Observer;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.mirinor.R;
 import net.mirinor.model.repository.db.entity.ShareBlockEntity;
@@ -22,7 +22,7 @@ import net.mirinor.ui.found.BlockDetailActivity;
  * When true arrives, sets the follow button's text, colour and background from the entity's focus
  * flag. False changes nothing.
  */
-public final class FocusButtonObserver implements t_2 {
+public final class FocusButtonObserver implements Observer {
     public final BlockDetailActivity activity;
 
     public FocusButtonObserver(BlockDetailActivity blockDetailActivity) {
@@ -34,25 +34,25 @@ public final class FocusButtonObserver implements t_2 {
         BlockDetailActivity blockDetailActivity = this.activity;
         Boolean bool = (Boolean) obj;
         int i = BlockDetailActivity.TYPE_DETAIL;
-        g_2.e(blockDetailActivity, "this$0");
-        g_2.d(bool, "it");
+        Intrinsics.checkNotNullParameter(blockDetailActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             ActionBarBinding2 actionBarBinding2 = blockDetailActivity.binding;
             // A missing binding is skipped here, where the other detail observers dereference it
             // directly.
             if (actionBarBinding2 != null) {
                 InstantCommentPresenter instantCommentPresenter = (InstantCommentPresenter) blockDetailActivity.viewModel;
-                g_2.c(instantCommentPresenter);
+                Intrinsics.checkNotNull(instantCommentPresenter);
                 ShareBlockEntity shareBlockEntity = instantCommentPresenter.shareBlockEntity;
                 // The presenter and its shareBlockEntity must both be set by the time true is
                 // posted.
-                g_2.c(shareBlockEntity);
+                Intrinsics.checkNotNull(shareBlockEntity);
                 // The text colour is the same pink in both states. Only the text and the
                 // background tell followed from not followed.
                 if (shareBlockEntity.isFocus()) {
                     TextView textView = actionBarBinding2.titleText;
                     String str2 = AppGlobals.context.getResources().getString(R.string.followed);
-                    g_2.d(str2, "CONTEXT.resources.getString(resId)");
+                    Intrinsics.checkNotNullExpressionValue(str2, "CONTEXT.resources.getString(resId)");
                     textView.setText(str2);
                     actionBarBinding2.titleText.setTextColor(AppUtils.getColor2(R.color.app_theme_pink));
                     actionBarBinding2.titleText.setBackgroundResource(R.drawable.btn_yes_follow);
@@ -60,7 +60,7 @@ public final class FocusButtonObserver implements t_2 {
                 }
                 TextView textView3 = actionBarBinding2.titleText;
                 String str3 = AppGlobals.context.getResources().getString(R.string.add_to_follow);
-                g_2.d(str3, "CONTEXT.resources.getString(resId)");
+                Intrinsics.checkNotNullExpressionValue(str3, "CONTEXT.resources.getString(resId)");
                 textView3.setText(str3);
                 actionBarBinding2.titleText.setTextColor(AppUtils.getColor2(R.color.app_theme_pink));
                 actionBarBinding2.titleText.setBackgroundResource(R.drawable.btn_no_follow);

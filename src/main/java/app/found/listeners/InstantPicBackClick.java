@@ -2,7 +2,7 @@ package app.found.listeners;
 
 import android.view.View;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.mirinor.ui.found.InstantPicDetailActivity;
 
@@ -21,7 +21,7 @@ public final class InstantPicBackClick implements View.OnClickListener {
     public final void onClick(View view) {
         InstantPicDetailActivity instantPicDetailActivity = this.activity;
         int i = InstantPicDetailActivity.TYPE_PIC;
-        g_2.e(instantPicDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(instantPicDetailActivity, "this$0");
         instantPicDetailActivity.onBackPressed();
     }
 }

@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.mirinor.R;
 import net.mirinor.ui.found.InstantPicDetailActivity;
@@ -20,8 +20,8 @@ public final class InstantPicMenuListener implements Toolbar.OnMenuItemClickList
     public final boolean onMenuItemClick(MenuItem menuItem) {
         InstantPicDetailActivity instantPicDetailActivity = this.activity;
         int i = InstantPicDetailActivity.TYPE_PIC;
-        g_2.e(instantPicDetailActivity, "this$0");
-        g_2.e(menuItem, "item");
+        Intrinsics.checkNotNullParameter(instantPicDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // Only the download item does anything. It asks for storagePermissions and hands the
         // download to ImageDownloadCallback.
         if (menuItem.getItemId() == R.id.menu_download) {

@@ -2,7 +2,7 @@ package app.found.listeners;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.mirinor.ui.found.BlockDetailActivity;
 
@@ -24,12 +24,12 @@ public final class ItemChangeRunnable implements Runnable {
         BlockDetailActivity blockDetailActivity = this.activity;
         n.d pair = this.payload;
         int i = BlockDetailActivity.TYPE_DETAIL;
-        g_2.e(blockDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(blockDetailActivity, "this$0");
         RecyclerView.Adapter adapter = blockDetailActivity.adapter;
         if (adapter != null) {
             adapter.notifyItemChanged(((Number) pair.a_4).intValue(), pair.b);
         } else {
-            g_2.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

@@ -8,11 +8,11 @@ import app.instant.action.InstantCommentPresenter;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.util.t_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.mirinor.R;
 import net.mirinor.ui.found.BlockDetailActivity;
@@ -21,7 +21,7 @@ import net.mirinor.ui.found.BlockDetailActivity;
  * Maps the Resource status to the loading animation, the error view and readyToLoad. Branches are
  * chosen by enum ordinal, so reordering the status constants changes which branch runs.
  */
-public final class LoadingStateObserver implements t_2 {
+public final class LoadingStateObserver implements Observer {
     public final BlockDetailActivity activity;
 
     public LoadingStateObserver(BlockDetailActivity blockDetailActivity) {
@@ -33,21 +33,21 @@ public final class LoadingStateObserver implements t_2 {
         BlockDetailActivity blockDetailActivity = this.activity;
         Resource resource = (Resource) obj;
         int i = BlockDetailActivity.TYPE_DETAIL;
-        g_2.e(blockDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(blockDetailActivity, "this$0");
         int ordinal = resource.status.ordinal();
         if (ordinal == 0) {
             // This status requires non-null data; a null list fails here.
             List list = (List) resource.data;
-            g_2.c(list);
+            Intrinsics.checkNotNull(list);
             // A page shorter than the page size means there is nothing more to load
             pageCheck:
             {
                 if (!list.isEmpty()) {
                     List list2 = (List) resource.data;
-                    g_2.c(list2);
+                    Intrinsics.checkNotNull(list2);
                     int size = list2.size();
                     InstantCommentPresenter instantCommentPresenter = (InstantCommentPresenter) blockDetailActivity.viewModel;
-                    g_2.c(instantCommentPresenter);
+                    Intrinsics.checkNotNull(instantCommentPresenter);
                     // With pageSize 20, a page of 20 sets readyToLoad false. A page of 7, or an
                     // empty one, falls through and sets it true.
                     if (size >= instantCommentPresenter.pageSize) {
@@ -57,8 +57,8 @@ public final class LoadingStateObserver implements t_2 {
                 }
                 blockDetailActivity.readyToLoad = true;
                 List list3 = (List) resource.data;
-                g_2.c(list3);
-                g_2.j("loadingStatus ", Integer.valueOf(list3.size()));
+                Intrinsics.checkNotNull(list3);
+                Intrinsics.stringPlus("loadingStatus ", Integer.valueOf(list3.size()));
             }
             ((LottieAnimationView) blockDetailActivity.findViewById(R.id.loading)).setVisibility(8);
             int i2 = R.id.loadErrorkRootView;

@@ -6,7 +6,7 @@ import app.core.BaseActivity;
 
 import com.example.baselibrary.widget.nav.CommonActionBar;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.mirinor.ui.found.MessageBoxActivity;
 
@@ -25,7 +25,7 @@ public final class MessageBoxBackListener implements CommonActionBar.OnItemClick
     public final void onItemClick(View view, int i) {
         BaseActivity baseActivity = this.activity;
         int i2 = MessageBoxActivity.DEFAULT_INDEX;
-        g_2.e(baseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         baseActivity.finish();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.ActionBarPagerBinding;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.mirinor.ui.found.MessageBoxActivity;
 
@@ -23,7 +23,7 @@ public final class MessageTabClick0 implements View.OnClickListener {
     public final void onClick(View view) {
         ActionBarPagerBinding actionBarPagerBinding = this.binding;
         int i = MessageBoxActivity.DEFAULT_INDEX;
-        g_2.e(actionBarPagerBinding, "$this_run");
+        Intrinsics.checkNotNullParameter(actionBarPagerBinding, "$this_run");
         actionBarPagerBinding.pager.d(0, false);
     }
 }

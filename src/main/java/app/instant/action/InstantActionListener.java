@@ -49,12 +49,12 @@ public final class InstantActionListener implements OnItemClickListener {
     @Override
     public final void onItemClick(int itemId, int position, View view) {
         InstantCommentPresenter presenter = this.fragment;
-        Intrinsics.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.stringPlus("点中第几项", Integer.valueOf(position));
         switch (itemId) {
             case 1:
                 Context context = view.getContext();
-                Intrinsics.d(context, "view.context");
+                Intrinsics.checkNotNullExpressionValue(context, "view.context");
                 presenter.followUser(context);
                 return;
             case 3:
@@ -79,8 +79,8 @@ public final class InstantActionListener implements OnItemClickListener {
                 InstantApi collectApi = InstantApi.instance;
                 Intrinsics.checkNotNull(collectApi);
                 collectApi.postCollectInstant(collectParams, presenter);
-                EventBus.b().j(new CollectEvent(Intrinsics.stringPlus("", collectBlock.getInstantId()), collectBlock.isEnshrine()));
-                presenter.shareBlockLiveData.j(presenter.shareBlock);
+                EventBus.getDefault().post(new CollectEvent(Intrinsics.stringPlus("", collectBlock.getInstantId()), collectBlock.isEnshrine()));
+                presenter.shareBlockLiveData.postValue(presenter.shareBlock);
                 AnalyticsHolder.getInstance().trackEvent(view.getContext(), "Collect_click", "InstantId", collectBlock.getInstantId());
                 return;
             case 4:
@@ -108,8 +108,8 @@ public final class InstantActionListener implements OnItemClickListener {
                 InstantApi likeApi = InstantApi.instance;
                 Intrinsics.checkNotNull(likeApi);
                 likeApi.postLikeInstant(likeParams, presenter);
-                EventBus.b().j(new FavoriteEvent(Intrinsics.stringPlus("", likeBlock.getInstantId()), likeBlock.isPraise()));
-                presenter.shareBlockLiveData.j(presenter.shareBlock);
+                EventBus.getDefault().post(new FavoriteEvent(Intrinsics.stringPlus("", likeBlock.getInstantId()), likeBlock.isPraise()));
+                presenter.shareBlockLiveData.postValue(presenter.shareBlock);
                 AnalyticsHolder.getInstance().trackEvent(view.getContext(), "Favourite_click", "InstantId", likeBlock.getInstantId());
                 // remember the first like given to someone else's instant
                 if (!SpUtils.getBoolean("sp_has_like_tag", false) && likeBlock.isPraise()) {
@@ -128,7 +128,7 @@ public final class InstantActionListener implements OnItemClickListener {
                 // A plain comment has no reply target, so the dialog opens with an empty prefix.
                 presenter.replyToOwner = false;
                 Context context2 = view.getContext();
-                Intrinsics.d(context2, "view.context");
+                Intrinsics.checkNotNullExpressionValue(context2, "view.context");
                 presenter.showReplyDialog(context2, "");
                 AnalyticsHolder.getInstance().trackEvent(view.getContext(), "Comment_click", "InstantId", presenter.instantId);
                 return;
@@ -190,7 +190,7 @@ public final class InstantActionListener implements OnItemClickListener {
                 commentRt2.setPraise(!commentRt2.getPraise());
                 // The position passed on is one higher than the list index. Example: the first
                 // comment, index 0, is reported as 1.
-                presenter.commentPositionLiveData.j(new Pair<>(Integer.valueOf(position + 1), commentRt2));
+                presenter.commentPositionLiveData.postValue(new Pair<>(Integer.valueOf(position + 1), commentRt2));
                 String commentId = commentRt2.getCommentId();
                 int commentPraise = commentRt2.getPraise() ? 1 : 0;
                 HashMap commentParams = new HashMap();
@@ -258,7 +258,7 @@ public final class InstantActionListener implements OnItemClickListener {
                     // checkNotNull throws. A null commenter name shows as "Reply to null:".
                     String replyName = TextUtils.equals(id2, userBase2.getId()) ? AppGlobals.CONTEXT.getResources().getString(2131887172) : commentRt3.getUser().getName();
                     Context context3 = view.getContext();
-                    Intrinsics.d(context3, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context3, "view.context");
                     presenter.showReplyDialog(context3, "Reply to " + replyName + ":");
                     return;
                 }
@@ -298,7 +298,7 @@ public final class InstantActionListener implements OnItemClickListener {
                     // selectedPosition is recorded for any in-range comment, even when no dialog
                     // follows.
                     presenter.selectedPosition = position;
-                    Intrinsics.e(commentRt4, "comment");
+                    Intrinsics.checkNotNullParameter(commentRt4, "comment");
                     if (commentRt4.getUser() != null) {
                         UserBase user7 = commentRt4.getUser();
                         Intrinsics.checkNotNull(user7);
@@ -308,7 +308,7 @@ public final class InstantActionListener implements OnItemClickListener {
                         // dialog is shown on whichever activity is on top of ActivityStack.
                         if (TextUtils.equals(id3, String.valueOf(UserCache.getCurrentUser().getUserId()))) {
                             Activity activity = ActivityStack.getInstance().getCurrentActivity();
-                            Intrinsics.d(activity, "getInstance().currentActivity");
+                            Intrinsics.checkNotNullExpressionValue(activity, "getInstance().currentActivity");
                             CommonDialogBuilder builder = new CommonDialogBuilder(activity, null);
                             builder.message = "Sure to delete the comment ?";
                             builder.negativeText = "Cancel";

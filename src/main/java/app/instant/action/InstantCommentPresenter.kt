@@ -198,7 +198,7 @@ class InstantCommentPresenter : BaseViewModel<EmptyState>(), RequestHeaders.Resp
     override fun onCallBack(tag: RequestTag, success: Boolean, data: Any?) {
         when (tag) {
             RequestTag.getCommentList -> {
-                (this.data as EmptyState).c(19)
+                (this.data as EmptyState).notifyPropertyChanged(19)
                 if (success) {
                     val res = data!! as MutableList<CommentRt>
                     if (res.size > 0) {

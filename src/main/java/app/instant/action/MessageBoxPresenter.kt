@@ -14,7 +14,7 @@ import app.api.SimpleResultObserver
 import app.api.RequestTag
 import app.ui.state.ToggleState
 import com.example.baselibrary.widget.refresh.XRefreshLayout
-import app.util.s_2
+import androidx.lifecycle.MutableLiveData
 import kit.common.util.ActivityNavigator
 import kotlin.jvm.internal.Ref
 import app.net2.RequestBuilder
@@ -44,7 +44,7 @@ class MessageBoxPresenter : BaseViewModel<ToggleState>(), RequestHeaders.Respons
     var collectRemindCount = 0
     var commentRemindCount = 0
 
-    var messageListLive: s_2<List<MessageRt>> = s_2()
+    var messageListLive: MutableLiveData<List<MessageRt>> = MutableLiveData()
 
     var messages: MutableList<MessageRt> = ArrayList()
     /**
@@ -53,7 +53,7 @@ class MessageBoxPresenter : BaseViewModel<ToggleState>(), RequestHeaders.Respons
     var pageSize = 15
     var pageNum = 1
 
-    val refreshingLive: s_2<Boolean> = s_2()
+    val refreshingLive: MutableLiveData<Boolean> = MutableLiveData()
 
     var refreshListener : XRefreshLayout.OnRefreshListener
 
@@ -61,7 +61,7 @@ class MessageBoxPresenter : BaseViewModel<ToggleState>(), RequestHeaders.Respons
 
     init {
         // Starts false and is set true once a tab's read state has been posted and counted.
-        this!!.refreshingLive.l(false)
+        this!!.refreshingLive.value = false
         refreshListener = object : XRefreshLayout.OnRefreshListener{
             override fun onLoadMore() {
                 loadNoticeMessages()
@@ -71,7 +71,7 @@ class MessageBoxPresenter : BaseViewModel<ToggleState>(), RequestHeaders.Respons
                 // Refresh restarts at page 1; the old list is cleared only when that page arrives
                 // with messages.
                 pageNum = 1
-                data!!.c(49)
+                data!!.notifyPropertyChanged(49)
                 loadNoticeMessages()
             }
         }
@@ -91,7 +91,7 @@ class MessageBoxPresenter : BaseViewModel<ToggleState>(), RequestHeaders.Respons
                             //同一人
                             val event = MainPageEvent()
                             event.setPos(3)
-                            q.a.a.c.b().j(event)
+                            org.greenrobot.eventbus.EventBus.getDefault().post(event)
                             ActivityStack.getInstance().finishTopActivity()
                         } else {
                             ActivityNavigator.startActivity(OthersInfoActivity::class.java, OthersInfoActivity.buildDefaultArgs("" + blockUser.id, "" + blockUser!!.name, "MessageBox"))
@@ -139,7 +139,7 @@ class MessageBoxPresenter : BaseViewModel<ToggleState>(), RequestHeaders.Respons
                 // These run on every response, failed ones included, before the result is
                 // inspected.
                 this!!.data!!.checked = true
-                this!!.data!!.c(19)
+                this!!.data!!.notifyPropertyChanged(19)
                 if (isOk) {
                     val response = data!! as MessageBoxRt
                     likeRemindCount = response.getLikeRemindCount()
@@ -150,7 +150,7 @@ class MessageBoxPresenter : BaseViewModel<ToggleState>(), RequestHeaders.Respons
                     if (response.getMessageList() != null && response.getMessageList()!!.size > 0) {
 
 
-                        this!!.data!!.c(49)
+                        this!!.data!!.notifyPropertyChanged(49)
 
 
                         // Page 1 replaces the list and later pages append, e.g. after two full
@@ -164,7 +164,7 @@ class MessageBoxPresenter : BaseViewModel<ToggleState>(), RequestHeaders.Respons
                         }
                         for (rt in messages) {
                         }
-                        messageListLive.j(messages)
+                        messageListLive.postValue(messages)
                     }
 
                     // Runs on every successful load, including load-more: local notifications of
@@ -178,7 +178,7 @@ class MessageBoxPresenter : BaseViewModel<ToggleState>(), RequestHeaders.Respons
                                     // Tab 0 pairs dealType 5 with Collect, so only
                                     // collectRemindCount is reset.
                                     collectRemindCount = 0
-                                    refreshingLive.j(true)
+                                    refreshingLive.postValue(true)
                                 }
 
                                 override fun onFail() {
@@ -207,7 +207,7 @@ class MessageBoxPresenter : BaseViewModel<ToggleState>(), RequestHeaders.Respons
                                     // Tab 1 pairs dealType 4 with Favourite, so only
                                     // likeRemindCount is reset.
                                     likeRemindCount = 0
-                                    refreshingLive.j(true)
+                                    refreshingLive.postValue(true)
                                 }
 
                                 override fun onFail() {
@@ -232,7 +232,7 @@ class MessageBoxPresenter : BaseViewModel<ToggleState>(), RequestHeaders.Respons
                                     // Tab 2 pairs dealType 6 with Comment, so only
                                     // commentRemindCount is reset.
                                     commentRemindCount = 0
-                                    refreshingLive.j(true)
+                                    refreshingLive.postValue(true)
                                 }
 
                                 override fun onFail() {

@@ -31,7 +31,7 @@ class SoulMatchPresenter : BaseViewModel<LocationState>(), RequestHeaders.Respon
                     val response = data!! as CharacterMatchRt
                     val event = PopupMatchEvent()
                     event.setMatchInfo(response)
-                    q.a.a.c.b().j(event)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(event)
                     // remembers the day the popup was shown
                     val today = SimpleDateFormat("yyyyMMdd").format(Date())
                     SpUtils.putString("sp_soul_match_daily_popup_dialog", today)

@@ -3,13 +3,13 @@ package app.instant.action
 import app.api.RequestHeaders
 import app.api.RequestTag
 import app.ui.state.JoinState
-import app.util.s_2
+import androidx.lifecycle.MutableLiveData
 import app.mvvm.BaseViewModel
 import net.mirinor.common.bean.result.TopicRt
 
 class TopicListPresenter : BaseViewModel<JoinState>(), RequestHeaders.ResponseCallback {
 
-    var topicList: s_2<MutableList<TopicRt>> = s_2()
+    var topicList: MutableLiveData<MutableList<TopicRt>> = MutableLiveData()
 
     override fun onCallBack(requestTag: RequestTag, isOk: Boolean, data: Any?) {
         when (requestTag) {
@@ -20,9 +20,9 @@ class TopicListPresenter : BaseViewModel<JoinState>(), RequestHeaders.ResponseCa
                     if (result.isNotEmpty()) {
                         // The existing list, which must already be set, is refilled in place and
                         // the same instance is passed back.
-                        topicList.d()!!.clear()
-                        topicList.d()!!.addAll(result)
-                        topicList.j(topicList.d())
+                        topicList.value!!.clear()
+                        topicList.value!!.addAll(result)
+                        topicList.postValue(topicList.value)
                     }
                 }
             }

@@ -3,7 +3,7 @@ package app.message.view;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media2.EventBusHelper;
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Redraws the whole timeline on every EventBusHelper event; the event's contents are ignored.
@@ -15,13 +15,13 @@ public final class AdapterRefreshListener implements EventBusHelper.EventSubscri
     public final void onEvent(EventBusHelper.Event event) {
         SquareFragment fragment = this.fragment;
         SquareFragment.Companion companion = SquareFragment.Companion;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         RecyclerView.Adapter adapter = fragment.timelineAdapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         } else {
             // An event that arrives before the adapter is set ends in an exception.
-            Intrinsics.l("mTimelineAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mTimelineAdapter");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import app.ui.adapter.BannerPagerAdapter;
 
 import java.util.List;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the banner adapter from the fragment context and banner list, then attaches it to the
@@ -23,11 +23,11 @@ public final class BannerSetupRunnable implements Runnable {
         SquareFragment fragment = this.fragment;
         List list = this.list;
         BaseMainBinding baseMainBinding = this.binding;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(baseMainBinding, "$this_run");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseMainBinding, "$this_run");
         SquareFragment.Companion companion = SquareFragment.Companion;
         Context context = fragment.mContext;
-        Intrinsics.d(context, "mContext");
+        Intrinsics.checkNotNullExpressionValue(context, "mContext");
         BannerPagerAdapter bannerPagerAdapter = new BannerPagerAdapter(context, list);
         // Stored on the fragment before attaching, so the fragment holds the same adapter the
         // pager uses.

@@ -2,7 +2,7 @@ package app.message.view;
 
 import android.view.View;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a photo tap to the preview's actions listener as onPhotoClick.
@@ -14,13 +14,13 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImagePreviewFragment fragment = this.fragment;
         ImagePreviewFragment.Companion companion = ImagePreviewFragment.Companion;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ImagePreviewFragment.PhotoActionsListener photoActionsListener = fragment.actionsListener;
         if (photoActionsListener != null) {
             photoActionsListener.onPhotoClick();
         } else {
             // A tap before the actions listener is set always throws.
-            Intrinsics.l("photoActionsListener");
+            Intrinsics.throwUninitializedPropertyAccessException("photoActionsListener");
             throw null;
         }
     }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import i.f.a.p.k.i_2;
 import i.n.a.a.PhotoViewAttacher;
 import k.b.r.Consumer;
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the loaded drawable to its target, then calls the preview's attacher.
@@ -20,15 +20,15 @@ public final class ImageReadyCallback implements Consumer {
         i_2 target = this.target;
         Drawable resource = this.resource;
         ImagePreviewFragment fragment = this.fragment;
-        Intrinsics.e(target, "$target");
-        Intrinsics.e(resource, "$resource");
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(target, "$target");
+        Intrinsics.checkNotNullParameter(resource, "$resource");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         target.onResourceReady(resource, null);
         PhotoViewAttacher attacher = fragment.attacher;
         // The target already has the drawable at this point; an unset attacher throws only after
         // the drawable is delivered.
         if (attacher == null) {
-            Intrinsics.l("attacher");
+            Intrinsics.throwUninitializedPropertyAccessException("attacher");
             throw null;
         }
         attacher.k();

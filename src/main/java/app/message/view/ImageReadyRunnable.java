@@ -3,7 +3,7 @@ package app.message.view;
 import android.graphics.drawable.Drawable;
 
 import i.f.a.p.k.i_2;
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers the drawable to its target, then reports onImageReady only when notifyImageReady is
@@ -19,16 +19,16 @@ public final class ImageReadyRunnable implements Runnable {
         i_2 target = this.target;
         Drawable resource = this.resource;
         ImagePreviewFragment fragment = this.fragment;
-        Intrinsics.e(target, "$target");
-        Intrinsics.e(resource, "$resource");
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(target, "$target");
+        Intrinsics.checkNotNullParameter(resource, "$resource");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         target.onResourceReady(resource, null);
         // With the flag clear, no listener is needed; with it set, an unset listener throws after
         // the image is delivered.
         if (fragment.notifyImageReady) {
             ImagePreviewFragment.PhotoActionsListener photoActionsListener = fragment.actionsListener;
             if (photoActionsListener == null) {
-                Intrinsics.l("photoActionsListener");
+                Intrinsics.throwUninitializedPropertyAccessException("photoActionsListener");
                 throw null;
             }
             photoActionsListener.onImageReady();

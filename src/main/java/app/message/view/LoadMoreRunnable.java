@@ -1,7 +1,7 @@
 package app.message.view;
 
 import app.ui.adapter2.BaseAdapter;
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the timeline adapter's footer when run.
@@ -13,13 +13,13 @@ public final class LoadMoreRunnable implements Runnable {
     public final void run() {
         SquareFragment fragment = this.fragment;
         SquareFragment.Companion companion = SquareFragment.Companion;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         BaseAdapter baseAdapter = fragment.timelineAdapter;
         if (baseAdapter != null) {
             baseAdapter.setFooterVisible(true);
         } else {
             // Running this before the timeline adapter is set always throws.
-            Intrinsics.l("mTimelineAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mTimelineAdapter");
             throw null;
         }
     }

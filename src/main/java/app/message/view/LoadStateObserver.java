@@ -17,10 +17,10 @@ import app.util.Observer;
 import java.util.Collection;
 import java.util.List;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.mirinor.R;
 import net.mirinor.common.bean.event.NetworkUnavailableEvent;
-import q.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sets the timeline's list, loading animation and error view from each Resource status; when data
@@ -34,7 +34,7 @@ public final class LoadStateObserver implements Observer {
         SquareFragment fragment = this.fragment;
         Resource resource = (Resource) obj;
         SquareFragment.Companion companion = SquareFragment.Companion;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Resource.Status status = resource.status;
         // Branches on the ordinal: 0 shows results, 1 an error that keeps existing items, 2 the
         // loading animation, 3 an error with retry hidden.
@@ -52,7 +52,7 @@ public final class LoadStateObserver implements Observer {
             if (hasData && !((Collection) resource.data).isEmpty()) {
                 int size = ((List) resource.data).size();
                 InstantListPresenter instantListPresenter = fragment.presenter;
-                Intrinsics.c(instantListPresenter);
+                Intrinsics.checkNotNull(instantListPresenter);
                 lastPage = size < instantListPresenter.defaultPageSize;
             }
             if (lastPage) {
@@ -79,7 +79,7 @@ public final class LoadStateObserver implements Observer {
             if (relativeLayout3 != null) {
                 BaseAdapter baseAdapter = fragment.timelineAdapter;
                 if (baseAdapter == null) {
-                    Intrinsics.l("mTimelineAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mTimelineAdapter");
                     throw null;
                 } else if (baseAdapter.getItemCount() > 0) {
                     EventBus.b().g(new NetworkUnavailableEvent(0));

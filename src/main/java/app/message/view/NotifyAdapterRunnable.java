@@ -2,7 +2,7 @@ package app.message.view;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Redraws every timeline row; no item-level change notifications are sent.
@@ -13,13 +13,13 @@ public final class NotifyAdapterRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         SquareFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         RecyclerView.Adapter adapter = fragment.timelineAdapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         } else {
             // Throws if the timeline adapter is unset.
-            Intrinsics.l("mTimelineAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mTimelineAdapter");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.message.view;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like NotifyAdapterRunnable, but for the topic adapter; all rows are redrawn.
@@ -13,13 +13,13 @@ public final class NotifyTopicAdapterRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         SquareFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         RecyclerView.Adapter adapter = fragment.topicAdapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         } else {
             // Throws if the topic adapter is unset.
-            Intrinsics.l("mTopicAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mTopicAdapter");
             throw null;
         }
     }

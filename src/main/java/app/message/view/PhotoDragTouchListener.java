@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.PhotoBinding;
 import i.n.a.a.PhotoViewAttacher;
-import n.m.c.FloatRef;
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drag-to-dismiss for the preview photo; events this listener does not consume go to the attacher,
@@ -24,8 +24,8 @@ public final class PhotoDragTouchListener implements View.OnTouchListener {
         FloatRef lastY = this.lastY;
         ImagePreviewFragment fragment = this.fragment;
         ImagePreviewFragment.Companion companion = ImagePreviewFragment.Companion;
-        Intrinsics.e(lastY, "$lastY");
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(lastY, "$lastY");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         int action = event.getAction();
         boolean handled = true;
         // ACTION_DOWN records the raw Y of the touch-down point.
@@ -38,7 +38,7 @@ public final class PhotoDragTouchListener implements View.OnTouchListener {
                 // throws.
                 PhotoViewAttacher attacher = fragment.attacher;
                 if (attacher == null) {
-                    Intrinsics.l("attacher");
+                    Intrinsics.throwUninitializedPropertyAccessException("attacher");
                     throw null;
                 }
                 float attacherScale = attacher.h();
@@ -47,16 +47,16 @@ public final class PhotoDragTouchListener implements View.OnTouchListener {
                 if (attacherScale == 1.0F && event.getAction() == 2) {
                     float deltaY = event.getRawY() - lastY.a;
                     PhotoBinding binding = fragment.binding;
-                    Intrinsics.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     // lastY is updated only once dragging starts, so the 40 px threshold is
                     // measured from the touch-down point, not from the previous move.
                     if (binding.photoView.getTranslationY() != 0.0F || Math.abs(deltaY) > 40.0F) {
                         PhotoBinding binding1 = fragment.binding;
-                        Intrinsics.c(binding1);
+                        Intrinsics.checkNotNull(binding1);
                         ImageView photoView = binding1.photoView;
                         photoView.setTranslationY(photoView.getTranslationY() + deltaY);
                         PhotoBinding binding2 = fragment.binding;
-                        Intrinsics.c(binding2);
+                        Intrinsics.checkNotNull(binding2);
                         // Shrinks by 1/720 per pixel of offset, with a floor of 0.5: 180 px gives
                         // 0.75, and 360 px or more gives 0.5.
                         float scale = -Math.abs(binding2.photoView.getTranslationY()) / 720 + 1;
@@ -64,13 +64,13 @@ public final class PhotoDragTouchListener implements View.OnTouchListener {
                             scale = 0.5F;
                         }
                         PhotoBinding binding3 = fragment.binding;
-                        Intrinsics.c(binding3);
+                        Intrinsics.checkNotNull(binding3);
                         binding3.photoView.setScaleY(scale);
                         PhotoBinding binding4 = fragment.binding;
-                        Intrinsics.c(binding4);
+                        Intrinsics.checkNotNull(binding4);
                         binding4.photoView.setScaleX(scale);
                         lastY.a = event.getRawY();
-                        Intrinsics.j("scale", scale);
+                        Intrinsics.stringPlus("scale", scale);
                         // A handled move is not passed to the attacher.
                         return handled;
                     }
@@ -81,20 +81,20 @@ public final class PhotoDragTouchListener implements View.OnTouchListener {
                 ViewDataBinding viewDataBinding = fragment.binding;
                 if (viewDataBinding != null) {
                     PhotoBinding photoBinding = (PhotoBinding) viewDataBinding;
-                    Intrinsics.c(photoBinding);
+                    Intrinsics.checkNotNull(photoBinding);
                     if (Math.abs(photoBinding.photoView.getTranslationY()) > 180.0F) {
                         ImagePreviewFragment.PhotoActionsListener photoActionsListener = fragment.actionsListener;
                         if (photoActionsListener == null) {
-                            Intrinsics.l("photoActionsListener");
+                            Intrinsics.throwUninitializedPropertyAccessException("photoActionsListener");
                             throw null;
                         }
                         photoActionsListener.onDismiss();
                     } else {
                         PhotoBinding binding1 = fragment.binding;
-                        Intrinsics.c(binding1);
+                        Intrinsics.checkNotNull(binding1);
                         binding1.photoView.animate().translationY(0.0F).scaleX(1.0F).scaleY(1.0F).start();
                         PhotoBinding binding2 = fragment.binding;
-                        Intrinsics.c(binding2);
+                        Intrinsics.checkNotNull(binding2);
                         String.valueOf(binding2.photoView.getTranslationY());
                     }
                 }
@@ -104,7 +104,7 @@ public final class PhotoDragTouchListener implements View.OnTouchListener {
         // attacher.
         PhotoViewAttacher attacher = fragment.attacher;
         if (attacher == null) {
-            Intrinsics.l("attacher");
+            Intrinsics.throwUninitializedPropertyAccessException("attacher");
             throw null;
         }
         handled = attacher.onTouch(view, event);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.instant.action.InstantListPresenter;
 import app.mvvm.BaseBindingFragment;
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the timeline error view; asks the presenter to load again.
@@ -16,10 +16,10 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseBindingFragment fragment = this.fragment;
         SquareFragment.Companion companion = SquareFragment.Companion;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The presenter is read through the BaseBindingFragment field and cast.
         InstantListPresenter instantListPresenter = (InstantListPresenter) fragment.presenter;
-        Intrinsics.c(instantListPresenter);
+        Intrinsics.checkNotNull(instantListPresenter);
         instantListPresenter.refresh();
     }
 

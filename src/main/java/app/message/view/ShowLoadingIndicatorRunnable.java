@@ -4,7 +4,7 @@ import app.instant.action.InstantListPresenter;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.mirinor.R;
 
 /**
@@ -18,14 +18,14 @@ public final class ShowLoadingIndicatorRunnable implements Runnable {
     public final void run() {
         SquareFragment fragment = this.fragment;
         SquareFragment.Companion companion = SquareFragment.Companion;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (!fragment.isVisibleToUser && fragment.isVisible()) {
             // The flag is set before loading, so later runs of this task do nothing.
             fragment.isVisibleToUser = true;
             LottieAnimationView lottieAnimationView = (LottieAnimationView) fragment.getView().findViewById(R.id.loading);
             lottieAnimationView.setVisibility(0);
             InstantListPresenter instantListPresenter = fragment.presenter;
-            Intrinsics.c(instantListPresenter);
+            Intrinsics.checkNotNull(instantListPresenter);
             instantListPresenter.refresh();
         }
     }

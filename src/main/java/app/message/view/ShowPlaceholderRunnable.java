@@ -1,7 +1,7 @@
 package app.message.view;
 
 import app.ui.adapter2.BaseAdapter;
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted by LoadStateObserver 30 ms after an empty or short page; sets a single footer on the
@@ -14,12 +14,12 @@ public final class ShowPlaceholderRunnable implements Runnable {
     public final void run() {
         SquareFragment fragment = this.fragment;
         SquareFragment.Companion companion = SquareFragment.Companion;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         BaseAdapter baseAdapter = fragment.timelineAdapter;
         if (baseAdapter != null) {
             baseAdapter.setFooters(1, 2131493386);
         } else {
-            Intrinsics.l("mTimelineAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mTimelineAdapter");
             throw null;
         }
     }

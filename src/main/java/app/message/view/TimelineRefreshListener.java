@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.instant.action.InstantListPresenter;
 import app.ui.adapter2.BaseAdapter;
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh handler for the square timeline.
@@ -16,7 +16,7 @@ public final class TimelineRefreshListener implements SwipeRefreshLayout.OnRefre
     public final void onRefresh() {
         SquareFragment fragment = this.fragment;
         SquareFragment.Companion companion = SquareFragment.Companion;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Cleared so paging can resume; LoadStateObserver sets it once an empty or short page
         // arrives.
         fragment.hasLoaded = false;
@@ -25,12 +25,12 @@ public final class TimelineRefreshListener implements SwipeRefreshLayout.OnRefre
             // Drops the end-of-list footer before reloading.
             baseAdapter.removeFooters();
             InstantListPresenter instantListPresenter = fragment.presenter;
-            Intrinsics.c(instantListPresenter);
+            Intrinsics.checkNotNull(instantListPresenter);
             instantListPresenter.refresh();
             return;
         }
         // An unset timeline adapter always ends in an exception.
-        Intrinsics.l("mTimelineAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mTimelineAdapter");
         throw null;
     }
 

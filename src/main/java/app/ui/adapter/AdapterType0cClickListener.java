@@ -17,7 +17,7 @@ public final class AdapterType0cClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Reports type 0 with the unshifted position; the listener is read per click, so a late
         // one still works.
-        BaseAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+        BaseAdapter.OnItemClickListener listener = adapter.itemClickListener;
         if (listener != null) {
             listener.onItemClick(0, position, view);
         }

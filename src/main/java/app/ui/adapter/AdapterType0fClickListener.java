@@ -17,7 +17,7 @@ public final class AdapterType0fClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Reports type 0 with the position fixed at construction; without a listener on the
         // adapter nothing happens.
-        BaseAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+        BaseAdapter.OnItemClickListener listener = adapter.itemClickListener;
         if (listener != null) {
             listener.onItemClick(0, position, view);
         }

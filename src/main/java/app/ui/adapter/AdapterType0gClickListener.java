@@ -17,7 +17,7 @@ public final class AdapterType0gClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Reports type 0 with the raw position and no header offset; ignored while the adapter has
         // no listener.
-        BaseAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+        BaseAdapter.OnItemClickListener listener = adapter.itemClickListener;
         if (listener != null) {
             listener.onItemClick(0, position, view);
         }

@@ -17,7 +17,7 @@ public final class AdapterType0iClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Reports type 0 with the unshifted position; the click is dropped when no listener has
         // been set.
-        BaseAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+        BaseAdapter.OnItemClickListener listener = adapter.itemClickListener;
         if (listener != null) {
             listener.onItemClick(0, position, view);
         }

@@ -17,7 +17,7 @@ public final class AdapterType0lClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Reports type 0 with the position captured at bind time; without a listener the click is
         // dropped.
-        BaseAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+        BaseAdapter.OnItemClickListener listener = adapter.itemClickListener;
         if (listener != null) {
             listener.onItemClick(0, position, view);
         }

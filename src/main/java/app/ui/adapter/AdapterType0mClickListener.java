@@ -17,7 +17,7 @@ public final class AdapterType0mClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Reports type 0 with the unshifted position; a listener set after binding still receives
         // the click.
-        BaseAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+        BaseAdapter.OnItemClickListener listener = adapter.itemClickListener;
         if (listener != null) {
             listener.onItemClick(0, position, view);
         }

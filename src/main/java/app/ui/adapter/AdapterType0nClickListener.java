@@ -17,7 +17,7 @@ public final class AdapterType0nClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Reports type 0 with the position fixed at construction; nothing happens while no
         // listener is set.
-        BaseAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+        BaseAdapter.OnItemClickListener listener = adapter.itemClickListener;
         if (listener != null) {
             listener.onItemClick(0, position, view);
         }

@@ -17,7 +17,7 @@ public final class AdapterType1ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Reports type 1 with the position captured at bind time; the click is dropped when no
         // listener is set.
-        BaseAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+        BaseAdapter.OnItemClickListener listener = adapter.itemClickListener;
         if (listener != null) {
             listener.onItemClick(1, position, view);
         }

@@ -17,7 +17,7 @@ public final class AdapterType2ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Reports type 2 with the position fixed at construction; without a listener on the
         // adapter nothing happens.
-        BaseAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+        BaseAdapter.OnItemClickListener listener = adapter.itemClickListener;
         if (listener != null) {
             listener.onItemClick(2, position, view);
         }

@@ -17,7 +17,7 @@ public final class AdapterType8ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Reports type 8 with the position captured at bind time; no listener set means the click
         // is ignored.
-        BaseAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+        BaseAdapter.OnItemClickListener listener = adapter.itemClickListener;
         if (listener != null) {
             listener.onItemClick(8, position, view);
         }

@@ -17,7 +17,7 @@ public final class AdapterType9ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Reports type 9 with the position fixed at construction; nothing happens while the
         // adapter has no listener.
-        BaseAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+        BaseAdapter.OnItemClickListener listener = adapter.itemClickListener;
         if (listener != null) {
             listener.onItemClick(9, position, view);
         }

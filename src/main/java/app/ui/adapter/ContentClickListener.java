@@ -21,7 +21,7 @@ public final class ContentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Reports type 6 with the bound position; the listener is looked up per click, so one set
         // after binding is still used.
-        BaseAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+        BaseAdapter.OnItemClickListener listener = adapter.itemClickListener;
         if (listener != null) {
             listener.onItemClick(6, position, view);
         }

@@ -20,7 +20,7 @@ public final class LongClickListener implements View.OnLongClickListener {
         Ref.IntRef intRef = realPosition;
         Intrinsics.checkNotNullParameter(shareBlockAdapter3, "this$0");
         Intrinsics.checkNotNullParameter(intRef, "$realPosition");
-        BaseAdapter.OnItemClickListener onItemClickListener = shareBlockAdapter3.onItemClickListener;
+        BaseAdapter.OnItemClickListener onItemClickListener = shareBlockAdapter3.itemClickListener;
         // Returns true even without a listener, so the long press is always consumed.
         if (onItemClickListener == null) {
             return true;

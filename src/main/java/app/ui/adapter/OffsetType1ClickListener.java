@@ -24,7 +24,7 @@ public final class OffsetType1ClickListener implements View.OnClickListener {
         List<SelectBean> selectList = adapter.selectList;
         // Respond only while the selection has not gone past the limit
         if (selectList != null && selectList.size() <= adapter.maxSelectCount) {
-            BaseAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+            BaseAdapter.OnItemClickListener listener = adapter.itemClickListener;
             if (listener != null) {
                 listener.onItemClick(1, position - adapter.headerCount, view);
             }

@@ -19,7 +19,7 @@ public final class OffsetType2ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+        BaseAdapter.OnItemClickListener listener = adapter.itemClickListener;
         if (listener != null) {
             // Report the position without the leading header items
             listener.onItemClick(2, position - adapter.headerCount, view);

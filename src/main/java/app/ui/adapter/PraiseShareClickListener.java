@@ -36,7 +36,7 @@ public final class PraiseShareClickListener implements View.OnClickListener {
         }
         // The listener is notified whether or not the sound played, so un-praising also reaches
         // it.
-        BaseAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+        BaseAdapter.OnItemClickListener listener = adapter.itemClickListener;
         if (listener != null) {
             listener.onItemClick(4, position, view);
         }

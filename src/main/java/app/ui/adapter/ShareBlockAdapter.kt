@@ -73,7 +73,7 @@ class ShareBlockAdapter(
                     // "sp_hide_hot_timeline_tips" preference is still false.
                     if (cachedBanner.momentInnerBanner != null && (position == 1) && !SpUtils.getBoolean("sp_hide_hot_timeline_tips", false)) {
                         holder.setVisibility2(R.id.tipLL, View.VISIBLE)
-                        holder.getView(R.id.tipLL).setOnClickListener(HotTipsClickListener(this, position))
+                        holder.getView(R.id.tipLL).setOnClickListener(ShareBlockAdapterFourteenthClickListener(this, position))
                     } else {
                         holder.setVisibility2(R.id.tipLL, View.GONE)
                     }
@@ -165,7 +165,7 @@ class ShareBlockAdapter(
                     holder.getTextView(R.id.recommendTagTV).maxLines = 4
                 }
 
-                holder.getTextView(R.id.showAllTV).setOnClickListener(ExpandClickListener(this, position, entity))
+                holder.getTextView(R.id.showAllTV).setOnClickListener(ContentClickListener(this, position, entity))
             } else {
                 holder.getTextView(R.id.showAllTV).visibility = View.GONE
                 holder.getTextView(R.id.recommendTagTV).maxLines = Int.MAX_VALUE
@@ -285,17 +285,17 @@ class ShareBlockAdapter(
             }
             // Listeners are rebuilt on every bind with the current position, so a recycled view
             // never keeps an old row index.
-            holder.getView(R.id.detailsCL).setOnClickListener(ItemDetailsClickListener(this, position))
-            holder.getView(R.id.recommendCloseIV).setOnClickListener(CloseRecommendClickListener(this, position))
+            holder.getView(R.id.detailsCL).setOnClickListener(ShareBlockAdapterSecondClickListener(this, position))
+            holder.getView(R.id.recommendCloseIV).setOnClickListener(AdapterType2ClickListener(this, position))
 
-            holder.getView(R.id.unlikeIC).setOnClickListener(UnlikeClickListener(this, position))
-            holder.getView(R.id.ICWallet).setOnClickListener(CollectClickListener(this, position))
+            holder.getView(R.id.unlikeIC).setOnClickListener(AdapterType1ClickListener(this, position))
+            holder.getView(R.id.ICWallet).setOnClickListener(ShareBlockAdapterThirdClickListener(this, position))
             holder.getView(R.id.likeLL).setOnClickListener(PraiseShareClickListener(entity, this, position))
-            holder.getView(R.id.rlShare).setOnClickListener(ShareClickListener(this, position))
-            holder.getView(R.id.locationLL).setOnClickListener(LocationClickListener(this, position))
-            holder.getView(R.id.anchorHead).setOnClickListener(AvatarClickListener(this, position))
+            holder.getView(R.id.rlShare).setOnClickListener(ShareBlockAdapterItemClickListener(this, position))
+            holder.getView(R.id.locationLL).setOnClickListener(AdapterType8ClickListener(this, position))
+            holder.getView(R.id.anchorHead).setOnClickListener(AdapterType7ClickListener(this, position))
             holder.getView(R.id.squareCommentLL).setOnClickListener(EmptyClickListener2)
-            holder.getView(R.id.ICDonation).setOnClickListener(DonationClickListener(this, position))
+            holder.getView(R.id.ICDonation).setOnClickListener(AdapterType9ClickListener(this, position))
         }
     }
 

@@ -15,7 +15,7 @@ public final class ShareBlockAdapter3ElevenClickListener implements View.OnClick
     public final void onClick(View it) {
         ShareBlockAdapter3 shareBlockAdapter3 = owner;
         Intrinsics.checkNotNullParameter(shareBlockAdapter3, "this$0");
-        BaseAdapter.OnItemClickListener onItemClickListener = shareBlockAdapter3.onItemClickListener;
+        BaseAdapter.OnItemClickListener onItemClickListener = shareBlockAdapter3.itemClickListener;
         // Dropped when the adapter has no onItemClickListener.
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(11, 0, it);

@@ -20,7 +20,7 @@ public final class ShareBlockAdapter3PositionClickListener implements View.OnCli
         Ref.IntRef intRef = realPosition;
         Intrinsics.checkNotNullParameter(shareBlockAdapter3, "this$0");
         Intrinsics.checkNotNullParameter(intRef, "$realPosition");
-        BaseAdapter.OnItemClickListener onItemClickListener = shareBlockAdapter3.onItemClickListener;
+        BaseAdapter.OnItemClickListener onItemClickListener = shareBlockAdapter3.itemClickListener;
         // Dropped when the adapter has no onItemClickListener.
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(0, intRef.element, it);

@@ -20,7 +20,7 @@ public final class ShareBlockAdapter3SeventhClickListener implements View.OnClic
         Ref.IntRef intRef = realPosition;
         Intrinsics.checkNotNullParameter(shareBlockAdapter3, "this$0");
         Intrinsics.checkNotNullParameter(intRef, "$realPosition");
-        BaseAdapter.OnItemClickListener onItemClickListener = shareBlockAdapter3.onItemClickListener;
+        BaseAdapter.OnItemClickListener onItemClickListener = shareBlockAdapter3.itemClickListener;
         // Dropped when the adapter has no onItemClickListener.
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(7, intRef.element, it);

@@ -22,7 +22,7 @@ public final class TaskClickListener implements View.OnClickListener {
         // Only a positive getUnaccalimed() count reports type 0; zero or negative counts ignore
         // the click even with a listener set.
         if (task.getUnaccalimed() > 0) {
-            BaseAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+            BaseAdapter.OnItemClickListener listener = adapter.itemClickListener;
             if (listener != null) {
                 listener.onItemClick(0, position, view);
             }
