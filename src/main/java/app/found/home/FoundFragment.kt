@@ -58,6 +58,10 @@ class FoundFragment : BaseBindingFragment<TabPagerBinding, SoulMatchPresenter>()
     }
 
     var floatBannerShow = false
+    @JvmField
+    var bannerClosed = false
+    val presenter: SoulMatchPresenter
+        get() = viewModel as SoulMatchPresenter
     var pagerAdapter: ViewPager2FragmentAdapter? = null
 
     var svgaParser : SVGAParser? = null
@@ -115,7 +119,7 @@ class FoundFragment : BaseBindingFragment<TabPagerBinding, SoulMatchPresenter>()
     }
 
     override fun observeForRefreshUI() {
-        (viewModel as SoulMatchPresenter).helper.getLocationInfo()
+        (viewModel as SoulMatchPresenter).helper.getLiveData()
                 .observe(this, Observer<LocationInfoEntity?> { data ->
 
 
@@ -204,10 +208,10 @@ class FoundFragment : BaseBindingFragment<TabPagerBinding, SoulMatchPresenter>()
             viewPager.adapter = pagerAdapter
             // With autoRefresh set to false, tabs are built once and are not regenerated when the
             // adapter's data changes.
-            val tabMediator = TabLayoutMediator(tlTab, viewPager, false,
+            val tabMediator = TabLayoutMediator(tabLayout, viewPager, false,
                     TabConfigurator(this@FoundFragment, this))
             tabMediator.attach()
-            tlTab.addOnTabSelectedListener(TabSelectListener())
+            tabLayout.addOnTabSelectedListener(TabSelectListener())
             viewPager.registerOnPageChangeCallback(MomentPageChangeListener())
             // Opens on position 1 ("Discover") without a scroll animation.
             viewPager.setCurrentItem(1, false)
@@ -245,7 +249,7 @@ class FoundFragment : BaseBindingFragment<TabPagerBinding, SoulMatchPresenter>()
 
         // Posted on every onVisible. onPause removes all pending callbacks, so the task runs only
         // if the fragment is still resumed after floatBannerDelay.
-        handler.postDelayed(FloatBannerDelayTask(this), floatBannerDelay)
+        handler.postDelayed(LocationPopupTask(this), floatBannerDelay)
 
     }
 
@@ -277,7 +281,7 @@ class FoundFragment : BaseBindingFragment<TabPagerBinding, SoulMatchPresenter>()
 
     override fun onPause() {
         super.onPause()
-        // Clears every pending callback on the handler, including FloatBannerDelayTask.
+        // Clears every pending callback on the handler, including LocationPopupTask.
         handler.removeCallbacksAndMessages(null)
     }
 
@@ -288,7 +292,7 @@ class FoundFragment : BaseBindingFragment<TabPagerBinding, SoulMatchPresenter>()
 
      fun refreshBadge(){
         binding?.apply {
-            messageIcon.isSelected = BadgeCountManager.getInstance().hasUnreadInteractive()
+            leftIcon.isSelected = BadgeCountManager.getInstance().hasUnreadInteractive()
             bottomLine.visibility = if(BadgeCountManager.getInstance().hasUnreadInteractive()) View.VISIBLE else View.GONE
             // A sound plays only when dealRemindCount exceeds messageRemindCount.
             if (BadgeCountManager.dealRemindCount > BadgeCountManager.messageRemindCount
@@ -310,7 +314,7 @@ class FoundFragment : BaseBindingFragment<TabPagerBinding, SoulMatchPresenter>()
             try {
                 // The badge is loaded only after tabs exist. Any exception is printed instead of
                 // thrown.
-                if (tlTab?.childCount != null && tlTab?.childCount!! > 0) {
+                if (tabLayout?.childCount != null && tabLayout?.childCount!! > 0) {
                     BadgeCountManager.getInstance().loadNewInstantCount(TabBadgeListener(this@apply))
                 }
             } catch (e: Exception) {

@@ -27,7 +27,7 @@ public final class LocationPopupTask implements Runnable {
     @Override
     public final void run() {
         FoundFragment host = this.host;
-        SoulMatchPresenter presenter = host.presenter;
+        SoulMatchPresenter presenter = host.getPresenter();
         Context context = host.mContext;
         // Today is an eight-digit year-month-day string in the default time zone. The stored value
         // must use the same form.
@@ -41,9 +41,9 @@ public final class LocationPopupTask implements Runnable {
             if (System.currentTimeMillis() - SpUtils.getLong("sp_last_request_location_time", 0L) > 18000000L) {
                 // 18000000 ms is 5 × 60 × 60 × 1000. A missing timestamp reads as 0, so the first
                 // run always loads from the network.
-                presenter.loader.load(LoadSource.LOAD_DATA_FROM_NET, map);
+                presenter.helper.loadData(LoadSource.LOAD_DATA_FROM_NET, map);
             } else {
-                presenter.loader.load(LoadSource.LOAD_DATA_FROM_DB, map);
+                presenter.helper.loadData(LoadSource.LOAD_DATA_FROM_DB, map);
             }
         }
     }

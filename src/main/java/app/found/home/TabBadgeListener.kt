@@ -12,9 +12,9 @@ class TabBadgeListener(val binding: TabPagerBinding) : BadgeCountManager.CountCa
      */
     override fun onSuccess(count: Int) {
         if (count > 0) {
-            binding.tlTab.getTabAt(0)?.customView?.findViewById<View>(2131297959)?.visibility = View.VISIBLE
+            binding.tabLayout.getTabAt(0)?.customView?.findViewById<View>(2131297959)?.visibility = View.VISIBLE
         } else {
-            binding.tlTab.getTabAt(0)?.customView?.findViewById<View>(2131297959)?.visibility = View.GONE
+            binding.tabLayout.getTabAt(0)?.customView?.findViewById<View>(2131297959)?.visibility = View.GONE
         }
     }
 
@@ -22,6 +22,6 @@ class TabBadgeListener(val binding: TabPagerBinding) : BadgeCountManager.CountCa
      * A failure also hides the marker, so a stale badge is not left visible.
      */
     override fun onFail() {
-        binding.tlTab.getTabAt(0)?.customView?.findViewById<View>(2131297959)?.visibility = View.GONE
+        binding.tabLayout.getTabAt(0)?.customView?.findViewById<View>(2131297959)?.visibility = View.GONE
     }
 }
