@@ -30,7 +30,7 @@ public final class BlockDetailEntityObserver implements Observer {
             Intrinsics.checkNotNull(actionBarBinding2);
             // The row refresh is queued on the list view instead of running here, so it happens on
             // the UI thread after this callback returns.
-            actionBarBinding2.listView.post(new EntityUpdateRunnable(blockDetailActivity, shareBlockEntity));
+            actionBarBinding2.recyclerView.post(new EntityUpdateRunnable(blockDetailActivity, shareBlockEntity));
         }
     }
 }

@@ -25,16 +25,16 @@ class BlockDetailScrollListener(
         // Check if we are not in a "ready to load" state and not currently loading comments
         if (!activity.readyToLoad && !activity.commentLoading) {
             val j = activity.viewModel!!
-            val list = j.commentList().value!!
+            val list = j.getComments().value!!
             if (list.size != 0) {
                 // Set the flag to prevent multiple simultaneous load calls
                 activity.commentLoading = true
 
                 val pageBinding = activity.binding
                 if (pageBinding != null) {
-                    val listView = pageBinding.listView
+                    val listView = pageBinding.recyclerView
                     if (listView != null) {
-                        listView.post(BlockDetailLoadMoreRunnable(activity))
+                        listView.post(AdapterRefreshRunnable(activity))
                     }
                 }
 
@@ -59,10 +59,10 @@ class BlockDetailScrollListener(
      */
     override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(view, dx, dy)
-        val lm = binding.listView.layoutManager as LinearLayoutManager
+        val lm = binding.recyclerView.layoutManager as LinearLayoutManager
         val firstPos = lm.findFirstVisibleItemPosition()
         var total = 0
-        val listView = binding.listView
+        val listView = binding.recyclerView
         val lm2 = listView.layoutManager as LinearLayoutManager
         val first = lm2.getChildAt(0)
         if (null != first) {

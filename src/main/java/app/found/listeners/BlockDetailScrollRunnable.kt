@@ -11,9 +11,9 @@ class BlockDetailScrollRunnable(private val activity: BlockDetailActivity) : Run
      */
     override fun run() {
         val binding = activity.binding as ActionBarBinding2
-        if (binding.listView != null) {
+        if (binding.recyclerView != null) {
             val binding = activity.binding as ActionBarBinding2
-            val lm = binding.listView.layoutManager as LinearLayoutManager
+            val lm = binding.recyclerView.layoutManager as LinearLayoutManager
             lm.scrollToPositionWithOffset(1, 0)
         }
     }

@@ -28,7 +28,7 @@ public final class CommentChangeObserver implements Observer {
         if (pair != null) {
             ActionBarBinding2 actionBarBinding2 = blockDetailActivity.binding;
             Intrinsics.checkNotNull(actionBarBinding2);
-            actionBarBinding2.listView.post(new ItemChangeRunnable(blockDetailActivity, pair));
+            actionBarBinding2.recyclerView.post(new ItemChangeRunnable(blockDetailActivity, pair));
         }
     }
 }

@@ -30,7 +30,7 @@ public final class CommentDeleteObserver implements Observer {
             Intrinsics.checkNotNull(actionBarBinding2);
             // Deferred onto the list view's queue. CommentDeleteRunnable reads the position and
             // the refresh flag from this same payload.
-            actionBarBinding2.listView.post(new CommentDeleteRunnable(blockDetailActivity, pair));
+            actionBarBinding2.recyclerView.post(new CommentDeleteRunnable(blockDetailActivity, pair));
         }
     }
 }

@@ -50,8 +50,10 @@ class BlockDetailActivity : BaseTrackingFragment<ActionBarBinding2, InstantComme
 
     private var impressionTracker: EndlessScrollListener? = null
 
-    private var commentLoading: Boolean = false
-            private var commentClicked = false
+    @JvmField
+    var commentLoading: Boolean = false
+    @JvmField
+    var commentClicked = false
 
     companion object {
 
@@ -111,14 +113,14 @@ class BlockDetailActivity : BaseTrackingFragment<ActionBarBinding2, InstantComme
 
 
             layoutManager = WrapContentLinearLayoutManager(activityContext)
-            listView.layoutManager = layoutManager
-            (listView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
-            listView.applyInsets(start = 4, end = 4)
-            listView.adapter = adapter
+            recyclerView.layoutManager = layoutManager
+            (recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+            recyclerView.applyInsets(start = 4, end = 4)
+            recyclerView.adapter = adapter
             // Starts empty and is shared with the scroll listener, which fills it.
             val offsetsCache = SparseIntArray()
             impressionTracker = BlockDetailScrollListener(this, offsetsCache, this@BlockDetailActivity, layoutManager)
-            listView.addOnScrollListener(impressionTracker!!)
+            recyclerView.addOnScrollListener(impressionTracker!!)
         }
         binding?.run {
             // shift the title below the status bar
@@ -192,8 +194,10 @@ class BlockDetailActivity : BaseTrackingFragment<ActionBarBinding2, InstantComme
 
     }
 
-    private var isOwnPost: Boolean = false
-            private var readyToLoad = true
+    @JvmField
+    var isOwnPost: Boolean = false
+    @JvmField
+    var readyToLoad = true
 
     private val eventListener = DataChangeCallback(this)
 
