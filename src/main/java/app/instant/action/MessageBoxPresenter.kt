@@ -15,7 +15,7 @@ import app.api.RequestTag
 import app.ui.state.ToggleState
 import com.example.baselibrary.widget.refresh.XRefreshLayout
 import androidx.lifecycle.MutableLiveData
-import kit.common.util.ActivityNavigator
+import app.navigation.ActivityNavigator
 import kotlin.jvm.internal.Ref
 import app.net2.RequestBuilder
 import app.media.ActivityStack
