@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Ref
 import net.mirinor.R
 import net.mirinor.common.bean.result.CommentRt
 import net.mirinor.model.repository.db.entity.ShareBlockEntity
-import net.mirinor.model.vo.BlockDetailModel
+import app.ui.state.EmptyState
 
 class BlockDetailActivity : BaseTrackingFragment<ActionBarBinding2, InstantCommentPresenter>() {
     var layoutManager: LinearLayoutManager? = null
@@ -50,8 +50,10 @@ class BlockDetailActivity : BaseTrackingFragment<ActionBarBinding2, InstantComme
 
     private var impressionTracker: EndlessScrollListener? = null
 
-    private var commentLoading: Boolean = false
-            private var commentClicked = false
+    @JvmField
+    var commentLoading: Boolean = false
+    @JvmField
+    var commentClicked = false
 
     companion object {
 
@@ -81,9 +83,9 @@ class BlockDetailActivity : BaseTrackingFragment<ActionBarBinding2, InstantComme
         binding?.actionBarViewModel = viewModel
         binding?.run {
             // An existing model is kept, so any state it already holds is not replaced by an empty
-            // BlockDetailModel.
+            // EmptyState.
             if (viewModel!!.data == null) {
-                viewModel!!.data = BlockDetailModel()
+                viewModel!!.data = EmptyState()
             }
             if (viewModel!!.liveData.value == null) {
                 viewModel!!.liveData.value = viewModel!!.data
@@ -91,7 +93,7 @@ class BlockDetailActivity : BaseTrackingFragment<ActionBarBinding2, InstantComme
             // postValue delivers later on the main thread, so LOADING reaches observers after the
             // current call returns.
             viewModel!!.commentsResult.postValue(Resource(ResourceStatus.LOADING, null, null))
-            actionBarDataModel = viewModel!!.liveData.value as BlockDetailModel
+            actionBarDataModel = viewModel!!.liveData.value as EmptyState
         }
     }
 
@@ -111,14 +113,14 @@ class BlockDetailActivity : BaseTrackingFragment<ActionBarBinding2, InstantComme
 
 
             layoutManager = WrapContentLinearLayoutManager(activityContext)
-            listView.layoutManager = layoutManager
-            (listView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
-            listView.applyInsets(start = 4, end = 4)
-            listView.adapter = adapter
+            recyclerView.layoutManager = layoutManager
+            (recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+            recyclerView.applyInsets(start = 4, end = 4)
+            recyclerView.adapter = adapter
             // Starts empty and is shared with the scroll listener, which fills it.
             val offsetsCache = SparseIntArray()
             impressionTracker = BlockDetailScrollListener(this, offsetsCache, this@BlockDetailActivity, layoutManager)
-            listView.addOnScrollListener(impressionTracker!!)
+            recyclerView.addOnScrollListener(impressionTracker!!)
         }
         binding?.run {
             // shift the title below the status bar
@@ -150,9 +152,9 @@ class BlockDetailActivity : BaseTrackingFragment<ActionBarBinding2, InstantComme
         requestBuilder.url = "api/v1/hipo/instant/" + AppUtils.joinValues(paramsMap)
         requestBuilder.modelClass = ShareBlockEntity::class.java
         requestBuilder.headers = instantApi.buildFormHeaders()
-        requestBuilder.method = RequestBuilder.Method.DEFAULT_GET
+        requestBuilder.method = RequestBuilder.HttpMethod.DEFAULT_GET
         requestBuilder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
-        val req = instantApi.requestFactory.create(requestBuilder)
+        val req = instantApi.sharedInstance.load(requestBuilder)
         instantApi.client.add(req)
     }
 
@@ -192,8 +194,10 @@ class BlockDetailActivity : BaseTrackingFragment<ActionBarBinding2, InstantComme
 
     }
 
-    private var isOwnPost: Boolean = false
-            private var readyToLoad = true
+    @JvmField
+    var isOwnPost: Boolean = false
+    @JvmField
+    var readyToLoad = true
 
     private val eventListener = DataChangeCallback(this)
 
