@@ -49,7 +49,7 @@ import com.umeng.analytics.MobclickAgent
 import io.rong.imkit.conversation.RongConversationActivity
 import io.rong.imlib.model.Conversation
 
-import kit.common.ui.ActivityNavigator
+import app.navigation.ActivityNavigator
 
 import kotlin.jvm.internal.Ref
 
@@ -283,7 +283,7 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
                 // nothing.
                 9 -> if (instant.userBase != null) {
                     if (!TextUtils.equals(instant.userBase!!.id, "${UserCache.getCurrentUser().userId}")) {
-                        RongImManager.getInstance().startConversation(view.context,
+                        RongImManager.getInstance().openPrivateChat(view.context,
                                 instant.userBase!!.id,
                                 instant.userBase!!.name,
                                 instant.userBase!!.avatar,

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding3.ContentBinding;
-import app.extra.util.text.GuideEvents;
+import app.util.GuideEvents;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public List<DataBinderMapper> getDependencies() {
+    public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList(1);
         // The base-adapters mapper is listed as a dependency so ids it knows are resolved as well.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
