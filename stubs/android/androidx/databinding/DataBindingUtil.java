@@ -52,6 +52,13 @@ public class DataBindingUtil {
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root, int layoutId) {
         T binding = getBinding(root);
-        return binding != null ? binding : (T) sMapper.getDataBinder(component, root, layoutId);
+        if (binding == null) {
+            binding = (T) sMapper.getDataBinder(component, root, layoutId);
+        }
+        if (binding == null && root.getTag() instanceof String) {
+            // A layout alias (res/values/layouts.xml) has its own id; the root's tag names the mapped layout.
+            binding = (T) sMapper.getDataBinder(component, root, sMapper.getLayoutId((String) root.getTag()));
+        }
+        return binding;
     }
 }
