@@ -1,7 +1,8 @@
 // Stand-in for the Facebook Android SDK class com.facebook.AccessToken (not the vendor's code; only
 // the members this app calls). Tokens are made locally by the stand-in LoginManager for the local
-// account; the current one is kept in memory and, once FacebookSdk has a context, in the
-// SharedPreferences file the real SDK uses, so that it survives a restart until logOut().
+// account; the current one is kept in the SharedPreferences file the real SDK uses (of the context
+// FacebookSdk holds), so that it survives a restart until logOut(), and is re-read when FacebookSdk
+// gets a new application context.
 package com.facebook;
 
 import android.content.Context;
@@ -22,7 +23,7 @@ public final class AccessToken {
     private static final String KEY = "com.facebook.AccessTokenManager.CachedAccessToken";
 
     private static AccessToken current;
-    private static boolean loaded;
+    private static Context loadedFor;
 
     private final String token;
     private final String applicationId;
@@ -64,12 +65,10 @@ public final class AccessToken {
     }
 
     public static synchronized AccessToken getCurrentAccessToken() {
-        if (current == null && !loaded) {
-            SharedPreferences prefs = prefs();
-            if (prefs != null) {
-                loaded = true;
-                current = fromJson(prefs.getString(KEY, null));
-            }
+        Context context = FacebookSdk.getApplicationContext();
+        if (context != null && context != loadedFor) {
+            loadedFor = context;
+            current = fromJson(prefs(context).getString(KEY, null));
         }
         return current;
     }
@@ -81,20 +80,19 @@ public final class AccessToken {
 
     public static synchronized void setCurrentAccessToken(AccessToken token) {
         current = token;
-        SharedPreferences prefs = prefs();
-        if (prefs != null) {
-            loaded = true;
+        Context context = FacebookSdk.getApplicationContext();
+        if (context != null) {
+            loadedFor = context;
             if (token == null) {
-                prefs.edit().remove(KEY).apply();
+                prefs(context).edit().remove(KEY).apply();
             } else {
-                prefs.edit().putString(KEY, token.toJson()).apply();
+                prefs(context).edit().putString(KEY, token.toJson()).apply();
             }
         }
     }
 
-    private static SharedPreferences prefs() {
-        Context context = FacebookSdk.getApplicationContext();
-        return context == null ? null : context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     private String toJson() {

@@ -13,7 +13,7 @@ public final class FacebookSdk {
     }
 
     public static synchronized void sdkInitialize(Context context) {
-        if (applicationContext == null && context != null) {
+        if (context != null) {
             applicationContext = context.getApplicationContext() != null
                     ? context.getApplicationContext() : context;
         }

@@ -1,6 +1,8 @@
 // Stand-in for AWS Amplify Android's com.amplifyframework.core.Amplify (not the vendor's code; only
 // the members this app calls): plugins are added, then configure() hands the application context to
-// the Storage category (which works only when an AWSS3StoragePlugin was added).
+// the Storage category (which works only when an AWSS3StoragePlugin was added). Unlike Amplify, a
+// later configure() (a new Application in the same JVM, as in consecutive tests) takes the new
+// context instead of failing.
 package com.amplifyframework.core;
 
 import android.content.Context;
@@ -17,7 +19,6 @@ public final class Amplify {
     public static final StorageCategory Storage = new StorageCategory();
 
     private static final List<Plugin> plugins = new ArrayList<>();
-    private static boolean configured;
 
     private Amplify() {
     }
@@ -26,19 +27,18 @@ public final class Amplify {
         if (plugin == null) {
             throw new AmplifyException("Plugin is null.", "Pass a plugin instance.");
         }
-        if (configured) {
-            throw new AmplifyException("Plugins must be added before Amplify is configured.",
-                    "Add all plugins before calling Amplify.configure().");
+        for (Plugin added : plugins) {
+            if (added.getClass() == plugin.getClass()) {
+                return;
+            }
         }
         plugins.add(plugin);
     }
 
     public static synchronized void configure(AmplifyConfiguration configuration, Context context) throws AmplifyException {
-        if (configured) {
-            throw new AmplifyException("The client issued a subsequent call to `Amplify.configure` after the first had already succeeded.",
-                    "Be sure to only call Amplify.configure once");
+        if (context == null) {
+            throw new AmplifyException("Context is null.", "Pass the application context.");
         }
-        configured = true;
         for (Plugin plugin : plugins) {
             if (plugin instanceof AWSS3StoragePlugin) {
                 Storage.configure(context.getApplicationContext() != null ? context.getApplicationContext() : context);

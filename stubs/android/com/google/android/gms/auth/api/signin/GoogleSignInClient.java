@@ -33,6 +33,10 @@ public class GoogleSignInClient {
         this.options = options;
     }
 
+    Context getApplicationContext() {
+        return context;
+    }
+
     public Intent getSignInIntent() {
         Intent intent = new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN");
         intent.setPackage(context.getPackageName());
@@ -42,7 +46,7 @@ public class GoogleSignInClient {
     }
 
     public Task<Void> signOut() {
-        GoogleSignIn.clearLastSignedInAccount();
+        GoogleSignIn.clearLastSignedInAccount(context);
         return Tasks.forResult(null);
     }
 
