@@ -24,7 +24,7 @@ public class PathLayoutManager extends RecyclerView.LayoutManager {
         void onSelected(int position);
     }
 
-    private final PathMeasure pathMeasure = new PathMeasure();
+    private PathMeasure pathMeasure = new PathMeasure();
     private float pathLength;
     private int itemOffset;
     private int orientation;
@@ -46,7 +46,7 @@ public class PathLayoutManager extends RecyclerView.LayoutManager {
     }
 
     public void updatePath(Path path) {
-        pathMeasure.setPath(path, false);
+        pathMeasure = path == null ? new PathMeasure() : new PathMeasure(path, false);
         pathLength = path == null ? 0 : pathMeasure.getLength();
         requestLayout();
     }

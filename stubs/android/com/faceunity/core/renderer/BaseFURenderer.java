@@ -1,15 +1,14 @@
 // Stand-in for FaceUnity's renderer base com.faceunity.core.renderer.BaseFURenderer (not the vendor's
-// code). There is no GL on the JVM, so the stand-in does not draw into the GLSurfaceView: a render
-// thread plays the listener's part of the real GL loop. Once made (and again after onResume) it calls
-// onSurfaceCreated and onSurfaceChanged, then for every frame (about 15 a second) onRenderBefore with
-// the input frame, onRenderAfter with the output, which is the input passed through unchanged (no
-// effects; texture id 1 names the frame, it holds no pixels), and onDrawFrameAfter. onPause stops the
-// frames and calls onSurfaceDestroy, waiting for it at most 500 ms; onDestroy ends the thread.
+// code). There is no GL on the JVM, so the stand-in does not draw into the GLSurfaceView: its own
+// render thread plays the listener's part of the real GL loop, paced in real time. Once started (and
+// again after onResume) it calls onSurfaceCreated and onSurfaceChanged, then for every frame (about 15
+// a second) onRenderBefore with the input frame, onRenderAfter with the output, which is the input
+// passed through unchanged (no effects; texture id 1 names the frame, it holds no pixels), and
+// onDrawFrameAfter. onPause stops the frames and calls onSurfaceDestroy, waiting for it at most
+// 500 ms; onDestroy ends the thread.
 package com.faceunity.core.renderer;
 
 import android.opengl.GLSurfaceView;
-import android.os.Handler;
-import android.os.HandlerThread;
 
 import com.faceunity.core.entity.FURenderFrameData;
 import com.faceunity.core.entity.FURenderInputData;
@@ -26,63 +25,29 @@ public abstract class BaseFURenderer {
 
     protected final GLSurfaceView glSurfaceView;
     private final OnGlRendererListener listener;
-    private final HandlerThread thread;
-    private final Handler handler;
+    private final Object lock = new Object();
     private volatile boolean renderSwitch = true;
-    private boolean surfaceAlive;
     private boolean paused;
+    private boolean destroyed;
+    private CountDownLatch pauseDone;
+    private Thread thread;
     private byte[] frameBuffer;
-
-    private final Runnable frame = new Runnable() {
-        @Override
-        public void run() {
-            if (!surfaceAlive) {
-                return;
-            }
-            int width = inputWidth();
-            int height = inputHeight();
-            if (frameBuffer == null || frameBuffer.length != width * height * 3 / 2) {
-                frameBuffer = new byte[width * height * 3 / 2];
-            }
-            FURenderInputData input = new FURenderInputData(width, height);
-            input.setImageBuffer(new FURenderInputData.FUImageBuffer(frameBuffer));
-            input.setTexture(new FURenderInputData.FUTexture(FRAME_TEXTURE_ID));
-            prepareInput(input);
-            listener.onRenderBefore(input);
-            FURenderInputData.FUTexture texture = input.getTexture();
-            FURenderOutputData output = new FURenderOutputData(new FURenderOutputData.FUTexture(
-                    texture == null ? 0 : texture.getTexId(), outputWidth(), outputHeight()));
-            listener.onRenderAfter(output, new FURenderFrameData(GlUtil.IDENTITY_MATRIX.clone(),
-                    GlUtil.IDENTITY_MATRIX.clone()));
-            listener.onDrawFrameAfter();
-            handler.postDelayed(this, FRAME_INTERVAL_MS);
-        }
-    };
-
-    private final Runnable createSurface = new Runnable() {
-        @Override
-        public void run() {
-            if (surfaceAlive) {
-                return;
-            }
-            surfaceAlive = true;
-            listener.onSurfaceCreated();
-            listener.onSurfaceChanged(outputWidth(), outputHeight());
-            handler.post(frame);
-        }
-    };
 
     protected BaseFURenderer(GLSurfaceView glSurfaceView, OnGlRendererListener listener) {
         this.glSurfaceView = glSurfaceView;
         this.listener = listener;
-        thread = new HandlerThread("FURenderThread");
-        thread.start();
-        handler = new Handler(thread.getLooper());
     }
 
     /** Called by the subclass constructors once the frame size is known: the surface "appears". */
     protected final void start() {
-        handler.post(createSurface);
+        thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                renderLoop();
+            }
+        }, "FURenderThread");
+        thread.setDaemon(true);
+        thread.start();
     }
 
     protected abstract int inputWidth();
@@ -96,6 +61,77 @@ public abstract class BaseFURenderer {
     protected void prepareInput(FURenderInputData input) {
     }
 
+    private void renderLoop() {
+        boolean surfaceAlive = false;
+        while (true) {
+            CountDownLatch ack = null;
+            boolean stop;
+            synchronized (lock) {
+                stop = destroyed;
+                if (paused || destroyed) {
+                    ack = pauseDone;
+                    pauseDone = null;
+                }
+            }
+            if (ack != null || stop) {
+                if (surfaceAlive) {
+                    surfaceAlive = false;
+                    listener.onSurfaceDestroy();
+                }
+                if (ack != null) {
+                    ack.countDown();
+                }
+                if (stop) {
+                    return;
+                }
+                synchronized (lock) {
+                    while (paused && !destroyed) {
+                        try {
+                            lock.wait();
+                        } catch (InterruptedException e) {
+                            return;
+                        }
+                    }
+                }
+                continue;
+            }
+            if (!surfaceAlive) {
+                surfaceAlive = true;
+                listener.onSurfaceCreated();
+                listener.onSurfaceChanged(outputWidth(), outputHeight());
+            }
+            renderFrame();
+            synchronized (lock) {
+                if (!paused && !destroyed) {
+                    try {
+                        lock.wait(FRAME_INTERVAL_MS);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+            }
+        }
+    }
+
+    private void renderFrame() {
+        int width = inputWidth();
+        int height = inputHeight();
+        if (frameBuffer == null || frameBuffer.length != width * height * 3 / 2) {
+            frameBuffer = new byte[width * height * 3 / 2];
+        }
+        FURenderInputData input = new FURenderInputData(width, height);
+        input.setImageBuffer(new FURenderInputData.FUImageBuffer(frameBuffer));
+        input.setTexture(new FURenderInputData.FUTexture(FRAME_TEXTURE_ID));
+        prepareInput(input);
+        listener.onRenderBefore(input);
+        FURenderInputData.FUTexture texture = input.getTexture();
+        FURenderOutputData output = new FURenderOutputData(new FURenderOutputData.FUTexture(
+                texture == null ? 0 : texture.getTexId(), outputWidth(), outputHeight()));
+        listener.onRenderAfter(output, new FURenderFrameData(GlUtil.IDENTITY_MATRIX.clone(),
+                GlUtil.IDENTITY_MATRIX.clone()));
+        listener.onDrawFrameAfter();
+    }
+
     public void setFURenderSwitch(boolean isOpen) {
         renderSwitch = isOpen;
     }
@@ -105,43 +141,38 @@ public abstract class BaseFURenderer {
     }
 
     public void onResume() {
-        synchronized (this) {
-            if (!paused) {
-                return;
-            }
+        synchronized (lock) {
             paused = false;
+            lock.notifyAll();
         }
-        handler.post(createSurface);
     }
 
     public void onPause() {
-        synchronized (this) {
-            if (paused) {
+        stop(false);
+    }
+
+    public void onDestroy() {
+        stop(true);
+    }
+
+    private void stop(boolean destroy) {
+        CountDownLatch latch = new CountDownLatch(1);
+        synchronized (lock) {
+            if (destroyed || (paused && !destroy)) {
                 return;
             }
             paused = true;
+            destroyed = destroy;
+            pauseDone = latch;
+            lock.notifyAll();
         }
-        final CountDownLatch latch = new CountDownLatch(1);
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                handler.removeCallbacks(frame);
-                if (surfaceAlive) {
-                    surfaceAlive = false;
-                    listener.onSurfaceDestroy();
-                }
-                latch.countDown();
-            }
-        });
+        if (thread == null || Thread.currentThread() == thread) {
+            return;
+        }
         try {
             latch.await(500L, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-    }
-
-    public void onDestroy() {
-        onPause();
-        thread.quitSafely();
     }
 }
