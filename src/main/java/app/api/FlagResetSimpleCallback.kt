@@ -3,15 +3,15 @@ package app.api
 import app.rx.request.RequestCallback
 import com.example.baselibrary.http.NetWorkCodeException.ResponseThrowable
 import kotlin.jvm.internal.Ref
-import lib.events.GuideEvents
+import core.util.result.support.ResultSupport
 import net.mirinor.common.bean.LocalResult
 
 /**
- * finish clears state.instantListBusy so the owning InstantApi can send this request again.
+ * finish clears state.freeGiftListLoading so the owning InstantApi can send this request again.
  */
 class FlagResetSimpleCallback(
     val callback: RequestHeaders.ResponseCallback,
-    val requestHolder: Ref.ObjectRef<RequestData>,
+    val requestHolder: Ref.ObjectRef<RequestTag>,
     val state: InstantApi
 ) : RequestCallback() {
     override fun onSuccess(value: Any?) {
@@ -27,12 +27,12 @@ class FlagResetSimpleCallback(
 
     override fun onFailure(throwable: ResponseThrowable) {
         val localResult =
-            GuideEvents.buildErrorResult<String>(throwable, "e", "成功了？", throwable)
-        GuideEvents.fillErrorResult(localResult, throwable.code, throwable)
+            ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
+        ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
         callback.onCallBack(requestHolder.element, false, localResult)
     }
 
     override fun finish() {
-        state.instantListBusy = false
+        state.freeGiftListLoading = false
     }
 }

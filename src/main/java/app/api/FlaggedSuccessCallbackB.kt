@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Ref
 import net.mirinor.common.bean.LocalResult
 
 class FlaggedSuccessCallbackB(
-    private val callback: RequestManager.ResponseCallback,
+    private val callback: RequestHeaders.ResponseCallback,
     private val holder: Ref.ObjectRef<RequestTag>,
-    private val flags: RequestFlags
+    private val flags: InstantApi
 ) : RequestCallback() {
     override fun onSuccess(o: Any?) {
         // The nullable cast lets null through, and the !! on the next line then throws on it.
@@ -29,7 +29,7 @@ class FlaggedSuccessCallbackB(
     }
 
     override fun finish() {
-        // Clears busyD. onSuccess and onFailure never touch flags; only this method does.
-        flags.busyD = false
+        // Clears redeemBusy. onSuccess and onFailure never touch flags; only this method does.
+        flags.redeemBusy = false
     }
 }

@@ -1,10 +1,11 @@
 package app.api
 
+import core.util.result.support.ResultSupport
+
 import app.common.config.GlobalState
 import app.hipo.game.api.BusyState
 import app.hipo.game.api.EmptyRequestState
 import app.hipo.game.api.LoadingState
-import app.core.data.remote.api.state.RequestState
 import app.hipo.game.api.SignRepository
 import app.hipo.game.api.StatusApi
 import app.hipo.game.api.TurntableApi
@@ -33,35 +34,43 @@ import java.util.HashMap
  * a callback, sets url, headers, HTTP method and cache strategy, then hands the observable to
  * client. Results reach ResponseCallback.onCallBack as (tag, success flag, payload).
  */
-class InstantApi private constructor() : RequestHeaders() {
+class InstantApi : RequestHeaders() {
 
-    private var likeBusy: Boolean = false
-    private var friendBusy: Boolean = false
-    private var matchBusy: Boolean = false
-    private var reportBusy: Boolean = false
+    @JvmField var likeBusy: Boolean = false
+    @JvmField var friendBusy: Boolean = false
+    @JvmField var matchBusy: Boolean = false
+    @JvmField var isRedeemRecordLoading = false
+    @JvmField var likingComment = false
+    @JvmField var freeGiftListLoading = false
+    @JvmField var storeBusy = false
+    @JvmField var buyBusy = false
+    @JvmField var redeemBusy = false
+    @JvmField var needMoreTimeLoading = false
+    @JvmField var finishTalkRequesting = false
+    @JvmField var cancelMatchRequesting = false
     private var collectBusy: Boolean = false
     private var messageBusy = false
     private var subscribeBusy: Boolean = false
     private var blackBusy: Boolean = false
-    private var giftBusy: Boolean = false
+    @JvmField var giftBusy: Boolean = false
     private var deleteBusy: Boolean = false
     private var tagBusy: Boolean = false
     private var callFailedBusy: Boolean = false
     private var readBusy: Boolean = false
     private var subscribeOrNotBusy: Boolean = false
-    private var friendRequest  = SignRepository()
-    private var reportRequest  = TurntableApi()
-    private var collectRequest = BusyState()
-    private var messageRequest = EmptyRequestState()
-    private val giftRequest    = StatusApi()
+    @JvmField var friendRequest  = SignRepository()
+    @JvmField var reportRequest  = TurntableApi()
+    @JvmField var collectRequest = BusyState()
+    @JvmField var messageRequest = EmptyRequestState()
+    @JvmField val giftRequest    = StatusApi()
 
     init {
         // constructed without keeping a reference
-        RequestState()
+        EmptyRequestState()
     }
 
-    private var matchQueue     = UserRepository()
-    private var likeQueue  = LoadingState()
+    @JvmField var matchQueue     = UserRepository()
+    @JvmField var likeQueue  = LoadingState()
 
     fun deleteInstant(params: HashMap<String, Any>, callBack: ResponseCallback) {
 
@@ -75,14 +84,14 @@ class InstantApi private constructor() : RequestHeaders() {
         // addParams, so they are not sent as query or form fields.
         requestBuilder.url = "api/v1/hipo/instant/" + AppUtils.joinValues(params)
 
-        requestBuilder.headers = headers
+        requestBuilder.headers = buildFormHeaders()
 
         requestBuilder.method = HttpMethod.DEFAULT_DELETE
         requestBuilder.cacheStrategy = CacheStrategy.NO_CACHE_MODEL
 
         // All builder fields must be set before this line. The request is started here, and its
         // outcome arrives only through the callback passed to RequestBuilder.
-        client.execute(sharedInstance.createObservable(requestBuilder))
+        client.add(sharedInstance.load(requestBuilder))
     }
 
     /**
@@ -103,12 +112,12 @@ class InstantApi private constructor() : RequestHeaders() {
 
         requestBuilder.addParams(params)
 
-        requestBuilder.headers = headers
+        requestBuilder.headers = buildFormHeaders()
 
         requestBuilder.method = HttpMethod.DEFAULT_GET
         requestBuilder.cacheStrategy = CacheStrategy.NO_CACHE_MODEL
 
-        client.execute(sharedInstance.createObservable(requestBuilder))
+        client.add(sharedInstance.load(requestBuilder))
     }
 
     fun getGiftList(params: HashMap<String, Any>, callBack: ResponseCallback) {
@@ -123,12 +132,12 @@ class InstantApi private constructor() : RequestHeaders() {
 
         requestBuilder.addParams(params)
 
-        requestBuilder.headers = headers
+        requestBuilder.headers = buildFormHeaders()
 
         requestBuilder.method = HttpMethod.DEFAULT_GET
         requestBuilder.cacheStrategy = CacheStrategy.NO_CACHE_MODEL
 
-        client.execute(sharedInstance.createObservable(requestBuilder))
+        client.add(sharedInstance.load(requestBuilder))
     }
 
     fun getGiftWallList(params: HashMap<String, Any>, callBack: ResponseCallback) {
@@ -143,12 +152,12 @@ class InstantApi private constructor() : RequestHeaders() {
 
         requestBuilder.addParams(params)
 
-        requestBuilder.headers = headers
+        requestBuilder.headers = buildFormHeaders()
 
         requestBuilder.method = HttpMethod.DEFAULT_GET
         requestBuilder.cacheStrategy = CacheStrategy.NO_CACHE_MODEL
 
-        client.execute(sharedInstance.createObservable(requestBuilder))
+        client.add(sharedInstance.load(requestBuilder))
     }
 
     fun getOthersInfo(params: HashMap<String, Any>, callBack: ResponseCallback) {
@@ -163,12 +172,12 @@ class InstantApi private constructor() : RequestHeaders() {
 
         requestBuilder.addParams(params)
 
-        requestBuilder.headers = headers
+        requestBuilder.headers = buildFormHeaders()
 
         requestBuilder.method = HttpMethod.DEFAULT_GET
         requestBuilder.cacheStrategy = CacheStrategy.NO_CACHE_MODEL
 
-        client.execute(sharedInstance.createObservable(requestBuilder))
+        client.add(sharedInstance.load(requestBuilder))
     }
 
     fun getReportTagList(params: HashMap<String, Any>, callBack: ResponseCallback) {
@@ -182,14 +191,14 @@ class InstantApi private constructor() : RequestHeaders() {
 
         requestBuilder.modelClass = ReportTagRt::class.java
 
-        requestBuilder.headers = headers
+        requestBuilder.headers = buildFormHeaders()
 
         requestBuilder.method = HttpMethod.DEFAULT_GET
         // This is the only request in the class that uses No_CACHE_LIST. All the others use
         // NO_CACHE_MODEL.
         requestBuilder.cacheStrategy = CacheStrategy.No_CACHE_LIST
 
-        client.execute(sharedInstance.createObservable(requestBuilder))
+        client.add(sharedInstance.load(requestBuilder))
 
     }
 
@@ -210,12 +219,12 @@ class InstantApi private constructor() : RequestHeaders() {
 
         requestBuilder.addParams(params)
 
-        requestBuilder.headers = headers
+        requestBuilder.headers = buildFormHeaders()
 
         requestBuilder.method = HttpMethod.DEFAULT_GET
         requestBuilder.cacheStrategy = CacheStrategy.NO_CACHE_MODEL
 
-        client.execute(sharedInstance.createObservable(requestBuilder))
+        client.add(sharedInstance.load(requestBuilder))
 
     }
 
@@ -234,13 +243,13 @@ class InstantApi private constructor() : RequestHeaders() {
 
         requestBuilder.addParams(params)
 
-        requestBuilder.headers = headers
+        requestBuilder.headers = buildFormHeaders()
 
         // This list fetch is sent as a form POST, not a GET, so params travel in the body.
         requestBuilder.method = HttpMethod.FIELD_MAP_POST
         requestBuilder.cacheStrategy = CacheStrategy.NO_CACHE_MODEL
 
-        client.execute(sharedInstance.createObservable(requestBuilder))
+        client.add(sharedInstance.load(requestBuilder))
     }
 
     fun postBlackNameIt(params: HashMap<String, Any>, callBack: ResponseCallback) {
@@ -255,14 +264,14 @@ class InstantApi private constructor() : RequestHeaders() {
 
         requestBuilder.addParams(params)
 
-        requestBuilder.headers = headers
+        requestBuilder.headers = buildFormHeaders()
 
         // Like every other write call here, this is a form POST without caching, so each call
         // reaches the server.
         requestBuilder.method = HttpMethod.FIELD_MAP_POST
         requestBuilder.cacheStrategy = CacheStrategy.NO_CACHE_MODEL
 
-        client.execute(sharedInstance.createObservable(requestBuilder))
+        client.add(sharedInstance.load(requestBuilder))
     }
 
     fun postCollectInstant(params: HashMap<String, Any>, callBack: ResponseCallback) {
@@ -273,14 +282,14 @@ class InstantApi private constructor() : RequestHeaders() {
         val requestBuilder = RequestBuilder(CollectInstantCallback(callBack, holder))
         requestBuilder.url = "api/v1/hipo/do_enshrine_instant"
 
-        requestBuilder.headers = headers
+        requestBuilder.headers = buildFormHeaders()
 
         requestBuilder.addParams(params)
 
         requestBuilder.method = HttpMethod.FIELD_MAP_POST
         requestBuilder.cacheStrategy = CacheStrategy.NO_CACHE_MODEL
 
-        client.execute(sharedInstance.createObservable(requestBuilder))
+        client.add(sharedInstance.load(requestBuilder))
     }
 
     fun postJoinMatchQueue(params: HashMap<String, Any>, callBack: ResponseCallback) {
@@ -304,12 +313,12 @@ class InstantApi private constructor() : RequestHeaders() {
         requestBuilder.modelClass = JoinMatchQueueRt::class.java
 
         requestBuilder.addParams(params)
-        requestBuilder.headers = headers
+        requestBuilder.headers = buildFormHeaders()
 
         requestBuilder.method = HttpMethod.FIELD_MAP_POST
         requestBuilder.cacheStrategy = CacheStrategy.NO_CACHE_MODEL
 
-        client.execute(sharedInstance.createObservable(requestBuilder))
+        client.add(sharedInstance.load(requestBuilder))
 
     }
 
@@ -325,14 +334,14 @@ class InstantApi private constructor() : RequestHeaders() {
         val requestBuilder = RequestBuilder(LikeInstantCallback(callBack, holder, this))
         requestBuilder.url = "api/v1/hipo/do_like_instant"
 
-        requestBuilder.headers = headers
+        requestBuilder.headers = buildFormHeaders()
 
         requestBuilder.addParams(params)
 
         requestBuilder.method = HttpMethod.FIELD_MAP_POST
         requestBuilder.cacheStrategy = CacheStrategy.NO_CACHE_MODEL
 
-        client.execute(sharedInstance.createObservable(requestBuilder))
+        client.add(sharedInstance.load(requestBuilder))
         // From here on, postLikeInstant ignores calls until LikeInstantCallback.finish runs.
         likeBusy = true
     }
@@ -347,12 +356,12 @@ class InstantApi private constructor() : RequestHeaders() {
 
         requestBuilder.addParams(params)
 
-        requestBuilder.headers = headers
+        requestBuilder.headers = buildFormHeaders()
 
         requestBuilder.method = HttpMethod.FIELD_MAP_POST
         requestBuilder.cacheStrategy = CacheStrategy.NO_CACHE_MODEL
 
-        client.execute(sharedInstance.createObservable(requestBuilder))
+        client.add(sharedInstance.load(requestBuilder))
     }
 
     fun postMessageIsRead(params: HashMap<String, Any>, callBack: ResponseCallback) {
@@ -365,12 +374,12 @@ class InstantApi private constructor() : RequestHeaders() {
 
         requestBuilder.addParams(params)
 
-        requestBuilder.headers = headers
+        requestBuilder.headers = buildFormHeaders()
 
         requestBuilder.method = HttpMethod.FIELD_MAP_POST
         requestBuilder.cacheStrategy = CacheStrategy.NO_CACHE_MODEL
 
-        client.execute(sharedInstance.createObservable(requestBuilder))
+        client.add(sharedInstance.load(requestBuilder))
     }
 
     fun postReport(params: HashMap<String, Any>, callBack: ResponseCallback) {
@@ -381,14 +390,14 @@ class InstantApi private constructor() : RequestHeaders() {
         val requestBuilder = RequestBuilder(ReportCallback(callBack, holder))
         requestBuilder.url = "api/v1/hipo/reported"
 
-        requestBuilder.headers = headers
+        requestBuilder.headers = buildFormHeaders()
 
         requestBuilder.addParams(params)
 
         requestBuilder.method = HttpMethod.FIELD_MAP_POST
         requestBuilder.cacheStrategy = CacheStrategy.NO_CACHE_MODEL
 
-        client.execute(sharedInstance.createObservable(requestBuilder))
+        client.add(sharedInstance.load(requestBuilder))
     }
 
     fun postSendGift(params: HashMap<String, Any>, callBack: ResponseCallback) {
@@ -408,12 +417,12 @@ class InstantApi private constructor() : RequestHeaders() {
         requestBuilder.modelClass = GiftListRt::class.java
 
         requestBuilder.addParams(params)
-        requestBuilder.headers = headers
+        requestBuilder.headers = buildFormHeaders()
 
         requestBuilder.method = HttpMethod.FIELD_MAP_POST
         requestBuilder.cacheStrategy = CacheStrategy.NO_CACHE_MODEL
 
-        client.execute(sharedInstance.createObservable(requestBuilder))
+        client.add(sharedInstance.load(requestBuilder))
     }
 
     fun postSubscribeOrNot(params: HashMap<String, Any>, callBack: ResponseCallback) {
@@ -426,12 +435,12 @@ class InstantApi private constructor() : RequestHeaders() {
 
         requestBuilder.addParams(params)
 
-        requestBuilder.headers = headers
+        requestBuilder.headers = buildFormHeaders()
 
         requestBuilder.method = HttpMethod.FIELD_MAP_POST
         requestBuilder.cacheStrategy = CacheStrategy.NO_CACHE_MODEL
 
-        client.execute(sharedInstance.createObservable(requestBuilder))
+        client.add(sharedInstance.load(requestBuilder))
 
     }
 
@@ -447,8 +456,8 @@ class InstantApi private constructor() : RequestHeaders() {
             // Every callback turns a transport failure the same way. It builds a LocalResult from
             // the throwable, reports the throwable's code, and then hands that result to the
             // caller with false.
-            val localResult = buildLocalResult(throwable, "e", "成功了？", throwable)
-            localResult.reportError(throwable.code, throwable)
+            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
+            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
         }
 
@@ -469,8 +478,8 @@ class InstantApi private constructor() : RequestHeaders() {
         }
 
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = buildLocalResult(throwable, "e", "成功了？", throwable)
-            localResult.reportError(throwable.code, throwable)
+            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
+            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
         }
 
@@ -492,8 +501,8 @@ class InstantApi private constructor() : RequestHeaders() {
         }
 
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = buildLocalResult(throwable, "e", "成功了？", throwable)
-            localResult.reportError(throwable.code, throwable)
+            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
+            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
         }
 
@@ -511,8 +520,8 @@ class InstantApi private constructor() : RequestHeaders() {
         }
 
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = buildLocalResult(throwable, "e", "成功了？", throwable)
-            localResult.reportError(throwable.code, throwable)
+            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
+            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
         }
 
@@ -530,8 +539,8 @@ class InstantApi private constructor() : RequestHeaders() {
         }
 
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = buildLocalResult(throwable, "e", "成功了？", throwable)
-            localResult.reportError(throwable.code, throwable)
+            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
+            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
         }
 
@@ -559,8 +568,8 @@ class InstantApi private constructor() : RequestHeaders() {
         }
 
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = buildLocalResult(throwable, "e", "成功了？", throwable)
-            localResult.reportError(throwable.code, throwable)
+            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
+            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
 
         }
@@ -579,8 +588,8 @@ class InstantApi private constructor() : RequestHeaders() {
         }
 
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = buildLocalResult(throwable, "e", "成功了？", throwable)
-            localResult.reportError(throwable.code, throwable)
+            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
+            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
         }
 
@@ -598,8 +607,8 @@ class InstantApi private constructor() : RequestHeaders() {
         }
 
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = buildLocalResult(throwable, "e", "成功了？", throwable)
-            localResult.reportError(throwable.code, throwable)
+            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
+            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
         }
 
@@ -619,8 +628,8 @@ class InstantApi private constructor() : RequestHeaders() {
         }
 
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = buildLocalResult(throwable, "e", "成功了？", throwable)
-            localResult.reportError(throwable.code, throwable)
+            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
+            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
         }
 
@@ -637,8 +646,8 @@ class InstantApi private constructor() : RequestHeaders() {
 
     internal class CollectInstantCallback(private val callback: ResponseCallback, private val requestHolder: Ref.ObjectRef<RequestTag>) : RequestCallback() {
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = buildLocalResult(throwable, "e", "成功了？", throwable)
-            localResult.reportError(throwable.code, throwable)
+            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
+            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
         }
 
@@ -672,8 +681,8 @@ class InstantApi private constructor() : RequestHeaders() {
         }
 
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = buildLocalResult(throwable, "e", "成功了？", throwable)
-            localResult.reportError(throwable.code, throwable)
+            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
+            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
         }
 
@@ -695,8 +704,8 @@ class InstantApi private constructor() : RequestHeaders() {
         }
 
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = buildLocalResult(throwable, "e", "成功了？", throwable)
-            localResult.reportError(throwable.code, throwable)
+            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
+            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
         }
 
@@ -724,8 +733,8 @@ class InstantApi private constructor() : RequestHeaders() {
         }
 
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = buildLocalResult(throwable, "e", "成功了？", throwable)
-            localResult.reportError(throwable.code, throwable)
+            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
+            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
         }
 
@@ -745,8 +754,8 @@ class InstantApi private constructor() : RequestHeaders() {
         }
 
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = buildLocalResult(throwable, "e", "成功了？", throwable)
-            localResult.reportError(throwable.code, throwable)
+            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
+            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
         }
 
@@ -766,8 +775,8 @@ class InstantApi private constructor() : RequestHeaders() {
         }
 
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = buildLocalResult(throwable, "e", "成功了？", throwable)
-            localResult.reportError(throwable.code, throwable)
+            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
+            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
 
         }
@@ -791,8 +800,8 @@ class InstantApi private constructor() : RequestHeaders() {
         }
 
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = buildLocalResult(throwable, "e", "成功了？", throwable)
-            localResult.reportError(throwable.code, throwable)
+            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
+            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
 
         }
@@ -812,8 +821,8 @@ class InstantApi private constructor() : RequestHeaders() {
         }
 
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = buildLocalResult(throwable, "e", "成功了？", throwable)
-            localResult.reportError(throwable.code, throwable)
+            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
+            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
         }
 
@@ -829,7 +838,8 @@ class InstantApi private constructor() : RequestHeaders() {
     }
 
     companion object {
-        private var instance: InstantApi? = null
+        @JvmField
+        var instance: InstantApi? = null
         /**
          * The instance is created on the first call and returned on every later call. All busy
          * flags are therefore shared by every caller.

@@ -1,5 +1,7 @@
 package app.api
 
+import core.util.result.support.ResultSupport
+
 import app.rx.request.RequestCallback
 import com.example.baselibrary.http.NetWorkCodeException.ResponseThrowable
 import kotlin.jvm.internal.Ref
@@ -33,7 +35,7 @@ class PlainResultObserver(
     override fun onFailure(e: ResponseThrowable) {
         "成功了？$e"
         val response = LocalResult<Any>()
-        response.setThrowable(e.code, e)
+        ResultSupport.fillFailureResult(response, e.code, e)
         callback.onCallBack(resultRef.element, false, response)
     }
 

@@ -34,7 +34,7 @@ open class RequestHeaders {
         /**
          * 请求结果返回回调
          */
-        fun onCallBack(requestHolder: RequestData, requestResult: Boolean, cacheResult: Any?)
+        fun onCallBack(requestHolder: RequestTag, requestResult: Boolean, cacheResult: Any?)
     }
 
 

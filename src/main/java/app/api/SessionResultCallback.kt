@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import net.mirinor.common.bean.LocalResult
 
 class SessionResultCallback(
-    private val callback: RequestManager.ResponseCallback,
+    private val callback: RequestHeaders.ResponseCallback,
     private val holder: Ref.ObjectRef<RequestTag>
 ) : RequestCallback() {
     override fun onSuccess(o: Any?) {

@@ -3,12 +3,12 @@ package app.api
 import app.rx.request.RequestCallback
 import com.example.baselibrary.http.NetWorkCodeException.ResponseThrowable
 import kotlin.jvm.internal.Ref
-import lib.events.GuideEvents
+import core.util.result.support.ResultSupport
 import net.mirinor.common.bean.LocalResult
 
 class SuccessCallback(
     val callback: RequestHeaders.ResponseCallback,
-    val requestHolder: Ref.ObjectRef<RequestData>
+    val requestHolder: Ref.ObjectRef<RequestTag>
 ) : RequestCallback() {
     override fun onSuccess(value: Any?) {
         val result = value as LocalResult<String>
@@ -23,8 +23,8 @@ class SuccessCallback(
 
     override fun onFailure(throwable: ResponseThrowable) {
         val localResult =
-            GuideEvents.buildErrorResult<String>(throwable, "e", "成功了？", throwable)
-        GuideEvents.fillErrorResult(localResult, throwable.code, throwable)
+            ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
+        ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
         callback.onCallBack(requestHolder.element, false, localResult)
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 import net.mirinor.common.bean.LocalResult
 
 class SuccessOnlyResultCallback(
-    private val callback: RequestManager.ResponseCallback,
+    private val callback: RequestHeaders.ResponseCallback,
     private val holder: Ref.ObjectRef<RequestTag>
 ) : RequestCallback() {
     override fun onSuccess(o: Any?) {

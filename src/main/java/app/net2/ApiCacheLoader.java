@@ -19,7 +19,7 @@ public class ApiCacheLoader {
      * Forwards data to AppGlobals.callback and does nothing when no callback is registered; loader
      * itself must not be null.
      */
-    public static void dispatchResult(ApiCacheLoader loader, Object data) {
+    public static void handleResult(ApiCacheLoader loader, Object data) {
         Objects.requireNonNull(loader);
         ResultCallback2 cb = AppGlobals.callback;
         if (cb != null) cb.onResult(data);
@@ -30,7 +30,7 @@ public class ApiCacheLoader {
      * Maps each HttpMethod to one ApiService call. The createService flag is true only for
      * DEFAULT_POST and DEFAULT_PUT, the two methods that send req.body.
      */
-    public final <T> k.b.g_2<ResponseBody> buildCall(RequestBuilder<T> req) {
+    public final io.reactivex.Observable<ResponseBody> buildCall(RequestBuilder req) {
         RequestBuilder.HttpMethod method = req.method;
         if (method == RequestBuilder.HttpMethod.DEFAULT_GET) {
             return AppUtils.createService(ApiService.class, req, false)
@@ -72,32 +72,32 @@ public class ApiCacheLoader {
      * req.cacheStrategy. Returns that observer, or null when the strategy matches none of the four
      * branches.
      */
-    public <T> k.b.t.a<ResponseBody> load(RequestBuilder<T> req) {
+    public io.reactivex.observers.DisposableObserver<ResponseBody> load(RequestBuilder req) {
         RequestSubscriber disposable = null;
         lastRequest = req;
         RequestBuilder.CacheStrategy strategy = req.cacheStrategy;
         if (strategy == RequestBuilder.CacheStrategy.NO_CACHE_MODEL) {
             buildCall(req)
-                    .d(new SchedulerTransformer(req.ioScheduler, req.mainScheduler))
-                    .f(disposable = new ModelObserver(this, req));
+                    .compose(new SchedulerTransformer(req.ioScheduler, req.mainScheduler))
+                    .subscribeWith(disposable = new ModelObserver(this, req));
         } else if (strategy == RequestBuilder.CacheStrategy.No_CACHE_LIST) {
             buildCall(req)
-                    .d(new SchedulerTransformer(req.ioScheduler, req.mainScheduler))
-                    .f(disposable = new ListObserver(this, req));
+                    .compose(new SchedulerTransformer(req.ioScheduler, req.mainScheduler))
+                    .subscribeWith(disposable = new ListObserver(this, req));
         } else if (strategy == RequestBuilder.CacheStrategy.DISK_CACHE_NO_NETWORK_LIST) {
             String[] holder = new String[1];
             buildCall(req)
-                    .e(new StringSaveCallback(this, holder, req))
-                    .d(new SchedulerTransformer(req.ioScheduler, req.mainScheduler))
-                    .f(disposable = new CacheFallbackObserver(this, req));
+                    .doOnNext(new StringSaveCallback(this, holder, req))
+                    .compose(new SchedulerTransformer(req.ioScheduler, req.mainScheduler))
+                    .subscribeWith(disposable = new CacheFallbackObserver(this, req));
         } else if (strategy == RequestBuilder.CacheStrategy.DISK_CACHE_NO_NETWORK_MODEL) {
             // One-element array shared by StringBodyCallback, which writes the body text into it,
             // and StringArrayObserver, which receives the same array.
             String[] holder = new String[1];
             buildCall(req)
-                    .e(new StringBodyCallback(this, holder, req))
-                    .d(new SchedulerTransformer(req.ioScheduler, req.mainScheduler))
-                    .f(disposable = new StringArrayObserver(this, req, holder));
+                    .doOnNext(new StringBodyCallback(this, holder, req))
+                    .compose(new SchedulerTransformer(req.ioScheduler, req.mainScheduler))
+                    .subscribeWith(disposable = new StringArrayObserver(this, req, holder));
         }
         return disposable;
     }

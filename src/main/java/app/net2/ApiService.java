@@ -6,45 +6,52 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import s.h0.l_2;
-import s.h0.o_2;
-import s.h0.p_2;
-import s.h0.q_2;
-import s.h0.u;
-import s.h0.y;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /**
  * One method for each HttpMethod handled in ApiCacheLoader.buildCall; every call takes the url and
  * a header map per request.
  */
 public interface ApiService {
-    @o_2
-    k.b.g_2<ResponseBody> postBody(@y String url, @s.h0.a RequestBody body, @s.h0.j_2 Map<String, Object> headers);
+    @POST
+    Observable<ResponseBody> postBody(@Url String url, @Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
-    @s.h0.f_2
-    k.b.g_2<ResponseBody> getWithQuery(@y String url, @u Map<String, Object> params, @s.h0.j_2 Map<String, Object> headers);
+    @GET
+    Observable<ResponseBody> getWithQuery(@Url String url, @QueryMap Map<String, Object> params, @HeaderMap Map<String, Object> headers);
 
     /**
      * ApiCacheLoader.buildCall always passes null for file.
      */
-    @l_2
-    @o_2
-    k.b.g_2<ResponseBody> uploadMultipart(@y String url, @u Map<String, Object> fields, @q_2 MultipartBody.Part file, @s.h0.j_2 Map<String, Object> headers);
+    @Multipart
+    @POST
+    Observable<ResponseBody> uploadMultipart(@Url String url, @QueryMap Map<String, Object> fields, @Part MultipartBody.Part file, @HeaderMap Map<String, Object> headers);
 
-    @p_2
-    k.b.g_2<ResponseBody> putBody(@y String url, @s.h0.a RequestBody body, @s.h0.j_2 Map<String, Object> headers);
+    @PUT
+    Observable<ResponseBody> putBody(@Url String url, @Body RequestBody body, @HeaderMap Map<String, Object> headers);
 
-    @s.h0.e
-    @p_2
-    k.b.g_2<ResponseBody> putForm(@y String url, @s.h0.d Map<String, Object> fields, @s.h0.j_2 Map<String, Object> headers);
+    @FormUrlEncoded
+    @PUT
+    Observable<ResponseBody> putForm(@Url String url, @FieldMap Map<String, Object> fields, @HeaderMap Map<String, Object> headers);
 
     /**
      * Declared without a body, so only url and headers are passed.
      */
-    @s.h0.h_2(method = "DELETE", hasBody = false)
-    k.b.g_2<ResponseBody> deleteRequest(@y String url, @s.h0.j_2 Map<String, Object> headers);
+    @HTTP(method = "DELETE", hasBody = false)
+    Observable<ResponseBody> deleteRequest(@Url String url, @HeaderMap Map<String, Object> headers);
 
-    @s.h0.e
-    @o_2
-    k.b.g_2<ResponseBody> postForm(@y String url, @s.h0.d Map<String, Object> fields, @s.h0.j_2 Map<String, Object> headers);
+    @FormUrlEncoded
+    @POST
+    Observable<ResponseBody> postForm(@Url String url, @FieldMap Map<String, Object> fields, @HeaderMap Map<String, Object> headers);
 }

@@ -2,7 +2,7 @@ package app.net2;
 
 import android.text.TextUtils;
 
-import com.example.baselibrary.http.NetWorkCodeException$ResponseThrowable;
+import com.example.baselibrary.http.NetWorkCodeException;
 
 import app.util2.AppUtils;
 import app.global.AppGlobals;
@@ -37,7 +37,7 @@ public class CacheFallbackObserver extends RequestSubscriber {
     }
 
     @Override
-    public void onFailure(NetWorkCodeException$ResponseThrowable error) {
+    public void onFailure(NetWorkCodeException.ResponseThrowable error) {
         //无网络时读取缓存
         if (!NetworkUtils.isNetworkAvailable(AppGlobals.context)) {
             // Cached text is read only when there is no network; when a network is available, the
@@ -67,7 +67,7 @@ public class CacheFallbackObserver extends RequestSubscriber {
                     // through and reports the original error.
                     if (o != null) {
                         ApiCacheLoader.handleResult(api, o);
-                        request.callback.accept(o);
+                        request.callback.onSuccess(o);
                         return;
                     }
                 } catch (Exception e) {
@@ -110,7 +110,7 @@ public class CacheFallbackObserver extends RequestSubscriber {
             if (result != null) {
                 // The cache loader sees the result before the callback does.
                 ApiCacheLoader.handleResult(api, result);
-                request.callback.accept(result);
+                request.callback.onSuccess(result);
             } else {
                 // A null parse becomes an interface-stopped error.
                 request.callback.onFailure(AppUtils.interfaceStoppedError());

@@ -1,6 +1,6 @@
 package app.net2;
 
-import com.example.baselibrary.http.NetWorkCodeException$ResponseThrowable;
+import com.example.baselibrary.http.NetWorkCodeException;
 
 import app.util2.AppUtils;
 import app.global.AppGlobals;
@@ -10,7 +10,8 @@ import app.rx.request.RequestSubscriber;
 import okhttp3.ResponseBody;
 
 /**
- * Same flow as ModelObserver, but uses the wrapped-pair and wrapped-string parsers.
+ * Same flow as ModelObserver, but uses the list parsers: data is a list of modelClass, or
+ * modelClass of a list of listClass.
  */
 public class ListObserver extends RequestSubscriber {
     public final RequestBuilder request;
@@ -33,7 +34,7 @@ public class ListObserver extends RequestSubscriber {
     }
 
     @Override
-    public void onFailure(NetWorkCodeException$ResponseThrowable error) {
+    public void onFailure(NetWorkCodeException.ResponseThrowable error) {
         request.callback.onFailure(error);
     }
 
@@ -44,14 +45,14 @@ public class ListObserver extends RequestSubscriber {
         ResponseBody responseBody = (ResponseBody) o;
         try {
             Object result;
-            // Pair or string wrapping applies only when loginActivity is set and caching is on;
+            // Nested-list or list wrapping applies only when loginActivity is set and caching is on;
             // every other case parses straight into modelClass.
             if (AppGlobals.loginActivity != null) {
                 if (request.shouldCache) {
                     if (request.listClass != null) {
-                        result = GsonHelper.fromJsonWrappedPair(responseBody.string(), request.modelClass, request.listClass);
+                        result = GsonHelper.fromJsonNestedList(responseBody.string(), request.modelClass, request.listClass);
                     } else {
-                        result = GsonHelper.fromJsonWrappedString(responseBody.string(), request.modelClass);
+                        result = GsonHelper.fromJsonWrapped(responseBody.string(), request.modelClass);
                     }
                 } else {
                     result = GsonHelper.fromJson(responseBody.string(), request.modelClass);
@@ -62,7 +63,7 @@ public class ListObserver extends RequestSubscriber {
             if (result != null) {
                 // The cache loader sees the result before the callback does.
                 ApiCacheLoader.handleResult(api, result);
-                request.callback.accept(result);
+                request.callback.onSuccess(result);
             } else {
                 // A null parse becomes an interface-stopped error rather than being passed on.
                 request.callback.onFailure(AppUtils.interfaceStoppedError());

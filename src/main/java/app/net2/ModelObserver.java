@@ -1,6 +1,6 @@
 package app.net2;
 
-import com.example.baselibrary.http.NetWorkCodeException$ResponseThrowable;
+import com.example.baselibrary.http.NetWorkCodeException;
 
 import app.util2.AppUtils;
 import app.global.AppGlobals;
@@ -34,7 +34,7 @@ public class ModelObserver extends RequestSubscriber {
     }
 
     @Override
-    public void onFailure(NetWorkCodeException$ResponseThrowable error) {
+    public void onFailure(NetWorkCodeException.ResponseThrowable error) {
         request.callback.onFailure(error);
     }
 
@@ -45,16 +45,16 @@ public class ModelObserver extends RequestSubscriber {
         ResponseBody responseBody = (ResponseBody) o;
         try {
             Object result;
-            // Nested-list or wrapped parsing is used only when loginActivity is set and caching is
+            // Pair or string wrapping is used only when loginActivity is set and caching is
             // on; every other case parses straight into modelClass.
             if (AppGlobals.loginActivity != null) {
                 if (request.shouldCache) {
                     if (request.listClass != null) {
                         // Each branch calls string() exactly once, because an OkHttp body can be
                         // read only once.
-                        result = GsonHelper.fromJsonNestedList(responseBody.string(), request.modelClass, request.listClass);
+                        result = GsonHelper.fromJsonWrappedPair(responseBody.string(), request.modelClass, request.listClass);
                     } else {
-                        result = GsonHelper.fromJsonWrapped(responseBody.string(), request.modelClass);
+                        result = GsonHelper.fromJsonWrappedString(responseBody.string(), request.modelClass);
                     }
                 } else {
                     result = GsonHelper.fromJson(responseBody.string(), request.modelClass);
@@ -65,7 +65,7 @@ public class ModelObserver extends RequestSubscriber {
             if (result != null) {
                 // The cache loader sees the result before the callback does.
                 ApiCacheLoader.handleResult(api, result);
-                request.callback.accept(result);
+                request.callback.onSuccess(result);
             } else {
                 // A null parse becomes an interface-stopped error rather than being passed on.
                 request.callback.onFailure(AppUtils.interfaceStoppedError());

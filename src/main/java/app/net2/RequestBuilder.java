@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
 /**
  * Mutable request settings with public fields, read directly by the observers.
  */
-public class RequestBuilder<T> {
+public class RequestBuilder {
     public String url;
     public  Map<String, Object> params;
     public RequestBody body;
@@ -29,7 +29,7 @@ public class RequestBuilder<T> {
     public Class listClass;
     public CacheStrategy cacheStrategy;
     public HttpMethod method;
-    public RequestCallback<T> callback;
+    public RequestCallback callback;
 
     public Scheduler ioScheduler;
     public Scheduler mainScheduler;
@@ -53,11 +53,11 @@ public class RequestBuilder<T> {
      * Defaults: GET, the disk cache strategy, caching on, empty params and headers, and a JSON
      * body of {}.
      */
-    public RequestBuilder(RequestCallback<T> callback) {
+    public RequestBuilder(RequestCallback callback) {
         this.cacheStrategy = CacheStrategy.DISK_CACHE_NO_NETWORK_LIST;
         this.shouldCache = true;
         this.method = HttpMethod.DEFAULT_GET;
-        this.ioScheduler = Schedulers.a_4;
+        this.ioScheduler = Schedulers.io();
         this.mainScheduler = AndroidSchedulers.mainThread();
         this.callback = callback;
         this.params = new HashMap<>();

@@ -10,7 +10,7 @@ import app.util2.AppUtils;
  * Reads the response body to text, keeps it in bodyHolder[0] for the observer that shares the
  * array, then passes it to AppUtils.writeFile.
  */
-public class StringBodyCallback implements k.b.r.b_2 {
+public class StringBodyCallback implements io.reactivex.functions.Consumer {
     public final RequestBuilder request;
     public final String[] bodyHolder;
 
@@ -20,7 +20,7 @@ public class StringBodyCallback implements k.b.r.b_2 {
     }
 
     @Override
-    public void a(Object response) throws Exception {
+    public void accept(Object response) throws Exception {
         ResponseBody body = (ResponseBody) response;
         // The whole body is read here once, so later steps must use bodyHolder[0] instead.
         this.bodyHolder[0] = body.string();

@@ -1,11 +1,15 @@
 package app.rx.request;
 
-import com.example.baselibrary.http.NetWorkCodeException$ResponseThrowable;
+import com.example.baselibrary.http.NetWorkCodeException;
 
 /**
- * Adds a failure hook and a completion hook to accept() from ResultConsumer.
+ * Adds a failure hook and a completion hook to onSuccess() from ResultConsumer; showLoading runs when
+ * the request starts.
  */
-public abstract class RequestCallback<T> implements ResultConsumer<T> {
+public abstract class RequestCallback implements ResultConsumer<Object> {
+    public void showLoading() {
+    }
+
     public abstract void finish();
-    public abstract void onFailure(NetWorkCodeException$ResponseThrowable throwable);
+    public abstract void onFailure(NetWorkCodeException.ResponseThrowable throwable);
 }

@@ -1,12 +1,12 @@
 package app.rx.request;
 
-import com.example.baselibrary.http.NetWorkCodeException$ResponseThrowable;
+import com.example.baselibrary.http.NetWorkCodeException;
 
 import app.util2.AppUtils;
 
-public abstract class RequestSubscriber<T> extends k.b.t.a<T> {
+public abstract class RequestSubscriber<T> extends io.reactivex.observers.DisposableObserver<T> {
     @Override
-    public void d() {
+    protected void onStart() {
         showLoading();
     }
 
@@ -16,7 +16,7 @@ public abstract class RequestSubscriber<T> extends k.b.t.a<T> {
     }
 
     @Override
-    public void c(T t) {
+    public void onNext(T t) {
         onSuccess(t);
     }
 
@@ -25,13 +25,13 @@ public abstract class RequestSubscriber<T> extends k.b.t.a<T> {
      * with finish().
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         onFailure(AppUtils.toResponseError(e));
         finish();
     }
 
     public abstract void onSuccess(T t);
-    public abstract void onFailure(NetWorkCodeException$ResponseThrowable throwable);
+    public abstract void onFailure(NetWorkCodeException.ResponseThrowable throwable);
     public abstract void showLoading();
     public abstract void finish();
 }

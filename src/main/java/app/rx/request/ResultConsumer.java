@@ -4,5 +4,5 @@ package app.rx.request;
  * Single-method callback that receives one value of type T per call.
  */
 public interface ResultConsumer<T> {
-    void accept(T t);
+    void onSuccess(T t);
 }

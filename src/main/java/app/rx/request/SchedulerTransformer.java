@@ -2,36 +2,40 @@ package app.rx.request;
 
 import java.util.Objects;
 
-import k.b.g_2;
-import k.b.h_2;
-import k.b.i_2;
-import k.b.k_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
 
 /**
- * Applies two schedulers to an upstream; both are null-checked only when a() runs, not in the
+ * Applies two schedulers to an upstream; both are null-checked only when apply() runs, not in the
  * constructor.
  */
-public final class SchedulerTransformer implements i_2{
-    public final k_2 subscribeScheduler;
-    public final k_2 observeScheduler;
+public final class SchedulerTransformer implements ObservableTransformer {
+    public final Scheduler subscribeScheduler;
+    public final Scheduler observeScheduler;
 
-    public SchedulerTransformer(k_2 subscribeScheduler, k_2 observeScheduler) {
+    public SchedulerTransformer(Scheduler subscribeScheduler, Scheduler observeScheduler) {
         this.subscribeScheduler = subscribeScheduler;
         this.observeScheduler = observeScheduler;
     }
 
     @Override
-    public final h_2 a(g_2 upstream) {
-        k_2 subscribeScheduler = this.subscribeScheduler;
-        k_2 observeScheduler = this.observeScheduler;
+    public final ObservableSource apply(Observable upstream) {
+        Scheduler subscribeScheduler = this.subscribeScheduler;
+        Scheduler observeScheduler = this.observeScheduler;
         // The subscribe scheduler is checked before the subscribe stage is built, and the observe
         // scheduler only afterwards.
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         // subscribe on the first scheduler, then observe on the second one
-        k.b.s.e.b.g_2 subscribed = new k.b.s.e.b.g_2<>(upstream, subscribeScheduler);
-        int bufferSize = k.b.d.a;
+        ObservableSubscribeOn subscribed = new ObservableSubscribeOn<>(upstream, subscribeScheduler);
+        int bufferSize = Flowable.bufferSize();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
-        k.b.s.b.b_2.a(bufferSize, "bufferSize");
-        return new k.b.s.e.b.d<>(subscribed, observeScheduler, false, bufferSize);
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        return new ObservableObserveOn<>(subscribed, observeScheduler, false, bufferSize);
     }
 }

@@ -14,9 +14,10 @@ import net.mirinor.common.bean.LocalResult
 class DataCallback(
         val callback:ResponseCallback,
         val method:Ref.ObjectRef<RequestTag>
-) : RequestCallback<LocalResult<Any>>(){
+) : RequestCallback(){
 
-    override fun onSuccess(icon: LocalResult<Any>) {
+    override fun onSuccess(value: Any?) {
+        val icon = value as LocalResult<Any>
         if (icon.hasSuccessWithData()) {
             callback.onCallBack(method.element, true, icon.data)
         }else{
@@ -31,7 +32,7 @@ class DataCallback(
     override fun onFailure(e: ResponseThrowable) {
         val result: LocalResult<Any> = LocalResult()
         result.code = e.code
-        result.msg = e.message
+        result.msg = e.throwMessage
         callback.onCallBack(method.element, false, result)
     }
 

@@ -2,14 +2,14 @@ package app.hipo.game.api
 
 import app.api.RequestHeaders.ResponseCallback
 import app.api.RequestTag
-import app.common.GuideEvents
+import core.util.result.support.ResultSupport
 import app.rx.request.RequestCallback
 import com.example.baselibrary.http.NetWorkCodeException
 import kotlin.jvm.internal.Ref
 import net.mirinor.common.bean.LocalResult
 
 /**
- * Clears the owner's loginPending flag when its request finishes.
+ * Clears the owner's isRequesting flag when its request finishes.
  */
 class ExternalLoginCallback(
     private val callback: ResponseCallback,
@@ -17,7 +17,7 @@ class ExternalLoginCallback(
     private val owner: UserRepository
 ) : RequestCallback() {
     override fun finish() {
-        owner.loginPending = false
+        owner.isRequesting = false
     }
 
     override fun onSuccess(data: Any) {
@@ -25,15 +25,15 @@ class ExternalLoginCallback(
         // Any success counts, even without data, unlike the login callback, which also requires
         // data.
         if (result.hasSuccess()) {
-            callback.onCallBack(method.element, true, result.getData())
+            callback.onCallBack(method.element, true, result.data)
         } else {
             callback.onCallBack(method.element, false, result)
         }
     }
 
     override fun onFailure(error: NetWorkCodeException.ResponseThrowable) {
-        val result = GuideEvents.toLocalResult(error, "e", "成功了？", error)
-        GuideEvents.setErrorCode(result, error.code, error)
+        val result = ResultSupport.createFailureResult(error, "e", "成功了？", error)
+        ResultSupport.fillFailureResult(result, error.code, error)
         callback.onCallBack(method.element, false, result)
     }
 }

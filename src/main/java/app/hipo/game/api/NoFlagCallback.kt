@@ -21,7 +21,7 @@ class NoFlagCallback(callback: RequestHeaders.ResponseCallback, ref: Ref.ObjectR
     override fun onFailure(throwable: ResponseThrowable) {
         val r = LocalResult<Any>()
         r.code = throwable.code
-        r.msg = throwable.message
+        r.msg = throwable.throwMessage
         mCb.onCallBack(apiRef.element, false, r)
     }
 

@@ -13,9 +13,10 @@ import net.mirinor.common.bean.LocalResult
 class OnlineStatusCallback(
         val callback:ResponseCallback,
         val method:Ref.ObjectRef<RequestTag>
-) : RequestCallback<LocalResult<Any>>(){
+) : RequestCallback(){
 
-    override fun onSuccess(icon: LocalResult<Any>) {
+    override fun onSuccess(value: Any?) {
+        val icon = value as LocalResult<Any>
         if (icon.hasSuccessWithData()) {
             // Non-null data that is not a List throws ClassCastException here, and the listener is
             // never notified.
@@ -31,7 +32,7 @@ class OnlineStatusCallback(
         "成功了？$e".log()
         var result: LocalResult<Any> = LocalResult()
         result.code = e.code
-        result.msg = e.message
+        result.msg = e.throwMessage
         callback.onCallBack(method.element, false, result)
     }
 

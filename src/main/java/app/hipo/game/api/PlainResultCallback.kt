@@ -22,7 +22,7 @@ class PlainResultCallback(callback: RequestHeaders.ResponseCallback, ref: Ref.Ob
         // throwable.
         val r = LocalResult<Any?>()
         r.code = throwable.code
-        r.msg = throwable.message
+        r.msg = throwable.throwMessage
         mCb.onCallBack(apiRef.element, false, r)
     }
 

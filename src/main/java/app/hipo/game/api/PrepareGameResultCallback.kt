@@ -15,9 +15,10 @@ class PrepareGameResultCallback(
         val callback: ResponseCallback,
         val method: Ref.ObjectRef<RequestTag>,
         val api: TurntableApi
-) : RequestCallback<LocalResult<Any>>() {
+) : RequestCallback() {
 
-    override fun onSuccess(icon: LocalResult<Any>) {
+    override fun onSuccess(value: Any?) {
+        val icon = value as LocalResult<Any>
         if (icon.hasSuccess()) {
             callback.onCallBack(method.element, true, icon.data)
         } else {
@@ -29,7 +30,7 @@ class PrepareGameResultCallback(
         "成功了？$e".log()
         var result: LocalResult<Any> = LocalResult()
         result.code = e.code
-        result.msg = e.message
+        result.msg = e.throwMessage
         callback.onCallBack(method.element, false, result)
         // prepareGamePending is lowered here right after the listener is told of the failure, and
         // again in finish, so it is false before finish runs.

@@ -23,7 +23,7 @@ class ResetCFlagCallback(callback: RequestHeaders.ResponseCallback, ref: Ref.Obj
     override fun onFailure(throwable: ResponseThrowable) {
         val r = LocalResult<Any>()
         r.code = throwable.code
-        r.msg = throwable.message
+        r.msg = throwable.throwMessage
         mCb.onCallBack(apiRef.element, false, r)
     }
 

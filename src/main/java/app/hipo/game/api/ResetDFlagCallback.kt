@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import net.mirinor.common.bean.LocalResult
 
 /**
- * Clears taskBusy on the SignRepository in finish.
+ * Clears isRequesting on the SignRepository in finish.
  */
 class ResetDFlagCallback(callback: RequestHeaders.ResponseCallback, ref: Ref.ObjectRef<RequestTag>, repository: SignRepository) : RequestCallback() {
 
@@ -17,13 +17,13 @@ class ResetDFlagCallback(callback: RequestHeaders.ResponseCallback, ref: Ref.Obj
     @JvmField val engine = repository
 
     override fun finish() {
-        engine.taskBusy = false
+        engine.isRequesting = false
     }
 
     override fun onFailure(throwable: ResponseThrowable) {
         val r = LocalResult<Any>()
         r.code = throwable.code
-        r.msg = throwable.message
+        r.msg = throwable.throwMessage
         mCb.onCallBack(apiRef.element, false, r)
     }
 

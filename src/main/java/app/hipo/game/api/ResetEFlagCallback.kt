@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import net.mirinor.common.bean.LocalResult
 
 /**
- * Clears signBusy on the SignRepository in finish, and forwards the result to mCb under apiRef's
+ * Clears isLoading on the SignRepository in finish, and forwards the result to mCb under apiRef's
  * tag.
  */
 class ResetEFlagCallback(callback: RequestHeaders.ResponseCallback, ref: Ref.ObjectRef<RequestTag>, repository: SignRepository) : RequestCallback() {
@@ -18,13 +18,13 @@ class ResetEFlagCallback(callback: RequestHeaders.ResponseCallback, ref: Ref.Obj
     @JvmField val engine = repository
 
     override fun finish() {
-        engine.signBusy = false
+        engine.isLoading = false
     }
 
     override fun onFailure(throwable: ResponseThrowable) {
         val r = LocalResult<Any>()
         r.code = throwable.code
-        r.msg = throwable.message
+        r.msg = throwable.throwMessage
         mCb.onCallBack(apiRef.element, false, r)
     }
 

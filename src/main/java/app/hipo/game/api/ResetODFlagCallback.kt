@@ -23,7 +23,7 @@ class ResetODFlagCallback(callback: RequestHeaders.ResponseCallback, ref: Ref.Ob
     override fun onFailure(throwable: ResponseThrowable) {
         val r = LocalResult<Any>()
         r.code = throwable.code
-        r.msg = throwable.message
+        r.msg = throwable.throwMessage
         mCb.onCallBack(apiRef.element, false, r)
     }
 

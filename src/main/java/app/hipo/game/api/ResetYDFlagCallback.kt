@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import net.mirinor.common.bean.LocalResult
 
 /**
- * Clears busy on the UserRepository in finish, and forwards the result to mCb under apiRef's tag.
+ * Clears requesting on the UserRepository in finish, and forwards the result to mCb under apiRef's tag.
  */
 class ResetYDFlagCallback(callback: RequestHeaders.ResponseCallback, ref: Ref.ObjectRef<RequestTag>, repository: UserRepository) : RequestCallback() {
 
@@ -17,13 +17,13 @@ class ResetYDFlagCallback(callback: RequestHeaders.ResponseCallback, ref: Ref.Ob
     @JvmField val engine = repository
 
     override fun finish() {
-        engine.busy = false
+        engine.requesting = false
     }
 
     override fun onFailure(throwable: ResponseThrowable) {
         val r = LocalResult<Any>()
         r.code = throwable.code
-        r.msg = throwable.message
+        r.msg = throwable.throwMessage
         mCb.onCallBack(apiRef.element, false, r)
     }
 

@@ -14,9 +14,10 @@ import net.mirinor.common.bean.LocalResult
 class ResultCallback2(
         val callback: ResponseCallback,
         val method: Ref.ObjectRef<RequestTag>
-) : RequestCallback<LocalResult<Any>>() {
+) : RequestCallback() {
 
-    override fun onSuccess(icon: LocalResult<Any>) {
+    override fun onSuccess(value: Any?) {
+        val icon = value as LocalResult<Any>
         if (icon.hasSuccessWithData()) {
             callback.onCallBack(method.element, true, icon.data)
         } else {
@@ -30,7 +31,7 @@ class ResultCallback2(
         // matching a server-side failure.
         var result: LocalResult<Any> = LocalResult()
         result.code = e.code
-        result.msg = e.message
+        result.msg = e.throwMessage
         callback.onCallBack(method.element, false, result)
     }
 

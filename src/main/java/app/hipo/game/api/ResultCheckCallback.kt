@@ -14,12 +14,13 @@ import net.mirinor.common.bean.LocalResult
 class ResultCheckCallback(
         val callback:ResponseCallback,
         val method:Ref.ObjectRef<RequestTag>
-) : RequestCallback<LocalResult<Any>>(){
+) : RequestCallback(){
 
     /**
      * Responses without data pass this check as long as the success flag is set.
      */
-    override fun onSuccess(icon: LocalResult<Any>) {
+    override fun onSuccess(value: Any?) {
+        val icon = value as LocalResult<Any>
         if (icon.hasSuccess()) {
             callback.onCallBack(method.element, true, icon)
         }else{
@@ -31,7 +32,7 @@ class ResultCheckCallback(
         "成功了？$e".log()
         var result: LocalResult<Any> = LocalResult()
         result.code = e.code
-        result.msg = e.message
+        result.msg = e.throwMessage
         callback.onCallBack(method.element, false, result)
     }
 

@@ -3,8 +3,8 @@ package app.hipo.game.api
 import app.api.RequestHeaders
 import app.api.RequestTag
 import app.net2.RequestBuilder
-import app.net2.RequestBuilder.CacheModel.NO_CACHE_MODEL
-import app.net2.RequestBuilder.Method.DEFAULT_GET
+import app.net2.RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+import app.net2.RequestBuilder.HttpMethod.DEFAULT_GET
 import app.rx.request.RequestCallback
 import app.util2.AppUtils
 import com.example.baselibrary.http.NetWorkCodeException.ResponseThrowable
@@ -21,19 +21,19 @@ class SignRepository : RequestHeaders() {
     /**
      * ResetEFlagCallback clears this flag.
      */
-    var signBusy = false
+    @JvmField var isLoading = false
     /**
      * ResetDFlagCallback clears this flag.
      */
-    var taskBusy = false
+    @JvmField var isRequesting = false
     /**
      * getSignBoard sets this flag, and SignBoardCallback.finish clears it.
      */
-    var signBoardBusy = false
+    @JvmField var signBoardBusy = false
     /**
      * ResetFFlagCallback clears this flag.
      */
-    var taskListBusy = false
+    @JvmField var taskListBusy = false
 
     /**
      * While the guard holds, the call returns early and callBack is never invoked for it.
@@ -51,14 +51,14 @@ class SignRepository : RequestHeaders() {
         // reply arrives.
         keyRef.element = RequestTag.getSignBoard
         RequestBuilder(SignBoardCallback(callBack, keyRef, this)).apply {
-            baseURL = "api/v1/hipo/sign_board"
+            url = "api/v1/hipo/sign_board"
             // The reply is parsed as DailySignRt.
             modelClass = DailySignRt::class.java
             addParams(params)
             headers = buildFormHeaders()
             method = DEFAULT_GET
             cacheStrategy = NO_CACHE_MODEL
-            client.execute(sharedInstance.build(this))
+            client.add(sharedInstance.load(this))
         }
     }
 
@@ -71,11 +71,11 @@ class SignRepository : RequestHeaders() {
         RequestBuilder(TaskObtainCallback(callBack, keyRef)).apply {
             // The param values go into the path through AppUtils.joinValues. There is no addParams
             // call, so nothing else is sent.
-            baseURL = "api/v1/hipo/task/${AppUtils.joinValues(params)}"
+            url = "api/v1/hipo/task/${AppUtils.joinValues(params)}"
             headers = buildFormHeaders()
             method = DEFAULT_GET
             cacheStrategy = NO_CACHE_MODEL
-            client.execute(sharedInstance.build(this))
+            client.add(sharedInstance.load(this))
         }
     }
 
@@ -90,7 +90,7 @@ class SignRepository : RequestHeaders() {
         override fun onFailure(throwable: ResponseThrowable) {
             val r = LocalResult<Any>()
             r.code = throwable.code
-            r.msg = throwable.message
+            r.msg = throwable.throwMessage
             mCb.onCallBack(apiRef.element, false, r)
         }
 
@@ -136,7 +136,7 @@ class SignRepository : RequestHeaders() {
         override fun onFailure(throwable: ResponseThrowable) {
             val r = LocalResult<Any>()
             r.code = throwable.code
-            r.msg = throwable.message
+            r.msg = throwable.throwMessage
             mCb.onCallBack(apiRef.element, false, r)
         }
     }

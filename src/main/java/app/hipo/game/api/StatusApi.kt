@@ -32,7 +32,7 @@ open class StatusApi : RequestHeaders() {
         builder.cacheStrategy = CacheStrategy.No_CACHE_LIST
         // The request reaches the server only after execute builds it from the builder. Changing
         // builder fields after this line has no effect on it.
-        val request = sharedInstance.execute(builder)
+        val request = sharedInstance.load(builder)
         client.add(request)
     }
 
@@ -51,7 +51,7 @@ open class StatusApi : RequestHeaders() {
         // NO_CACHE_MODEL fits a single-object result, which UserStatusCallback passes on without
         // reading it.
         builder.cacheStrategy = CacheStrategy.NO_CACHE_MODEL
-        val request = sharedInstance.execute(builder)
+        val request = sharedInstance.load(builder)
         client.add(request)
     }
 
@@ -72,7 +72,7 @@ open class StatusApi : RequestHeaders() {
 
         builder.method = HttpMethod.FIELD_MAP_POST
         builder.cacheStrategy = CacheStrategy.No_CACHE_LIST
-        val request = sharedInstance.execute(builder)
+        val request = sharedInstance.load(builder)
         client.add(request)
     }
 

@@ -13,9 +13,10 @@ import net.mirinor.common.bean.LocalResult
 class StatusLabelCallback(
         val callback:ResponseCallback,
         val method:Ref.ObjectRef<RequestTag>
-) : RequestCallback<LocalResult<Any>>(){
+) : RequestCallback(){
 
-    override fun onSuccess(icon: LocalResult<Any>) {
+    override fun onSuccess(value: Any?) {
+        val icon = value as LocalResult<Any>
         if (icon.hasSuccessWithData()) {
             // Data must be a List or null. Any other non-null type throws ClassCastException here,
             // before the listener is called.
@@ -31,7 +32,7 @@ class StatusLabelCallback(
         "成功了？$e".log()
         var result: LocalResult<Any> = LocalResult()
         result.code = e.code
-        result.msg = e.message
+        result.msg = e.throwMessage
         callback.onCallBack(method.element, false, result)
     }
 

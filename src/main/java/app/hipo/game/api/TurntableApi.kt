@@ -47,7 +47,7 @@ open class TurntableApi : RequestHeaders() {
 
         builder.method = HttpMethod.DEFAULT_GET
         builder.cacheStrategy = CacheStrategy.NO_CACHE_MODEL
-        val request = sharedInstance.execute(builder)
+        val request = sharedInstance.load(builder)
         client.add(request)
     }
 
@@ -66,7 +66,7 @@ open class TurntableApi : RequestHeaders() {
 
         builder.method = HttpMethod.FIELD_MAP_POST
         builder.cacheStrategy = CacheStrategy.NO_CACHE_MODEL
-        val request = sharedInstance.execute(builder)
+        val request = sharedInstance.load(builder)
         client.add(request)
     }
 
@@ -86,7 +86,7 @@ open class TurntableApi : RequestHeaders() {
 
         builder.method = HttpMethod.FIELD_MAP_POST
         builder.cacheStrategy = CacheStrategy.NO_CACHE_MODEL
-        val request = sharedInstance.execute(builder)
+        val request = sharedInstance.load(builder)
         client.add(request)
     }
 
@@ -107,7 +107,7 @@ open class TurntableApi : RequestHeaders() {
 
         builder.method = HttpMethod.FIELD_MAP_POST
         builder.cacheStrategy = CacheStrategy.NO_CACHE_MODEL
-        val request = sharedInstance.execute(builder)
+        val request = sharedInstance.load(builder)
         client.add(request)
     }
 

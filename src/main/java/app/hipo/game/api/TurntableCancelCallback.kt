@@ -14,9 +14,10 @@ class TurntableCancelCallback(
         val callback:ResponseCallback,
         val method:Ref.ObjectRef<RequestTag>,
         val api:TurntableApi
-) : RequestCallback<LocalResult<Any>>(){
+) : RequestCallback(){
 
-    override fun onSuccess(icon: LocalResult<Any>) {
+    override fun onSuccess(value: Any?) {
+        val icon = value as LocalResult<Any>
         if (icon.hasSuccess()) {
             callback.onCallBack(method.element, true, icon.data )
         }else{
@@ -28,7 +29,7 @@ class TurntableCancelCallback(
         "成功了？$e".log()
         var result: LocalResult<Any> = LocalResult()
         result.code = e.code
-        result.msg = e.message
+        result.msg = e.throwMessage
         callback.onCallBack(method.element, false, result)
     }
 

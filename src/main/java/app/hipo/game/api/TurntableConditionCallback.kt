@@ -15,9 +15,10 @@ class TurntableConditionCallback(
         val callback:ResponseCallback,
         val method:Ref.ObjectRef<RequestTag>,
         val api:TurntableApi
-) : RequestCallback<LocalResult<Any>>(){
+) : RequestCallback(){
 
-    override fun onSuccess(icon: LocalResult<Any>) {
+    override fun onSuccess(value: Any?) {
+        val icon = value as LocalResult<Any>
         if (icon.hasSuccessWithData()) {
             callback.onCallBack(method.element, true, icon.data)
         }else{
@@ -29,7 +30,7 @@ class TurntableConditionCallback(
         "成功了？$e".log()
         var result: LocalResult<Any> = LocalResult()
         result.code = e.code
-        result.msg = e.message
+        result.msg = e.throwMessage
         callback.onCallBack(method.element, false, result)
     }
 

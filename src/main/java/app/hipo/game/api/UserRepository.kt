@@ -3,7 +3,7 @@ package app.hipo.game.api
 import app.api.RequestHeaders
 import app.api.RequestHeaders.ResponseCallback
 import app.api.RequestTag
-import app.common.GuideEvents
+import core.util.result.support.ResultSupport
 import app.media2.SpUtils
 import app.net2.RequestBuilder
 import app.rx.request.RequestCallback
@@ -22,12 +22,13 @@ class UserRepository : RequestHeaders() {
     /**
      * Cleared by ExternalLoginCallback.finish when that request ends.
      */
-    var loginPending: Boolean = false
-    var tagUpdatePending: Boolean = false
+    @JvmField var isRequesting: Boolean = false
+    @JvmField var tagUpdatePending: Boolean = false
+    @JvmField var requesting: Boolean = false
     /**
      * Guards login: set before a login request goes out and cleared only in LoginCallback.finish.
      */
-    var loginInProgress: Boolean = false
+    @JvmField var loginInProgress: Boolean = false
 
     /**
      * Success requires a result that carries data, and only the data, not the wrapper, is passed
@@ -43,7 +44,7 @@ class UserRepository : RequestHeaders() {
         builder.headers = buildFormHeaders()
         builder.method = RequestBuilder.HttpMethod.DEFAULT_GET
         builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
-        client.add(sharedInstance.execute(builder))
+        client.add(sharedInstance.load(builder))
     }
 
     /**
@@ -59,7 +60,7 @@ class UserRepository : RequestHeaders() {
         builder.headers = buildFormHeaders()
         builder.method = RequestBuilder.HttpMethod.FIELD_MAP_POST
         builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
-        client.add(sharedInstance.execute(builder))
+        client.add(sharedInstance.load(builder))
     }
 
     fun login(loginType: Int, params: Map<String, Any>, callBack: ResponseCallback) {
@@ -79,7 +80,7 @@ class UserRepository : RequestHeaders() {
         builder.headers = buildFormHeaders()
         builder.method = RequestBuilder.HttpMethod.FIELD_MAP_POST
         builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
-        client.add(sharedInstance.execute(builder))
+        client.add(sharedInstance.load(builder))
     }
 
     /**
@@ -94,7 +95,7 @@ class UserRepository : RequestHeaders() {
         builder.headers = buildFormHeaders()
         builder.method = RequestBuilder.HttpMethod.FIELD_MAP_POST
         builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
-        client.add(sharedInstance.execute(builder))
+        client.add(sharedInstance.load(builder))
     }
 
     class GetInfoCallback(
@@ -108,15 +109,15 @@ class UserRepository : RequestHeaders() {
          * result object on failure.
          */
         override fun onFailure(error: NetWorkCodeException.ResponseThrowable) {
-            val result = GuideEvents.toLocalResult(error, "e", "成功了？", error)
-            GuideEvents.setErrorCode(result, error.code, error)
+            val result = ResultSupport.createFailureResult(error, "e", "成功了？", error)
+            ResultSupport.fillFailureResult(result, error.code, error)
             callback.onCallBack(tagRef.element, false, result)
         }
 
         override fun onSuccess(data: Any) {
             val result = data as LocalResult<*>
             if (result.hasSuccessWithData()) {
-                callback.onCallBack(tagRef.element, true, result.getData())
+                callback.onCallBack(tagRef.element, true, result.data)
             } else {
                 callback.onCallBack(tagRef.element, false, result)
             }
@@ -130,16 +131,16 @@ class UserRepository : RequestHeaders() {
         override fun finish() = Unit
 
         override fun onFailure(error: NetWorkCodeException.ResponseThrowable) {
-            val result = GuideEvents.toLocalResult(error, "e", "成功了？", error)
-            GuideEvents.setErrorCode(result, error.code, error)
+            val result = ResultSupport.createFailureResult(error, "e", "成功了？", error)
+            ResultSupport.fillFailureResult(result, error.code, error)
             callback.onCallBack(tagRef.element, false, result)
         }
 
         override fun onSuccess(data: Any) {
             val result = data as LocalResult<*>
             // Only code 200 counts as success; unlike the other callbacks, no data check is made.
-            if (result.getCode() == 200) {
-                callback.onCallBack(tagRef.element, true, result.getData())
+            if (result.code == 200) {
+                callback.onCallBack(tagRef.element, true, result.data)
             } else {
                 callback.onCallBack(tagRef.element, false, result)
             }
@@ -163,15 +164,15 @@ class UserRepository : RequestHeaders() {
         }
 
         override fun onFailure(error: NetWorkCodeException.ResponseThrowable) {
-            val result = GuideEvents.toLocalResult(error, "e", "成功了？", error)
-            GuideEvents.setErrorCode(result, error.code, error)
+            val result = ResultSupport.createFailureResult(error, "e", "成功了？", error)
+            ResultSupport.fillFailureResult(result, error.code, error)
             callback.onCallBack(tagRef.element, false, result)
         }
 
         override fun onSuccess(data: Any) {
             val result = data as LocalResult<*>
             if (result.hasSuccessWithData()) {
-                callback.onCallBack(tagRef.element, true, result.getData())
+                callback.onCallBack(tagRef.element, true, result.data)
                 // Runs after the callback, so code inside the callback still reads the previous
                 // login type; stored only when the login succeeds with data.
                 SpUtils.put("sp_login_type", loginType)
@@ -188,8 +189,8 @@ class UserRepository : RequestHeaders() {
         override fun finish() = Unit
 
         override fun onFailure(error: NetWorkCodeException.ResponseThrowable) {
-            val result = GuideEvents.toLocalResult(error, "e", "成功了？", error)
-            GuideEvents.setErrorCode(result, error.code, error)
+            val result = ResultSupport.createFailureResult(error, "e", "成功了？", error)
+            ResultSupport.fillFailureResult(result, error.code, error)
             callback.onCallBack(tagRef.element, false, result)
         }
 

@@ -44,7 +44,7 @@ import net.mirinor.model.repository.db.entity.UploadFile
 
 import org.greenrobot.eventbus.ThreadMode
 
-class PublishService :Service(), BaseApi.ResponseCallback {
+class PublishService :Service(), RequestHeaders.ResponseCallback {
 
     var binder: IBinder = LocalBinder()
 
@@ -323,14 +323,14 @@ class PublishService :Service(), BaseApi.ResponseCallback {
         // Tag reported back through onCallBack once the request finishes
         val tag = Ref.ObjectRef<RequestTag>()
         tag.element = RequestTag.putPublishBlock
-        val builder = RequestBuilder<Any>(SuccessCallback(this, tag))
+        val builder = RequestBuilder(SuccessCallback(this, tag))
         builder.url = "api/v1/sample/instant"
         builder.addParams(params)
-        builder.headers = api.createHeaders()
+        builder.headers = api.buildFormHeaders()
         // Sent as a PUT with form fields and no cache, so every submit reaches the server.
-        builder.requestType = RequestBuilder.RequestType.FIELD_MAP_PUT
-        builder.cacheModel = RequestBuilder.CacheModel.NO_CACHE_MODEL
-        api.disposables.add(api.requestManager.execute(builder))
+        builder.method = RequestBuilder.HttpMethod.FIELD_MAP_PUT
+        builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+        api.client.add(api.sharedInstance.load(builder))
 
     }
 
