@@ -14,7 +14,7 @@ public class ErrorResponseRunnable implements Runnable {
     @Override
     public void run() {
         // The listener receives the status code and message, then onFinish.
-        this.listener.onFailure(i.e.a.a.a.F("response error").append(this.response.code()).append(":").append(this.response.message()).toString());
+        this.listener.onFailure(new StringBuilder("response error").append(this.response.code()).append(":").append(this.response.message()).toString());
         this.listener.onFinish();
     }
 }

@@ -4,5 +4,5 @@ public final class JsonUtil {
     /**
      * Shared instance; ResponseCallback parses every response body with it.
      */
-    public static final i.o.d.k_2 GSON = new i.o.d.k_2();
+    public static final com.google.gson.Gson GSON = new com.google.gson.Gson();
 }

@@ -43,8 +43,8 @@ public class ResponseCallback implements Callback {
                 // error".
                 ParameterizedType parameterizedType = (ParameterizedType) this.listener.getClass().getGenericSuperclass();
                 Class cls = (Class) parameterizedType.getActualTypeArguments()[0];
-                Object fromJson = JsonUtil.GSON.d(json, cls);
-                final Object result = i.o.a.f.a.k0(cls).cast(fromJson);
+                Object fromJson = JsonUtil.GSON.fromJson(json, cls);
+                final Object result = com.google.gson.internal.Primitives.wrap(cls).cast(fromJson);
                 this.client.post(new Runnable() {
                     @Override
                     public void run() {

@@ -6,33 +6,34 @@ import app.net.json.adapter.FloatTypeAdapter;
 import app.net.json.adapter.IntegerTypeAdapter;
 import app.net.json.adapter.LongTypeAdapter;
 
-import i.o.d.k_2;
-import i.o.d.l_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.internal.Primitives;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.List;
 
 public class GsonHelper {
-    public static k_2 gson = null;
+    public static Gson gson = null;
     static {
         // Each adapter is registered for both the boxed and the primitive class, since gson looks
         // them up separately; an int field would otherwise skip IntegerTypeAdapter.
-        l_2 gsonBuilder = new l_2();
-        gsonBuilder.b(Integer.class, new IntegerTypeAdapter());
-        gsonBuilder.b(int.class, new IntegerTypeAdapter());
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.registerTypeAdapter(Integer.class, new IntegerTypeAdapter());
+        gsonBuilder.registerTypeAdapter(int.class, new IntegerTypeAdapter());
 
-        gsonBuilder.b(Long.class, new LongTypeAdapter());
-        gsonBuilder.b(long.class, new LongTypeAdapter());
+        gsonBuilder.registerTypeAdapter(Long.class, new LongTypeAdapter());
+        gsonBuilder.registerTypeAdapter(long.class, new LongTypeAdapter());
 
-        gsonBuilder.b(Float.class, new FloatTypeAdapter());
-        gsonBuilder.b(float.class, new FloatTypeAdapter());
+        gsonBuilder.registerTypeAdapter(Float.class, new FloatTypeAdapter());
+        gsonBuilder.registerTypeAdapter(float.class, new FloatTypeAdapter());
 
-        gsonBuilder.b(Double.class, new DoubleTypeAdapter());
-        gsonBuilder.b(double.class, new DoubleTypeAdapter());
+        gsonBuilder.registerTypeAdapter(Double.class, new DoubleTypeAdapter());
+        gsonBuilder.registerTypeAdapter(double.class, new DoubleTypeAdapter());
 
         //Creating gson from above configuration
-        gson = gsonBuilder.a();//create Gson
+        gson = gsonBuilder.create();//create Gson
     }
 
     /**
@@ -41,7 +42,7 @@ public class GsonHelper {
     public static String toJson(Object bandObj){
         if(gson != null){
             //create json
-            return gson.h(bandObj);
+            return gson.toJson(bandObj);
         }
         return null;
     }
@@ -53,7 +54,7 @@ public class GsonHelper {
     public static <T> T fromJsonList(String json, Class parseClass) throws IllegalStateException {
         Type type = new ParameterizedTypeImpl(List.class, new Class[]{parseClass});
         try {
-            return gson.d(json, type);
+            return gson.fromJson(json, type);
         }catch (Exception e){
             return null;
         }
@@ -64,7 +65,7 @@ public class GsonHelper {
      */
     public static <T> T fromJson(String json, Class parseClass) {
         try {
-            return i.o.a.f.a.k0(parseClass).cast(gson.d(json, parseClass));
+            return (T) Primitives.wrap(parseClass).cast(gson.fromJson(json, parseClass));
         }catch (Exception e){e.printStackTrace();}
         return null;
     }
@@ -79,11 +80,11 @@ public class GsonHelper {
         //Json wraps the data for these APIs: No need to pass the entire wrapper class, only the data class
         ParameterizedType type = new ParameterizedTypeImpl(AppGlobals.loginActivity, new Type[]{new ParameterizedTypeImpl(List.class, new Class[]{ dataClass })});
         try {
-            return gson.d(json, type);
+            return gson.fromJson(json, type);
         }catch (Exception je){
             type = new ParameterizedTypeImpl(AppGlobals.loginActivity, new Class[]{ String.class });
             try {
-                return gson.d(json, type);
+                return gson.fromJson(json, type);
             }catch (Exception je2){je.printStackTrace();}
         }
         return null;
@@ -96,11 +97,11 @@ public class GsonHelper {
         // back to AppGlobals.loginActivity<String> on failure.
         ParameterizedType type = new ParameterizedTypeImpl(AppGlobals.loginActivity, new Type[]{new ParameterizedTypeImpl(outerList, new Type[]{new ParameterizedTypeImpl(List.class, new Class[]{ innerList })})});
         try {
-            return gson.d(json, type);
+            return gson.fromJson(json, type);
         }catch (Exception je){
             type = new ParameterizedTypeImpl(AppGlobals.loginActivity, new Class[]{ String.class });
             try {
-                return gson.d(json, type);
+                return gson.fromJson(json, type);
             }catch (Exception je2){je.printStackTrace();}
         }
         return null;
@@ -114,11 +115,11 @@ public class GsonHelper {
         //Json wraps the data for these APIs: No need to pass the entire wrapper class, only the data class
         ParameterizedType type = new ParameterizedTypeImpl(AppGlobals.loginActivity, new Class[]{ containerClass });
         try {
-            return gson.d(json, type);
+            return gson.fromJson(json, type);
         }catch (Exception je){
             type = new ParameterizedTypeImpl(AppGlobals.loginActivity, new Class[]{ String.class });
             try {
-                return gson.d(json, type);
+                return gson.fromJson(json, type);
             }catch (Exception je2){je.printStackTrace();}
         }
         return null;
@@ -133,11 +134,11 @@ public class GsonHelper {
         //Json wraps the data for these APIs: No need to pass the entire wrapper class, only the data class
         ParameterizedType type = new ParameterizedTypeImpl(AppGlobals.loginActivity, new Type[]{new ParameterizedTypeImpl(pairClass, new Class[]{ dataClass })});
         try {
-            return gson.d(json, type);
+            return gson.fromJson(json, type);
         }catch (Exception je){
             type = new ParameterizedTypeImpl(AppGlobals.loginActivity, new Class[]{ String.class });
             try {
-                return gson.d(json, type);
+                return gson.fromJson(json, type);
             }catch (Exception je2){je.printStackTrace();}
         }
         return null;
@@ -148,7 +149,7 @@ public class GsonHelper {
      */
     public static <T> T fromJsonTyped(String json, Class<T> parseClass) {
         try {
-            return i.o.a.f.a.k0(parseClass).cast(gson.d(json, parseClass));
+            return Primitives.wrap(parseClass).cast(gson.fromJson(json, parseClass));
         }catch (Exception e){e.printStackTrace();}
         return null;
     }

@@ -2,23 +2,23 @@ package app.net.json.adapter;
 
 import com.google.gson.JsonParseException;
 
-import i.o.d.o_2;
-import i.o.d.p_2;
-import i.o.d.q_2;
-import i.o.d.u;
-import i.o.d.v;
-import i.o.d.w;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-public class IntegerTypeAdapter implements w, p_2 {
+public class IntegerTypeAdapter implements JsonSerializer, JsonDeserializer {
 
     @Override
-    public Object a(q_2 json, Type typeOfT, o_2 context) throws JsonParseException {
+    public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         try {
             // Empty, single-space and "null" text give 0 at once; a value that cannot be read as
             // text falls through to the numeric read.
-            String asString = json.k();
+            String asString = json.getAsString();
             if(asString.equals("") || asString.equals(" ") || asString.equals("null")){
                 return 0;
             }
@@ -29,7 +29,7 @@ public class IntegerTypeAdapter implements w, p_2 {
         // Anything still not readable as an int, e.g. "abc", becomes 0 instead of failing the
         // whole parse.
         try {
-            i = json.f();
+            i = json.getAsInt();
         }catch (Exception e){
             i = 0;
         }
@@ -37,7 +37,7 @@ public class IntegerTypeAdapter implements w, p_2 {
     }
 
     @Override
-    public q_2 b(Object src, Type typeOfSrc, v context) {
-        return new u((Integer) src);
+    public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
+        return new JsonPrimitive((Integer) src);
     }
 }
