@@ -11,6 +11,8 @@ import app.media.ActivityStack
 import app.media2.SpUtils
 import app.media2.ToastUtils
 import app.net2.ResultCallback2
+import com.facebook.AccessToken
+import com.facebook.login.LoginManager
 import io.rong.imkit.IMCenter
 import net.mirinor.common.bean.LocalResult
 import net.mirinor.ui.login.LoginActivity
@@ -19,7 +21,7 @@ import net.mirinor.ui.login.LoginActivity
  * Only LocalResult codes 401 and 403 act here; every other code is ignored.
  */
 class ExpiredTokenHandler : ResultCallback2<Any, Any> {
-    override fun handleResult(obj: Any?) {
+    override fun onResult(obj: Any?) {
         try {
 
             // Any exception in this block, including a cast failure when obj is not a LocalResult,
@@ -72,8 +74,8 @@ class ExpiredTokenHandler : ResultCallback2<Any, Any> {
         }
         AudioChannelManager.instance!!.leaveChannel() //退出RTC
         // 若已有登录凭证则退出登录
-        if (i.l.a.c() != null) {
-            i.l.e0.w.a().d()
+        if (AccessToken.getCurrentAccessToken() != null) {
+            LoginManager.getInstance().logOut()
         }
         // 重新进入app
         val context: Context = ActivityStack.getInstance().currentActivity
