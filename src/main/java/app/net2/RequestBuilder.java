@@ -63,7 +63,7 @@ public class RequestBuilder {
         this.params = new HashMap<>();
         this.headers = new HashMap<>();
         this.body
-                = RequestBody.Companion.create("{}", MediaType.parse("application/json; charset=utf-8"));
+                = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{}");
     }
 
     /**
