@@ -1,6 +1,6 @@
 package app.api
 
-import core.util.result.support.ResultSupport
+import app.util.GuideEvents
 
 import app.common.config.GlobalState
 import app.hipo.game.api.BusyState
@@ -456,8 +456,8 @@ class InstantApi : RequestHeaders() {
             // Every callback turns a transport failure the same way. It builds a LocalResult from
             // the throwable, reports the throwable's code, and then hands that result to the
             // caller with false.
-            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
-            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
+            val localResult = GuideEvents.toLocalResult<Any?>(throwable, "e", "成功了？", throwable)
+            GuideEvents.setErrorCode(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
         }
 
@@ -478,8 +478,8 @@ class InstantApi : RequestHeaders() {
         }
 
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
-            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
+            val localResult = GuideEvents.toLocalResult<Any?>(throwable, "e", "成功了？", throwable)
+            GuideEvents.setErrorCode(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
         }
 
@@ -501,8 +501,8 @@ class InstantApi : RequestHeaders() {
         }
 
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
-            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
+            val localResult = GuideEvents.toLocalResult<Any?>(throwable, "e", "成功了？", throwable)
+            GuideEvents.setErrorCode(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
         }
 
@@ -520,8 +520,8 @@ class InstantApi : RequestHeaders() {
         }
 
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
-            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
+            val localResult = GuideEvents.toLocalResult<Any?>(throwable, "e", "成功了？", throwable)
+            GuideEvents.setErrorCode(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
         }
 
@@ -539,8 +539,8 @@ class InstantApi : RequestHeaders() {
         }
 
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
-            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
+            val localResult = GuideEvents.toLocalResult<Any?>(throwable, "e", "成功了？", throwable)
+            GuideEvents.setErrorCode(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
         }
 
@@ -568,8 +568,8 @@ class InstantApi : RequestHeaders() {
         }
 
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
-            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
+            val localResult = GuideEvents.toLocalResult<Any?>(throwable, "e", "成功了？", throwable)
+            GuideEvents.setErrorCode(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
 
         }
@@ -588,8 +588,8 @@ class InstantApi : RequestHeaders() {
         }
 
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
-            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
+            val localResult = GuideEvents.toLocalResult<Any?>(throwable, "e", "成功了？", throwable)
+            GuideEvents.setErrorCode(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
         }
 
@@ -607,8 +607,8 @@ class InstantApi : RequestHeaders() {
         }
 
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
-            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
+            val localResult = GuideEvents.toLocalResult<Any?>(throwable, "e", "成功了？", throwable)
+            GuideEvents.setErrorCode(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
         }
 
@@ -628,8 +628,8 @@ class InstantApi : RequestHeaders() {
         }
 
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
-            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
+            val localResult = GuideEvents.toLocalResult<Any?>(throwable, "e", "成功了？", throwable)
+            GuideEvents.setErrorCode(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
         }
 
@@ -646,8 +646,8 @@ class InstantApi : RequestHeaders() {
 
     internal class CollectInstantCallback(private val callback: ResponseCallback, private val requestHolder: Ref.ObjectRef<RequestTag>) : RequestCallback() {
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
-            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
+            val localResult = GuideEvents.toLocalResult<Any?>(throwable, "e", "成功了？", throwable)
+            GuideEvents.setErrorCode(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
         }
 
@@ -681,8 +681,8 @@ class InstantApi : RequestHeaders() {
         }
 
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
-            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
+            val localResult = GuideEvents.toLocalResult<Any?>(throwable, "e", "成功了？", throwable)
+            GuideEvents.setErrorCode(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
         }
 
@@ -704,8 +704,8 @@ class InstantApi : RequestHeaders() {
         }
 
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
-            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
+            val localResult = GuideEvents.toLocalResult<Any?>(throwable, "e", "成功了？", throwable)
+            GuideEvents.setErrorCode(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
         }
 
@@ -733,8 +733,8 @@ class InstantApi : RequestHeaders() {
         }
 
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
-            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
+            val localResult = GuideEvents.toLocalResult<Any?>(throwable, "e", "成功了？", throwable)
+            GuideEvents.setErrorCode(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
         }
 
@@ -754,8 +754,8 @@ class InstantApi : RequestHeaders() {
         }
 
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
-            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
+            val localResult = GuideEvents.toLocalResult<Any?>(throwable, "e", "成功了？", throwable)
+            GuideEvents.setErrorCode(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
         }
 
@@ -775,8 +775,8 @@ class InstantApi : RequestHeaders() {
         }
 
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
-            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
+            val localResult = GuideEvents.toLocalResult<Any?>(throwable, "e", "成功了？", throwable)
+            GuideEvents.setErrorCode(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
 
         }
@@ -800,8 +800,8 @@ class InstantApi : RequestHeaders() {
         }
 
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
-            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
+            val localResult = GuideEvents.toLocalResult<Any?>(throwable, "e", "成功了？", throwable)
+            GuideEvents.setErrorCode(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
 
         }
@@ -821,8 +821,8 @@ class InstantApi : RequestHeaders() {
         }
 
         override fun onFailure(throwable: ResponseThrowable) {
-            val localResult = ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
-            ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
+            val localResult = GuideEvents.toLocalResult<Any?>(throwable, "e", "成功了？", throwable)
+            GuideEvents.setErrorCode(localResult, throwable.code, throwable)
             callback.onCallBack(requestHolder.element, false, localResult)
         }
 

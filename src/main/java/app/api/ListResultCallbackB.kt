@@ -2,7 +2,7 @@ package app.api
 
 import com.example.baselibrary.http.NetWorkCodeException.ResponseThrowable
 import app.rx.request.RequestCallback
-import core.util.result.support.ResultSupport
+import app.util.GuideEvents
 import kotlin.jvm.internal.Ref
 import net.mirinor.common.bean.LocalResult
 
@@ -26,8 +26,8 @@ class ListResultCallbackB(
     }
 
     override fun onFailure(throwable: ResponseThrowable) {
-        val errorResp = ResultSupport.createFailureResult(throwable, "e", "\u6210\u529f\u4e86\uff1f", throwable)
-        ResultSupport.fillFailureResult(errorResp, throwable.code, throwable)
+        val errorResp = GuideEvents.toLocalResult<Any?>(throwable, "e", "\u6210\u529f\u4e86\uff1f", throwable)
+        GuideEvents.setErrorCode(errorResp, throwable.code, throwable)
         callback.onCallBack(holder.element, false, errorResp)
     }
 

@@ -3,7 +3,7 @@ package app.api
 import app.rx.request.RequestCallback
 import com.example.baselibrary.http.NetWorkCodeException.ResponseThrowable
 import kotlin.jvm.internal.Ref
-import core.util.result.support.ResultSupport
+import app.util.GuideEvents
 import net.mirinor.common.bean.third.GoogleLocationInfo
 
 class LocationCallback(
@@ -12,8 +12,8 @@ class LocationCallback(
 ) : RequestCallback() {
     override fun onFailure(throwable: ResponseThrowable) {
         val localResult =
-            ResultSupport.createFailureResult(throwable, "e", "成功了？", throwable)
-        ResultSupport.fillFailureResult(localResult, throwable.code, throwable)
+            GuideEvents.toLocalResult<Any?>(throwable, "e", "成功了？", throwable)
+        GuideEvents.setErrorCode(localResult, throwable.code, throwable)
         callback.onCallBack(requestHolder.element, false, localResult)
     }
 

@@ -1,6 +1,6 @@
 package app.api
 
-import core.util.result.support.ResultSupport
+import app.util.GuideEvents
 
 import app.rx.request.RequestCallback
 import com.example.baselibrary.http.NetWorkCodeException.ResponseThrowable
@@ -34,7 +34,7 @@ class SimpleDataObserver(
     override fun onFailure(e: ResponseThrowable) {
         "成功了？$e"
         val response = LocalResult<Any>()
-        ResultSupport.fillFailureResult(response, e.code, e)
+        GuideEvents.setErrorCode(response, e.code, e)
         callback.onCallBack(resultRef.element, false, response)
     }
 

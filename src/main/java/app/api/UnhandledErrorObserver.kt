@@ -1,6 +1,6 @@
 package app.api
 
-import core.util.result.support.ResultSupport
+import app.util.GuideEvents
 
 import app.rx.request.RequestCallback
 import com.example.baselibrary.http.NetWorkCodeException.ResponseThrowable
@@ -35,7 +35,7 @@ class UnhandledErrorObserver(
      */
     override fun onFailure(e: ResponseThrowable) {
         val response = LocalResult<Any>()
-        ResultSupport.fillFailureResult(response, e.code, e)
+        GuideEvents.setErrorCode(response, e.code, e)
         callback.onCallBack(resultRef.element, false, response)
     }
 

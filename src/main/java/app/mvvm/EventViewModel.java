@@ -2,9 +2,9 @@ package app.mvvm;
 
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
-import app.util.b0;
+import androidx.lifecycle.ViewModel;
 
-public class EventViewModel extends b0 implements Observable {
+public class EventViewModel extends ViewModel implements Observable {
 
     public transient PropertyChangeRegistry listeners;
 
@@ -12,7 +12,7 @@ public class EventViewModel extends b0 implements Observable {
     public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback listener) {
         synchronized (this) {
             if (listeners == null) {
-                listeners = new g_2();
+                listeners = new PropertyChangeRegistry();
             }
         }
         listeners.add(listener);

@@ -20,11 +20,10 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.example.baselibrary.http.NetWorkCodeException$ResponseThrowable;
-import com.example.baselibrary.http.NetWorkCodeException$ServerException;
+import com.example.baselibrary.http.NetWorkCodeException;
 import com.google.gson.JsonParseException;
 
-import h.j.j.o_2;
+import androidx.core.view.ScrollingView;
 
 import app.net2.RequestBuilder;
 import app.media2.ToastUtils;
@@ -32,6 +31,7 @@ import app.global.AppGlobals;
 import app.net2.PostInterceptor;
 
 import java.io.BufferedInputStream;
+import java.net.ConnectException;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -61,26 +61,25 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLHandshakeException;
 
-import okhttp3.Connection;
 import okhttp3.OkHttpClient;
 
 import org.json.JSONException;
 
 import retrofit2.HttpException;
 
-import s.b0;
-import s.g0.a.f_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public final class AppUtils{
 
     public static InputMethodManager mInputMethodManager;
 
-    public static NetWorkCodeException$ResponseThrowable toResponseError(Throwable error) {
+    public static NetWorkCodeException.ResponseThrowable toResponseError(Throwable error) {
         error.toString();
-        NetWorkCodeException$ResponseThrowable ex;
+        NetWorkCodeException.ResponseThrowable ex;
         if(error instanceof HttpException){
             final HttpException httpException = (HttpException) error;
-            ex = new NetWorkCodeException$ResponseThrowable();
+            ex = new NetWorkCodeException.ResponseThrowable();
             switch (httpException.code()){
                 case 401:
                     ex.throwMessage = "UNAUTHORIZED";
@@ -115,9 +114,9 @@ public final class AppUtils{
         }
         // Server exceptions become code 0 with a fixed message; the exception's own content is not
         // read.
-        if (error instanceof NetWorkCodeException$ServerException) {
-            NetWorkCodeException$ServerException resultException = (NetWorkCodeException$ServerException)error;
-            ex = new NetWorkCodeException$ResponseThrowable();
+        if (error instanceof NetWorkCodeException.ServerException) {
+            NetWorkCodeException.ServerException resultException = (NetWorkCodeException.ServerException)error;
+            ex = new NetWorkCodeException.ResponseThrowable();
             ex.code = 0;
             ex.throwMessage = "server error null";
             return ex;
@@ -127,22 +126,22 @@ public final class AppUtils{
         if (error instanceof JsonParseException
                 || error instanceof JSONException
                 || error instanceof ParseException) {
-            ex = new NetWorkCodeException$ResponseThrowable();
+            ex = new NetWorkCodeException.ResponseThrowable();
             ex.code = 1001;
             ex.throwMessage ="parse error";
             return ex;
-        } else if (error instanceof Connection) {
-            ex = new NetWorkCodeException$ResponseThrowable();
+        } else if (error instanceof ConnectException) {
+            ex = new NetWorkCodeException.ResponseThrowable();
             ex.code = 1002;
             ex.throwMessage = "connect error";
             return ex;
         } else if (error instanceof SSLHandshakeException) {
-            ex = new NetWorkCodeException$ResponseThrowable();
+            ex = new NetWorkCodeException.ResponseThrowable();
             ex.code = 1005;
             ex.throwMessage = "ssl error";
             return ex;
         } else {
-            ex = new NetWorkCodeException$ResponseThrowable();
+            ex = new NetWorkCodeException.ResponseThrowable();
             ex.code = 1002;
             ex.throwMessage = "something went wrong";
             return ex;
@@ -152,8 +151,8 @@ public final class AppUtils{
     /**
      * Code 404 here is separate from the 0 and 1001 to 1005 codes that toResponseError assigns.
      */
-    public static NetWorkCodeException$ResponseThrowable interfaceStoppedError() {
-        NetWorkCodeException$ResponseThrowable ex = new NetWorkCodeException$ResponseThrowable();
+    public static NetWorkCodeException.ResponseThrowable interfaceStoppedError() {
+        NetWorkCodeException.ResponseThrowable ex = new NetWorkCodeException.ResponseThrowable();
         ex.code = 404;
         ex.throwMessage = "The interface has stopped normal service";
         return ex;
@@ -454,15 +453,15 @@ public final class AppUtils{
     }
 
     /**
-     * For o_2 views the scrollable range is range minus extent. Range 1000 with extent 400 gives
+     * For ScrollingView views the scrollable range is range minus extent. Range 1000 with extent 400 gives
      * 600, so forward scrolling is reported only while offset < 599. A zero range means neither
      * direction scrolls.
      */
     public static boolean canScrollHorizontally(View view, int direction) {
         final int offset;
         final int range;
-        if (view instanceof o_2) {
-            final o_2 nestedScrollingParent = (o_2) view;
+        if (view instanceof ScrollingView) {
+            final ScrollingView nestedScrollingParent = (ScrollingView) view;
             offset = nestedScrollingParent.computeHorizontalScrollOffset();
             range = nestedScrollingParent.computeHorizontalScrollRange()
                     - nestedScrollingParent.computeHorizontalScrollExtent();
@@ -485,8 +484,8 @@ public final class AppUtils{
     public static boolean canScrollVertically(View view, int direction) {
         final int offset;
         final int range;
-        if (view instanceof o_2) {
-            final o_2 nestedScrollingParent = (o_2) view;
+        if (view instanceof ScrollingView) {
+            final ScrollingView nestedScrollingParent = (ScrollingView) view;
             offset = nestedScrollingParent.computeVerticalScrollOffset();
             range = nestedScrollingParent.computeVerticalScrollRange()
                     - nestedScrollingParent.computeVerticalScrollExtent();
@@ -630,7 +629,7 @@ public final class AppUtils{
         return age;
     }
 
-    public static b0 retrofit;
+    public static Retrofit retrofit;
 
     /**
      * The client is built once and cached. Later calls reuse it, so only the first call's isDebug
@@ -644,15 +643,13 @@ public final class AppUtils{
                 builder.addInterceptor(PostInterceptor.INSTANCE);
             }
             OkHttpClient okHttpClient = builder.build();
-            b0.b_2 retrofitBuilder = new b0.b_2();
-            retrofitBuilder.a(AppGlobals.appTag);
-            f_2 converterFactory = new f_2(null, false);
-            retrofitBuilder.e.add(converterFactory);
-            Objects.requireNonNull(okHttpClient, "client == null");
-            retrofitBuilder.b = okHttpClient;
-            retrofit = retrofitBuilder.b();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl(AppGlobals.appTag);
+            retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            retrofitBuilder.client(okHttpClient);
+            retrofit = retrofitBuilder.build();
         }
-        return retrofit.b(service);
+        return retrofit.create(service);
     }
 
     /**
@@ -896,5 +893,55 @@ public final class AppUtils{
         } catch (Exception e) {
         }
         return color;
+    }
+
+    // Other names the callers use for the helpers above.
+
+    public static String longToDate(long time) {
+        return formatDate(time);
+    }
+
+    public static boolean isNotEmpty(String str) {
+        return isValidString(str);
+    }
+
+    public static boolean isEmpty(String str) {
+        return !isValidString(str);
+    }
+
+    public static boolean isInvalidString(String str) {
+        return !isValidString(str);
+    }
+
+    public static Integer str2Int(String str) {
+        return toInteger(str);
+    }
+
+    public static Long str2Long(String str) {
+        return toLong(str);
+    }
+
+    public static Long dateToStamp(String date) {
+        return toTimestamp(date);
+    }
+
+    public static String getResStr(int resId) {
+        return getString(resId);
+    }
+
+    public static int getColor(int colorId) {
+        return getColor2(colorId);
+    }
+
+    public static boolean fileExists(String path) {
+        return path != null && new File(path).exists();
+    }
+
+    public static boolean isFileMissing(String path) {
+        return !fileExists(path);
+    }
+
+    public static String getMusicPlayFormat(int totalSeconds) {
+        return formatDuration(totalSeconds);
     }
 }

@@ -2,7 +2,7 @@ package app.hipo.game.api
 
 import app.api.RequestHeaders.ResponseCallback
 import app.api.RequestTag
-import core.util.result.support.ResultSupport
+import app.util.GuideEvents
 import app.rx.request.RequestCallback
 import com.example.baselibrary.http.NetWorkCodeException
 import kotlin.jvm.internal.Ref
@@ -32,8 +32,8 @@ class ExternalLoginCallback(
     }
 
     override fun onFailure(error: NetWorkCodeException.ResponseThrowable) {
-        val result = ResultSupport.createFailureResult(error, "e", "成功了？", error)
-        ResultSupport.fillFailureResult(result, error.code, error)
+        val result = GuideEvents.toLocalResult<Any?>(error, "e", "成功了？", error)
+        GuideEvents.setErrorCode(result, error.code, error)
         callback.onCallBack(method.element, false, result)
     }
 }

@@ -3,7 +3,7 @@ package app.hipo.game.api
 import app.api.RequestHeaders
 import app.api.RequestHeaders.ResponseCallback
 import app.api.RequestTag
-import core.util.result.support.ResultSupport
+import app.util.GuideEvents
 import app.media2.SpUtils
 import app.net2.RequestBuilder
 import app.rx.request.RequestCallback
@@ -109,8 +109,8 @@ class UserRepository : RequestHeaders() {
          * result object on failure.
          */
         override fun onFailure(error: NetWorkCodeException.ResponseThrowable) {
-            val result = ResultSupport.createFailureResult(error, "e", "成功了？", error)
-            ResultSupport.fillFailureResult(result, error.code, error)
+            val result = GuideEvents.toLocalResult<Any?>(error, "e", "成功了？", error)
+            GuideEvents.setErrorCode(result, error.code, error)
             callback.onCallBack(tagRef.element, false, result)
         }
 
@@ -131,8 +131,8 @@ class UserRepository : RequestHeaders() {
         override fun finish() = Unit
 
         override fun onFailure(error: NetWorkCodeException.ResponseThrowable) {
-            val result = ResultSupport.createFailureResult(error, "e", "成功了？", error)
-            ResultSupport.fillFailureResult(result, error.code, error)
+            val result = GuideEvents.toLocalResult<Any?>(error, "e", "成功了？", error)
+            GuideEvents.setErrorCode(result, error.code, error)
             callback.onCallBack(tagRef.element, false, result)
         }
 
@@ -164,8 +164,8 @@ class UserRepository : RequestHeaders() {
         }
 
         override fun onFailure(error: NetWorkCodeException.ResponseThrowable) {
-            val result = ResultSupport.createFailureResult(error, "e", "成功了？", error)
-            ResultSupport.fillFailureResult(result, error.code, error)
+            val result = GuideEvents.toLocalResult<Any?>(error, "e", "成功了？", error)
+            GuideEvents.setErrorCode(result, error.code, error)
             callback.onCallBack(tagRef.element, false, result)
         }
 
@@ -189,8 +189,8 @@ class UserRepository : RequestHeaders() {
         override fun finish() = Unit
 
         override fun onFailure(error: NetWorkCodeException.ResponseThrowable) {
-            val result = ResultSupport.createFailureResult(error, "e", "成功了？", error)
-            ResultSupport.fillFailureResult(result, error.code, error)
+            val result = GuideEvents.toLocalResult<Any?>(error, "e", "成功了？", error)
+            GuideEvents.setErrorCode(result, error.code, error)
             callback.onCallBack(tagRef.element, false, result)
         }
 
