@@ -36,7 +36,7 @@ class FriendPageViewModel(loadType: Int) : DataLoader<HashMap<String, Any>>(), A
 
     override fun onCallBack(tag: RequestTag, success: Boolean, o: Any?) {
         when (tag) {
-            RequestTag.FRIEND_INSTANT -> if (success) {
+            RequestTag.getFriendList -> if (success) {
                 // A successful response must carry a non-null page, or this assertion throws.
                 val wrapper2 = o!! as PageWrapper2<FriendBean>
                 // For a first page the old rows are dropped, so the new page replaces them instead

@@ -33,15 +33,15 @@ class LocationGeocodeCallback(private val viewModel: LocationViewModel?) : Locat
             val tag = Ref.ObjectRef<RequestTag>()
             tag.element = RequestTag.getLocationInfoByGoogle
             // The response reaches viewModel.onCallBack under the tag set above.
-            val request = RequestBuilder<GoogleLocationInfo>(GoogleLocationListener(viewModel, tag))
+            val request = RequestBuilder(GoogleLocationListener(viewModel, tag))
             request.url = "https://maps.googleapis.com/maps/api/geocode/json"
             request.useBaseUrl = false
-            request.responseClass = GoogleLocationInfo::class.java
+            request.modelClass = GoogleLocationInfo::class.java
             request.addParams(parameters)
-            request.headers = api.getHeaders()
-            request.method = RequestBuilder.Method.DEFAULT_GET
-            request.cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL
-            api.disposables.add(api.requestManager.execute(request))
+            request.headers = api.buildFormHeaders()
+            request.method = RequestBuilder.HttpMethod.DEFAULT_GET
+            request.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+            api.client.add(api.sharedInstance.load(request))
         }
 
     }

@@ -15,10 +15,10 @@ class GiftItemClickListener(private val activity: InvitationCallActivity) : Gift
         val giftId = gifts!![position].id
         val giveNum = activity.ringingState
         if (InstantApi.instance == null) {
-            InstantApi.instance = InstantApi(null)
+            InstantApi.instance = InstantApi()
         }
         // While an earlier gift is still sending, only a toast shows and no request goes out.
-        if (InstantApi.instance!!.isGiftSending) {
+        if (InstantApi.instance!!.giftBusy) {
             ToastUtils.getInstance().showToast("Please wait a moment")
         } else {
             val headers: MutableMap<String, Any?> = HashMap()
@@ -33,7 +33,7 @@ class GiftItemClickListener(private val activity: InvitationCallActivity) : Gift
             headers["giftId"] = giftId
             headers["businessType"] = 1
             if (InstantApi.instance == null) {
-                InstantApi.instance = InstantApi(null)
+                InstantApi.instance = InstantApi()
             }
             InstantApi.instance!!.postSendGift(headers, activity)
         }

@@ -19,7 +19,7 @@ class InvitationRetryOnFail constructor(private val activity: InvitationCallActi
             headers["userId"] = activity.matchUserId
             // Creates the shared instance on first use, so the call below never dereferences null.
             if (InstantApi.instance == null) {
-                InstantApi.instance = InstantApi(null)
+                InstantApi.instance = InstantApi()
             }
             InstantApi.instance!!.postMessageCallFailed(headers, EmptyCallCallback())
         }

@@ -51,13 +51,13 @@ class InvitationCodeInputPresenter : BaseViewModel<TimeState>(), RequestHeaders.
             requestTag.element = RequestTag.postInvitationCode
             // SuccessOnlyResultCallback hands the outcome back to onCallBack under
             // postInvitationCode.
-            val request = RequestBuilder<Any>(SuccessOnlyResultCallback(this, requestTag))
+            val request = RequestBuilder(SuccessOnlyResultCallback(this, requestTag))
             request.url = "api/v1/hipo/user/fill_invitation"
             request.addParams(params)
-            request.headers = api.buildHeaders()
-            request.requestMethod = RequestBuilder.Method.FIELD_MAP_POST
-            request.cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL
-            api.disposables.add(api.client.execute(request))
+            request.headers = api.buildFormHeaders()
+            request.method = RequestBuilder.HttpMethod.FIELD_MAP_POST
+            request.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+            api.client.add(api.sharedInstance.load(request))
         }else{
             ToastUtils.getInstance().show("Invitation code is invalid")
         }

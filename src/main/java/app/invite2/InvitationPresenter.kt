@@ -80,14 +80,14 @@ class InvitationPresenter: BaseViewModel<LabelState>(), RequestHeaders.ResponseL
         val requestTag = Ref.ObjectRef<RequestTag>()
         requestTag.element = RequestTag.getInvitationCode
         // The callback routes the result to onCallBack, and resultClass names the type cast there.
-        val request = RequestBuilder<Any>(ErrorCopyResultCallbackB(this, requestTag))
+        val request = RequestBuilder(ErrorCopyResultCallbackB(this, requestTag))
         request.url = "api/v1/hipo/user/invitation"
-        request.resultClass = InvitationCodeRt::class.java
+        request.modelClass = InvitationCodeRt::class.java
         request.addParams(params)
-        request.headers = api.buildHeaders()
-        request.requestMethod = RequestBuilder.Method.DEFAULT_GET
-        request.cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL
-        api.disposables.add(api.client.execute(request))
+        request.headers = api.buildFormHeaders()
+        request.method = RequestBuilder.HttpMethod.DEFAULT_GET
+        request.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+        api.client.add(api.sharedInstance.load(request))
     }
 
     override fun onCallBack(tag: RequestTag, isSuccess: Boolean, responseObj: Any?) {

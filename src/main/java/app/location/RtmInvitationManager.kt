@@ -15,7 +15,7 @@ import app.api.InstantApi
 import app.api.RequestTag
 import app.cache.UserCache
 import app.global.AppGlobals
-import app.hipo.game.api.ResetRequestFlagCallback
+import app.hipo.game.api.ResetYDFlagCallback
 import app.media2.SpUtils
 import app.media2.ToastUtils
 import app.net.json.GsonHelper
@@ -536,14 +536,14 @@ class RtmInvitationManager {
             matchQueue.requesting = true
             val tagRef = Ref.ObjectRef<RequestTag>()
             tagRef.element = RequestTag.getRTMToken
-            val request = RequestBuilder<RTMTokenRt>(ResetRequestFlagCallback(callBack, tagRef, matchQueue))
+            val request = RequestBuilder(ResetYDFlagCallback(callBack, tagRef, matchQueue))
             request.url = "api/v1/hipo/user/login/getRTMToken"
-            request.responseClass = RTMTokenRt::class.java
+            request.modelClass = RTMTokenRt::class.java
             request.addParams(mapParams)
-            request.headers = matchQueue.buildHeaders()
-            request.method = RequestBuilder.Method.DEFAULT_GET
-            request.cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL
-            matchQueue.disposables.add(matchQueue.httpClient.execute(request))
+            request.headers = matchQueue.buildFormHeaders()
+            request.method = RequestBuilder.HttpMethod.DEFAULT_GET
+            request.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+            matchQueue.client.add(matchQueue.sharedInstance.load(request))
         }
     }
 

@@ -23,7 +23,7 @@ class MeasureResultPresenter : BaseViewModel<GroupState>(),
 
     override fun onCallBack(requestTag: RequestTag, success: Boolean, model: Any?) {
         when (requestTag) {
-            RequestTag.getQuestion -> {
+            RequestTag.getQuestionList -> {
                 if (success) {
                     // On success the model is expected to be a list of QuestionInfoRt.
                     var current = model as MutableList<QuestionInfoRt>
@@ -42,7 +42,7 @@ class MeasureResultPresenter : BaseViewModel<GroupState>(),
                 }
             }
 
-            RequestTag.sendResults -> {
+            RequestTag.postAnswerForMeasureReult -> {
                 if (success) {
                     // On success the model is the measure result; on failure it is a LocalResult.
                     measureResultState.value = model as QuestionMeasultResultRt

@@ -103,7 +103,7 @@ class TagSelectViewModel : BaseViewModel<PasswordState>(), RequestHeaders.Respon
 
     override fun onCallBack(tag: RequestTag, isSuccess: Boolean, responseObj: Any?) {
         when(tag){
-            RequestTag.getTag ->{
+            RequestTag.getTagList ->{
                 if (isSuccess && responseObj!=null){
                     // If rows is null the old list stays but is still posted.
                     var tagData = responseObj as TagPage
@@ -114,7 +114,7 @@ class TagSelectViewModel : BaseViewModel<PasswordState>(), RequestHeaders.Respon
                     tagList.postValue(tagList.value)
                 }
             }
-            RequestTag.updateTags -> {
+            RequestTag.postSetTags -> {
                 // The flag is cleared and the screen closed only on success; on failure the screen
                 // stays open.
                 if (isSuccess){
@@ -122,7 +122,7 @@ class TagSelectViewModel : BaseViewModel<PasswordState>(), RequestHeaders.Respon
                     ActivityStack.getInstance().finishTopActivity()
                 }
             }
-            RequestTag.getPersonalStatusList -> {
+            RequestTag.getStatusLabelList -> {
                 if (!isSuccess){return}
                 // A success with a null body throws here. An empty result keeps the previous list
                 // and posts nothing.

@@ -200,10 +200,10 @@ class RedeemStorePresenter : BaseViewModel<StoreCoinsState>(), ResponseCallback 
                 builder.url = "api/v1/hipo/shop/store"
                 builder.modelClass = StoreRt::class.java
                 builder.addParams(HashMap())
-                builder.headers = it.headers
+                builder.headers = it.buildFormHeaders()
                 builder.method = RequestBuilder.HttpMethod.DEFAULT_GET
                 builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
-                it.disposables.add(it.requestClient.execute(builder))
+                it.client.add(it.sharedInstance.load(builder))
             }
         }
     }
@@ -230,10 +230,10 @@ class RedeemStorePresenter : BaseViewModel<StoreCoinsState>(), ResponseCallback 
                 val builder = RequestBuilder(callback)
                 builder.url = "api/v1/hipo/shop/buy"
                 builder.addParams(params)
-                builder.headers = it.headers
+                builder.headers = it.buildFormHeaders()
                 builder.method = RequestBuilder.HttpMethod.FIELD_MAP_POST
                 builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
-                it.disposables.add(it.requestClient.execute(builder))
+                it.client.add(it.sharedInstance.load(builder))
             }
         }
     }

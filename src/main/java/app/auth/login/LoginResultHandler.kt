@@ -49,7 +49,7 @@ class LoginResultHandler : BaseViewModel<UploadState2>(),
      */
     override fun onCallBack(tag: RequestTag, success: Boolean, o: Any?) {
         when (tag) {
-            RequestTag.REGISTER_LOGIN -> {
+            RequestTag.postSignOrLogin -> {
                 //登录成功
                 if (success && o != null) {
                     "成功" + o
@@ -215,7 +215,7 @@ class LoginResultHandler : BaseViewModel<UploadState2>(),
 
                 }
             }
-            RequestTag.ADD_LABELS -> {
+            RequestTag.getFaceBookInfo -> {
                 if (success && o != null) {
                     // The ADD_LABELS payload must be a User, or this cast throws
                     // ClassCastException.
@@ -263,7 +263,7 @@ class LoginResultHandler : BaseViewModel<UploadState2>(),
 
     private fun instantApi(): InstantApi {
         if (InstantApi.instance == null) {
-            InstantApi.instance = InstantApi(null)
+            InstantApi.instance = InstantApi()
         }
         return InstantApi.instance!!
     }

@@ -152,7 +152,7 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
 
     private fun getGiftList() {
         val request: HashMap<String, Any?> = HashMap()
-        if (InstantApi.instance == null) InstantApi.instance = InstantApi(null)
+        if (InstantApi.instance == null) InstantApi.instance = InstantApi()
         InstantApi.instance!!.getGiftList(request, this)
     }
 
@@ -411,13 +411,13 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
      */
     override fun onCallBack(tag: RequestTag, success: Boolean, data: Any?) {
         when (tag) {
-            RequestTag.InstanGiftList -> {
+            RequestTag.getGiftList -> {
                 if (success) {
                     giftList = (data!! as GiftListRt).giftList
                     showGiftAnimation()
                 }
             }
-            RequestTag.InstanMenuGiftList -> {
+            RequestTag.postSendGift -> {
                 if (success) {
                     giftList = (data!! as GiftListRt).giftList
                     showGiftAnimation()

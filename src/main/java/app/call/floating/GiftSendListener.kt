@@ -17,7 +17,7 @@ class GiftSendListener(private val callActivity: FloatCallView) : GiftDialog.Gif
         val count = callActivity.state
         // While a send is in progress no request is made and a toast is shown, but the play event
         // below is still posted.
-        if (InstantApi.getInstance().giftSendBusy) {
+        if (InstantApi.getInstance().giftBusy) {
             ToastUtils.getInstance().showToast("Please wait a moment")
         } else {
             val params = HashMap<String, Any>()

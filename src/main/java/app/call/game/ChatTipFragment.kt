@@ -22,7 +22,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 class ChatTipFragment : BaseBindingFragment<MarqueeBinding?, BaseViewModel<*>?>(),
-    BaseApi.ResponseCallback {
+    RequestHeaders.ResponseCallback {
 
     var tipTimer: Timer? = null
     var tipTask: TimerTask? = null
@@ -90,7 +90,7 @@ class ChatTipFragment : BaseBindingFragment<MarqueeBinding?, BaseViewModel<*>?>(
         builder.header = api.buildFormHeaders()
         builder.method = RequestBuilder.HttpMethod.DEFAULT_GET
         builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
-        api.client.add(api.sharedInstance.execute(builder))
+        api.client.add(api.sharedInstance.load(builder))
     }
 
     override fun onCallBack(tag: RequestTag, isSuccess: Boolean, result: Any?) {

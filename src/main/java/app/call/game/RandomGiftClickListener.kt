@@ -45,7 +45,7 @@ class RandomGiftClickListener(private val fragment: CallFragment, private val co
             builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
             // The response is delivered to RandomGiftCallback with the getRandomGift tag and
             // updates viewModel.
-            giftApi.client.add(giftApi.sharedInstance.execute(builder))
+            giftApi.client.add(giftApi.sharedInstance.load(builder))
         }
     }
 }

@@ -145,16 +145,16 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), ResponseCallback
         if (!api.freeGiftListLoading) {
             api.freeGiftListLoading = true
             val tag = RequestTag.getFreeGiftList
-            val builder = RequestBuilder<GiftListRt>(FlagResetSimpleCallback(this, tag, api))
+            val builder = RequestBuilder(FlagResetSimpleCallback(this, tag, api))
             builder.url = "api/v1/sample/gift/system/give"
-            builder.resultClass = GiftListRt::class.java
+            builder.modelClass = GiftListRt::class.java
             builder.addParams(params)
-            builder.headers = api.buildHeaders()
-            builder.requestType = RequestBuilder.RequestType.DEFAULT_GET
+            builder.headers = api.buildFormHeaders()
+            builder.method = RequestBuilder.HttpMethod.DEFAULT_GET
             // A plain GET with no cache, so every call that passes the loading check reaches the
             // server.
-            builder.cacheModel = RequestBuilder.CacheModel.NO_CACHE_MODEL
-            api.pendingRequests.add(api.httpManager.execute(builder))
+            builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+            api.client.add(api.sharedInstance.load(builder))
         }
     }
 
@@ -199,13 +199,13 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), ResponseCallback
         if (!api.needMoreTimeLoading) {
             api.needMoreTimeLoading = true
             val tag = RequestTag.postNeedMoreTime
-            val builder = RequestBuilder<String>(FlaggedResultCallbackA(this, tag, api))
+            val builder = RequestBuilder(FlaggedResultCallbackA(this, tag, api))
             builder.url = "api/v1/sample/star/delayed/apply"
             builder.addParams(params)
-            builder.headers = api.buildHeaders()
-            builder.requestType = RequestBuilder.RequestType.FIELD_MAP_POST
-            builder.cacheModel = RequestBuilder.CacheModel.NO_CACHE_MODEL
-            api.pendingRequests.add(api.httpManager.execute(builder))
+            builder.headers = api.buildFormHeaders()
+            builder.method = RequestBuilder.HttpMethod.FIELD_MAP_POST
+            builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+            api.client.add(api.sharedInstance.load(builder))
         }
     }
 
@@ -228,7 +228,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), ResponseCallback
         response: Any?
     ) {
         when (tag) {
-            RequestTag.postSubscribeFromTurntable -> {
+            RequestTag.postSubscribeOrNot -> {
                 if (success) {
                     ToastUtils.getInstance().showToast("You have follow it")
                     data?.setVisible(false)
@@ -265,14 +265,14 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), ResponseCallback
                 }
             }
 
-            RequestTag.NOTIFY_GIFT_FREE_LIST -> {
+            RequestTag.getFreeGiftList -> {
                 if (success) {
                     giftList = (response as GiftListRt).giftList
                     postGiftListEvent()
                 }
             }
 
-            RequestTag.yt_fetchReportTags -> {
+            RequestTag.getReportTagList -> {
                 if (success) {
                     // On success a null response makes this throw.
                     val reportTags = response!! as MutableList<ReportTagRt>?
@@ -285,7 +285,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), ResponseCallback
 
             }
 
-            RequestTag.YT_CONFIRM_REPORT -> {
+            RequestTag.postReport -> {
             }
 
             RequestTag.postNeedMoreTime -> {
@@ -300,7 +300,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), ResponseCallback
                 }
             }
 
-            RequestTag.postApply -> {
+            RequestTag.postNeedMoreTime -> {
                 // Handled whether or not the call succeeded. The channel manager is created on
                 // first use.
                 if (AudioChannelManager.instance == null) {
@@ -313,7 +313,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), ResponseCallback
                 tickTimer!!.schedule(tickTask, 0, 1000)
             }
 
-            RequestTag.yueImageList -> {
+            RequestTag.getTurntableCondition -> {
                 if (success) {
                     val gameRt = response as GameConditionRt
 
@@ -371,7 +371,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), ResponseCallback
                 }
             }
 
-            RequestTag.NOTIFY_RANDOM_TO_ALL -> {
+            RequestTag.getRandomGift -> {
                 if (success) {
                     val randomGiftRt = response as RandomGiftRt
 

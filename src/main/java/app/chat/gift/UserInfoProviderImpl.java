@@ -63,7 +63,7 @@ public final class UserInfoProviderImpl implements UserDataProvider.UserInfoProv
 
                         // Creates the shared InstantApi on first use.
                         if (InstantApi.instance == null) {
-                            InstantApi.instance = new InstantApi(null);
+                            InstantApi.instance = new InstantApi();
                         }
                         InstantApi instantApi = InstantApi.instance;
                         Objects.requireNonNull(instantApi);
@@ -75,7 +75,7 @@ public final class UserInfoProviderImpl implements UserDataProvider.UserInfoProv
                     HashMap param = GuideEvents
                             .mapOf("userId", s);
                     if (InstantApi.instance == null) {
-                        InstantApi.instance = new InstantApi(null);
+                        InstantApi.instance = new InstantApi();
                     }
                     InstantApi instantApi = InstantApi.instance;
                     Objects.requireNonNull(instantApi);

@@ -145,7 +145,7 @@ public class RongImManager {
         HashMap<String, Object> params = new HashMap<>();
         // Creates the shared API instance lazily on first use.
         if (InstantApi.instance == null) {
-            InstantApi.instance = new InstantApi(null);
+            InstantApi.instance = new InstantApi();
         }
         RequestHeaders api = InstantApi.instance;
         Intrinsics.checkNotNull(api);
@@ -165,14 +165,14 @@ public class RongImManager {
         // The tag marks this response as the Rong IM token request for the observer.
         tag.element = RequestTag.getRongIMToken;
 
-        RequestBuilder<String> request = new RequestBuilder<>(new TokenCallbackObserver(responseCallback, tag));
+        RequestBuilder request = new RequestBuilder(new TokenCallbackObserver(responseCallback, tag));
         request.url = "api/v1/demo/rongcloud/token";
         request.addParams(params);
         request.headers = api.buildJsonHeaders();
         request.method = RequestBuilder.HttpMethod.DEFAULT_GET;
         // A GET with no caching, so each call asks the server for a fresh token.
         request.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL;
-        api.client.subscribe(api.sharedInstance.request(request));
+        api.client.add(api.sharedInstance.load(request));
     }
 
     /**

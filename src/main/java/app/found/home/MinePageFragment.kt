@@ -291,7 +291,7 @@ class MinePageFragment : BaseBindingFragment<MainActivityBinding, MineFragment>(
         val params: MutableMap<String, Any> = HashMap()
         // Creates the shared InstantApi the first time it is needed.
         if (InstantApi.instance == null) {
-            InstantApi.instance = InstantApi(null)
+            InstantApi.instance = InstantApi()
         }
         InstantApi.instance!!.matchQueue.request(params, viewModel!!)
         val uploadProgressListener = UploadProgressListener(viewModel!!)

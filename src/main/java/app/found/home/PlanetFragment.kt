@@ -89,7 +89,7 @@ class PlanetFragment : BaseBindingFragment<PlanetBinding,MatchFragment>() {
             val params = HashMap<String, Any>()
             // The shared InstantApi is created on first use and reused afterwards.
             if (InstantApi.instance == null) {
-                InstantApi.instance = InstantApi(null)
+                InstantApi.instance = InstantApi()
             }
             InstantApi.instance!!.service.request(params, it)
         }

@@ -119,13 +119,13 @@ class AddFriendViewModel : BaseViewModel<NicknameState?>(), ResponseListener {
                 onCallBack(tag, success, result)
             }
             request.url = "api/v1/app/social/friend/searchUser"
-            request.responseClass = PageWrapper2::class.java
-            request.itemClass = FriendBean::class.java
+            request.modelClass = PageWrapper2::class.java
+            request.listClass = FriendBean::class.java
             request.addParams(map)
-            request.headers = api.getHeaders()
-            request.method = RequestBuilder.Method.DEFAULT_GET
-            request.cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL
-            api.disposables.add(api.apiService.execute(request))
+            request.headers = api.buildFormHeaders()
+            request.method = RequestBuilder.HttpMethod.DEFAULT_GET
+            request.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+            api.client.add(api.sharedInstance.load(request))
         }
     }
 

@@ -128,14 +128,14 @@ class GiftRecordViewModel : BaseViewModel<GiftRecordState>(), ResponseListener {
         // the callback reports its result under this tag
         val tag = Ref.ObjectRef<RequestTag>()
         tag.element = RequestTag.getGiftRecordList
-        val request = RequestBuilder<GiftRecordRt>(PlainResultCallbackG(this, tag))
+        val request = RequestBuilder(PlainResultCallbackG(this, tag))
         request.url = "api/v1/hipo/gift/receive_record"
-        request.responseType = GiftRecordRt::class.java
+        request.modelClass = GiftRecordRt::class.java
         request.addParams(params)
-        request.headers = api.buildHeaders()
-        request.method = RequestBuilder.Method.DEFAULT_GET
-        request.cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL
-        api.disposables.add(api.requestManager.execute(request))
+        request.headers = api.buildFormHeaders()
+        request.method = RequestBuilder.HttpMethod.DEFAULT_GET
+        request.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+        api.client.add(api.sharedInstance.load(request))
 
     }
 }

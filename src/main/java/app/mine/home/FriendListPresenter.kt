@@ -140,17 +140,17 @@ class FriendListPresenter : BaseViewModel<NotifyState>(), RequestHeaders.Respons
                 var requestTag = RequestTag.getBeSubscribedFriendList
                 // Followers are requested directly, and the result is routed back into onCallBack
                 // under this tag.
-                val builder = RequestBuilder<PageWrapper2<FriendBean>>(PlainResultCallbackE { success, result ->
+                val builder = RequestBuilder(PlainResultCallbackE { success, result ->
                     onCallBack(requestTag, success, result)
                 })
                 builder.url = "api/v1/hipo/social/friend/byfocusList"
-                builder.resultClass = PageWrapper2::class.java
-                builder.itemClass = FriendBean::class.java
+                builder.modelClass = PageWrapper2::class.java
+                builder.listClass = FriendBean::class.java
                 builder.addParams(requestData)
-                builder.headers = instantApi.buildHeaders()
-                builder.requestType = RequestBuilder.RequestType.DEFAULT_GET
-                builder.cacheModel = RequestBuilder.CacheModel.NO_CACHE_MODEL
-                instantApi.disposables.add(instantApi.httpClient.request(builder))
+                builder.headers = instantApi.buildFormHeaders()
+                builder.method = RequestBuilder.HttpMethod.DEFAULT_GET
+                builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+                instantApi.client.add(instantApi.sharedInstance.load(builder))
             }
             2 -> {
                 // Visitors page by both pageNum and the lastLookTime cursor.
@@ -160,17 +160,17 @@ class FriendListPresenter : BaseViewModel<NotifyState>(), RequestHeaders.Respons
                 }
                 val instantApi: RequestHeaders = InstantApi.instance!!
                 var requestTag = RequestTag.getVisitorList
-                val builder = RequestBuilder<PageWrapper2<FriendBean>>(PlainResultCallbackE { success, result ->
+                val builder = RequestBuilder(PlainResultCallbackE { success, result ->
                     onCallBack(requestTag, success, result)
                 })
                 builder.url = "api/v1/hipo/user/look/list"
-                builder.resultClass = PageWrapper2::class.java
-                builder.itemClass = FriendBean::class.java
+                builder.modelClass = PageWrapper2::class.java
+                builder.listClass = FriendBean::class.java
                 builder.addParams(requestData)
-                builder.headers = instantApi.buildHeaders()
-                builder.requestType = RequestBuilder.RequestType.DEFAULT_GET
-                builder.cacheModel = RequestBuilder.CacheModel.NO_CACHE_MODEL
-                instantApi.disposables.add(instantApi.httpClient.request(builder))
+                builder.headers = instantApi.buildFormHeaders()
+                builder.method = RequestBuilder.HttpMethod.DEFAULT_GET
+                builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+                instantApi.client.add(instantApi.sharedInstance.load(builder))
             }
             0 -> {
                 if (InstantApi.instance == null) {

@@ -315,14 +315,14 @@ class MineFragment: BaseViewModel<WeightState>(), ResponseListener {
         val map = HashMap<String, Any>()
         val api: BaseApi = InstantApi.getInstance()
         val tag = RequestTag.getMyColorTestResult
-        val builder = RequestBuilder<QuestionMeasultResultRt>(DataResultObserver(this, tag))
+        val builder = RequestBuilder(DataResultObserver(this, tag))
         builder.url = "api/v1/hipo/test/my_result"
-        builder.resultClass = QuestionMeasultResultRt::class.java
+        builder.modelClass = QuestionMeasultResultRt::class.java
         builder.addParams(map)
-        builder.headers = api.getHeaders()
-        builder.method = RequestBuilder.Method.DEFAULT_GET
-        builder.cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL
-        api.disposables.add(api.httpClient.execute(builder))
+        builder.headers = api.buildFormHeaders()
+        builder.method = RequestBuilder.HttpMethod.DEFAULT_GET
+        builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+        api.client.add(api.sharedInstance.load(builder))
     }
 
 

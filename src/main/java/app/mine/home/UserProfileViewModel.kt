@@ -344,7 +344,7 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseListener {
 
     override fun onCallBack(tag: RequestTag, isSuccess: Boolean, data: Any?) {
         when (tag) {
-            RequestTag.GET_USER_INFO -> if (isSuccess) {
+            RequestTag.getOthersInfo -> if (isSuccess) {
                 if (data != null) {
                     // Only non-null data is read as UserInfoRt. A failure carrying a LocalResult
                     // takes the else branch.
@@ -424,7 +424,7 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseListener {
                     }
                 }
             }
-            RequestTag.POST_LIKE_INSTANT -> if (isSuccess) {
+            RequestTag.postLikeInstant -> if (isSuccess) {
                 // A success reply must carry a String. An empty one falls back to a fixed resource
                 // message.
                 val msg = data!! as String
@@ -434,7 +434,7 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseListener {
                     ToastUtils.getInstance().showToast(msg)
                 }
             }
-            RequestTag.POST_REPORT_REASON_TAG_LIST -> {
+            RequestTag.getReportTagList -> {
                 if (isSuccess) {
                     // The dialog opens only for a non-empty tag list. It is shown on the current
                     // activity, which must be an ABaseActivity.
@@ -453,7 +453,7 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseListener {
                     }
                 }
             }
-            RequestTag.GET_USER_INSTANT_LIST -> if (isSuccess) {
+            RequestTag.getUserInstantList -> if (isSuccess) {
                 val instantEntities = data!! as MutableList<ShareBlockEntity>?
                 if (TextUtils.isEmpty(lastCursor) &&
                     (instantEntities == null || instantEntities.isEmpty())
@@ -504,7 +504,7 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseListener {
                 // Any failure posts ERROR with the network message, whatever its cause.
                 resultLive.postValue(Resource(ResourceStatus.ERROR, null, msg))
             }
-            RequestTag.POST_SUBSCRIBE_OR_NOT -> {
+            RequestTag.postSubscribeOrNot -> {
                 model?.let {
                     // Restored on any reply, including a failure.
                     it.isVisible = true
@@ -545,7 +545,7 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseListener {
                 ToastUtils.getInstance().showToast(R.string.clear_message_success)
                 loadingState.postValue(true)
             }
-            RequestTag.GET_USER_STATUS_LABEL -> if (isSuccess) {
+            RequestTag.getUserStatus -> if (isSuccess) {
                 val result: UserStatusResultRt = data!! as UserStatusResultRt
                 // A missing label and a failed request both post null, so every reply reaches
                 // observers.

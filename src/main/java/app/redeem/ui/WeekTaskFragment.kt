@@ -127,7 +127,7 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
         val callBack = viewModel
         if (callBack != null) {
             if (InstantApi.instance == null) {
-                InstantApi.instance = InstantApi(null)
+                InstantApi.instance = InstantApi()
             }
             val api = InstantApi.instance!!
             val taskApi = api.taskApi
@@ -141,14 +141,14 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
                 tagRef.element = RequestTag.getWeekTask
                 // The callback gets the view model, the tag holder and taskApi.
                 val request = RequestBuilder(WeekTaskCallback(callBack, tagRef, taskApi))
-                request.path = "api/v1/demo/week_task"
-                request.resultClass = WeekTaskRt::class.java
+                request.url = "api/v1/demo/week_task"
+                request.modelClass = WeekTaskRt::class.java
                 request.addParams(params)
                 request.headers = taskApi.headers()
                 request.method = HttpMethod.DEFAULT_GET
                 request.cacheStrategy = CacheStrategy.NO_CACHE_MODEL
                 // The returned disposable is kept with the api's other requests.
-                taskApi.disposables.add(taskApi.requestManager.execute(request))
+                taskApi.client.add(taskApi.sharedInstance.load(request))
             }
         }
     }

@@ -98,7 +98,7 @@ class DailySignDialog : BaseBindingDialogFragment<BaseRecyclerBinding, BaseViewM
         // Creates the shared InstantApi instance on first use so the request below has one to
         // call.
         if (InstantApi.instance == null) {
-            InstantApi.instance = InstantApi(null)
+            InstantApi.instance = InstantApi()
         }
         val instance = InstantApi.instance
         instance!!.friendRequest.getDailySign(paramsMap, this)
@@ -112,7 +112,7 @@ class DailySignDialog : BaseBindingDialogFragment<BaseRecyclerBinding, BaseViewM
         success: Boolean,
         rt: Any?
     ) {
-        if (requestTag === RequestTag.getDailySign) {
+        if (requestTag === RequestTag.getSignBoard) {
             if (success) {
                 // On success this tag carries a DailySignRt. On failure rt is read as a
                 // LocalResult for its message.
@@ -129,7 +129,7 @@ class DailySignDialog : BaseBindingDialogFragment<BaseRecyclerBinding, BaseViewM
             } else {
                 ToastUtils.getInstance().show((rt as LocalResult).msg)
             }
-        } else if (requestTag === RequestTag.signDaily) {
+        } else if (requestTag === RequestTag.postSignDaily) {
             if (success) {
                 val localResult: LocalResult = rt as LocalResult
                 SpUtils.putBoolean("sp_show_shopping_cart_point", true)

@@ -64,7 +64,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
         hashMap.put("score", Integer.valueOf((int) dialog.maxRating));
         hashMap.put("content", dialog.content);
         if (InstantApi.instance == null) {
-            InstantApi.instance = new InstantApi(null);
+            InstantApi.instance = new InstantApi();
         }
         InstantApi instantApi = InstantApi.instance;
         Intrinsics.checkNotNull(instantApi);
@@ -79,16 +79,16 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
             // The postFeedback tag goes to ExternalLoginCallback along with the dialog and
             // repository.
             tagRef.element = RequestTag.postFeedback;
-            RequestBuilder builder = new RequestBuilder<>(new ExternalLoginCallback(dialog, tagRef, repository));
+            RequestBuilder builder = new RequestBuilder(new ExternalLoginCallback(dialog, tagRef, repository));
             builder.url = "api/v1/sample/user/add_score_comments";
             builder.addParams(hashMap);
-            builder.headers = repository.getHeaders();
+            builder.headers = repository.buildFormHeaders();
             // Sent as a form-field POST with no cache.
-            RequestBuilder.Method method = RequestBuilder.Method.FIELD_MAP_POST;
-            RequestBuilder.CacheMode cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL;
+            RequestBuilder.HttpMethod method = RequestBuilder.HttpMethod.FIELD_MAP_POST;
+            RequestBuilder.CacheStrategy cacheMode = RequestBuilder.CacheStrategy.NO_CACHE_MODEL;
             builder.method = method;
-            builder.cacheMode = cacheMode;
-            repository.disposables.add(repository.requestManager.execute(builder));
+            builder.cacheStrategy = cacheMode;
+            repository.client.add(repository.sharedInstance.load(builder));
         }
     }
 }

@@ -30,7 +30,7 @@ public final class FilterSubmitClickListener implements View.OnClickListener {
         // Always sent as a bought opportunity, with empty tags.
         params.put("isBuyOpportunity", Integer.valueOf(1));
         if (InstantApi.instance == null) {
-            InstantApi.instance = new InstantApi(null);
+            InstantApi.instance = new InstantApi();
         }
         InstantApi api = InstantApi.instance;
         Intrinsics.checkNotNull(api);

@@ -63,7 +63,7 @@ class GiftRankDialog : BaseBindingDialogFragment<ImageListBinding2, BaseViewMode
         }
         // 获取礼物墙列表
         if (InstantApi.instance == null) {
-            InstantApi.instance = InstantApi(null)
+            InstantApi.instance = InstantApi()
         }
         InstantApi.instance!!.getGiftWallList(params, this)
     }

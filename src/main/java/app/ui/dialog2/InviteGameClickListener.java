@@ -59,7 +59,7 @@ public final class InviteGameClickListener implements View.OnClickListener {
         hashMap.put("byInviteUserId", Long.valueOf(dialog.matchedUserId));
         hashMap.put("gameId", Integer.valueOf(dialog.gameId));
         if (InstantApi.instance == null) {
-            InstantApi.instance = new InstantApi(null);
+            InstantApi.instance = new InstantApi();
         }
         InstantApi instantApi = InstantApi.instance;
         Intrinsics.checkNotNull(instantApi);

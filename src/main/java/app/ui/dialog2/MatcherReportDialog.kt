@@ -89,11 +89,11 @@ class MatcherReportDialog : BaseBindingDialogFragment<TwoTypefaceTextBinding, Ba
             val builder = RequestBuilder(SysRequestObserver(this, tagRef, sysModule))
             builder.url = "api/v1/example/sys/report_poor_quality"
             builder.addParams(hashMap)
-            builder.headers = sysModule.buildHeaders()
-            builder.requestType = RequestBuilder.RequestType.FIELD_MAP_POST
-            builder.cacheModel = RequestBuilder.CacheModel.NO_CACHE_MODEL
+            builder.headers = sysModule.buildFormHeaders()
+            builder.method = RequestBuilder.HttpMethod.FIELD_MAP_POST
+            builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
             // The subscription is added to the module's disposables, not the dialog's.
-            sysModule.disposables.add(sysModule.requestManager.execute(builder))
+            sysModule.client.add(sysModule.sharedInstance.load(builder))
         }
     }
 

@@ -188,15 +188,15 @@ class OnlineStatusDialog : BaseBindingDialogFragment<SettingsListBinding, BaseVi
         val builder = RequestBuilder(SuccessCallback(this, tag))
         builder.url = "api/v1/demo/user/update_online_state"
         builder.addParams(params)
-        builder.headers = userApi.createHeaders()
-        builder.requestType = RequestBuilder.RequestType.DEFAULT_GET
-        builder.cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL
-        userApi.disposables.add(userApi.service.request(builder))
+        builder.headers = userApi.buildFormHeaders()
+        builder.method = RequestBuilder.HttpMethod.DEFAULT_GET
+        builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+        userApi.client.add(userApi.sharedInstance.load(builder))
     }
 
     override fun onCallBack(tag: RequestTag?, success: Boolean, data: Any?) {
         when (tag) {
-            RequestTag.getAllStatusLabel -> {
+            RequestTag.getStatusLabelList -> {
                 if (success) {
                     // An empty reply keeps whatever list is already shown.
                     val statuses = data as MutableCollection<PersonalStatusRt>

@@ -64,7 +64,7 @@ public final class ShowInviteDialogClickListener implements View.OnClickListener
         hashMap.put("gameRecordId", Integer.valueOf(turntableDialog.gameRecordId));
         hashMap.put("otherPartyUserId", Long.valueOf(turntableDialog.matchedUserId));
         if (InstantApi.instance == null) {
-            InstantApi.instance = new InstantApi(null);
+            InstantApi.instance = new InstantApi();
         }
         InstantApi instantApi = InstantApi.instance;
         Intrinsics.checkNotNull(instantApi);

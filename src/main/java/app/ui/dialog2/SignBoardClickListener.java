@@ -33,7 +33,7 @@ public final class SignBoardClickListener implements View.OnClickListener {
         if (dialog.selectedPosition >= 0) {
             HashMap hashMap = new HashMap();
             if (InstantApi.instance == null) {
-                InstantApi.instance = new InstantApi(null);
+                InstantApi.instance = new InstantApi();
             }
             InstantApi instantApi = InstantApi.instance;
             Intrinsics.checkNotNull(instantApi);
@@ -48,17 +48,17 @@ public final class SignBoardClickListener implements View.OnClickListener {
                 // The postSignDaily tag goes to ResetDFlagCallback along with the dialog and
                 // repository.
                 tagRef.element = RequestTag.postSignDaily;
-                RequestBuilder builder = new RequestBuilder<>(new ResetDFlagCallback(dialog, tagRef, repository));
+                RequestBuilder builder = new RequestBuilder(new ResetDFlagCallback(dialog, tagRef, repository));
                 builder.url = "api/v1/sample/do_sign_board";
                 builder.addParams(hashMap);
-                builder.headers = repository.getHeaders();
-                RequestBuilder.Method method = RequestBuilder.Method.DEFAULT_GET;
-                RequestBuilder.CacheMode cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL;
+                builder.headers = repository.buildFormHeaders();
+                RequestBuilder.HttpMethod method = RequestBuilder.HttpMethod.DEFAULT_GET;
+                RequestBuilder.CacheStrategy cacheMode = RequestBuilder.CacheStrategy.NO_CACHE_MODEL;
                 // GET without caching, so every accepted tap reaches the server.
                 builder.method = method;
-                builder.cacheMode = cacheMode;
+                builder.cacheStrategy = cacheMode;
                 // The subscription is kept in repository.disposables.
-                repository.disposables.add(repository.requestManager.execute(builder));
+                repository.client.add(repository.sharedInstance.load(builder));
             }
         }
     }

@@ -32,10 +32,10 @@ class StatusLabelClickListener(private val owner: OnlineStatusDialog) : BaseAdap
         val builder = RequestBuilder(ResultCheckCallback(dialog, tag))
         builder.url = "api/v1/demo/user/update_status_label"
         builder.addParams(params)
-        builder.headers = userApi.createHeaders()
-        builder.requestType = RequestBuilder.RequestType.FIELD_MAP_POST
-        builder.cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL
-        userApi.disposables.add(userApi.service.request(builder))
+        builder.headers = userApi.buildFormHeaders()
+        builder.method = RequestBuilder.HttpMethod.FIELD_MAP_POST
+        builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+        userApi.client.add(userApi.sharedInstance.load(builder))
         AnalyticsHolder.getInstance().trackEvent(
             dialog.mContext,
             "Personal_status_pop_click",

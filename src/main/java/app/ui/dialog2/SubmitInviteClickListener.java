@@ -47,7 +47,7 @@ public final class SubmitInviteClickListener implements View.OnClickListener {
         newParams.put("gameId", fragment.gameId);
         // Creates the shared InstantApi on first use.
         if (InstantApi.instance == null) {
-            InstantApi.instance = new InstantApi(null);
+            InstantApi.instance = new InstantApi();
         }
         InstantApi api = InstantApi.instance;
         Intrinsics.checkNotNull(api);

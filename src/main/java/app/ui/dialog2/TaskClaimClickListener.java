@@ -45,7 +45,7 @@ public final class TaskClaimClickListener implements View.OnClickListener {
             hashMap.put("taskId", Long.valueOf(id));
             // InstantApi is created on first use and shared afterwards.
             if (InstantApi.instance == null) {
-                InstantApi.instance = new InstantApi(null);
+                InstantApi.instance = new InstantApi();
             }
             InstantApi instantApi = InstantApi.instance;
             Intrinsics.checkNotNull(instantApi);

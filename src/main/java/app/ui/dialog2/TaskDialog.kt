@@ -101,18 +101,18 @@ class TaskDialog : BaseBindingDialogFragment<RecyclerBinding, BaseViewModel<*>>(
             friendRequest.isLoading = true
             val requestTag = Ref.ObjectRef<RequestTag>()
             requestTag.element = RequestTag.getDailyTask
-            val builder = RequestBuilder<TaskBean>(ResetEFlagCallback(this, requestTag, friendRequest))
+            val builder = RequestBuilder(ResetEFlagCallback(this, requestTag, friendRequest))
             // A GET request with no parameters that skips list caching; its disposable is kept in
             // friendRequest.disposables.
             builder.url = "api/v1/acme/daily_task"
-            builder.resultClass = TaskBean::class.java
+            builder.modelClass = TaskBean::class.java
             builder.addParams(params)
-            builder.headers = friendRequest.buildHeaders()
-            val requestType = RequestBuilder.RequestType.DEFAULT_GET
-            val cacheType = RequestBuilder.CacheType.No_CACHE_LIST
-            builder.requestType = requestType
-            builder.cacheType = cacheType
-            friendRequest.disposables.add(friendRequest.requestClient.execute(builder))
+            builder.headers = friendRequest.buildFormHeaders()
+            val requestType = RequestBuilder.HttpMethod.DEFAULT_GET
+            val cacheType = RequestBuilder.CacheStrategy.No_CACHE_LIST
+            builder.method = requestType
+            builder.cacheStrategy = cacheType
+            friendRequest.client.add(friendRequest.sharedInstance.load(builder))
         }
     }
 

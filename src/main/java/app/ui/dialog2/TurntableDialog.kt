@@ -69,7 +69,7 @@ class TurntableDialog : BaseBindingDialogFragment<ButtonListBinding, BaseViewMod
         params["gameId"] = gameId
         // Creates the shared InstantApi on first use, so the request below has an instance.
         if (InstantApi.instance == null) {
-            InstantApi.instance = InstantApi(null)
+            InstantApi.instance = InstantApi()
         }
         InstantApi.instance!!.gameApi.requestGameCondition(params, this)
     }

@@ -141,7 +141,7 @@ class TurntableDialog2 : BaseBindingDialogFragment<TurntableDialogBinding, BaseV
     ) {
         when (tag) {
 
-            RequestTag.postPrepareGame -> {
+            RequestTag.postTurntableCondition -> {
                 if (success) {
                     val prepare = t as PrepareGameRt
                     val record = prepare.gameRecord
@@ -166,7 +166,7 @@ class TurntableDialog2 : BaseBindingDialogFragment<TurntableDialogBinding, BaseV
                 }
             }
 
-            RequestTag.postCancelGame -> {
+            RequestTag.postTurntableCancel -> {
                 if (success) {
                     countdownTimer?.cancel()
 
@@ -273,7 +273,7 @@ class TurntableDialog2 : BaseBindingDialogFragment<TurntableDialogBinding, BaseV
         params["otherPartyUserId"] = matchedUserId
 
         if (InstantApi.instance == null) {
-            InstantApi.instance = InstantApi(null)
+            InstantApi.instance = InstantApi()
         }
         InstantApi.instance!!.reportRequest.cancelTurntable(params, this)
     }
@@ -297,7 +297,7 @@ class TurntableDialog2 : BaseBindingDialogFragment<TurntableDialogBinding, BaseV
         params["otherPartyUserId"] = matchedUserId
 
         if (InstantApi.instance == null) {
-            InstantApi.instance = InstantApi(null)
+            InstantApi.instance = InstantApi()
         }
         val request = InstantApi.instance!!.reportRequest
         // 请求进行中时不重复发起
@@ -309,12 +309,12 @@ class TurntableDialog2 : BaseBindingDialogFragment<TurntableDialogBinding, BaseV
             // postRunTurntable.
             val builder = RequestBuilder(RunTurntableObserver(this, requestTag, request))
             builder.url = "api/v1/hipo/game/turntable/run"
-            builder.resultClass = GameTurntableResultEvent::class.java
+            builder.modelClass = GameTurntableResultEvent::class.java
             builder.addParams(params)
-            builder.headers = request.buildHeaders()
-            builder.requestMethod = RequestBuilder.RequestMethod.FIELD_MAP_POST
-            builder.cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL
-            request.disposables.add(request.httpClient.execute(builder))
+            builder.headers = request.buildFormHeaders()
+            builder.method = RequestBuilder.HttpMethod.FIELD_MAP_POST
+            builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+            request.client.add(request.sharedInstance.load(builder))
         }
     }
 
@@ -342,7 +342,7 @@ class TurntableDialog2 : BaseBindingDialogFragment<TurntableDialogBinding, BaseV
             params["otherPartyUserId"] = matchedUserId
 
             if (InstantApi.instance == null) {
-                InstantApi.instance = InstantApi(null)
+                InstantApi.instance = InstantApi()
             }
             InstantApi.instance!!.reportRequest.applyTurntable(params, this)
         } else {

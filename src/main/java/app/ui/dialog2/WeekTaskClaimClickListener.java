@@ -40,7 +40,7 @@ public final class WeekTaskClaimClickListener implements View.OnClickListener {
         HashMap hashMap = new HashMap();
         hashMap.put("taskId", Long.valueOf(taskId));
         if (InstantApi.instance == null) {
-            InstantApi.instance = new InstantApi(null);
+            InstantApi.instance = new InstantApi();
         }
         InstantApi instantApi = InstantApi.instance;
         Intrinsics.checkNotNull(instantApi);

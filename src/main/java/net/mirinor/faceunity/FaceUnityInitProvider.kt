@@ -65,7 +65,7 @@ class FaceUnityInitProvider : ContentProvider() {
                 // callback.
                 callback.a(200, "setup")
             }
-            val httpClient = HttpClient.Holder.instance
+            val httpClient = HttpClient.Holder.INSTANCE
             getContext()!!.applicationContext
             NetConfig.baseUrl = NetConfig.baseUrl
             NetConfig.debug = false

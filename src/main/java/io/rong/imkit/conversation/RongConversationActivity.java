@@ -582,7 +582,7 @@ public class RongConversationActivity extends RongBaseActivity {
                                 Map<String, Object> params = new HashMap<>();
                                 params.put("userId",userLeft.getUserId());
                                 if (InstantApi.instance == null) {
-                                    InstantApi.instance = new InstantApi(null);
+                                    InstantApi.instance = new InstantApi();
                                 }
                                 InstantApi.instance.postMessageCallFailed(params, new RequestHeaders.ResponseCallback() {
                                     @Override

@@ -41,15 +41,15 @@ class InvitationRecordActivity: BaseTrackingFragment<BackgroundActionBinding, In
             val api = InstantApi.instance!!
             val requestTag = Ref.ObjectRef<RequestTag>()
             requestTag.element = RequestTag.getInvitationRecord
-            val request = RequestBuilder<InvitationRecordRt>(DataCallback(it, requestTag))
+            val request = RequestBuilder(DataCallback(it, requestTag))
             request.url = "api/v1/acme/user/invitation_record"
-            request.resultClass = InvitationRecordRt::class.java
+            request.modelClass = InvitationRecordRt::class.java
             request.addParams(params)
-            request.headers = api.buildHeaders()
-            request.method = RequestBuilder.Method.DEFAULT_GET
-            request.cacheMode = RequestBuilder.CacheMode.No_CACHE_LIST
+            request.headers = api.buildFormHeaders()
+            request.method = RequestBuilder.HttpMethod.DEFAULT_GET
+            request.cacheStrategy = RequestBuilder.CacheStrategy.No_CACHE_LIST
             // The subscription is kept in the api's disposables.
-            api.disposables.add(api.client.execute(request))
+            api.client.add(api.sharedInstance.load(request))
         }
     }
 

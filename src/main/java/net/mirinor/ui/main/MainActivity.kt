@@ -497,14 +497,14 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
             val api: BaseApiClient = InstantApi.instance!!
             val tag = Ref.ObjectRef<RequestTag>()
             tag.element = RequestTag.getUpdateAPKInfo
-            val request = RequestBuilder<Any>(RequestCallbackAdapter(this, tag))
+            val request = RequestBuilder(RequestCallbackAdapter(this, tag))
             request.url = "api/v1/hipo/app/version/compare"
-            request.resultClass = UpdateAPKRt::class.java
+            request.modelClass = UpdateAPKRt::class.java
             request.setParams(map)
             request.headers = api.headers()
             request.method = RequestBuilder.HttpMethod.DEFAULT_GET
-            request.cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL
-            api.compositeDisposable.add(api.requestClient.execute(request))
+            request.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+            api.client.add(api.sharedInstance.load(request))
         }
 
         handler.postDelayed(ResumeCheckTask(this), 200)

@@ -39,7 +39,7 @@ import app.cache.LocationViewModel
 import net.mirinor.model.source.remote.BaseApi
 import net.mirinor.model.source.remote.CharacterMatchResponseHandler
 import app.api.InstantApi
-import net.mirinor.model.source.remote.RequestData
+import net.mirinor.model.source.remote.RequestTag
 import app.call.CharacterMatchRefreshTask
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -48,14 +48,14 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 性格匹配页（MBTI 匹配）。
  *
- * - 用定位拿到坐标与城市码后，调用 [RequestData.getJoinCharacterMatch] 加入性格匹配队列
+ * - 用定位拿到坐标与城市码后，调用 [RequestTag.getJoinCharacterMatch] 加入性格匹配队列
  * - 收到 [CharacterMatchEvent] 后关闭自身，匹配成功时进入私聊
  * - 请求失败错误码 10014 时停止音效并弹出性格测试对话框
  *
  * @see CharacterMatchRefreshTask
  */
 class CharacterMatchActivity : BaseTrackingFragment<GifCardBinding, BaseViewModel<*>>(),
-    BaseApi.ResponseCallback {
+    RequestHeaders.ResponseCallback {
 
     /**
      * Default only; requestCharacterMatch overwrites this from "sp_filter" on every request, so a
@@ -166,12 +166,12 @@ class CharacterMatchActivity : BaseTrackingFragment<GifCardBinding, BaseViewMode
     }
 
     override fun onCallBack(
-        tag: RequestData,
+        tag: RequestTag,
         isCached: Boolean,
         data: Any?
     ) {
         when (tag) {
-            RequestData.getJoinCharacterMatch -> {
+            RequestTag.getJoinCharacterMatch -> {
                 // Cleared for cached and fresh callbacks alike, so a later join can be sent.
                 isRequesting = false
                 if (!isCached) {
@@ -235,17 +235,17 @@ class CharacterMatchActivity : BaseTrackingFragment<GifCardBinding, BaseViewMode
         }
         val api = InstantApi.instance!!
         // 回调通过引用读取本次请求的标记
-        val requestTag = Ref.ObjectRef<RequestData>()
-        requestTag.element = RequestData.getJoinCharacterMatch
+        val requestTag = Ref.ObjectRef<RequestTag>()
+        requestTag.element = RequestTag.getJoinCharacterMatch
         val requestBuilder =
-            RequestBuilder<CharacterMatchRt>(CharacterMatchResponseHandler(this, requestTag))
+            RequestBuilder(CharacterMatchResponseHandler(this, requestTag))
         requestBuilder.url = "api/v1/hipo/star/soul_match"
-        requestBuilder.resultClass = CharacterMatchRt::class.java
+        requestBuilder.modelClass = CharacterMatchRt::class.java
         requestBuilder.addParams(extraParams)
-        requestBuilder.headers = api.getHeaders()
-        requestBuilder.requestMethod = RequestBuilder.RequestMethod.DEFAULT_GET
-        requestBuilder.cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL
-        api.requestQueue.add(api.requestExecutor.execute(requestBuilder))
+        requestBuilder.headers = api.buildFormHeaders()
+        requestBuilder.method = RequestBuilder.HttpMethod.DEFAULT_GET
+        requestBuilder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+        api.client.add(api.sharedInstance.load(requestBuilder))
 
         Objects.requireNonNull(AnalyticsHolder.getInstance())
         MobclickAgent.onEvent(mContext, "SoulMatch_click")

@@ -24,7 +24,7 @@ import app.ui.dialog2.MeasureResultDialog
 import app.api.InstantApi
 import net.mirinor.model.source.remote.MeasureResultResponseHandler
 import net.mirinor.model.source.remote.QuestionListResponseHandler
-import net.mirinor.model.source.remote.RequestData
+import net.mirinor.model.source.remote.RequestTag
 import net.mirinor.model.vo.CharacterTestModel
 import app.measure.MeasureResultPresenter
 import app.call.AdapterSetupTask
@@ -157,17 +157,17 @@ class CharacterTestActivity : BaseTrackingFragment<PagerBinding, MeasureResultPr
             InstantApi.instance = InstantApi()
         }
         val api = InstantApi.instance!!
-        val requestTag = Ref.ObjectRef<RequestData>()
-        requestTag.element = RequestData.getQuestionList
+        val requestTag = Ref.ObjectRef<RequestTag>()
+        requestTag.element = RequestTag.getQuestionList
         val requestBuilder =
-            RequestBuilder<QuestionInfoRt>(QuestionListResponseHandler(presenter, requestTag))
+            RequestBuilder(QuestionListResponseHandler(presenter, requestTag))
         requestBuilder.url = "api/v1/hipo/test/get_test_question"
-        requestBuilder.resultClass = QuestionInfoRt::class.java
+        requestBuilder.modelClass = QuestionInfoRt::class.java
         requestBuilder.addParams(params)
-        requestBuilder.headers = api.getHeaders()
-        requestBuilder.requestMethod = RequestBuilder.RequestMethod.DEFAULT_GET
-        requestBuilder.cacheMode = RequestBuilder.CacheMode.No_CACHE_LIST
-        api.requestQueue.add(api.requestExecutor.execute(requestBuilder))
+        requestBuilder.headers = api.buildFormHeaders()
+        requestBuilder.method = RequestBuilder.HttpMethod.DEFAULT_GET
+        requestBuilder.cacheStrategy = RequestBuilder.CacheStrategy.No_CACHE_LIST
+        api.client.add(api.sharedInstance.load(requestBuilder))
     }
 
 
@@ -207,18 +207,18 @@ class CharacterTestActivity : BaseTrackingFragment<PagerBinding, MeasureResultPr
                         InstantApi.instance = InstantApi()
                     }
                     val api = InstantApi.instance!!
-                    val requestTag = Ref.ObjectRef<RequestData>()
-                    requestTag.element = RequestData.postAnswerForMeasureReult
-                    val requestBuilder = RequestBuilder<QuestionMeasultResultRt>(
+                    val requestTag = Ref.ObjectRef<RequestTag>()
+                    requestTag.element = RequestTag.postAnswerForMeasureReult
+                    val requestBuilder = RequestBuilder(
                         MeasureResultResponseHandler(presenter, requestTag)
                     )
                     requestBuilder.url = "api/v1/hipo/test/result"
-                    requestBuilder.resultClass = QuestionMeasultResultRt::class.java
+                    requestBuilder.modelClass = QuestionMeasultResultRt::class.java
                     requestBuilder.addParams(params)
-                    requestBuilder.headers = api.getHeaders()
-                    requestBuilder.requestMethod = RequestBuilder.RequestMethod.FIELD_MAP_POST
-                    requestBuilder.cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL
-                    api.requestQueue.add(api.requestExecutor.execute(requestBuilder))
+                    requestBuilder.headers = api.buildFormHeaders()
+                    requestBuilder.method = RequestBuilder.HttpMethod.FIELD_MAP_POST
+                    requestBuilder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+                    api.client.add(api.sharedInstance.load(requestBuilder))
                 } else {
                     // Smooth-scrolls to the next question.
                     binding!!.viewPager.setCurrentItem(event.position + 1, true)

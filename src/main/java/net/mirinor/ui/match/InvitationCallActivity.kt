@@ -399,14 +399,14 @@ class InvitationCallActivity : BaseActivity<LottieLayoutBinding, BaseViewModel<*
      */
     override fun onCallBack(tag: RequestTag, z: Boolean, t: Any?) {
         when (tag) {
-            RequestTag.GET_GIFT_LIST-> {
+            RequestTag.getGiftList-> {
                 if (z) {
                     val result = t as GiftListRt
                     giftList = result.giftList
                     showGifts()
                 }
             }
-            RequestTag.GET_GIFT_LIST_WITH_VIP -> {
+            RequestTag.postSendGift -> {
                 if (z) {
                     val result = t as GiftListRt
                     giftList = result.giftList

@@ -389,10 +389,10 @@ class MatcherActivity : BaseActivity<FrameBinding, BaseViewModel<*>>(),
                     val builder = RequestBuilder(FinishedTalkObserver(this, requestTag, api))
                     builder.url = "api/v1/hipo/star/endcall"
                     builder.addParams(params)
-                    builder.headers = api.buildHeaders()
-                    builder.requestMethod = RequestBuilder.RequestMethod.FIELD_MAP_POST
-                    builder.cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL
-                    api.disposables.add(api.service.request(builder))
+                    builder.headers = api.buildFormHeaders()
+                    builder.method = RequestBuilder.HttpMethod.FIELD_MAP_POST
+                    builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+                    api.client.add(api.sharedInstance.load(builder))
                 }
             }
             //通话不足一分钟时每天第一次提示
@@ -639,10 +639,10 @@ class MatcherActivity : BaseActivity<FrameBinding, BaseViewModel<*>>(),
                 val builder = RequestBuilder(CancelMatchObserver(this, requestTag, api))
                 builder.url = "api/v1/hipo/star/cancel/match"
                 builder.addParams(apiParams)
-                builder.headers = api.buildHeaders()
-                builder.requestMethod = RequestBuilder.RequestMethod.FIELD_MAP_POST
-                builder.cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL
-                api.disposables.add(api.service.request(builder))
+                builder.headers = api.buildFormHeaders()
+                builder.method = RequestBuilder.HttpMethod.FIELD_MAP_POST
+                builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+                api.client.add(api.sharedInstance.load(builder))
             }
         }
         if (AudioChannelManager.instance == null) {

@@ -207,7 +207,7 @@ class OthersInfoActivity : BaseTrackingFragment<MainPageBinding, UserProfileView
         }
         // The shared API instance is created lazily, the first time either request needs it.
         if (InstantApi.instance == null) {
-            InstantApi.instance = InstantApi(null)
+            InstantApi.instance = InstantApi()
         }
         InstantApi.instance!!.getOthersInfo(instantHomeApiEntity, infoViewModel)
 
@@ -218,7 +218,7 @@ class OthersInfoActivity : BaseTrackingFragment<MainPageBinding, UserProfileView
             giftEntity["userId"] = profileState.title
         }
         if (InstantApi.instance == null) {
-            InstantApi.instance = InstantApi(null)
+            InstantApi.instance = InstantApi()
         }
         InstantApi.instance!!.giftRequest.request(giftEntity, giftViewModel)
         // Subscribed only after both requests are sent. FollowEvents that arrive earlier are not

@@ -109,7 +109,7 @@ class RelationActivity : BaseTrackingFragment<ActionBarRefreshBinding, FriendLis
             val instantHomeApiEntity = HashMap<String, Any?>()
             instantHomeApiEntity["dealType"] = 2
             if (InstantApi.instance == null) {
-                InstantApi.instance = InstantApi(null)
+                InstantApi.instance = InstantApi()
             }
             InstantApi.instance!!.postMessageIsRead(
                 instantHomeApiEntity,

@@ -118,13 +118,13 @@ class AddTagBottomActivity : BaseTrackingFragment<TextActionListBinding, TagSele
 		val callback = TopicListCallback(data, requestTag)
 		val builder = RequestBuilder(callback)
 		builder.url = "api/v1/hipo/get_instant_topic"
-		builder.resultClass = TopicRt::class.java
+		builder.modelClass = TopicRt::class.java
 		builder.addParams(params)
-		builder.headers = api.buildHeaders()
-		builder.requestType = RequestBuilder.RequestType.DEFAULT_GET
-		builder.cacheMode = RequestBuilder.CacheMode.No_CACHE_LIST
+		builder.headers = api.buildFormHeaders()
+		builder.method = RequestBuilder.HttpMethod.DEFAULT_GET
+		builder.cacheStrategy = RequestBuilder.CacheStrategy.No_CACHE_LIST
 		// The request's disposable is kept in the api's disposables so it can be disposed with the
 		// others.
-		api.disposables.add(api.requestService.execute(builder))
+		api.client.add(api.sharedInstance.load(builder))
 	}
 }

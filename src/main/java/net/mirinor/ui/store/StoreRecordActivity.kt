@@ -48,7 +48,7 @@ class StoreRecordActivity : BaseTrackingFragment<ListPageBinding2, RedeemRecordP
             val params = HashMap<String, Any>()
             // The shared InstantApi is created on first use, with a null argument.
             if (InstantApi.instance == null) {
-                InstantApi.instance = InstantApi(null)
+                InstantApi.instance = InstantApi()
             }
             val api = InstantApi.instance!!
             // Only one redeem record request runs at a time
@@ -58,16 +58,16 @@ class StoreRecordActivity : BaseTrackingFragment<ListPageBinding2, RedeemRecordP
                 api.isRedeemRecordLoading = true
                 val requestTag = Ref.ObjectRef<RequestTag>()
                 requestTag.element = RequestTag.getRedeemRecord
-                val request = RequestBuilder<RedeemRecordRt>(FlagResetCallback(callBack, requestTag, api))
+                val request = RequestBuilder(FlagResetCallback(callBack, requestTag, api))
                 request.url = "api/v1/hipo/redeem/record"
-                request.resultClass = RedeemRecordRt::class.java
+                request.modelClass = RedeemRecordRt::class.java
                 request.addParams(params)
-                request.headers = api.buildHeaders()
-                request.method = RequestBuilder.Method.DEFAULT_GET
+                request.headers = api.buildFormHeaders()
+                request.method = RequestBuilder.HttpMethod.DEFAULT_GET
                 // Results are not taken from the cache, so each request goes to the server.
-                request.cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL
+                request.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
                 // Kept in the api's disposables together with its other requests.
-                api.disposables.add(api.requestManager.execute(request))
+                api.client.add(api.sharedInstance.load(request))
             }
         }
     }

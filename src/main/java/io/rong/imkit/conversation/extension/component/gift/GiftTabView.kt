@@ -77,7 +77,7 @@ class GiftTabView : View, RequestHeaders.ResponseCallback {
     private fun getGiftList() {
         val map = HashMap<String, Any>()
         if (InstantApi.instance == null) {
-            InstantApi.instance = InstantApi(null)
+            InstantApi.instance = InstantApi()
         }
         InstantApi.instance?.getGiftList(map, this)
     }
@@ -153,7 +153,7 @@ class GiftTabView : View, RequestHeaders.ResponseCallback {
      */
     private fun sendGift(type: Int, userId: String, id: String) {
         if (InstantApi.instance == null) {
-            InstantApi.instance = InstantApi(null)
+            InstantApi.instance = InstantApi()
         }
         InstantApi.instance?.run {
             if (sendBusy) {
@@ -166,7 +166,7 @@ class GiftTabView : View, RequestHeaders.ResponseCallback {
             map["receiveUserId"] = userId
             map["giftId"] = id
             if (InstantApi.instance == null) {
-                InstantApi.instance = InstantApi(null)
+                InstantApi.instance = InstantApi()
             }
             InstantApi.instance?.postSendGift(map, this@GiftTabView)
         }
