@@ -15,14 +15,24 @@ import net.mirinor.model.repository.db.entity.User
  */
 object UserCache {
     var userList: MutableList<User> = mutableListOf()
-    private var currentUser: User? = null
+    private var cachedUser: User? = null
+
+    // The names other callers use for this cache and its user.
+    @JvmField
+    val instance: UserCache = this
+
+    val currentUser: User
+        @JvmName("currentUserValue") get() = getCurrentUser()
+
+    @JvmStatic
+    fun getUser(): User = getCurrentUser()
 
     /**
      * 清除缓存
      */
     fun clearCache() {
         (AppDatabase.getInstance().userDao() as UserDaoImpl).deleteAll()
-        currentUser = null
+        cachedUser = null
     }
 
     /**
@@ -31,7 +41,7 @@ object UserCache {
      */
     @JvmStatic
     fun getCurrentUser(): User {
-        if (currentUser == null) {
+        if (cachedUser == null) {
             val userDao = AppDatabase.getInstance().userDao() as UserDaoImpl
             // 按 id 升序读取所有用户
             val query = RoomSQLiteQuery.acquire("SELECT * FROM User ORDER BY id ASC", 0)
@@ -83,13 +93,13 @@ object UserCache {
             // userList gets every row, but only the row with the lowest id becomes currentUser.
             userList = users
             if (userList.size > 0) {
-                currentUser = userList[0]
+                cachedUser = userList[0]
             }
         }
-        if (currentUser == null) {
-            currentUser = User()
+        if (cachedUser == null) {
+            cachedUser = User()
         }
-        return currentUser!!
+        return cachedUser!!
     }
 
     /**
@@ -102,7 +112,7 @@ object UserCache {
         // All stored users are deleted first, so after the insert the table holds only this user.
         clearCache()
 
-        currentUser = user
+        cachedUser = user
         val userDao = AppDatabase.getInstance().userDao() as UserDaoImpl
         // 在事务中写入用户
         userDao.db.assertNotSuspendingTransaction()

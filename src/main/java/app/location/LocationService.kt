@@ -1,6 +1,8 @@
 package app.location
 
 import android.location.Location
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.tasks.Task
 import com.google.android.libraries.places.api.net.PlacesClient
 import net.mirinor.model.repository.db.entity.PlaceBean
 
@@ -21,7 +23,7 @@ class LocationService {
          */
         var placesClient: PlacesClient? = null
 
-        var fusedLocationClient: i.o.a.e.k.a? = null
+        var fusedLocationClient: FusedLocationProviderClient? = null
 
         /**
          * Same double-checked singleton as the file uploader.
@@ -40,7 +42,7 @@ class LocationService {
          */
         fun onLocation(location: Location?)
         fun onFailure(e: Exception)
-        fun onComplete(task: i.o.a.e.p.j_2<Location>)
+        fun onComplete(task: Task<Location>)
     }
 
     /**

@@ -53,6 +53,8 @@ import net.mirinor.faceunity.widget.RecordBtn
 
 @Route(path = "/face/camera")
 class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewModel<*>>(), View.OnClickListener {
+    override fun canSwipeBack(): Boolean = false
+
 
     companion object {
         const val DEFAULT_INDEX = 0
