@@ -39,10 +39,9 @@ public class DisplayUtils {
 
     public static HttpProxyCacheServer getVideoCache() {
         if (httpCache == null && AppUtils.isValidString(AppGlobals.token)) {
-            // 512 MB of cached video under the app's video cache path.
-            httpCache = new HttpProxyCacheServer.Builder(AppGlobals.context)
+            Context context = AppGlobals.context;
+            httpCache = new HttpProxyCacheServer.Builder(context)
                     .cacheDirectory(AppUtils.createParentDir(AppGlobals.token))
-                    .maxCacheSize(536_870_912L)
                     .build();
         }
 
