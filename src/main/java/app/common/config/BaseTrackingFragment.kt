@@ -13,13 +13,13 @@ abstract class BaseTrackingFragment<V : ViewDataBinding, VM : BaseViewModel<*>> 
 
     override fun onResume() {
         super.onResume()
-        ShareBlockOverlay.show(this)
-        PermissionOverlay.show(this)
+        ShareBlockOverlay.InstanceHolder.INSTANCE.show(this)
+        PermissionOverlay.InstanceHolder.INSTANCE.show(this)
     }
 
     override fun onPause() {
         super.onPause()
-        ShareBlockOverlay.hide(this)
-        PermissionOverlay.hide(this)
+        ShareBlockOverlay.InstanceHolder.INSTANCE.hide(this)
+        PermissionOverlay.InstanceHolder.INSTANCE.hide(this)
     }
 }

@@ -31,7 +31,11 @@ public class ShareBlockOverlay extends BaseOverlay {
 
     public static class InstanceHolder {
         public static final ShareBlockOverlay INSTANCE = new ShareBlockOverlay();
+        public static final ShareBlockOverlay instance = INSTANCE;
     }
+
+    // The other name callers use for the one instance.
+    public static final ShareBlockOverlay instance = InstanceHolder.INSTANCE;
 
     @Override
     public BaseFloatView createView(ViewGroup.LayoutParams layoutParams) {

@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.SpannableStringBuilder
-import app.navigation.ActivityNavigator
+import app.media2.DisplayUtils
 import app.global.AppGlobals
 
 /**
@@ -70,9 +70,9 @@ class ShareBlockEntity : Parcelable {
     //计算全文是否需要展开（超过4行）
     private fun calculateShowCheckAllText(text: String): Boolean {
         val textPaint = Paint()
-        textPaint.textSize = ActivityNavigator.dpToPx(16.0f)
+        textPaint.textSize = DisplayUtils.dp2px(AppGlobals.context, 16.0f).toFloat()
         val mTextsDsp = textPaint.measureText(text)
-        if (mTextsDsp / (AppGlobals.context.resources.displayMetrics.widthPixels.toFloat() - ActivityNavigator.dpToPx(74.0f)) > 4.0f) {
+        if (mTextsDsp / (AppGlobals.context.resources.displayMetrics.widthPixels.toFloat() - DisplayUtils.dp2px(AppGlobals.context, 74.0f).toFloat()) > 4.0f) {
             return true
         }
         return false
