@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import app.auth.ExpiredTokenHandler;
+import app.chat.im.RongImManager;
 import app.common.config.AppStartupRunnable;
 import app.common.config.InvitationCallLifecycleCallbacks;
 import app.common.config.ServerConfig;
@@ -43,6 +44,8 @@ public abstract class BaseApplication extends Application {
         AppGlobals.languages = Arrays.asList(Locale.ENGLISH, new Locale("fil", "PH"));
         AppGlobals.loginActivity = LocalResult.class;
         AppGlobals.callback = new ExpiredTokenHandler();
+
+        RongImManager.getInstance().init(this);
 
         registerActivityLifecycleCallbacks(new InvitationCallLifecycleCallbacks());
         SwipeBackManager.instance = new SwipeBackManager(this);
