@@ -1,0 +1,97 @@
+package net.mirinor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import net.mirinor.server.LocalServer;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Base of the app tests: one local server per JVM (its address is kept in a system property, so
+ * every Robolectric sandbox finds the same server), and waiting on the paused main looper.
+ */
+public abstract class AppTestBase {
+    static final String SERVER_PROPERTY = "mirinor.server.baseUrl";
+
+    /** The server's base URL (with the trailing slash), starting the server on first use. */
+    public static synchronized String serverUrl() {
+        String url = System.getProperty(SERVER_PROPERTY);
+        if (url == null) {
+            try {
+                url = LocalServer.start(0).baseUrl();
+            } catch (IOException e) {
+                throw new IllegalStateException("local server did not start", e);
+            }
+            System.setProperty(SERVER_PROPERTY, url);
+        }
+        return url;
+    }
+
+    /** Runs the main looper's due work and sleeps briefly until the condition holds, at most timeoutMs. */
+    public static boolean waitUntil(BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+    }
+
+    /** The next activity the app started, waiting for it at most timeoutMs; null if none. */
+    public static Intent nextStartedActivity(long timeoutMs) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, timeoutMs);
+        return next[0];
+    }
+
+    /** The class an intent starts. */
+    @SuppressWarnings("unchecked")
+    public static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
+        return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    }
+
+    /** The app's settings file, as SpUtils keeps it. */
+    public static android.content.SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("sp_config", Context.MODE_PRIVATE);
+    }
+
+    /** Signs a user in on the local server (Google type) and answers the session token. */
+    public static String serverToken(String googleId, String name) throws IOException {
+        HttpURLConnection conn = (HttpURLConnection) new URL(serverUrl() + "api/v1/hipo/login?type=1").openConnection();
+        conn.setRequestMethod("POST");
+        conn.setDoOutput(true);
+        conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = conn.getOutputStream()) {
+            out.write(("googleId=" + googleId + "&name=" + name + "&gender=1").getBytes(StandardCharsets.UTF_8));
+        }
+        String body;
+        try (InputStream in = conn.getInputStream()) {
+            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
+        return data.get("token").getAsString();
+    }
+}
