@@ -68,16 +68,16 @@ public final class OthersInfoProfileObserver implements Observer {
             Iterator it2 = arrayList.iterator();
             while (it2.hasNext()) {
                 String str = (String) it2.next();
-                InterestTags.Companion companion = InterestTags.INSTANCE;
-                InterestTags.Companion companion2 = InterestTags.INSTANCE;
+                InterestTags.Companion companion = InterestTags.Companion;
+                InterestTags.Companion companion2 = InterestTags.Companion;
                 int length = InterestTags.interestNames.length;
                 // An empty interestNames array yields no tags at all.
                 if (length > 0) {
                     int i2 = 0;
                     while (true) {
                         int i3 = i2 + 1;
-                        InterestTags.Companion companion3 = InterestTags.INSTANCE;
-                        InterestTags.Companion companion4 = InterestTags.INSTANCE;
+                        InterestTags.Companion companion3 = InterestTags.Companion;
+                        InterestTags.Companion companion4 = InterestTags.Companion;
                         // Linear search: the first matching interest name wins and its icon comes
                         // from iconResIds at the same index, so both arrays must stay parallel and
                         // equal in length.

@@ -7,10 +7,10 @@ class InterestTags {
          * interestNames and iconResIds are parallel by index. Both hold 25 entries, so an entry
          * added to one needs its match in the other.
          */
-        var interestNames: Array<String> = arrayOf("Netflix","Variety Show","Drama","Comedy","Gossip","Makeup","Reading","Instrument","Entertainment","Cooking","Photography","Rap","Music","Mobile Game","Fitness","Basketball","Running","Swimming","Movie","Fashion","Writing","Food&Drink","Soccer","Design","Health")
+        @JvmField var interestNames: Array<String> = arrayOf("Netflix","Variety Show","Drama","Comedy","Gossip","Makeup","Reading","Instrument","Entertainment","Cooking","Photography","Rap","Music","Mobile Game","Fitness","Basketball","Running","Swimming","Movie","Fashion","Writing","Food&Drink","Soccer","Design","Health")
 
         // 以下均为 drawable 资源 id
-        var iconResIds: Array<Int> = arrayOf(2131231204, 2131231298, 2131231105, 2131231090, 2131231140, 2131231177, 2131231245, 2131231158, 2131231111, 2131231098, 2131231253, 2131231243, 2131231201, 2131231183, 2131231120, 2131231053, 2131231257, 2131231285, 2131231195, 2131231113, 2131231310, 2131231122, 2131231272, 2131231102, 2131231142)
+        @JvmField var iconResIds: Array<Int> = arrayOf(2131231204, 2131231298, 2131231105, 2131231090, 2131231140, 2131231177, 2131231245, 2131231158, 2131231111, 2131231098, 2131231253, 2131231243, 2131231201, 2131231183, 2131231120, 2131231053, 2131231257, 2131231285, 2131231195, 2131231113, 2131231310, 2131231122, 2131231272, 2131231102, 2131231142)
 
         /**
          * Both icon arrays hold 10 entries, and the last two in each are identical. These literals

@@ -37,9 +37,9 @@ public final class LoadStateObserver implements Observer {
                 }
                 List list = (List) resource.data;
                 int size = list.size();
-                MineFragment mineFragment = host.mineFragment;
+                MineFragment mineFragment = host.getViewModel();
                 // A full page means more data may follow
-                if (size >= mineFragment.pageSize) {
+                if (size >= mineFragment.getPAGE_SIZE()) {
                     return;
                 }
             }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.InstantApi
-import app.base.adapter.decoration.MarginItemDecoration
+
 import app.cache.UserCache
 import app.common.config.BaseBindingFragment
 import app.databinding.MainActivityBinding
@@ -38,18 +38,19 @@ import net.mirinor.common.bean.event.RefreshEvent
 import net.mirinor.common.bean.result.QuestionMeasultResultRt
 import net.mirinor.common.bean.result.TagRepositoryRt
 import net.mirinor.model.repository.db.entity.ShareBlockEntity
-import net.mirinor.model.vo.MineFragmentModel
+import app.ui.state.WeightState
 import net.mirinor.ui.guide.MinePageGuideActivity
 
 class MinePageFragment : BaseBindingFragment<MainActivityBinding, MineFragment>() {
 
-    private lateinit var adapter: ShareBlockAdapter2
+    lateinit var adapter: ShareBlockAdapter2
 
-    private lateinit var tagAdapter: TagRepositoryAdapter
-    private var tags: MutableList<TagRepositoryRt> = mutableListOf()
+    lateinit var tagAdapter: TagRepositoryAdapter
+    @JvmField var tags: MutableList<TagRepositoryRt> = mutableListOf()
 
     var isLoadingMore: Boolean = false
     var isReloading: Boolean = false
+    @JvmField var isLastPage: Boolean = false
     private var layoutManager: LinearLayoutManager? = null
     private var scrollListener: EndlessScrollListener? = null
 
@@ -64,7 +65,7 @@ class MinePageFragment : BaseBindingFragment<MainActivityBinding, MineFragment>(
 
 
     override fun initView() {
-        val offsetToolbarHeight = DisplayUtils.dpToPx(mContext, 50f)
+        val offsetToolbarHeight = DisplayUtils.dp2px(mContext, 50f)
         val totalScrollRange = Ref.IntRef().apply { element = -1 }
         val bottomLayoutDisappears = Ref.BooleanRef().apply { element = true }
         val topLayoutDisappears = Ref.BooleanRef().apply { element = true }
@@ -99,17 +100,17 @@ class MinePageFragment : BaseBindingFragment<MainActivityBinding, MineFragment>(
                 // expands the bar instead of starting a refresh.
                 refreshLayout.isEnabled = i == 0
             })
-            actionLayout.setOnClickListener(PersonalColorClickListener(this@MinePageFragment))
+            actionLayout.setOnClickListener(PersonalPlanetClickListener(this@MinePageFragment))
         }
 
         // viewModel must already be assigned here, or `!!` throws. The adapter starts with the
         // list's current value, which may be null.
-        adapter = ShareBlockAdapter2(mContext, viewModel!!.getBlockList().value as List<ShareBlockEntity>?)
+        adapter = ShareBlockAdapter2(mContext, viewModel!!.getBlockList().value as MutableList<Any>?)
 
         binding?.apply {
             layoutManager = WrapContentLinearLayoutManager(mContext)
             gridList.layoutManager = layoutManager
-            gridList.addItemDecoration(SpaceItemDecoration(mContext, ActivityNavigator.dpToPx(5.0f), ContextCompat.getColor(mContext, 2131099809)))
+            gridList.addItemDecoration(SpaceItemDecoration(0, 0, 0, ActivityNavigator.dp2px(5.0f)))
             (gridList.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
             gridList.adapter = adapter
             // The scroll listener must use the same layout manager as gridList to work out the
@@ -124,10 +125,10 @@ class MinePageFragment : BaseBindingFragment<MainActivityBinding, MineFragment>(
         val layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         binding?.apply {
             messageList.layoutManager = layoutManager
-            messageList.addItemDecoration(MarginItemDecoration(0, 0, DisplayUtils.dpToPx(mContext, 4f), 0))
+            messageList.addItemDecoration(SpaceItemDecoration(0, 0, DisplayUtils.dp2px(mContext, 4f), 0))
             messageList.adapter = tagAdapter
         }
-        val swipeRefreshLayout  = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeToRefreshLayout)
+        val swipeRefreshLayout  = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeToRefreshLayout)!!
         swipeRefreshLayout.setOnRefreshListener {
             reloadData()
         }
@@ -140,9 +141,9 @@ class MinePageFragment : BaseBindingFragment<MainActivityBinding, MineFragment>(
     override fun initViewModelBinding() {
         viewModel = getViewModel(MineFragment::class.java)
         binding?.let {
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
             // Throws if the user info has no value yet.
-            it.observable = viewModel?.getUserInfo()!!.value as MineFragmentModel
+            it.setObservable(viewModel?.getUserInfo()!!.value as WeightState)
         }
     }
 
@@ -175,7 +176,7 @@ class MinePageFragment : BaseBindingFragment<MainActivityBinding, MineFragment>(
                 binding?.let { binding->
                     binding.actionLayout.visibility = View.VISIBLE
                     ImageLoaderUtils.loadImage(context, measureResult.measultResult?.personalcolorUrl, binding.shareIcon)
-                    binding.tagText.text = measureResult.measultResult?.personalColor
+                    binding.costText.text = measureResult.measultResult?.personalColor
                 }
             } else {
                 binding?.let { binding ->
@@ -195,7 +196,7 @@ class MinePageFragment : BaseBindingFragment<MainActivityBinding, MineFragment>(
                 reloadData()
             }
         } else if (event is DeleteEvent) {
-            val pair = viewModel!!.findBlock((event as DeleteEvent?)!!.getInstantId())
+            val pair = viewModel!!.findBlock((event as DeleteEvent?)!!.instantId)
             if (pair != null) {
                 // Removes by the index findBlock returns, then republishes the same list so
                 // observers redraw.
@@ -210,30 +211,30 @@ class MinePageFragment : BaseBindingFragment<MainActivityBinding, MineFragment>(
             // Shown for every DeleteEvent, even when the block is not in this list.
             ToastUtils.getInstance().show(2131886296)
         } else if (event is FavoriteEvent) {
-            val pair = viewModel!!.findBlock((event as FavoriteEvent?)!!.getInstantId())
+            val pair = viewModel!!.findBlock((event as FavoriteEvent?)!!.instantId)
             if (pair != null) {
                 val entity = viewModel!!.blockList!![pair.first!!]
-                if ((event as FavoriteEvent?)!!.getFavourite()) {
+                if ((event as FavoriteEvent?)!!.favourite) {
                     // praiseCount is stored as a string. It is parsed, changed by one and written
                     // back: "12" becomes "13" on favourite and "11" on unfavourite.
                     entity.praiseCount = (AppUtils.toInteger(entity.praiseCount)!! + 1).toString()
                 } else {
                     entity.praiseCount = (AppUtils.toInteger(entity.praiseCount)!! - 1).toString()
                 }
-                entity.isPraise = (event as FavoriteEvent?)!!.getFavourite()
+                entity.isPraise = (event as FavoriteEvent?)!!.favourite
                 viewModel!!.blockListData.setValue(viewModel!!.blockList)
             }
         } else if (event is CollectEvent) {
-            val pair = viewModel!!.findBlock((event as CollectEvent?)!!.getInstantId())
+            val pair = viewModel!!.findBlock((event as CollectEvent?)!!.instantId)
             if (pair != null) {
                 val entity = viewModel!!.blockList!![pair.first!!]
-                entity.isEnshrine = (event as CollectEvent?)!!.getCollect()
+                entity.isEnshrine = (event as CollectEvent?)!!.collect
                 viewModel!!.blockListData.setValue(viewModel!!.blockList)
             }
         } else if (event is CommentEvent) {
             // Only events with getComment() true add to the count.
-            if ((event as CommentEvent?)!!.getComment()) {
-                val pair = viewModel!!.findBlock((event as CommentEvent?)!!.getInstantId())
+            if ((event as CommentEvent?)!!.comment) {
+                val pair = viewModel!!.findBlock((event as CommentEvent?)!!.instantId)
                 if (pair != null) {
                     val entity = viewModel!!.blockList!![pair.first!!]
                     val commentCount = entity.commentCount
@@ -264,7 +265,7 @@ class MinePageFragment : BaseBindingFragment<MainActivityBinding, MineFragment>(
     }
 
     override fun onVisible() {
-        val user = UserCache.currentUser
+        val user = UserCache.getCurrentUser()
 
         viewModel!!.data?.apply {
             title = user.name
@@ -288,12 +289,12 @@ class MinePageFragment : BaseBindingFragment<MainActivityBinding, MineFragment>(
             notifyPropertyChanged(2)
         }
 
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         // Creates the shared InstantApi the first time it is needed.
         if (InstantApi.instance == null) {
-            InstantApi.instance = InstantApi(null)
+            InstantApi.instance = InstantApi()
         }
-        InstantApi.instance!!.matchQueue.request(params, viewModel!!)
+        InstantApi.instance!!.matchQueue.getUserInfo(params, viewModel!!)
         val uploadProgressListener = UploadProgressListener(viewModel!!)
         BadgeCountManager.getInstance().loadDealCount(uploadProgressListener)
 
@@ -337,7 +338,7 @@ class MinePageFragment : BaseBindingFragment<MainActivityBinding, MineFragment>(
         }
     }
 
-    private fun reloadData() {
+    fun reloadData() {
         // Clearing lastId makes loadBlocks fetch from the first page. Old footers are removed
         // before the new data arrives.
         isReloading = false
@@ -351,7 +352,8 @@ class MinePageFragment : BaseBindingFragment<MainActivityBinding, MineFragment>(
         override fun onChanged(`object`: T) {
             when (kind) {
                 // The spinner runs only for a non-null true.
-                0 -> host.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeToRefreshLayout).isRefreshing = (`object` as Boolean?) == true
+                0 -> host.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeToRefreshLayout)!!.isRefreshing
+ = (`object` as Boolean?) == true
                 1 -> {
                     host.adapter.setFooterVisible((`object` as Boolean?) == true)
                     // Clearing this lets LoadMoreScrollListener request the next page.

@@ -32,14 +32,14 @@ public final class PersonalPlanetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MinePageFragment host = this.host;
-        MineFragment mineFragment = host.mineFragment;
-        if (mineFragment.measureResult.getValue() == null) {
-            host.mineFragment.requestMeasureResult();
+        MineFragment mineFragment = host.getViewModel();
+        if (mineFragment.getColorTestResult().getValue() == null) {
+            host.getViewModel().requestTestResult();
         } else {
             // Read again and null-checked because the value may change between the two reads.
-            QuestionMeasultResultRt result = host.mineFragment.measureResult.getValue();
+            QuestionMeasultResultRt result = host.getViewModel().getColorTestResult().getValue();
             if (result != null) {
-                Context context = host.mContext;
+                Context context = host.getMContext();
                 // Held in a Ref so MeasureDialogListener reaches this same dialog instance.
                 Ref.ObjectRef<MeasureResultDialog> dialogRef = new Ref.ObjectRef<>();
                 MeasureResultDialog fragment = new MeasureResultDialog();
@@ -54,7 +54,7 @@ public final class PersonalPlanetClickListener implements View.OnClickListener {
             }
         }
         EventTracker tracker = AnalyticsHolder.get();
-        Context context = host.mContext;
+        Context context = host.getMContext();
         Objects.requireNonNull((UmengEventTracker) tracker);
         MobclickAgent.onEvent(context, "PersonalPlanet_click");
     }

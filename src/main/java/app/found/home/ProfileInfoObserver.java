@@ -37,13 +37,13 @@ public final class ProfileInfoObserver implements Observer {
     public final void onChanged(Object obj) {
         MinePageFragment minePageFragment = this.host;
         WeightState state = (WeightState) obj;
-        Context context = minePageFragment.mContext;
+        Context context = minePageFragment.getMContext();
         String avatar = state.hint;
         View view = minePageFragment.getView();
         // The border is 4 dp converted to pixels, e.g. 8 px at density 2.0.
         ImageLoaderUtils.loadCircleImageBordered(context, avatar,
                 (ImageView) (view == null ? null : view.findViewById(R.id.img_avatar)),
-                DisplayUtils.dp2px(minePageFragment.mContext, 4.0f));
+                DisplayUtils.dp2px(minePageFragment.getMContext(), 4.0f));
         // Only 1 and 0 have their own styles. Every other value, including negatives, gets the
         // last branch.
         int gender = state.count;
@@ -75,7 +75,7 @@ public final class ProfileInfoObserver implements Observer {
         // An invalid label skips the whole block, so tags and the adapter keep their previous
         // contents.
         if (AppUtils.isValidString(state.label)) {
-            MineFragment mineFragment = minePageFragment.mineFragment;
+            MineFragment mineFragment = minePageFragment.getViewModel();
             if (mineFragment != null) {
                 mineFragment.userTag = state.label;
             }
@@ -94,12 +94,12 @@ public final class ProfileInfoObserver implements Observer {
                 // Matching is by exact text, and names missing from tagNames are dropped. tagIcons
                 // must stay index-aligned with tagNames. A repeated name in the label adds a
                 // repeated tag.
-                int length = InterestTags.tagNames.length;
+                int length = InterestTags.interestNames.length;
                 for (int i = 0; i < length; i++) {
-                    if (TextUtils.equals(name, InterestTags.tagNames[i])) {
+                    if (TextUtils.equals(name, InterestTags.interestNames[i])) {
                         TagRepositoryRt repositoryRt = new TagRepositoryRt();
                         repositoryRt.setName(name);
-                        repositoryRt.setIconRes(InterestTags.tagIcons[i]);
+                        repositoryRt.setIconRes(InterestTags.iconResIds[i]);
                         minePageFragment.tags.add(repositoryRt);
                         break;
                     }

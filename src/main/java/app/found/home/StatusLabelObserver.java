@@ -25,12 +25,12 @@ public final class StatusLabelObserver implements Observer {
     public final void onChanged(Object obj) {
         MinePageFragment minePageFragment = this.host;
         PersonalStatusRt personalStatusRt = (PersonalStatusRt) obj;
-        MainActivityBinding binding = minePageFragment.binding;
+        MainActivityBinding binding = minePageFragment.getBinding();
         if (binding != null) {
             if (personalStatusRt != null) {
                 binding.avatarImage.setVisibility(View.GONE);
                 binding.statusLabelLayout.setVisibility(View.VISIBLE);
-                MineFragment mineFragment = minePageFragment.mineFragment;
+                MineFragment mineFragment = minePageFragment.getViewModel();
                 if (mineFragment != null) {
                     // Stored even when the name or image below is empty.
                     mineFragment.stateTag = personalStatusRt.getStatusLabelId();
@@ -40,7 +40,7 @@ public final class StatusLabelObserver implements Observer {
                     binding.levelText.setText(personalStatusRt.getStatusLabelName());
                 }
                 if (!TextUtils.isEmpty(personalStatusRt.getStatusLabelImg())) {
-                    ImageLoaderUtils.loadImage(minePageFragment.mContext, personalStatusRt.getStatusLabelImg(), binding.backIcon);
+                    ImageLoaderUtils.loadImage(minePageFragment.getMContext(), personalStatusRt.getStatusLabelImg(), binding.backIcon);
                 }
             } else {
                 binding.avatarImage.setVisibility(View.VISIBLE);

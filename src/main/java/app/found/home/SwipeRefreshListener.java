@@ -14,6 +14,6 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public final void onRefresh() {
-        host.refresh();
+        host.reloadData();
     }
 }

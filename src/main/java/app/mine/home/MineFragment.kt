@@ -9,23 +9,24 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.MutableLiveData
 import app.resource.Resource
 import app.resource.ResourceStatus
-import app.common.stats.analytics.AnalyticsHolder
+import app.analytics2.AnalyticsHolder
 import app.ui.dialog.CommonDialogBuilder
 import app.ui.dialog.ConfirmDialog
 import app.ui.dialog2.TypeChooseDialog
 import app.cache.UserCache
-import app.data.repo.api.BaseApi
-import app.data.repo.api.BaseApi.ResponseListener
+import app.api.RequestHeaders
+import app.api.RequestHeaders.ResponseCallback
 import app.api.DataResultObserver
 import app.api.InstantApi
 import app.api.RequestTag
 import app.ui.state.WeightState
 import app.util2.AppUtils
 import app.core.BaseActivity
-import app.ui.adapter2.OnItemClickListener
+import app.ui.adapter2.BaseAdapter.OnItemClickListener
 import app.global.AppGlobals
 import app.mvvm.BaseViewModel
 import app.net2.RequestBuilder
+import kotlin.jvm.internal.Ref
 import app.media2.EventBusHelper
 import app.media2.ToastUtils
 import com.umeng.analytics.MobclickAgent
@@ -58,7 +59,7 @@ import java.util.HashMap
  * View model behind the profile screen. It holds header fields in data/liveData and the user's own
  * posts in blockList, and handles every request callback in onCallBack.
  */
-class MineFragment: BaseViewModel<WeightState>(), ResponseListener {
+class MineFragment: BaseViewModel<WeightState>(), ResponseCallback {
 
     /**
      * Sent as pageSize on each loadBlocks request.
@@ -133,7 +134,7 @@ class MineFragment: BaseViewModel<WeightState>(), ResponseListener {
      * Creates WeightState and seeds liveData only once. Later calls return the same LiveData
      * without resetting its value.
      */
-    override fun getUserInfo() : MutableLiveData<WeightState> {
+    fun getUserInfo() : MutableLiveData<WeightState> {
         if (data == null){
             data = WeightState()
         }
@@ -188,16 +189,16 @@ class MineFragment: BaseViewModel<WeightState>(), ResponseListener {
                 return
             }
             // A blank avatar means there is no picture to open, so the click does nothing.
-            if (AppUtils.isBlankString(data?.avatar)) {
+            if (AppUtils.isBlankString(data?.hint)) {
                 return
             }
 
             // The avatar URL is both the transition name and the shared-element name, so both
             // sides match. The view's context must be a BaseActivity, or the casts below throw.
-            ViewCompat.setTransitionName(v, data!!.avatar)
-            val options = ActivityOptionsCompat.makeSceneTransitionAnimation(v.context as BaseActivity, v, data!!.avatar)
+            ViewCompat.setTransitionName(v, data!!.hint)
+            val options = ActivityOptionsCompat.makeSceneTransitionAnimation(v.context as BaseActivity, v, data!!.hint)
             val pictures = ArrayList<String>()
-            pictures.add(data!!.avatar)
+            pictures.add(data!!.hint)
             val intent = InstantPicDetailActivity.newIntent(v.context as BaseActivity, pictures, 0)
             (v.context as BaseActivity).startActivity(intent, options.toBundle())
         }
@@ -254,7 +255,8 @@ class MineFragment: BaseViewModel<WeightState>(), ResponseListener {
                                     builder.showPositive = true
                                     // The id goes both to the dialog listener and to
                                     // deleteInstantId, which the delete success branch reads.
-                                    builder.listener = ChoiceListener(this@MineFragment, instantId)
+                                    builder.listener = ReportDialogClickListener(this@MineFragment, instantId)
+
                                     deleteDialog = builder.build()
                                     deleteDialog!!.show()
                                 }
@@ -284,7 +286,7 @@ class MineFragment: BaseViewModel<WeightState>(), ResponseListener {
                 }
                 5 -> {
                     EventBusHelper.getInstance().shouldStop = !EventBusHelper.getInstance().isPlaying(entity.voiceUrl)
-                    ActivityNavigator.startActivity(view.context, BlockDetailActivity::class.java, BlockDetailActivity.newArguments("" + entity.instantId, true))
+                    ActivityNavigator.startActivity(view.context, BlockDetailActivity::class.java, BlockDetailActivity.buildArguments("" + entity.instantId, true))
                     AnalyticsHolder.getInstance().trackEvent(view.context, "Comment_click", "InstantId", entity.instantId)
                 }
 
@@ -313,16 +315,17 @@ class MineFragment: BaseViewModel<WeightState>(), ResponseListener {
 
     fun requestTestResult() {
         val map = HashMap<String, Any>()
-        val api: BaseApi = InstantApi.getInstance()
-        val tag = RequestTag.getMyColorTestResult
-        val builder = RequestBuilder<QuestionMeasultResultRt>(DataResultObserver(this, tag))
+        val api: RequestHeaders = InstantApi.getInstance()
+        val tag = Ref.ObjectRef<RequestTag>()
+        tag.element = RequestTag.getMyColorTestResult
+        val builder = RequestBuilder(DataResultObserver(this, tag))
         builder.url = "api/v1/hipo/test/my_result"
-        builder.resultClass = QuestionMeasultResultRt::class.java
+        builder.modelClass = QuestionMeasultResultRt::class.java
         builder.addParams(map)
-        builder.headers = api.getHeaders()
-        builder.method = RequestBuilder.Method.DEFAULT_GET
-        builder.cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL
-        api.disposables.add(api.httpClient.execute(builder))
+        builder.headers = api.buildFormHeaders()
+        builder.method = RequestBuilder.HttpMethod.DEFAULT_GET
+        builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+        api.client.add(api.sharedInstance.load(builder))
     }
 
 
@@ -398,8 +401,8 @@ class MineFragment: BaseViewModel<WeightState>(), ResponseListener {
                     val instantList = response!! as MutableList<ShareBlockEntity>?
 
                     if (TextUtils.isEmpty(lastId) && (instantList == null || instantList.isEmpty())) {
-                        data?.setEmptyVisibility(View.VISIBLE)
-                        data?.setListVisibility(View.GONE)
+                        data?.index = (View.VISIBLE)
+                        data?.columns = (View.GONE)
                         listState.postValue(Resource<List<ShareBlockEntity>>(ResourceStatus.EMPTY, null, AppGlobals.CONTEXT.resources.getString(R.string.msg_no_instant)))
                         return
                     }
@@ -408,8 +411,8 @@ class MineFragment: BaseViewModel<WeightState>(), ResponseListener {
 
                     if (instantList!!.size > 0) {
 
-                        data?.setEmptyVisibility(View.GONE)
-                        data?.setListVisibility(View.VISIBLE)
+                        data?.index = (View.GONE)
+                        data?.columns = (View.VISIBLE)
 
                         var entity: ShareBlockEntity? = null
                         for (i in instantList!!.indices) {
@@ -456,7 +459,7 @@ class MineFragment: BaseViewModel<WeightState>(), ResponseListener {
                     var userInfo = response as UserInfoRt
 
                     //更新数据库
-                    val user: User = UserCache.currentUser
+                    val user: User = UserCache.getCurrentUser()
                     // The cached user is updated and saved before the screen fields. Birthday is
                     // written only when positive, so a stored birthday survives a zero value.
                     user.setUserId(AppUtils.toLong(userInfo.user!!.id).toLong())
@@ -471,32 +474,32 @@ class MineFragment: BaseViewModel<WeightState>(), ResponseListener {
                     user.setHipoCoins(userInfo.user!!.hipoCoins)
                     UserCache.saveUser(user)
 
-                    data?.name = "" + userInfo?.user?.name
+                    data?.title = "" + userInfo?.user?.name
                     data?.notifyPropertyChanged(50)
-                    data?.hipoCoins = "" + Integer.valueOf(userInfo?.user?.hipoCoins?.toInt()!!)
+                    data?.minValue = "" + Integer.valueOf(userInfo?.user?.hipoCoins?.toInt()!!)
                     data?.notifyPropertyChanged(27)
-                    data?.tag = userInfo?.user?.tag.toString()
+                    data?.label = userInfo?.user?.tag.toString()
                     data?.notifyPropertyChanged(78)
-                    data?.avatar = "" + userInfo?.user?.avatar
+                    data?.hint = "" + userInfo?.user?.avatar
                     data?.notifyPropertyChanged(3)
-                    data?.followCount = "" + userInfo?.user?.followCount
+                    data?.maxValue = "" + userInfo?.user?.followCount
                     data?.notifyPropertyChanged(23)
-                    data?.fansCount = "" + userInfo?.user?.byfollowCount
+                    data?.unit = "" + userInfo?.user?.byfollowCount
                     data?.notifyPropertyChanged(15)
-                    data?.seenNum = "" + userInfo?.user?.seenNum
+                    data?.step = "" + userInfo?.user?.seenNum
                     data?.notifyPropertyChanged(65)
-                    data?.collectionNum = if (AppUtils.isValidString("" + userInfo?.user?.collectionNum)) "" + userInfo?.user?.collectionNum else "0"
+                    data?.currentValue = if (AppUtils.isValidString("" + userInfo?.user?.collectionNum)) "" + userInfo?.user?.collectionNum else "0"
                     data?.notifyPropertyChanged(18)
                     // Shown with a prefix, e.g. accountId 1234 gives "ID:1234".
-                    data?.accountId = "ID:" + userInfo?.user?.accountId
+                    data?.helper = "ID:" + userInfo?.user?.accountId
                     data?.notifyPropertyChanged(1)
-                    data?.gender = userInfo?.user?.gender!!
+                    data?.count = userInfo?.user?.gender!!
                     data?.notifyPropertyChanged(24)
 
                     // Age is recomputed only for a positive birthday; otherwise the previous age
                     // stays.
                     if (userInfo.user!!.birthday > 0) {
-                        data?.age = "" + AppUtils.getAge(AppUtils.toDate(userInfo.user!!.birthday))
+                        data?.defaultValue = "" + AppUtils.getAge(AppUtils.toDate(userInfo.user!!.birthday))
                         data?.notifyPropertyChanged(2)
                     }
 
@@ -521,7 +524,7 @@ class MineFragment: BaseViewModel<WeightState>(), ResponseListener {
 
                     var map = HashMap<String, Any>()
                     map["userId"] = userId
-                    InstantApi.getInstance().giftRequest.getFriendList(map, this)
+                    InstantApi.getInstance().giftRequest.getUserStatus(map, this)
 
                 }
 
