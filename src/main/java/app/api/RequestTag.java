@@ -117,5 +117,8 @@ public enum RequestTag {
     getStatusLabelList,
     postUpdateOnlineState,
     postUpdateUserState,
-    getUserStatus
+    getUserStatus,
+    // Clearing a private chat's history; UserProfileViewModel answers it.
+    DELETE_USER_MESSAGE
 }
+

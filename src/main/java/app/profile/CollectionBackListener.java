@@ -23,7 +23,7 @@ public final class CollectionBackListener implements CommonActionBar.OnItemClick
     public final void onItemClick(View view, int position) {
         CollectionActivity this$0 = activity;
         int i = CollectionActivity.defaultValue;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 }

@@ -23,7 +23,7 @@ public final class FollowBackListener implements CommonActionBar.OnItemClickList
     public final void onItemClick(View view, int position) {
         FollowActivity this$0 = activity;
         int i = FollowActivity.defaultValue;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 }

@@ -18,8 +18,8 @@ public final class FollowTabListener implements TabLayoutMediator.TabConfigurati
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         FollowActivity this$0 = activity;
         int i = FollowActivity.defaultValue;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(tab, "tab");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // tabTitles is read at the tab's position, so it needs an entry for every position the
         // mediator configures, in page order.
         tab.a(this$0.tabTitles.get(position));

@@ -24,7 +24,7 @@ public final class ModifyInfoBackListener implements CommonActionBar.OnItemClick
     public final void onItemClick(View view,int position) {
         ModifyUserInfoActivity this$0 = activity;
         int i = ModifyUserInfoActivity.defaultValue;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean bool;
         // With no presenter, bool stays null and the screen just finishes; the discard dialog
         // shows only when the presenter reports unsaved changes.
@@ -34,7 +34,7 @@ public final class ModifyInfoBackListener implements CommonActionBar.OnItemClick
         } else {
             bool = editUserInfoPresenter.hasUnsavedChanges() ? Boolean.TRUE : Boolean.FALSE;
         }
-        if (Intrinsics.a(bool, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
             this$0.showDiscardDialog();
         } else {
             this$0.finish();

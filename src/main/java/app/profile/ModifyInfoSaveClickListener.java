@@ -24,8 +24,8 @@ public final class ModifyInfoSaveClickListener implements View.OnClickListener {
         BaseFormBinding this_run = binding;
         ModifyUserInfoActivity this$0 = activity;
         int i = ModifyUserInfoActivity.defaultValue;
-        Intrinsics.e(this_run, "$this_run");
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this_run, "$this_run");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The click only hands the form's mInput and the activity context to
         // AppUtils.showKeyboard; binding and activity are both fixed at construction.
         AppUtils.showKeyboard(this_run.mInput, this$0.activityContext);

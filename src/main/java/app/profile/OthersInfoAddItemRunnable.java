@@ -18,14 +18,14 @@ public final class OthersInfoAddItemRunnable implements Runnable {
     public final void run() {
         OthersInfoActivity this$0 = activity;
         int i = OthersInfoActivity.DEFAULT_TYPE;
-        Intrinsics.e(this$0, "this$0");
-        BaseAdapter access$getAdapter$p = this$0.shareBlockAdapter;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        BaseAdapter access$getAdapter$p = this$0.adapter;
         if (access$getAdapter$p != null) {
             // Run by the load observer 30 ms after the last page arrives; the footer switches to
             // the share_list_empty layout. An unset adapter raises an exception.
             access$getAdapter$p.setFooters(1, R.layout.share_list_empty);
         } else {
-            Intrinsics.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

@@ -21,7 +21,7 @@ public final class OthersInfoBackListener implements View.OnClickListener {
     public final void onClick(View view) {
         OthersInfoActivity this$0 = activity;
         int i = OthersInfoActivity.DEFAULT_TYPE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 }

@@ -18,8 +18,8 @@ public final class OthersInfoFinishObserver implements Observer {
         OthersInfoActivity this$0 = activity;
         Boolean bool = (Boolean) obj;
         int i = OthersInfoActivity.DEFAULT_TYPE;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.d(bool, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Only true closes the screen and false is ignored; a null value ends in an exception
         // rather than being treated as false.
         if (bool) {

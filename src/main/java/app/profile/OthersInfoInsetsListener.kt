@@ -10,7 +10,7 @@ import net.mirinor.ui.mine.OthersInfoActivity
 class OthersInfoInsetsListener(private val act: OthersInfoActivity) : View.OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(v: View, insets: WindowInsets): WindowInsets {
         val top: Int = insets.systemWindowInsetTop
-        val toolbar: Toolbar = act.findViewById(R.id.toolbar)
+        val toolbar: Toolbar = act.findViewById(R.id.toolbar)!!
         var lp: CollapsingToolbarLayout.LayoutParams = toolbar.layoutParams as CollapsingToolbarLayout.LayoutParams
         // The status-bar height becomes the toolbar's top margin, so the toolbar sits below the
         // status bar.

@@ -29,19 +29,19 @@ public final class OthersInfoLoadObserver implements Observer {
         OthersInfoActivity this$0 = activity;
         Resource result = (Resource) obj;
         int i = OthersInfoActivity.DEFAULT_TYPE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         int ordinal = result.status.ordinal();
         if (ordinal != 0) {
             // Ordinal 1 matters only while a load-more is pending: it hides the footer and clears
             // loadingMore.
             if (ordinal == 1 && this$0.loadingMore) {
-                BaseAdapter access$getAdapter$p = this$0.shareBlockAdapter;
+                BaseAdapter access$getAdapter$p = this$0.adapter;
                 if (access$getAdapter$p != null) {
                     access$getAdapter$p.setFooterVisible(false);
                     this$0.loadingMore = false;
                 } else {
-                    Intrinsics.l("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             }
@@ -54,17 +54,17 @@ public final class OthersInfoLoadObserver implements Observer {
                     return;
                 }
                 List list = (List) result.data;
-                Intrinsics.c(list);
+                Intrinsics.checkNotNull(list);
                 int size = list.size();
-                UserProfileViewModel viewModel = this$0.viewModel;
-                Intrinsics.c(viewModel);
+                UserProfileViewModel viewModel = this$0.getViewModel();
+                Intrinsics.checkNotNull(viewModel);
                 // A full page means more data may follow
                 if (size >= viewModel.pageSize) {
                     return;
                 }
             }
-            this$0.unusedFlagTwo = true;
-            BaseAdapter access$getAdapter$p2 = this$0.shareBlockAdapter;
+            this$0.isNoMore = true;
+            BaseAdapter access$getAdapter$p2 = this$0.adapter;
             if (access$getAdapter$p2 != null) {
                 if (access$getAdapter$p2.getItemCount() > 1) {
                     // The empty footer is added only when the adapter already holds more than one
@@ -72,7 +72,7 @@ public final class OthersInfoLoadObserver implements Observer {
                     this$0.handler.postDelayed(new OthersInfoAddItemRunnable(this$0), 30);
                 }
             } else {
-                Intrinsics.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }

@@ -17,14 +17,14 @@ public final class OthersInfoLoadingRunnable implements Runnable {
     public final void run() {
         OthersInfoActivity this$0 = activity;
         int i = OthersInfoActivity.DEFAULT_TYPE;
-        Intrinsics.e(this$0, "this$0");
-        BaseAdapter access$getAdapter$p = this$0.shareBlockAdapter;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        BaseAdapter access$getAdapter$p = this$0.adapter;
         if (access$getAdapter$p != null) {
             // Shows the adapter footer; the load observer hides it again on status ordinal 1. An
             // unset adapter raises an exception.
             access$getAdapter$p.setFooterVisible(true);
         } else {
-            Intrinsics.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

@@ -36,7 +36,7 @@ public final class OthersInfoProfileObserver implements Observer {
         OthersInfoActivity this$0 = activity;
         final ProfileState profileState = (ProfileState) obj;
         int i = OthersInfoActivity.DEFAULT_TYPE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // profileState.errorText is used as the avatar image source; the 4 dp border is converted
         // to pixels for the current screen density.
         ImageLoaderUtils.loadCircleImageBordered(this$0.activityContext, profileState.errorText, (ImageView) this$0.findViewById(R.id.img_avatar), DisplayUtils.dp2px(this$0.activityContext, 4.0f));
@@ -101,7 +101,7 @@ public final class OthersInfoProfileObserver implements Observer {
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             } else {
-                Intrinsics.l("tagAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("tagAdapter");
                 throw null;
             }
         }

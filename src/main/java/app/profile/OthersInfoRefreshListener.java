@@ -19,14 +19,14 @@ public final class OthersInfoRefreshListener implements EventBusHelper.EventSubs
     public final void onRefresh(EventBusHelper.EventMessage eventMessage) {
         OthersInfoActivity this$0 = activity;
         int i = OthersInfoActivity.DEFAULT_TYPE;
-        Intrinsics.e(this$0, "this$0");
-        RecyclerView.Adapter adapter = this$0.shareBlockAdapter;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        RecyclerView.Adapter adapter = this$0.adapter;
         if (adapter != null) {
             // Any event redraws the whole share list; the message content is never read. An unset
             // adapter ends in an exception instead of a skipped refresh.
             adapter.notifyDataSetChanged();
         } else {
-            Intrinsics.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

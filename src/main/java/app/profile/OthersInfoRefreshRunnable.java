@@ -16,14 +16,14 @@ public final class OthersInfoRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         OthersInfoActivity this$0 = activity;
-        Intrinsics.e(this$0, "this$0");
-        RecyclerView.Adapter adapter = this$0.shareBlockAdapter;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        RecyclerView.Adapter adapter = this$0.adapter;
         if (adapter != null) {
             // Redraws every share list row without diffing; shareBlockAdapter must be set before
             // this runs, or the run ends in an exception.
             adapter.notifyDataSetChanged();
         } else {
-            Intrinsics.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

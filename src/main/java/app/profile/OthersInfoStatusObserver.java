@@ -25,9 +25,9 @@ public final class OthersInfoStatusObserver implements Observer {
         OthersInfoActivity this$0 = activity;
         PersonalStatusRt personalStatusRt = (PersonalStatusRt) obj;
         int i = OthersInfoActivity.DEFAULT_TYPE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        MainPageBinding mainPageBinding = this$0.binding;
+        MainPageBinding mainPageBinding = this$0.getBinding();
         // When binding is null, nothing happens, not even for a null status.
         if (mainPageBinding != null) {
             // A null status hides the whole status row; a non-null one shows it.

@@ -23,7 +23,7 @@ public final class RelationBackListener implements CommonActionBar.OnItemClickLi
     public final void onItemClick(View view, int position) {
         RelationActivity this$0 = activity;
         int i = RelationActivity.DEFAULT_TYPE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 }

@@ -23,7 +23,7 @@ public final class UserTagModifyBackListener implements CommonActionBar.OnItemCl
     public final void onItemClick(View view, int position) {
         UserTagModifyActivity this$0 = activity;
         int i = UserTagModifyActivity.DEFAULT_TAG_STATE_FLAG;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 }

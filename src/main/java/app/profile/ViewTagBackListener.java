@@ -23,7 +23,7 @@ public final class ViewTagBackListener implements CommonActionBar.OnItemClickLis
     public final void onItemClick(View view, int position) {
         ViewTagActivity this$0 = activity;
         int i = ViewTagActivity.DEFAULT_TAG_STATE_FLAG;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 }

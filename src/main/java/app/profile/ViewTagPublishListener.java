@@ -23,14 +23,14 @@ public final class ViewTagPublishListener implements View.OnClickListener {
     public final void onClick(View view) {
         ViewTagActivity this$0 = activity;
         int i = ViewTagActivity.DEFAULT_TAG_STATE_FLAG;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         TopicRt topicRt = this$0.topicBean;
         // Without a loaded topicBean the click does nothing.
         if (topicRt != null) {
             Context context = this$0.activityContext;
-            Intrinsics.c(topicRt);
-            Intrinsics.e(topicRt, "tagBean");
+            Intrinsics.checkNotNull(topicRt);
+            Intrinsics.checkNotNullParameter(topicRt, "tagBean");
             // The topic reaches PublishActivity as a Parcelable under the key hashTagBean, so the
             // receiving side has to read that same key.
             Bundle bundle = new Bundle();

@@ -30,6 +30,8 @@ import com.google.android.material.appbar.AppBarLayout
 import io.rong.imkit.picture.decoration.WrapContentLinearLayoutManager
 import kotlin.jvm.internal.Ref
 import net.mirinor.R
+import net.mirinor.common.recycler.LineItemDecoration
+
 import net.mirinor.common.bean.event.CollectEvent
 import net.mirinor.common.bean.event.CommentEvent
 import net.mirinor.common.bean.event.DeleteEvent
@@ -110,7 +112,7 @@ class MinePageFragment : BaseBindingFragment<MainActivityBinding, MineFragment>(
         binding?.apply {
             layoutManager = WrapContentLinearLayoutManager(mContext)
             gridList.layoutManager = layoutManager
-            gridList.addItemDecoration(SpaceItemDecoration(0, 0, 0, ActivityNavigator.dp2px(5.0f)))
+            gridList.addItemDecoration(LineItemDecoration(mContext, ActivityNavigator.dpToPx(5.0f), ContextCompat.getColor(mContext, 2131099809)))
             (gridList.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
             gridList.adapter = adapter
             // The scroll listener must use the same layout manager as gridList to work out the

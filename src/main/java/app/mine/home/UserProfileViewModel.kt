@@ -8,12 +8,12 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics2.AnalyticsHolder
 import app.api.InstantApi
 import app.api.RequestTag
-import app.api.ResponseListener
+import app.api.RequestHeaders.ResponseCallback
 import app.cache.UserCache
 import app.chat.im.RongImManager
-import app.core.ABaseActivity
+import app.core.BaseActivity
 import app.global.AppGlobals
-import app.media.ActivityUtil
+import app.media.ActivityStack
 import app.media2.EventBusHelper
 import app.media2.SpUtils
 import app.media2.ToastUtils
@@ -21,7 +21,7 @@ import app.mvvm.BaseViewModel
 import app.navigation.ActivityNavigator
 import app.resource.Resource
 import app.resource.ResourceStatus
-import app.ui.adapter2.OnItemClickListener
+import app.ui.adapter2.BaseAdapter.OnItemClickListener
 import app.ui.dialog2.ReportDialog
 import app.ui.dialog2.ToggleTextDialog
 import app.ui.state.ProfileState
@@ -36,6 +36,7 @@ import net.mirinor.common.bean.event.CollectEvent
 import net.mirinor.common.bean.event.FavoriteEvent
 import net.mirinor.common.bean.event.FollowEvent
 import net.mirinor.common.bean.result.PersonalStatusRt
+import net.mirinor.common.bean.result.ReportTagRt
 import net.mirinor.common.bean.result.UserInfoRt
 import net.mirinor.common.bean.result.UserStatusResultRt
 import net.mirinor.model.repository.db.entity.ShareBlockEntity
@@ -48,9 +49,9 @@ import org.greenrobot.eventbus.EventBus
  * Backs the profile screen: user info, follow state and the user's instant list. Every request
  * passes this instance as listener, so all replies arrive in onCallBack, switched on RequestTag.
  */
-class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseListener {
+class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseCallback {
     var friendStatus = 0
-    private val pageSize = 15
+    @JvmField val pageSize = 15
     /**
      * This is -1 until GET_USER_INFO answers. After that it holds the user's isFocus, where 1
      * means followed. Follow actions are refused while it is negative.
@@ -106,7 +107,7 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseListener {
         return statusLabelLive
     }
 
-    override fun getProfileLive(): MutableLiveData<ProfileState> {
+    fun getProfileLive(): MutableLiveData<ProfileState> {
         // Creates the state on first access, so model is non-null once this has run. Later
         // handlers dereference it with !!.
         if (model == null) {
@@ -121,22 +122,22 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseListener {
     val avatarClickListener =
         View.OnClickListener {
             // A blank or null avatar leaves nothing to preview.
-            if (AppUtils.isBlankString(model?.avatar)) {
+            if (AppUtils.isBlankString(model?.leftIcon)) {
                 return@OnClickListener
             }
             if (it != null) {
                 // The view's transitionName and the name passed to the scene transition must match
                 // for the shared-element animation. The avatar URL serves as both.
-                it.transitionName = model!!.avatar
-                val currentActivity: Activity = ActivityUtil.getInstance().currentActivity
+                it.transitionName = model!!.leftIcon
+                val currentActivity: Activity = ActivityStack.getInstance().currentActivity
                 val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                     currentActivity,
                     it,
-                    model!!.avatar
+                    model!!.leftIcon
                 )
                 val imageUrls: MutableList<String> =
                     ArrayList()
-                imageUrls.add(model!!.avatar)
+                imageUrls.add(model!!.leftIcon)
                 // Opens the detail screen with a single image, shown at index 0.
                 val intent =
                     InstantPicDetailActivity.newIntent(it.context, imageUrls, 0)
@@ -156,12 +157,12 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseListener {
                 toggleTextDialog.useAltText = focusState == 1
                 // Assumes the clicked view's context is an ABaseActivity. Any other context throws
                 // ClassCastException.
-                toggleTextDialog.show((it.context as ABaseActivity).supportFragmentManager)
+                toggleTextDialog.show((it.context as BaseActivity).supportFragmentManager)
             }
         }
 
-    private fun loadInstants(lastCursor: String, targetUid: String) {
-        val map: MutableMap<String, Any> = HashMap()
+    fun loadInstants(lastCursor: String, targetUid: String) {
+        val map: HashMap<String, Any> = HashMap()
         map["targetUid"] = targetUid
         map["lastS"] = lastCursor
         // Pages hold 15 items. lastS carries the cursor and is empty for the first page.
@@ -198,7 +199,7 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseListener {
                         val toggleTextDialog = ToggleTextDialog()
                         toggleTextDialog.arguments = ToggleTextDialog.newArgs(0)
                         toggleTextDialog.show(
-                            (ActivityUtil.getInstance().currentActivity as ABaseActivity)
+                            (ActivityStack.getInstance().currentActivity as BaseActivity)
                                 .supportFragmentManager)
                     }
                     3 -> {
@@ -303,7 +304,7 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseListener {
             return@OnClickListener
         }
         model?.let { profileState ->
-            profileState.isVisible = false
+            profileState.visible = false
             profileState.notifyPropertyChanged(75)
         }
         // Sends the current state, not the target one. focusState flips only on a successful
@@ -321,7 +322,7 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseListener {
                 RongImManager.getInstance().openPrivateChat(
                     it.context,
                     profile.title, profile.subtitle,
-                    profile.avatar, RongConversationActivity.EnterType.PROFILE
+                    profile.leftIcon, RongConversationActivity.EnterType.PROFILE
                 )
             }
         }
@@ -344,7 +345,7 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseListener {
 
     override fun onCallBack(tag: RequestTag, isSuccess: Boolean, data: Any?) {
         when (tag) {
-            RequestTag.GET_USER_INFO -> if (isSuccess) {
+            RequestTag.getOthersInfo -> if (isSuccess) {
                 if (data != null) {
                     // Only non-null data is read as UserInfoRt. A failure carrying a LocalResult
                     // takes the else branch.
@@ -360,7 +361,7 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseListener {
                             it.notifyPropertyChanged(1)
                         }
                         model?.let {
-                            it.avatar = "" + user.avatar
+                            it.leftIcon = "" + user.avatar
                             it.notifyPropertyChanged(3)
                         }
                         model?.let {
@@ -368,7 +369,7 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseListener {
                             it.notifyPropertyChanged(24)
                         }
                         model?.let {
-                            it.unit = "" + AppUtils.getAge(AppUtils.toDate(response.user!!.birthday))
+                            it.helper = "" + AppUtils.getAge(AppUtils.toDate(response.user!!.birthday))
                             it.notifyPropertyChanged(2)
                         }
                         model?.let { it ->
@@ -376,7 +377,7 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseListener {
                             it.notifyPropertyChanged(78)
                         }
                         model?.let {
-                            it.placeholder = "" + response.user!!.matchValue
+                            it.rightIcon = "" + response.user!!.matchValue
                             it.notifyPropertyChanged(47)
                         }
                         // From here on, follow actions are allowed.
@@ -389,27 +390,27 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseListener {
                             model?.notifyPropertyChanged(79)
                         }
                         if (focusState == 1) { // 已关注
-                            model?.setMaxLength(8)
-                            model?.setHint(AppUtils.getString(R.string.chat_message))
+                            model?.maxLength = (8)
+                            model?.hint = (AppUtils.getString(R.string.chat_message))
                         } else { // 未关注
-                            model?.setMaxLength(0)
+                            model?.maxLength = (0)
                             model?.notifyPropertyChanged(79)
-                            model?.setHint(AppUtils.getString(R.string.action_subscribe))
+                            model?.hint = (AppUtils.getString(R.string.action_subscribe))
                         }
                         liveData.postValue(model)
                     }
                     val instantBeans = response.instantList
                     if (instantBeans == null || instantBeans.isEmpty()) {
-                        model?.setAge(0)
+                        model?.age = (0)
                     } else {
-                        model?.setAge(4)
+                        model?.age = (4)
                     }
                     // Instant loading is chained off user info and needs model.title, so model
                     // must exist by now.
                     loadInstants(lastCursor, model!!.title)
                 }
             } else {
-                if (data != null && data is LocalResult) {
+                if (data != null && data is LocalResult<*>) {
                     val result =
                         data
                     // Only these codes show the server message and post loadingState true. Other
@@ -424,7 +425,7 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseListener {
                     }
                 }
             }
-            RequestTag.POST_LIKE_INSTANT -> if (isSuccess) {
+            RequestTag.postReport -> if (isSuccess) {
                 // A success reply must carry a String. An empty one falls back to a fixed resource
                 // message.
                 val msg = data!! as String
@@ -434,11 +435,11 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseListener {
                     ToastUtils.getInstance().showToast(msg)
                 }
             }
-            RequestTag.POST_REPORT_REASON_TAG_LIST -> {
+            RequestTag.getReportTagList -> {
                 if (isSuccess) {
                     // The dialog opens only for a non-empty tag list. It is shown on the current
                     // activity, which must be an ABaseActivity.
-                    val tags = data!! as MutableList<ShareBlockEntity>?
+                    val tags = data!! as MutableList<ReportTagRt>?
                     if (tags != null && tags.size > 0) {
                         val reportDialog =
                             ReportDialog()
@@ -447,20 +448,20 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseListener {
                             this@UserProfileViewModel
                         )
                         reportDialog.show(
-                            (ActivityUtil.getInstance().currentActivity as ABaseActivity)
+                            (ActivityStack.getInstance().currentActivity as BaseActivity)
                                 .supportFragmentManager
                         )
                     }
                 }
             }
-            RequestTag.GET_USER_INSTANT_LIST -> if (isSuccess) {
+            RequestTag.getUserInstantList -> if (isSuccess) {
                 val instantEntities = data!! as MutableList<ShareBlockEntity>?
                 if (TextUtils.isEmpty(lastCursor) &&
                     (instantEntities == null || instantEntities.isEmpty())
                 ) {
-                    model?.setAge(0)
+                    model?.age = (0)
                     model?.let {
-                        it.setWeight(8)
+                        it.weight = (8)
                         it.notifyPropertyChanged(72)
                     }
                     val emptyStr: String = AppGlobals.CONTEXT.resources.getString(
@@ -469,9 +470,9 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseListener {
                     return
                 }
                 if (instantEntities!!.size > 0) {
-                    model?.setAge(8)
+                    model?.age = (8)
                     model?.let {
-                        it.setWeight(0)
+                        it.weight = (0)
                         it.notifyPropertyChanged(72)
                     }
                     for (instantEntity in instantEntities) {
@@ -504,10 +505,10 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseListener {
                 // Any failure posts ERROR with the network message, whatever its cause.
                 resultLive.postValue(Resource(ResourceStatus.ERROR, null, msg))
             }
-            RequestTag.POST_SUBSCRIBE_OR_NOT -> {
+            RequestTag.postSubscribeOrNot -> {
                 model?.let {
                     // Restored on any reply, including a failure.
-                    it.isVisible = true
+                    it.visible = true
                     it.notifyPropertyChanged(75)
                 }
                 if (isSuccess) {
@@ -515,9 +516,9 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseListener {
                     // else becomes 1.
                     if (focusState == 1) { // 已关注
                         focusState = 0 // 取消关注
-                        model?.setMaxLength(0)
+                        model?.maxLength = (0)
                         model?.notifyPropertyChanged(79)
-                        model?.setHint(AppUtils.getString(R.string.action_subscribe))
+                        model?.hint = (AppUtils.getString(R.string.action_subscribe))
                         EventBus.getDefault().post(
                             FollowEvent(
                                 model!!.title,
@@ -526,8 +527,8 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseListener {
                         )
                     } else {
                         focusState = 1
-                        model?.setMaxLength(8)
-                        model?.setHint(AppUtils.getString(R.string.chat_message))
+                        model?.maxLength = (8)
+                        model?.hint = (AppUtils.getString(R.string.chat_message))
                         EventBus.getDefault().post(FollowEvent(model!!.title, true))
                         ToastUtils.getInstance().showToast("Follow Success")
                     }
@@ -545,7 +546,7 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseListener {
                 ToastUtils.getInstance().showToast(R.string.clear_message_success)
                 loadingState.postValue(true)
             }
-            RequestTag.GET_USER_STATUS_LABEL -> if (isSuccess) {
+            RequestTag.getUserStatus -> if (isSuccess) {
                 val result: UserStatusResultRt = data!! as UserStatusResultRt
                 // A missing label and a failed request both post null, so every reply reaches
                 // observers.

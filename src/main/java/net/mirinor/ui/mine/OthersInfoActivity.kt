@@ -17,20 +17,30 @@ import app.util2.AppUtils
 import app.model.event.BaseEvent
 import app.media2.DisplayUtils
 import app.media2.EventBusHelper
-import lib.frame.base.widget.recycler.decoration.SpaceItemDecoration
+import app.ui.adapter.decoration.SpaceItemDecoration
 import net.mirinor.R
 import app.common.config.BaseTrackingFragment
 import app.ui.adapter.ShareBlockAdapter2
 import app.ui.adapter.TagRepositoryAdapter
 import net.mirinor.common.bean.event.FollowEvent
 import net.mirinor.common.bean.result.TagRepositoryRt
-import net.mirinor.common.manager.analytics.AnalyticsHolder
+import app.analytics2.AnalyticsHolder
 import app.ui.widget.EndlessScrollListener
 import net.mirinor.common.recycler.LineItemDecoration
 import app.databinding.MainPageBinding
 import net.mirinor.model.repository.db.entity.ShareBlockEntity
 import app.api.InstantApi
 import app.ui.state.ProfileState
+import app.profile.OthersInfoBackListener
+import app.profile.OthersInfoFinishObserver
+import app.profile.OthersInfoInsetsListener
+import app.profile.OthersInfoLoadMoreListener
+import app.profile.OthersInfoLoadObserver
+import app.profile.OthersInfoOffsetChangedListener
+import app.profile.OthersInfoProfileObserver
+import app.profile.OthersInfoRefreshListener
+import app.profile.OthersInfoRefreshRunnable
+import app.profile.OthersInfoStatusObserver
 import app.mine.home.UserProfileViewModel
 
 /**
@@ -44,13 +54,13 @@ class OthersInfoActivity : BaseTrackingFragment<MainPageBinding, UserProfileView
     var toolbarHeight: Float = 0f
     var avatarSpacing: Int = 0
     var unusedFlag = 0
-    var unusedFlagTwo = false
-    var loadingMore: Boolean = false
+    @JvmField var isNoMore = false
+    @JvmField var loadingMore: Boolean = false
 
     lateinit var tagAdapter: TagRepositoryAdapter
     lateinit var adapter: ShareBlockAdapter2
 
-    var tags: MutableList<TagRepositoryRt> = mutableListOf<TagRepositoryRt>()
+    @JvmField var tags: MutableList<TagRepositoryRt> = mutableListOf<TagRepositoryRt>()
 
     var layoutManager: LinearLayoutManager? = null
 
@@ -84,12 +94,12 @@ class OthersInfoActivity : BaseTrackingFragment<MainPageBinding, UserProfileView
             userId = extras.getString("userId", "")
             val userName: String = extras.getString("userName", "")
             sourcePage = extras.getString("sourcePage", "")
-            AnalyticsHolder.getTracker().onEvent(mContext, "OthersInfo_uv_page", "SourcePage", sourcePage)
+            AnalyticsHolder.getTracker().onEvent(activityContext, "OthersInfo_uv_page", "SourcePage", sourcePage)
         }
     }
 
     override fun initData() {
-        viewModel = createViewModel(UserProfileViewModel::class.java)
+        viewModel = getViewModel2(UserProfileViewModel::class.java)
         binding?.setMainHandler(viewModel)
         // The live profile value must already be set, because an `as` cast on null throws.
         binding?.setMainModel(viewModel!!.getProfileLive().value as ProfileState)
@@ -109,13 +119,13 @@ class OthersInfoActivity : BaseTrackingFragment<MainPageBinding, UserProfileView
         viewModel!!.getBlockList().observe(this, object : Observer<List<ShareBlockEntity>?> {
             override fun onChanged(value: List<ShareBlockEntity>?) {
                 if (value != null) {
-                    val recyclerView = findViewById<RecyclerView>(R.id.rv_list)
+                    val recyclerView = findViewById<RecyclerView>(R.id.rv_list)!!
                     recyclerView.post(OthersInfoRefreshRunnable(this@OthersInfoActivity))
                 }
             }
         })
         viewModel!!.getProfileLive().observe(this, OthersInfoProfileObserver(this))
-        viewModel!!.refreshing.observe(this, object : Observer<Boolean?> {
+        viewModel!!.getRefreshing().observe(this, object : Observer<Boolean?> {
             override fun onChanged(value: Boolean?) {
                 // A null value counts as false. Clearing loadingMore on every emission lets the
                 // scroll listener ask for the next page again.
@@ -123,46 +133,46 @@ class OthersInfoActivity : BaseTrackingFragment<MainPageBinding, UserProfileView
                 loadingMore = false
             }
         })
-        viewModel!!.loadingState.observe(this, OthersInfoFinishObserver(this))
-        viewModel!!.resultLive.observe(this, OthersInfoLoadObserver(this))
-        viewModel!!.statusLabelLive.observe(this, OthersInfoStatusObserver(this))
+        viewModel!!.getLoadingState().observe(this, OthersInfoFinishObserver(this))
+        viewModel!!.getResultLive().observe(this, OthersInfoLoadObserver(this))
+        viewModel!!.getStatusLabelLive().observe(this, OthersInfoStatusObserver(this))
     }
 
     override fun observeData() {
         if (type == 1) {
             // INVISIBLE keeps the button's space, so the header layout does not shift.
-            binding?.followBack?.setVisibility(View.INVISIBLE)
+            binding?.footerText?.setVisibility(View.INVISIBLE)
         }
         ContextCompat.getColor(this, R.color.transparent)
         ContextCompat.getColor(this, 2131099737)
         toolbarHeight = resources.getDimension(R.dimen.mine_toolbar_height)
         avatarSpacing = resources.getDimensionPixelSize(R.dimen.mine_other_info_avatar_space)
 
-        val coordinatorLayout = findViewById<CoordinatorLayout>(R.id.accountCoordinatorLayout)
+        val coordinatorLayout = findViewById<CoordinatorLayout>(R.id.accountCoordinatorLayout)!!
         coordinatorLayout.setOnApplyWindowInsetsListener(
             OthersInfoInsetsListener(this)
         )
 
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         setSupportActionBar(toolbar)
-        val appBarLayout = findViewById<AppBarLayout>(R.id.app_bar)
+        val appBarLayout = findViewById<AppBarLayout>(R.id.app_bar)!!
         appBarLayout.addOnOffsetChangedListener(OthersInfoOffsetChangedListener(this))
 
         // The adapter starts with whatever list is current, which may be null.
-        val userList = viewModel!!.getBlockList().value as List<ShareBlockEntity>?
-        adapter = ShareBlockAdapter2(mContext, userList)
+        val userList = viewModel!!.getBlockList().value as MutableList<ShareBlockEntity>?
+        adapter = ShareBlockAdapter2(activityContext, userList as MutableList<Any>?)
         adapter.mode = ShareBlockAdapter2.ListMode.OTHERS
         val mainBinding = binding
         if (mainBinding != null) {
-            layoutManager = WrapContentLinearLayoutManager(mContext)
+            layoutManager = WrapContentLinearLayoutManager(activityContext)
             mainBinding.recyclerView.setLayoutManager(layoutManager)
             val itemAnimator2 = mainBinding.recyclerView?.getItemAnimator()
             (itemAnimator2 as DefaultItemAnimator).setSupportsChangeAnimations(false)
             mainBinding.recyclerView.addItemDecoration(
                 LineItemDecoration(
-                    mContext,
+                    activityContext,
                     ActivityNavigator.dpToPx(5f),
-                    ContextCompat.getColor(mContext, R.color.color_item_normal)
+                    ContextCompat.getColor(activityContext, R.color.color_item_normal)
                 )
             )
             mainBinding.recyclerView.setAdapter(adapter)
@@ -171,12 +181,12 @@ class OthersInfoActivity : BaseTrackingFragment<MainPageBinding, UserProfileView
             offsetListener = loadMoreListener
             mainBinding.recyclerView.addOnScrollListener(loadMoreListener)
         }
-        tagAdapter = TagRepositoryAdapter(mContext, tags)
-        val tagLayoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
+        tagAdapter = TagRepositoryAdapter(activityContext, tags)
+        val tagLayoutManager = LinearLayoutManager(activityContext, LinearLayoutManager.HORIZONTAL, false)
         val tagBinding = binding
         if (tagBinding != null) {
             tagBinding.maxWidthRecyclerView.setLayoutManager(tagLayoutManager)
-            val itemDealA = DisplayUtils.dp2px(mContext, 4f)
+            val itemDealA = DisplayUtils.dp2px(activityContext, 4f)
             tagBinding.maxWidthRecyclerView.addItemDecoration(
                 SpaceItemDecoration(
                     0,
@@ -189,38 +199,38 @@ class OthersInfoActivity : BaseTrackingFragment<MainPageBinding, UserProfileView
         }
         val messageBinding = binding
         if (messageBinding != null) {
-            messageBinding.bgMessageView.showMessage(
+            messageBinding.messageView.showMessage(
                 R.mipmap.content_ic_in_blacklist_fg,
                 AppUtils.getResStr(R.string.no_more_data),
                 null
             )
-            messageBinding.backButton.setOnClickListener(OthersInfoBackListener(this))
+            messageBinding.backIcon.setOnClickListener(OthersInfoBackListener(this))
         }
 
         val infoViewModel = viewModel!!
         // If the profile state is null, the map has no "userId" key and the request goes out
         // without it.
-        val instantHomeApiEntity = HashMap<String, Any?>()
+        val instantHomeApiEntity = HashMap<String, Any>()
         val state = infoViewModel.data
         state?.let { profileState ->
             instantHomeApiEntity["userId"] = profileState.title
         }
         // The shared API instance is created lazily, the first time either request needs it.
         if (InstantApi.instance == null) {
-            InstantApi.instance = InstantApi(null)
+            InstantApi.instance = InstantApi()
         }
         InstantApi.instance!!.getOthersInfo(instantHomeApiEntity, infoViewModel)
 
         val giftViewModel = viewModel!!
-        val giftEntity = HashMap<String, Any?>()
+        val giftEntity = HashMap<String, Any>()
         val state2 = giftViewModel.data
         state2?.let { profileState ->
             giftEntity["userId"] = profileState.title
         }
         if (InstantApi.instance == null) {
-            InstantApi.instance = InstantApi(null)
+            InstantApi.instance = InstantApi()
         }
-        InstantApi.instance!!.giftRequest.request(giftEntity, giftViewModel)
+        InstantApi.instance!!.giftRequest.getUserStatus(giftEntity, giftViewModel)
         // Subscribed only after both requests are sent. FollowEvents that arrive earlier are not
         // seen.
         EventBusHelper.getInstance().addSubscriber(eventSubscriber)
@@ -259,7 +269,7 @@ class OthersInfoActivity : BaseTrackingFragment<MainPageBinding, UserProfileView
     }
 
     companion object {
-        val DEFAULT_TYPE = 0
+        @JvmField val DEFAULT_TYPE = 0
 
         @JvmStatic
         fun buildDefaultArgs(id: String, name: String, sourcePage: String?): Bundle {
