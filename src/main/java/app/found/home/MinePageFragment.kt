@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.InstantApi
-
 import app.cache.UserCache
 import app.common.config.BaseBindingFragment
 import app.databinding.MainActivityBinding
@@ -31,7 +30,6 @@ import io.rong.imkit.picture.decoration.WrapContentLinearLayoutManager
 import kotlin.jvm.internal.Ref
 import net.mirinor.R
 import net.mirinor.common.recycler.LineItemDecoration
-
 import net.mirinor.common.bean.event.CollectEvent
 import net.mirinor.common.bean.event.CommentEvent
 import net.mirinor.common.bean.event.DeleteEvent
