@@ -8,7 +8,7 @@ import net.mirinor.common.bean.LocalResult
 
 class DataOnlyCallback(
     val callback: RequestHeaders.ResponseCallback,
-    val requestHolder: Ref.ObjectRef<RequestData>
+    val requestHolder: Ref.ObjectRef<RequestTag>
 ) : RequestCallback() {
     override fun onSuccess(value: Any?) {
         val result = value as LocalResult<String>
@@ -23,8 +23,8 @@ class DataOnlyCallback(
 
     override fun onFailure(throwable: ResponseThrowable) {
         val localResult =
-            GuideEvents.buildErrorResult<String>(throwable, "e", "成功了？", throwable)
-        GuideEvents.fillErrorResult(localResult, throwable.code, throwable)
+            GuideEvents.toLocalResult<Any?>(throwable, "e", "成功了？", throwable)
+        GuideEvents.setErrorCode(localResult, throwable.code, throwable)
         callback.onCallBack(requestHolder.element, false, localResult)
     }
 

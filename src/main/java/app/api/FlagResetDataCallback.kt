@@ -11,7 +11,7 @@ import net.mirinor.common.bean.LocalResult
  */
 class FlagResetDataCallback(
     val callback: RequestHeaders.ResponseCallback,
-    val requestHolder: Ref.ObjectRef<RequestData>,
+    val requestHolder: Ref.ObjectRef<RequestTag>,
     val state: InstantApi
 ) : RequestCallback() {
     override fun onSuccess(value: Any?) {
@@ -27,8 +27,8 @@ class FlagResetDataCallback(
 
     override fun onFailure(throwable: ResponseThrowable) {
         val localResult =
-            GuideEvents.buildErrorResult<String>(throwable, "e", "成功了？", throwable)
-        GuideEvents.fillErrorResult(localResult, throwable.code, throwable)
+            GuideEvents.toLocalResult<Any?>(throwable, "e", "成功了？", throwable)
+        GuideEvents.setErrorCode(localResult, throwable.code, throwable)
         callback.onCallBack(requestHolder.element, false, localResult)
     }
 

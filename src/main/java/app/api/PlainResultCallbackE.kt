@@ -2,12 +2,12 @@ package app.api
 
 import com.example.baselibrary.http.NetWorkCodeException.ResponseThrowable
 import app.rx.request.RequestCallback
-import core.util.result.support.ResultSupport
+import app.util.GuideEvents
 import kotlin.jvm.internal.Ref
 import net.mirinor.common.bean.LocalResult
 
 class PlainResultCallbackE(
-    private val callback: RequestManager.ResponseCallback,
+    private val callback: RequestHeaders.ResponseCallback,
     private val holder: Ref.ObjectRef<RequestTag>
 ) : RequestCallback() {
     override fun onSuccess(o: Any?) {
@@ -23,8 +23,8 @@ class PlainResultCallbackE(
     }
 
     override fun onFailure(throwable: ResponseThrowable) {
-        val errorResp = ResultSupport.createFailureResult(throwable, "e", "\u6210\u529f\u4e86\uff1f", throwable)
-        ResultSupport.fillFailureResult(errorResp, throwable.code, throwable)
+        val errorResp = GuideEvents.toLocalResult<Any?>(throwable, "e", "\u6210\u529f\u4e86\uff1f", throwable)
+        GuideEvents.setErrorCode(errorResp, throwable.code, throwable)
         callback.onCallBack(holder.element, false, errorResp)
     }
 

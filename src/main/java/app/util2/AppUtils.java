@@ -20,8 +20,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.example.baselibrary.http.NetWorkCodeException$ResponseThrowable;
-import com.example.baselibrary.http.NetWorkCodeException$ServerException;
+import com.example.baselibrary.http.NetWorkCodeException;
 import com.google.gson.JsonParseException;
 
 import androidx.core.view.ScrollingView;
@@ -75,12 +74,12 @@ public final class AppUtils{
 
     public static InputMethodManager mInputMethodManager;
 
-    public static NetWorkCodeException$ResponseThrowable toResponseError(Throwable error) {
+    public static NetWorkCodeException.ResponseThrowable toResponseError(Throwable error) {
         error.toString();
-        NetWorkCodeException$ResponseThrowable ex;
+        NetWorkCodeException.ResponseThrowable ex;
         if(error instanceof HttpException){
             final HttpException httpException = (HttpException) error;
-            ex = new NetWorkCodeException$ResponseThrowable();
+            ex = new NetWorkCodeException.ResponseThrowable();
             switch (httpException.code()){
                 case 401:
                     ex.throwMessage = "UNAUTHORIZED";
@@ -115,9 +114,9 @@ public final class AppUtils{
         }
         // Server exceptions become code 0 with a fixed message; the exception's own content is not
         // read.
-        if (error instanceof NetWorkCodeException$ServerException) {
-            NetWorkCodeException$ServerException resultException = (NetWorkCodeException$ServerException)error;
-            ex = new NetWorkCodeException$ResponseThrowable();
+        if (error instanceof NetWorkCodeException.ServerException) {
+            NetWorkCodeException.ServerException resultException = (NetWorkCodeException.ServerException)error;
+            ex = new NetWorkCodeException.ResponseThrowable();
             ex.code = 0;
             ex.throwMessage = "server error null";
             return ex;
@@ -127,22 +126,22 @@ public final class AppUtils{
         if (error instanceof JsonParseException
                 || error instanceof JSONException
                 || error instanceof ParseException) {
-            ex = new NetWorkCodeException$ResponseThrowable();
+            ex = new NetWorkCodeException.ResponseThrowable();
             ex.code = 1001;
             ex.throwMessage ="parse error";
             return ex;
         } else if (error instanceof ConnectException) {
-            ex = new NetWorkCodeException$ResponseThrowable();
+            ex = new NetWorkCodeException.ResponseThrowable();
             ex.code = 1002;
             ex.throwMessage = "connect error";
             return ex;
         } else if (error instanceof SSLHandshakeException) {
-            ex = new NetWorkCodeException$ResponseThrowable();
+            ex = new NetWorkCodeException.ResponseThrowable();
             ex.code = 1005;
             ex.throwMessage = "ssl error";
             return ex;
         } else {
-            ex = new NetWorkCodeException$ResponseThrowable();
+            ex = new NetWorkCodeException.ResponseThrowable();
             ex.code = 1002;
             ex.throwMessage = "something went wrong";
             return ex;
@@ -152,8 +151,8 @@ public final class AppUtils{
     /**
      * Code 404 here is separate from the 0 and 1001 to 1005 codes that toResponseError assigns.
      */
-    public static NetWorkCodeException$ResponseThrowable interfaceStoppedError() {
-        NetWorkCodeException$ResponseThrowable ex = new NetWorkCodeException$ResponseThrowable();
+    public static NetWorkCodeException.ResponseThrowable interfaceStoppedError() {
+        NetWorkCodeException.ResponseThrowable ex = new NetWorkCodeException.ResponseThrowable();
         ex.code = 404;
         ex.throwMessage = "The interface has stopped normal service";
         return ex;
