@@ -10,7 +10,7 @@ import net.mirinor.ui.mine.AccountActivity
 class AccountInsetsListener(private val act: AccountActivity) : View.OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(v: View, insets: WindowInsets): WindowInsets {
         val top: Int = insets.systemWindowInsetTop
-        val toolbar: Toolbar = act.findViewById(R.id.accountToolbar)
+        val toolbar: Toolbar = act.findViewById(R.id.accountToolbar)!!
         var lp: CollapsingToolbarLayout.LayoutParams = toolbar.layoutParams as CollapsingToolbarLayout.LayoutParams
         // The status-bar height becomes the toolbar's top margin, so the toolbar sits below the
         // status bar.

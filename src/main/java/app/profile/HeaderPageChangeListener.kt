@@ -5,4 +5,4 @@ import androidx.viewpager2.widget.ViewPager2
 /**
  * Overrides nothing, so every callback keeps the base behaviour.
  */
-class HeaderPageChangeListener : ViewPager2.e()
+class HeaderPageChangeListener : ViewPager2.OnPageChangeCallback()

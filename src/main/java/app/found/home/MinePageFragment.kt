@@ -352,8 +352,7 @@ class MinePageFragment : BaseBindingFragment<MainActivityBinding, MineFragment>(
         override fun onChanged(`object`: T) {
             when (kind) {
                 // The spinner runs only for a non-null true.
-                0 -> host.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeToRefreshLayout)!!.isRefreshing
- = (`object` as Boolean?) == true
+                0 -> host.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeToRefreshLayout)!!.isRefreshing = (`object` as Boolean?) == true
                 1 -> {
                     host.adapter.setFooterVisible((`object` as Boolean?) == true)
                     // Clearing this lets LoadMoreScrollListener request the next page.

@@ -462,16 +462,16 @@ class MineFragment: BaseViewModel<WeightState>(), ResponseCallback {
                     val user: User = UserCache.getCurrentUser()
                     // The cached user is updated and saved before the screen fields. Birthday is
                     // written only when positive, so a stored birthday survives a zero value.
-                    user.setUserId(AppUtils.toLong(userInfo.user!!.id).toLong())
-                    user.setAvatar("" + userInfo.user!!.avatar)
-                    user.setName("" + userInfo.user!!.name)
-                    user.setGender(userInfo.user!!.gender)
+                    user.userId = AppUtils.toLong(userInfo.user!!.id).toLong()
+                    user.avatar = "" + userInfo.user!!.avatar
+                    user.name = "" + userInfo.user!!.name
+                    user.gender = userInfo.user!!.gender
                     if (userInfo.user!!.birthday > 0) {
-                        user.setBirthday(userInfo.user!!.birthday)
+                        user.birthday = userInfo.user!!.birthday
                     }
-                    user.setTag("" + userInfo.user!!.tag)
-                    user.setAccountId(userInfo.user!!.accountId)
-                    user.setHipoCoins(userInfo.user!!.hipoCoins)
+                    user.tag = "" + userInfo.user!!.tag
+                    user.accountId = userInfo.user!!.accountId
+                    user.hipoCoins = userInfo.user!!.hipoCoins
                     UserCache.saveUser(user)
 
                     data?.title = "" + userInfo?.user?.name

@@ -28,17 +28,17 @@ class ProfileMenuListener(private val viewModel: UserProfileViewModel,
             }
             1 -> {
                 if (viewModel.model != null) {
-                    val paramMap = HashMap<String, Any?>()
+                    val paramMap = HashMap<String, Any>()
                     paramMap["userId"] = viewModel.model!!.title
                     paramMap["type"] = 0
-                    InstantApi.getInstance().postBlackList(paramMap, viewModel)
+                    InstantApi.getInstance().postBlackNameIt(paramMap, viewModel)
                 }
             }
             2 -> {
                 // The menu closes before the report tags load. Their reply opens ReportDialog from
                 // the view model.
                 dialog.dismiss()
-                val map: MutableMap<String, Any> = HashMap()
+                val map: HashMap<String, Any> = HashMap()
                 map["type"] = 3
                 InstantApi.getInstance().getReportTagList(map, viewModel)
             }

@@ -14,7 +14,7 @@ internal class ReportDialogClickListener(
         when (which) {
             0 -> presenter.deleteDialog!!.dismiss()
             1 -> {
-                val requestData: MutableMap<String, Any?> = HashMap()
+                val requestData: HashMap<String, Any> = HashMap()
                 requestData["instantId"] = instantId
                 // Creates the shared InstantApi on first use.
                 if (InstantApi.instance == null) {

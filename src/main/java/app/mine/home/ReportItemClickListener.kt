@@ -17,7 +17,7 @@ internal class ReportItemClickListener(private val presenter: UserProfileViewMod
             // The reported user id comes from data.title, and an empty id sends no request.
             val reportUserId: String = presenter.data!!.title
             if (!AppUtils.isEmpty(reportUserId)) {
-                val requestData: MutableMap<String, Any> = HashMap()
+                val requestData: HashMap<String, Any> = HashMap()
                 // Instant id and image URLs are sent empty, so this reports a user rather than an
                 // instant.
                 requestData["instantId"] = ""
