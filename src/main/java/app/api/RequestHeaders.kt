@@ -14,6 +14,7 @@ import java.util.HashMap
  * common request headers.
  */
 open class RequestHeaders {
+    @JvmField
     val sharedInstance: ApiCacheLoader
 
     // Lazily creates the shared loader on first use
@@ -24,6 +25,7 @@ open class RequestHeaders {
         sharedInstance = ApiCacheLoader.instance
     }
 
+    @JvmField
     val client = DisposableHolder()
 
     /**

@@ -1,6 +1,6 @@
 package app.chat.gift;
 
-import support.state.StateHolder;
+import androidx.lifecycle.MutableLiveData;
 
 public class UserInfoLoadState {
     /**
@@ -9,7 +9,7 @@ public class UserInfoLoadState {
     public boolean loading;
 
     public UserInfoLoadState() {
-        new StateHolder<Object>();
+        new MutableLiveData<Object>();
         loading = false;
     }
 }

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-import i.f.a.l.w.c.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import io.rong.imkit.GlideKitImageEngine;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
 /**
- * Loads conversation and list portraits through Glide as bitmaps, applying the k_2 transformation.
+ * Loads conversation and list portraits through Glide as bitmaps, cropped to a circle.
  */
 public class ConversationImageEngine extends GlideKitImageEngine {
     @Override
@@ -25,7 +25,7 @@ public class ConversationImageEngine extends GlideKitImageEngine {
                 .load(uri)
                 .placeholder(2131623943)
                 .error(2131623943)
-                .apply(RequestOptions.bitmapTransform(new k_2()))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(imageView);
     }
 
@@ -36,7 +36,7 @@ public class ConversationImageEngine extends GlideKitImageEngine {
                 .load(uri)
                 .placeholder(2131623943)
                 .error(2131623943)
-                .apply(RequestOptions.bitmapTransform(new k_2()))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(imageView);
     }
 
