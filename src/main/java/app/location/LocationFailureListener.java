@@ -1,8 +1,10 @@
 package app.location;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LocationFailureListener implements i.o.a.e.p.f_2 {
+public final class LocationFailureListener implements OnFailureListener {
 
     public final LocationService.LocationCallback callback;
 
@@ -11,7 +13,7 @@ public final class LocationFailureListener implements i.o.a.e.p.f_2 {
     }
 
     @Override
-    public final void a(Exception it) {
+    public final void onFailure(Exception it) {
         LocationService.LocationCallback callback = this.callback;
         Intrinsics.checkNotNullParameter(it, "it");
         Intrinsics.stringPlus("获取的定位失败信息", it);

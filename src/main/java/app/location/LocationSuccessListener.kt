@@ -2,9 +2,9 @@ package app.location
 
 import android.location.Location
 import app.location.LocationService.LocationCallback
-import i.o.a.e.p.g_2
+import com.google.android.gms.tasks.OnSuccessListener
 
-class LocationSuccessListener(val callback: LocationCallback?) : g_2<Any> {
+class LocationSuccessListener(val callback: LocationCallback?) : OnSuccessListener<Any> {
     /**
      * A null result passes through as null; a result that is not a Location throws here.
      */

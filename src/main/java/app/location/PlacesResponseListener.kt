@@ -2,17 +2,18 @@ package app.location
 
 import app.location.LocationService.PlacesCallback
 import com.google.android.libraries.places.api.net.FindCurrentPlaceResponse
-import i.o.a.e.p.j_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import java.util.ArrayList
 import net.mirinor.model.repository.db.entity.PlaceBean
 
-class PlacesResponseListener(val service: LocationService, val callback: PlacesCallback?) : i.o.a.e.p.e<FindCurrentPlaceResponse> {
+class PlacesResponseListener(val service: LocationService, val callback: PlacesCallback?) : OnCompleteListener<FindCurrentPlaceResponse> {
 
-    override fun onComplete(task: j_2<FindCurrentPlaceResponse>) {
+    override fun onComplete(task: Task<FindCurrentPlaceResponse>) {
         // Success needs both a successful task and a non-null response; otherwise the task's
         // exception goes to onFailure.
-        if (task.o() && task.k() != null) {
-            val response = task.k()
+        if (task.isSuccessful && task.result != null) {
+            val response = task.result
             // 最多取10个地点
             val count = if (response!!.placeLikelihoods.size < 10)
                 response.placeLikelihoods.size else 10
@@ -36,8 +37,8 @@ class PlacesResponseListener(val service: LocationService, val callback: PlacesC
             "获取的附近可能地点$placeBeanList"
             callback?.onSuccess(placeBeanList)
         } else {
-            "获取的附近可能地点错误${task.j()}"
-            callback?.onFailure(task.j())
+            "获取的附近可能地点错误${task.exception}"
+            callback?.onFailure(task.exception!!)
         }
     }
 }

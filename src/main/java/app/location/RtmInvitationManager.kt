@@ -201,7 +201,7 @@ class RtmInvitationManager {
 
             pendingInvitation?.type = 1
             pendingInvitation?.channelName = invitation!!.content
-            pendingInvitation?.avatar = UserCache.Companion.getCurrentUser().avatar
+            pendingInvitation?.avatar = UserCache.getCurrentUser().avatar
 
             //显示通知
             val context = AppGlobals.context
@@ -523,7 +523,7 @@ class RtmInvitationManager {
                     // client is already logged in.
                     SpUtils.putString("sp_agora_token", tken.rtmtoken)
                     val token = tken.rtmtoken
-                    val userId = "" + UserCache.Companion.getCurrentUser().userId
+                    val userId = "" + UserCache.getCurrentUser().userId
                     if (!loggedIn) {
                         val rtmClient: RtmClient? = rtmClientInstance
                         rtmClient?.login(token, userId, LoginCallback(this@RtmInvitationManager))
