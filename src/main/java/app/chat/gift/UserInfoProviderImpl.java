@@ -67,7 +67,7 @@ public final class UserInfoProviderImpl implements UserDataProvider.UserInfoProv
                         }
                         InstantApi instantApi = InstantApi.instance;
                         Objects.requireNonNull(instantApi);
-                        instantApi.matchQueue.fetchUserInfo(param,
+                        instantApi.matchQueue.getUserInfo(param,
                                 new CacheUserInfoCallback(states, s));
                     }
                 } else {
