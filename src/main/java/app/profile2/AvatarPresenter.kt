@@ -33,7 +33,7 @@ class AvatarPresenter:BaseViewModel<PhoneState>(),RequestHeaders.ResponseCallbac
             // perfectInfo 1 is sent with the avatar, and on success it is also written to the
             // cached user.
             form["perfectInfo"]=1
-            InstantApi.getInstance().matchQueue.request(form,this@AvatarPresenter)
+            InstantApi.getInstance().matchQueue.updateUser(form,this@AvatarPresenter)
         }
     }
 

@@ -29,12 +29,12 @@ class GuideGenderPresenter : BaseViewModel<BirthdayState>(), RequestHeaders.Resp
      * gender is assigned at once, but this LiveData is updated through postValue, so observers may
      * see the change later.
      */
-    var genderData: MutableLiveData<Int>? = MutableLiveData<Int>()
+    var genderData: MutableLiveData<Int> = MutableLiveData<Int>()
 
     var femaleClickListener = object : View.OnClickListener {
         override fun onClick(v: View?) {
             gender = 0
-            genderData?.postValue(0)
+            genderData.postValue(0)
             // Refreshes submit visibility; it reads gender, which has already been assigned above.
             updateSubmitButton(this@GuideGenderPresenter)
         }
@@ -43,7 +43,7 @@ class GuideGenderPresenter : BaseViewModel<BirthdayState>(), RequestHeaders.Resp
     var maleClickListener = object : View.OnClickListener {
         override fun onClick(v: View?) {
             gender = 1
-            genderData?.postValue(1)
+            genderData.postValue(1)
             updateSubmitButton(this@GuideGenderPresenter)
         }
     }
@@ -51,7 +51,7 @@ class GuideGenderPresenter : BaseViewModel<BirthdayState>(), RequestHeaders.Resp
     var secretClickListener = object : View.OnClickListener {
         override fun onClick(v: View?) {
             gender = -1
-            genderData?.postValue(-1)
+            genderData.postValue(-1)
             updateSubmitButton(this@GuideGenderPresenter)
         }
     }
@@ -130,6 +130,7 @@ class GuideGenderPresenter : BaseViewModel<BirthdayState>(), RequestHeaders.Resp
                 1 -> {
                     if (viewModel.gender == -2) {
                         ToastUtils.getInstance().show("Gender can not be Secret")
+                        return
                     }
                     val form = HashMap<String, Any>()
                     form["gender"] = viewModel.gender
@@ -139,7 +140,7 @@ class GuideGenderPresenter : BaseViewModel<BirthdayState>(), RequestHeaders.Resp
                     if (viewModel.birthdaySet) {
                         form["birth"] = "${dateToStamp(viewModel.model!!.age)}"
                     }
-                    InstantApi.getInstance().matchQueue.request(form, viewModel)
+                    InstantApi.getInstance().matchQueue.updateUser(form, viewModel)
                 }
             }
         }

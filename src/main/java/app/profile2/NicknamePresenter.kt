@@ -27,6 +27,7 @@ class NicknamePresenter : BaseViewModel<BioState>(), RequestHeaders.ResponseCall
         override fun onClick(v: View?) {
             if (!isValidString(nickname)) {
                 ToastUtils.getInstance().show("Nickname can not be empty")
+                return
             }
 
             // More than 16 characters is rejected before any request. The counter below uses the
@@ -37,7 +38,7 @@ class NicknamePresenter : BaseViewModel<BioState>(), RequestHeaders.ResponseCall
             }
             val form = HashMap<String, Any>()
             form["name"] = nickname
-            InstantApi.getInstance().matchQueue.request(form, this@NicknamePresenter)
+            InstantApi.getInstance().matchQueue.updateUser(form, this@NicknamePresenter)
         }
     }
 

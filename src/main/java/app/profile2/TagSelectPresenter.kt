@@ -70,7 +70,7 @@ class TagSelectPresenter : BaseViewModel<PinState>(), RequestHeaders.ResponseCal
                 selectedStatusLabelId.value?.let {
                     form["statusLabelId"] = it
                 }
-                InstantApi.getInstance().matchQueue.submitTags(form, this@TagSelectPresenter)
+                InstantApi.getInstance().matchQueue.setTags(form, this@TagSelectPresenter)
             }
         }
     }

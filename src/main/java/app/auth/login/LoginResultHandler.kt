@@ -18,10 +18,8 @@ import app.ui.state.UploadState2
 import app.util2.AppUtils
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.FirebaseApp
-import i.l.i_2
-import i.o.a.e.j.j.n1
-import i.o.a.e.j.j.n2
-import i.s.n3
+import com.facebook.FacebookSdk
+import com.onesignal.OneSignal
 import net.mirinor.R
 import net.mirinor.common.bean.result.RegLoginRt
 import net.mirinor.model.repository.db.entity.User
@@ -42,16 +40,16 @@ class LoginResultHandler : BaseViewModel<UploadState2>(),
         LongClickListener()
 
     /**
-     * Only REGISTER_LOGIN and ADD_LABELS are handled and any other tag is ignored. A failed call
+     * Only postSignOrLogin and getFaceBookInfo are handled and any other tag is ignored. A failed call
      * or a null payload does nothing, so no screen is opened and the login screen stays open.
      */
     override fun onCallBack(tag: RequestTag, success: Boolean, o: Any?) {
         when (tag) {
-            RequestTag.REGISTER_LOGIN -> {
+            RequestTag.postSignOrLogin -> {
                 //登录成功
                 if (success && o != null) {
                     "成功" + o
-                    // The REGISTER_LOGIN payload must be a RegLoginRt, or this cast throws
+                    // The postSignOrLogin payload must be a RegLoginRt, or this cast throws
                     // ClassCastException.
                     val rt: RegLoginRt = o as RegLoginRt
 
@@ -74,7 +72,7 @@ class LoginResultHandler : BaseViewModel<UploadState2>(),
                         // This runs only when the just-saved user has an id above 0. An id of 0 or
                         // below skips both the RTM token request and this registration, but
                         // navigation below still happens.
-                        n3.R(
+                        OneSignal.setExternalUserId(
                             UserCache.getCurrentUser().getUserId().toString() + "",
                             SpUtils.get("sp_one_signal_hash"),
                             OneSignalTagCallback()
@@ -132,16 +130,16 @@ class LoginResultHandler : BaseViewModel<UploadState2>(),
                                 bundle.putString("registerType", "google")
                             }
                             eventLoggerHolder()
-                                .logger.a_4.d("fb_registration_method", bundle)
+                                .logger.logEvent("fb_registration_method", bundle)
                             eventLoggerHolder()
-                                .logger.a_4.d("sign_up", bundle)
+                                .logger.logEvent("sign_up", bundle)
                             val bundle2 = Bundle()
                             if (loginType == 0) {
                                 bundle2.putString("registerType", "facebook")
                             } else {
                                 bundle2.putString("registerType", "google")
                             }
-                            firebaseHolder().analytics.a(
+                            firebaseHolder().analytics.logEvent(
                                 "sign_up",
                                 bundle2
                             )
@@ -192,14 +190,14 @@ class LoginResultHandler : BaseViewModel<UploadState2>(),
                             } else {
                                 bundle.putString("loginType", "google")
                             }
-                            eventLoggerHolder().logger.a_4.d("login", bundle)
+                            eventLoggerHolder().logger.logEvent("login", bundle)
                             val bundle2 = Bundle()
                             if (loginType == 0) {
                                 bundle2.putString("loginType", "facebook")
                             } else {
                                 bundle2.putString("loginType", "google")
                             }
-                            firebaseHolder().analytics.a(
+                            firebaseHolder().analytics.logEvent(
                                 "login",
                                 bundle2
                             )
@@ -213,9 +211,9 @@ class LoginResultHandler : BaseViewModel<UploadState2>(),
 
                 }
             }
-            RequestTag.ADD_LABELS -> {
+            RequestTag.getFaceBookInfo -> {
                 if (success && o != null) {
-                    // The ADD_LABELS payload must be a User, or this cast throws
+                    // The getFaceBookInfo payload must be a User, or this cast throws
                     // ClassCastException.
                     val localUser: User = o as User
 
@@ -238,7 +236,7 @@ class LoginResultHandler : BaseViewModel<UploadState2>(),
 
                     // Passing this as the callback sends the queue response back into onCallBack
                     // under its own tag.
-                    instantApi().matchQueue.request(
+                    instantApi().matchQueue.login(
                         0,
                         req, this
                     )
@@ -283,7 +281,7 @@ class LoginResultHandler : BaseViewModel<UploadState2>(),
             if (EventLoggerHolder.instance == null) {
                 EventLoggerHolder.instance = EventLoggerHolder()
                 // This runs only once, when the holder is first created.
-                i_2.m(true)
+                FacebookSdk.setAutoLogAppEventsEnabled(true)
             }
         }
         return EventLoggerHolder.instance!!
@@ -301,8 +299,7 @@ class LoginResultHandler : BaseViewModel<UploadState2>(),
                 if (holder != null) {
                     FirebaseApp.getApps(AppGlobals.context)
                     //开启统计收集
-                    val measurement: n2 = holder.analytics.b
-                    measurement.d.execute(n1(measurement, true))
+                    holder.analytics.setAnalyticsCollectionEnabled(true)
                 }
             }
         }
@@ -337,12 +334,12 @@ class LoginResultHandler : BaseViewModel<UploadState2>(),
     }
 
 
-    class OneSignalTagCallback : n3.v {
-        override fun a(jsonObject: JSONObject?) {
+    class OneSignalTagCallback : OneSignal.OSExternalUserIdUpdateCompletionHandler {
+        override fun onSuccess(jsonObject: JSONObject?) {
             "oneSignal添加额外id成功" + jsonObject?.toString()
         }
 
-        override fun b(error: n3.r_2) {
+        override fun onFailure(error: OneSignal.ExternalIdError) {
             "oneSignal添加额外id失败" + error.toString()
         }
     }

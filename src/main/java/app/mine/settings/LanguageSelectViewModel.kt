@@ -45,7 +45,7 @@ class LanguageSelectViewModel : BaseViewModel<HeaderState>() {
     }
 
     // applies the selected language, then posts a delayed task on the current activity's handler
-    val forbidClickListener = object : ForbidClickListener {
+    val forbidClickListener = object : ForbidClickListener() {
         override fun forbidClick(v: View?) {
             // Requires a selection. A null selectedIndex, or a null value in it, throws here.
             AppGlobals.logger?.switchLanguage(ActivityStack.getInstance().currentActivity, selectedIndex!!.value!!)

@@ -8,7 +8,7 @@ import app.location.FileUploader
  * or data is null.
  */
 class AvatarUploadCallback(val fragment: Guide3Fragment) : FileUploader.UploadCallback {
-    override fun onProgress(percent: Double) {
+    override fun onProcess(percent: Double) {
 
     }
 
@@ -19,7 +19,7 @@ class AvatarUploadCallback(val fragment: Guide3Fragment) : FileUploader.UploadCa
 
     }
 
-    override fun onError2(msg: String) {
+    override fun onError(msg: String) {
         fragment.viewModel?.data?.notifyPropertyChanged(51)
 
         // On failure, only a toast is shown and phone keeps its previous value.

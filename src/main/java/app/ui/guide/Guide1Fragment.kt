@@ -65,7 +65,7 @@ class Guide1Fragment : BaseBindingFragment<ListEntryBinding, GuideGenderPresente
     override fun observeForRefreshUI() {
         val presenter = viewModel!!
         if (presenter.genderData.value == null) {
-            presenter.genderData.value = presenter.defaultGender
+            presenter.genderData.value = presenter.gender
         }
         presenter.genderData.observe(
             this,

@@ -6,11 +6,11 @@ import app.databinding.ImageTextBinding
 import app.location.FileUploader
 import app.media2.MediaCompressor
 import app.profile2.AvatarPresenter
+import app.ui.state.PhoneState
 import app.resource.StoragePaths
 import app.util2.AppUtils
 import net.mirinor.R
 import net.mirinor.common.bean.event.PickMediaEvent
-import net.mirinor.model.vo.Guide3FragmentModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -33,17 +33,17 @@ class Guide3Fragment : BaseBindingFragment<ImageTextBinding, AvatarPresenter>() 
 
     override fun initViewModelBinding() {
         viewModel = getViewModel(AvatarPresenter::class.java)
-        binding?.imageHandler = viewModel
-        binding?.imageModel = viewModel!!.let { model ->
+        binding?.setImageHandler(viewModel)
+        binding?.setImageModel(viewModel!!.let { model ->
             // Create the model and publish it on first use
             if (model.data == null) {
-                model.data = Guide3FragmentModel()
+                model.data = PhoneState()
             }
             if (model.liveData.value == null) {
                 model.liveData.value = model.data
             }
-            model.liveData.value as Guide3FragmentModel
-        }
+            model.liveData.value as PhoneState
+        })
     }
 
     override fun loadData() {

@@ -16,12 +16,15 @@ import app.ui.adapter.TagAdapter2
 import app.ui.adapter.decoration.SpaceItemDecoration
 import app.ui.state.PinState
 import app.util2.AppUtils
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import net.mirinor.common.bean.result.AvatarRepositoryRt
+import com.google.android.flexbox.JustifyContent
+import net.mirinor.common.bean.result.PersonalStatusRt
 import net.mirinor.common.bean.result.TagRepositoryRt
 
 /**
- * Shows two flexbox lists: interest tags in textList and status labels in textList2, each backed
+ * Shows two flexbox lists: interest tags in firstList and status labels in secondList, each backed
  * by a presenter LiveData list.
  */
 class Guide4Fragment : BaseBindingFragment<RecyclerTextBinding, TagSelectPresenter>() {
@@ -69,17 +72,17 @@ class Guide4Fragment : BaseBindingFragment<RecyclerTextBinding, TagSelectPresent
 
 
         val layoutManager = FlexboxLayoutManager(appFragment)
-        layoutManager.v(1)
-        layoutManager.u(0)
-        layoutManager.w(0)
+        layoutManager.flexWrap = FlexWrap.WRAP
+        layoutManager.flexDirection = FlexDirection.ROW
+        layoutManager.justifyContent = JustifyContent.FLEX_START
 
         if (binding != null) {
             // Spacing values are given in dp and converted to pixels for the current screen
             // density.
-            binding!!.textList.setLayoutManager(layoutManager)
+            binding!!.firstList.setLayoutManager(layoutManager)
 
-            (binding!!.textList)
-                .g(
+            (binding!!.firstList)
+                .addItemDecoration(
                     SpaceItemDecoration(
                         DisplayUtils.dp2px(
                             appFragment,
@@ -94,7 +97,7 @@ class Guide4Fragment : BaseBindingFragment<RecyclerTextBinding, TagSelectPresent
                     )
                 )
 
-            (binding!!.textList).setAdapter(
+            (binding!!.firstList).setAdapter(
                 this.adapter
             )
         }
@@ -103,7 +106,7 @@ class Guide4Fragment : BaseBindingFragment<RecyclerTextBinding, TagSelectPresent
 
         val viewModel2: TagSelectPresenter? = viewModel
 
-        var avatarStatuses: MutableList<AvatarRepositoryRt>? = null
+        var avatarStatuses: MutableList<PersonalStatusRt>? = null
 
         if (viewModel2 != null) {
             // Same seeding as for the tag list, so the status adapter also starts with an empty
@@ -120,14 +123,14 @@ class Guide4Fragment : BaseBindingFragment<RecyclerTextBinding, TagSelectPresent
 
 
         val layoutManager2 = FlexboxLayoutManager(appFragment)
-        layoutManager2.v(1)
-        layoutManager2.u(0)
-        layoutManager2.w(0)
+        layoutManager2.flexWrap = FlexWrap.WRAP
+        layoutManager2.flexDirection = FlexDirection.ROW
+        layoutManager2.justifyContent = JustifyContent.FLEX_START
 
         if (binding != null) {
-            binding!!.textList2.setLayoutManager(layoutManager2)
+            binding!!.secondList.setLayoutManager(layoutManager2)
 
-            (binding!!.textList2).g(
+            (binding!!.secondList).addItemDecoration(
                 SpaceItemDecoration(
                     DisplayUtils.dp2px(
                         appFragment,
@@ -142,7 +145,7 @@ class Guide4Fragment : BaseBindingFragment<RecyclerTextBinding, TagSelectPresent
                 )
             )
 
-            (binding!!.textList2).setAdapter(
+            (binding!!.secondList).setAdapter(
                 this.userStatusAdapter
             )
         }
@@ -216,7 +219,7 @@ class Guide4Fragment : BaseBindingFragment<RecyclerTextBinding, TagSelectPresent
                         }
                         var textView: TextView? = null
                         if (binding != null) {
-                            textView = binding!!.typeView
+                            textView = binding!!.secondText
                         }
                         if (textView != null) {
                             // The title shows the selected count, e.g. three chosen tags format
@@ -238,8 +241,8 @@ class Guide4Fragment : BaseBindingFragment<RecyclerTextBinding, TagSelectPresent
         }
         ss3.statusLabelsLive
             .observe(this,
-                object : Observer<MutableList<AvatarRepositoryRt>?> {
-                    override fun onChanged(statuses: MutableList<AvatarRepositoryRt>?) {
+                object : Observer<MutableList<PersonalStatusRt>?> {
+                    override fun onChanged(statuses: MutableList<PersonalStatusRt>?) {
                         if (statuses != null) {
                             userStatusAdapter.notifyDataSetChanged()
                         }
@@ -259,7 +262,7 @@ class Guide4Fragment : BaseBindingFragment<RecyclerTextBinding, TagSelectPresent
                         // The status title always uses a count of 1, since a single label id is
                         // kept.
                         if (binding != null) {
-                            (binding!!.typeView2).setText(
+                            (binding!!.fourthText).setText(
                                 AppUtils.getFormattedString(
                                     R.string.title_status,
                                     1
@@ -324,10 +327,10 @@ class Guide4Fragment : BaseBindingFragment<RecyclerTextBinding, TagSelectPresent
 
 
         val presenter = viewModel!!
-        val searchParams = HashMap<String, Any?>()
+        val searchParams = HashMap<String, Any>()
         val instr = InstantApi.instance!!
         // Sent with an empty parameter map each time onStart runs.
-        instr.giftRequest.request(
+        instr.giftRequest.getStatusLabelList(
             searchParams,
             presenter
         )

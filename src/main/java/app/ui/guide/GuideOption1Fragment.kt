@@ -28,12 +28,12 @@ class GuideOption1Fragment : BaseBindingFragment<ViewImageBinding3, BaseViewMode
      */
     override fun initView() {
         if (binding != null) {
-            binding!!.divider.setOnClickListener(GuidePage1ClickListener.INSTANCE)
+            binding!!.divider.setOnClickListener(GuidePage1ClickListener.instance)
 
             if (DisplayUtils.isLongScreen(mContext)) {
-                (binding!!.image).setBackgroundResource(R.drawable.guide_page_5a)
+                (binding!!.imageView).setBackgroundResource(R.drawable.guide_page_5a)
             } else {
-                (binding!!.image).setBackgroundResource(R.drawable.guide_page_5)
+                (binding!!.imageView).setBackgroundResource(R.drawable.guide_page_5)
             }
         }
     }

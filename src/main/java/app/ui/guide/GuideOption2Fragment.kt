@@ -28,7 +28,7 @@ class GuideOption2Fragment : BaseBindingFragment<DividerIconBinding, BaseViewMod
      */
     override fun initView() {
         if (binding != null) {
-            binding!!.divider.setOnClickListener(InstantDetailPage.INSTANCE)
+            binding!!.divider.setOnClickListener(GuidePage4ClickListener.instance)
 
             if (DisplayUtils.isLongScreen(mContext)) {
                 (binding!!.icon).setBackgroundResource(R.drawable.guide_page_6a)

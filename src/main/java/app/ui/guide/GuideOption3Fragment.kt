@@ -28,7 +28,7 @@ class GuideOption3Fragment : BaseBindingFragment<BaseDividerBinding, BaseViewMod
      */
     override fun initView() {
         if (binding != null) {
-            binding!!.dividerView.setOnClickListener(GuidePage2ClickListener.INSTANCE)
+            binding!!.dividerView.setOnClickListener(GuidePage2ClickListener.instance)
 
             if (DisplayUtils.isLongScreen(mContext)) {
                 (binding!!.imageView).setBackgroundResource(R.drawable.guide_page_8a)

@@ -28,7 +28,7 @@ class GuideOption4Fragment : BaseBindingFragment<ImageViewBinding, BaseViewModel
      */
     override fun initView() {
         if (binding != null) {
-            binding!!.overlayView.setOnClickListener(GuidePage3ClickListener.INSTANCE)
+            binding!!.overlayView.setOnClickListener(GuidePage3ClickListener.instance)
 
             if (DisplayUtils.isLongScreen(mContext)) {
                 (binding!!.imageView).setBackgroundResource(R.drawable.guide_page_7a)

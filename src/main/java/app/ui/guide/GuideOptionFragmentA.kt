@@ -27,13 +27,13 @@ class GuideOptionFragmentA : BaseBindingFragment<DividerImageBinding, BaseViewMo
 
     override fun initView() {
         binding?.apply {
-            dividerView.setOnClickListener(GuidePage5ClickListener.getInstance())
+            dividerView.setOnClickListener(GuidePage5ClickListener.instance)
             // Long screens get a different background, and the choice is made again on every
             // initView call.
             if (DisplayUtils.isLongScreen(context)) {
-                iconImage.setBackgroundResource(2131231037)
+                imageView.setBackgroundResource(2131231037)
             } else {
-                iconImage.setBackgroundResource(2131231036)
+                imageView.setBackgroundResource(2131231036)
             }
         }
     }

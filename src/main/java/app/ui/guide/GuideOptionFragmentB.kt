@@ -29,7 +29,7 @@ class GuideOptionFragmentB : BaseBindingFragment<OverlayBinding, BaseViewModel<A
     override fun initView() {
         binding?.apply {
             // The listener is one shared instance, so every page using it reacts the same way.
-            overlayView.setOnClickListener(GuidePage1AltClickListener.getInstance())
+            overlayView.setOnClickListener(GuidePage1AltClickListener.instance)
             if (DisplayUtils.isLongScreen(context)) {
                 iconImage.setBackgroundResource(R.mipmap.bg_5_01_03)
             } else {

@@ -28,7 +28,7 @@ class GuideOptionFragmentC : BaseBindingFragment<OverlayBinding2, BaseViewModel<
 
     override fun initView() {
         binding?.apply {
-            overlayView.setOnClickListener(GuidePage4AltClickListener.getInstance())
+            overlayView.setOnClickListener(GuidePage4AltClickListener.instance)
             // Long screens use the 03 background and other screens the 02 one. This is
             // re-evaluated on every initView call.
             if (DisplayUtils.isLongScreen(context)) {

@@ -28,7 +28,7 @@ class GuideOptionFragmentD : BaseBindingFragment<ViewImageBinding, BaseViewModel
 
     override fun initView() {
         binding?.apply {
-            contentView.setOnClickListener(GuidePage2AltClickListener.getInstance())
+            contentView.setOnClickListener(GuidePage2AltClickListener.instance)
             // Long screens use the 03 background and other screens the 02 one. This is re-checked
             // on every call.
             if (DisplayUtils.isLongScreen(context)) {

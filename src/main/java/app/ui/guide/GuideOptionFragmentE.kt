@@ -29,7 +29,7 @@ class GuideOptionFragmentE : BaseBindingFragment<DividerItemBinding2, BaseViewMo
     override fun initView() {
         binding?.apply {
 
-            divider.setOnClickListener(GuidePage6ClickListener.getInstance())
+            itemDivider.setOnClickListener(GuidePage6ClickListener.instance)
             // Long screens use the 03 background and other screens the 02 one. This is evaluated
             // on every initView call.
             if (DisplayUtils.isLongScreen(context)) {

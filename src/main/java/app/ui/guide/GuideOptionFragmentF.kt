@@ -28,13 +28,13 @@ class GuideOptionFragmentF : BaseBindingFragment<ViewImageBinding2, BaseViewMode
 
     override fun initView() {
         binding?.apply {
-            overlayView.setOnClickListener(GuidePage3AltClickListener.getInstance())
+            background.setOnClickListener(GuidePage3AltClickListener.instance)
             // Long screens use the 03 background and other screens the 02 one. This is
             // re-evaluated whenever initView runs.
             if (DisplayUtils.isLongScreen(context)) {
-                iconImage.setBackgroundResource(R.mipmap.bg_5_03_03)
+                imageView.setBackgroundResource(R.mipmap.bg_5_03_03)
             } else {
-                iconImage.setBackgroundResource(R.mipmap.bg_5_03_02)
+                imageView.setBackgroundResource(R.mipmap.bg_5_03_02)
             }
         }
     }

@@ -21,10 +21,10 @@ public final class SwitchLanguageNavListener implements CommonActionBar.OnItemCl
     public final void onItemClick(View view, int position) {
         // Position 1 is the right-hand action, position 0 the back button.
         if (position == 1) {
-            LanguageSelectViewModel viewModel = this.activity.viewModel;
+            LanguageSelectViewModel viewModel = this.activity.getViewModel();
             // Position 1 only hands the action bar to the click limiter and leaves the activity
             // open.
-            viewModel.clickLimiter.forbidClick(this.binding.actionBar);
+            viewModel.getForbidClickListener().forbidClick(this.binding.actionBar);
         }
         if (position == 0) {
             this.activity.finish();

@@ -99,7 +99,7 @@ class GuideActivity : BaseTrackingFragment<ViewPagerBinding, BaseViewModel<*>>()
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onGuidePageEvent(event: GuidePageEvent) {
-        EventBus.getDefault().n(event)
+        EventBus.getDefault().removeStickyEvent(event)
         binding?.run {
             // Tags 0 to 3 select the page with the same index. Tag 4 leaves the guide and finishes
             // this screen. Any other tag is ignored.

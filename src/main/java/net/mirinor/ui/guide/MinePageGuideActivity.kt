@@ -84,7 +84,7 @@ class MinePageGuideActivity : BaseTrackingFragment<ViewPagerBinding, BaseViewMod
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onGuidePageEvent(event: GuidePageEvent) {
-        EventBus.getDefault().n(event)
+        EventBus.getDefault().removeStickyEvent(event)
         binding?.run {
             // Tags 0 to 3 select the page at that position. Tag 4 closes the screen, and any other
             // tag does nothing.

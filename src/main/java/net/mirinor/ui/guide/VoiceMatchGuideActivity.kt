@@ -91,7 +91,7 @@ class VoiceMatchGuideActivity : BaseTrackingFragment<ViewPagerBinding, BaseViewM
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onGuidePageEvent(event: GuidePageEvent) {
-        EventBus.getDefault().n(event)
+        EventBus.getDefault().removeStickyEvent(event)
         binding?.run {
             // Tags 0 to 5 select the page with the same index. Tag 6 ends the guide, and unknown
             // tags are ignored.
@@ -106,7 +106,7 @@ class VoiceMatchGuideActivity : BaseTrackingFragment<ViewPagerBinding, BaseViewM
                 // still runs in this handler.
                 6 -> {
                     finish()
-                    EventBus.getDefault().j(StartVoiceMatchEvent())
+                    EventBus.getDefault().post(StartVoiceMatchEvent())
                 }
             }
         }

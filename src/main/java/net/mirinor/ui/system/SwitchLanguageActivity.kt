@@ -11,31 +11,33 @@ import app.common.config.BaseTrackingFragment
 import net.mirinor.common.bean.adapter.LanguageAdt
 import app.ui.adapter.LanguageAdapter
 import app.databinding.RecyclerActionBarBinding
-import net.mirinor.model.vo.SwitchLanguageModel
+import app.ui.state.HeaderState
+import app.ui.system.SwitchLanguageNavListener
 import app.mine.settings.LanguageSelectViewModel
 
 /**
  * Language picker. The list comes from loadLanguages, and the highlighted row follows
  * selectedIndex.
  */
-class SwitchLanguageActivity : BaseTrackingFragment<RecyclerActionBarBinding?, LanguageSelectViewModel?>() {
+class SwitchLanguageActivity : BaseTrackingFragment<RecyclerActionBarBinding, LanguageSelectViewModel>() {
     var adapter: LanguageAdapter? = null
-    override val layoutResId: Int
-        get() = 2131492931
+    override fun getLayoutResId(): Int {
+        return 2131492931
+    }
 
     override fun initData() {
-        viewModel = getViewModel2<LanguageSelectViewModel>(LanguageSelectViewModel::class.java)
+        viewModel = getViewModel2(LanguageSelectViewModel::class.java)
         binding?.setListModel(viewModel)
         binding?.let {
             val model = viewModel!!
             // Create the page model once and publish it through the view model's live data
             if (model.data == null) {
-                model.data = SwitchLanguageModel()
+                model.data = HeaderState()
             }
             if (model.liveData.value == null) {
                 model.liveData.value = model.data
             }
-            it.setListInfo(model.liveData.value as SwitchLanguageModel)
+            it.setListInfo(model.liveData.value as HeaderState)
         }
     }
 
@@ -72,9 +74,9 @@ class SwitchLanguageActivity : BaseTrackingFragment<RecyclerActionBarBinding?, L
         // The adapter is built from whatever loadLanguages holds at this moment, which may be
         // null.
         val data: List<LanguageAdt>? = viewModel!!.loadLanguages().value
-        adapter = LanguageAdapter(mContext, data)
+        adapter = LanguageAdapter(activityContext, data as MutableList<*>?)
         binding?.let {
-            it.recyclerView.setLayoutManager(LinearLayoutManager(mContext))
+            it.recyclerView.setLayoutManager(LinearLayoutManager(activityContext))
             it.recyclerView.addItemDecoration(SpaceItemDecoration(4, 4, 4, 4))
             it.recyclerView.setAdapter(adapter)
         }
