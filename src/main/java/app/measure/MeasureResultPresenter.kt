@@ -6,7 +6,7 @@ import app.mvvm.BaseViewModel
 import app.media2.ToastUtils
 import app.resource.Resource
 import app.ui.state.GroupState
-import app.util.LiveValue
+import androidx.lifecycle.MutableLiveData
 import app.util2.AppUtils
 import net.mirinor.R
 import net.mirinor.common.bean.LocalResult
@@ -15,15 +15,15 @@ import net.mirinor.common.bean.result.QuestionMeasultResultRt
 
 class MeasureResultPresenter : BaseViewModel<GroupState>(),
     RequestHeaders.ResponseCallback {
-    val questionListLoadState = LiveValue<Resource<List<QuestionInfoRt>>>()
-    var questionListState = LiveValue<List<QuestionInfoRt>>()
+    val questionListLoadState = MutableLiveData<Resource<List<QuestionInfoRt>>>()
+    var questionListState = MutableLiveData<List<QuestionInfoRt>>()
     var questionList: MutableList<QuestionInfoRt> = mutableListOf()
-    var measureResultState = LiveValue<QuestionMeasultResultRt?>()
+    var measureResultState = MutableLiveData<QuestionMeasultResultRt?>()
 
 
     override fun onCallBack(requestTag: RequestTag, success: Boolean, model: Any?) {
         when (requestTag) {
-            RequestTag.getQuestion -> {
+            RequestTag.getQuestionList -> {
                 if (success) {
                     // On success the model is expected to be a list of QuestionInfoRt.
                     var current = model as MutableList<QuestionInfoRt>
@@ -42,7 +42,7 @@ class MeasureResultPresenter : BaseViewModel<GroupState>(),
                 }
             }
 
-            RequestTag.sendResults -> {
+            RequestTag.postAnswerForMeasureReult -> {
                 if (success) {
                     // On success the model is the measure result; on failure it is a LocalResult.
                     measureResultState.value = model as QuestionMeasultResultRt

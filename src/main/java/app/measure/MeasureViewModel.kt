@@ -2,13 +2,13 @@ package app.measure
 
 import app.mvvm.BaseViewModel
 import app.ui.state.GroupState
-import app.util.LiveValue
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Empty: this class holds nothing beyond a private state value.
  */
 class MeasureViewModel : BaseViewModel<GroupState>() {
-    private var homeDataState = LiveValue<Any>()
+    private var homeDataState = MutableLiveData<Any>()
 
     override fun clearResources() {
     }
