@@ -16,6 +16,7 @@ import app.callback.Callback2
 import app.common.config.BaseBindingFragment
 import app.common.config.GlobalState
 import app.databinding.TabPagerBinding
+import app.global.AppGlobals
 import app.instant.action.SoulMatchPresenter
 import app.location.BadgeCountManager
 import app.location.SoundManager
@@ -39,7 +40,7 @@ import net.mirinor.common.bean.event.SquarePageEvent
 import net.mirinor.common.bean.result.BannerRt
 import net.mirinor.common.bean.result.CharacterMatchRt
 import net.mirinor.model.repository.db.entity.LocationInfoEntity
-import net.mirinor.model.vo.FoundModel
+import app.ui.state.LocationState
 import java.net.URL
 import java.util.Objects
 import org.greenrobot.eventbus.Subscribe
@@ -49,7 +50,7 @@ class FoundFragment : BaseBindingFragment<TabPagerBinding, SoulMatchPresenter>()
 
     companion object {
         @JvmField
-        var apiBaseUrl = SpUtils.getString("sp_switch_ip", "http://192.168.1.31:8083/")
+        var apiBaseUrl: String? = AppGlobals.appTag
 
         // 正式服务器地址时延时 30s，其他地址不延时
         @JvmField
@@ -57,6 +58,10 @@ class FoundFragment : BaseBindingFragment<TabPagerBinding, SoulMatchPresenter>()
     }
 
     var floatBannerShow = false
+    @JvmField
+    var bannerClosed = false
+    val presenter: SoulMatchPresenter
+        get() = viewModel as SoulMatchPresenter
     var pagerAdapter: ViewPager2FragmentAdapter? = null
 
     var svgaParser : SVGAParser? = null
@@ -101,20 +106,20 @@ class FoundFragment : BaseBindingFragment<TabPagerBinding, SoulMatchPresenter>()
                 null
             } else {
                 if (presenter.foundModel == null) {
-                    presenter.foundModel = FoundModel()
+                    presenter.foundModel = LocationState()
                 }
                 if (presenter.foundModelData.value == null) {
                     presenter.foundModelData.value = presenter.foundModel
                 }
                 presenter.foundModelData
             }
-            tabDataModel = data!!.value as FoundModel
+            tabDataModel = data!!.value as LocationState
         }
 
     }
 
     override fun observeForRefreshUI() {
-        (viewModel as SoulMatchPresenter).helper.getLocationInfo()
+        (viewModel as SoulMatchPresenter).helper.getLiveData()
                 .observe(this, Observer<LocationInfoEntity?> { data ->
 
 
@@ -158,14 +163,14 @@ class FoundFragment : BaseBindingFragment<TabPagerBinding, SoulMatchPresenter>()
                         val api = InstantApi.instance!!
                         val requestTag = Ref.ObjectRef<RequestTag>()
                         requestTag.element = RequestTag.getSoulMatchDialog
-                        val builder = RequestBuilder<CharacterMatchRt>(ErrorPassThroughObserver(presenter, requestTag))
-                        builder.path = "api/v1/hipo/star/soul_mate_signal"
-                        builder.resultClass = CharacterMatchRt::class.java
+                        val builder = RequestBuilder(ErrorPassThroughObserver(presenter, requestTag))
+                        builder.url = "api/v1/hipo/star/soul_mate_signal"
+                        builder.modelClass = CharacterMatchRt::class.java
                         builder.addParams(params)
-                        builder.headers = api.buildHeaders()
-                        builder.requestType = RequestBuilder.RequestType.DEFAULT_GET
-                        builder.cacheModel = RequestBuilder.CacheModel.NO_CACHE_MODEL
-                        api.disposables.add(api.requestClient.execute(builder))
+                        builder.headers = api.buildFormHeaders()
+                        builder.method = RequestBuilder.HttpMethod.DEFAULT_GET
+                        builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+                        api.client.add(api.sharedInstance.load(builder))
                         // This throws if the tracker is null, and then the event below is not
                         // logged.
                         Objects.requireNonNull(AnalyticsHolder.getTracker() as UmengEventTracker)
@@ -203,10 +208,10 @@ class FoundFragment : BaseBindingFragment<TabPagerBinding, SoulMatchPresenter>()
             viewPager.adapter = pagerAdapter
             // With autoRefresh set to false, tabs are built once and are not regenerated when the
             // adapter's data changes.
-            val tabMediator = TabLayoutMediator(tlTab, viewPager, false,
+            val tabMediator = TabLayoutMediator(tabLayout, viewPager, false,
                     TabConfigurator(this@FoundFragment, this))
             tabMediator.attach()
-            tlTab.addOnTabSelectedListener(TabSelectListener())
+            tabLayout.addOnTabSelectedListener(TabSelectListener())
             viewPager.registerOnPageChangeCallback(MomentPageChangeListener())
             // Opens on position 1 ("Discover") without a scroll animation.
             viewPager.setCurrentItem(1, false)
@@ -244,7 +249,7 @@ class FoundFragment : BaseBindingFragment<TabPagerBinding, SoulMatchPresenter>()
 
         // Posted on every onVisible. onPause removes all pending callbacks, so the task runs only
         // if the fragment is still resumed after floatBannerDelay.
-        handler.postDelayed(FloatBannerDelayTask(this), floatBannerDelay)
+        handler.postDelayed(LocationPopupTask(this), floatBannerDelay)
 
     }
 
@@ -276,7 +281,7 @@ class FoundFragment : BaseBindingFragment<TabPagerBinding, SoulMatchPresenter>()
 
     override fun onPause() {
         super.onPause()
-        // Clears every pending callback on the handler, including FloatBannerDelayTask.
+        // Clears every pending callback on the handler, including LocationPopupTask.
         handler.removeCallbacksAndMessages(null)
     }
 
@@ -287,7 +292,7 @@ class FoundFragment : BaseBindingFragment<TabPagerBinding, SoulMatchPresenter>()
 
      fun refreshBadge(){
         binding?.apply {
-            messageIcon.isSelected = BadgeCountManager.getInstance().hasUnreadInteractive()
+            leftIcon.isSelected = BadgeCountManager.getInstance().hasUnreadInteractive()
             bottomLine.visibility = if(BadgeCountManager.getInstance().hasUnreadInteractive()) View.VISIBLE else View.GONE
             // A sound plays only when dealRemindCount exceeds messageRemindCount.
             if (BadgeCountManager.dealRemindCount > BadgeCountManager.messageRemindCount
@@ -309,7 +314,7 @@ class FoundFragment : BaseBindingFragment<TabPagerBinding, SoulMatchPresenter>()
             try {
                 // The badge is loaded only after tabs exist. Any exception is printed instead of
                 // thrown.
-                if (tlTab?.childCount != null && tlTab?.childCount!! > 0) {
+                if (tabLayout?.childCount != null && tabLayout?.childCount!! > 0) {
                     BadgeCountManager.getInstance().loadNewInstantCount(TabBadgeListener(this@apply))
                 }
             } catch (e: Exception) {
