@@ -7,11 +7,11 @@ import app.util.GuideEvents
 import net.mirinor.common.bean.LocalResult
 
 /**
- * finish clears state.instantListBusy so the owning InstantApi can send this request again.
+ * finish clears state.freeGiftListLoading so the owning InstantApi can send this request again.
  */
 class FlagResetSimpleCallback(
     val callback: RequestHeaders.ResponseCallback,
-    val requestHolder: Ref.ObjectRef<RequestData>,
+    val requestHolder: Ref.ObjectRef<RequestTag>,
     val state: InstantApi
 ) : RequestCallback() {
     override fun onSuccess(value: Any?) {
@@ -27,12 +27,12 @@ class FlagResetSimpleCallback(
 
     override fun onFailure(throwable: ResponseThrowable) {
         val localResult =
-            GuideEvents.buildErrorResult<String>(throwable, "e", "成功了？", throwable)
-        GuideEvents.fillErrorResult(localResult, throwable.code, throwable)
+            GuideEvents.toLocalResult<Any?>(throwable, "e", "成功了？", throwable)
+        GuideEvents.setErrorCode(localResult, throwable.code, throwable)
         callback.onCallBack(requestHolder.element, false, localResult)
     }
 
     override fun finish() {
-        state.instantListBusy = false
+        state.freeGiftListLoading = false
     }
 }

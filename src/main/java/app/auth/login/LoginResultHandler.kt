@@ -261,7 +261,7 @@ class LoginResultHandler : BaseViewModel<UploadState2>(),
 
     private fun instantApi(): InstantApi {
         if (InstantApi.instance == null) {
-            InstantApi.instance = InstantApi(null)
+            InstantApi.instance = InstantApi()
         }
         return InstantApi.instance!!
     }
