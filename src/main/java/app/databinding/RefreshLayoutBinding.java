@@ -127,7 +127,7 @@ public class RefreshLayoutBinding extends RefreshListBinding {
             mDirtyFlags = 0;
         }
         app.ui.adapter2.BaseAdapter.OnItemClickListener refreshHandlerItemClickListener = null;
-        com.example.baselibrary.widget.refresh.XRefreshLayout.RefreshListener refreshHandlerRefreshListener = null;
+        com.example.baselibrary.widget.refresh.XRefreshLayout.OnRefreshListener refreshHandlerRefreshListener = null;
         app.instant.action.MessageBoxPresenter refreshHandler = this.refreshHandler;
 
         // 0xa = 0x8 (rebind all) | 0x2 (handler). A null handler leaves both listeners null.

@@ -18,8 +18,8 @@ public final class StepsUpdateTask implements Runnable {
         HorizontalStepView stepView = binding.stepView;
         // The list is assigned first, then the indicator is rebuilt from it. The text size is set
         // last.
-        stepView.stepBeanList = stepsBeanList;
-        stepView.stepsIndicator.setStepNum(stepsBeanList);
+        stepView.stepsBeanList = stepsBeanList;
+        stepView.stepsViewIndicator.setStepNum(stepsBeanList);
         stepView.textSize = 16;
     }
     public StepsUpdateTask(StepBinding binding, List stepList) {

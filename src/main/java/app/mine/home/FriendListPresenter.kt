@@ -106,7 +106,7 @@ class FriendListPresenter : BaseViewModel<NotifyState>(), RequestHeaders.Respons
         }
 
     var refreshListener =
-        object : XRefreshLayout.RefreshListener {
+        object : XRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 // Refresh clears the end flag and returns to page 1 before reloading.
                 noMoreData = false

@@ -2,7 +2,7 @@ package app.redeem.ui;
 
 import androidx.lifecycle.Observer;
 
-import app.main.data.task.step.StepBean;
+import app.common.bean.step.StepBean;
 import app.databinding.StepDetailLayoutBinding;
 
 import java.util.ArrayList;

@@ -36,7 +36,7 @@ public class RoundedImageView extends AppCompatImageView {
         super(context, attrs);
         paint = new Paint();
         paint.setAntiAlias(true);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.roundedImageView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.styleableIdsC);
         // Defaults to 10dp in pixels, e.g. 30 px at density 3.0.
         cornerRadius = typedArray.getDimensionPixelSize(0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, getResources().getDisplayMetrics()));
         shapeType = typedArray.getInt(1, 0);
