@@ -1,7 +1,7 @@
 package app.instant.action
 
 import app.cache.LocationViewModel
-import app.main.data.repository.remote.ApiService
+import app.api.RequestHeaders
 import app.api.RequestTag
 import app.ui.state.LocationState
 import app.mvvm.BaseViewModel
@@ -11,7 +11,7 @@ import net.mirinor.common.bean.result.CharacterMatchRt
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class SoulMatchPresenter : BaseViewModel<LocationState>(), ApiService.CallBack {
+class SoulMatchPresenter : BaseViewModel<LocationState>(), RequestHeaders.ResponseCallback {
 
     var loading = false
 
@@ -31,7 +31,7 @@ class SoulMatchPresenter : BaseViewModel<LocationState>(), ApiService.CallBack {
                     val response = data!! as CharacterMatchRt
                     val event = PopupMatchEvent()
                     event.setMatchInfo(response)
-                    q.a.a.c.b().j(event)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(event)
                     // remembers the day the popup was shown
                     val today = SimpleDateFormat("yyyyMMdd").format(Date())
                     SpUtils.putString("sp_soul_match_daily_popup_dialog", today)
