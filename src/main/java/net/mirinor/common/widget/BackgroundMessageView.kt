@@ -30,12 +30,12 @@ class BackgroundMessageView(context: Context, attrs: AttributeSet?) : LinearLayo
     }
 
     fun showMessage(resId: Int, messageRes: String, listener: ((View) -> Unit)?) {
-        contentView.findViewById<ImageView>(R.id.imageView).setImageResource(resId)
-        contentView.findViewById<TextView>(R.id.text).text = messageRes
+        contentView.findViewById<ImageView>(R.id.imageView)!!.setImageResource(resId)
+        contentView.findViewById<TextView>(R.id.text)!!.text = messageRes
         // A null listener also clears any earlier handler, and the next line hides the button, so
         // a message without an action never shows a stale button.
-        contentView.findViewById<Button>(R.id.button).setOnClickListener(if (listener == null) null else View.OnClickListener(listener))
-        contentView.findViewById<Button>(R.id.button).visibility = if (listener != null) View.VISIBLE else View.GONE
+        contentView.findViewById<Button>(R.id.button)!!.setOnClickListener(if (listener == null) null else View.OnClickListener(listener))
+        contentView.findViewById<Button>(R.id.button)!!.visibility = if (listener != null) View.VISIBLE else View.GONE
     }
 
     companion object {
