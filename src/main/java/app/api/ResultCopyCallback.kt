@@ -8,7 +8,7 @@ import net.mirinor.common.bean.LocalResult
 
 class ResultCopyCallback(
     val callback: RequestHeaders.ResponseCallback,
-    val requestHolder: Ref.ObjectRef<RequestData>
+    val requestHolder: Ref.ObjectRef<RequestTag>
 ) : RequestCallback() {
     override fun onSuccess(value: Any?) {
         // Only the LocalResult type is checked at runtime; the String type argument is not.
@@ -27,8 +27,8 @@ class ResultCopyCallback(
 
     override fun onFailure(throwable: ResponseThrowable) {
         val localResult =
-            GuideEvents.buildErrorResult<String>(throwable, "e", "成功了？", throwable)
-        GuideEvents.fillErrorResult(localResult, throwable.code, throwable)
+            GuideEvents.toLocalResult<Any?>(throwable, "e", "成功了？", throwable)
+        GuideEvents.setErrorCode(localResult, throwable.code, throwable)
         callback.onCallBack(requestHolder.element, false, localResult)
     }
 
