@@ -14,13 +14,15 @@ import android.view.WindowManager;
 import app.util2.AppUtils;
 import app.global.AppGlobals;
 
+import com.danikula.videocache.HttpProxyCacheServer;
+
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 public class DisplayUtils {
 
-    public static i.j.a.f_2 httpCache;
+    public static HttpProxyCacheServer httpCache;
 
     public static int dp2px(Context context, float dpValue) {
         final float scale = getDisplayMetrics2(context).density;
@@ -35,42 +37,12 @@ public class DisplayUtils {
         return displayMetrics;
     }
 
-    public static i.j.a.f_2 getVideoCache() {
+    public static HttpProxyCacheServer getVideoCache() {
         if (httpCache == null && AppUtils.isValidString(AppGlobals.token)) {
             Context context = AppGlobals.context;
-            i.j.a.r.a sourceFactory = new i.j.a.r.a(context);
-            q.e.b_2 logger = i.j.a.o_2.a;
-            String state2 = "";
-            try {
-                state2 = Environment.getExternalStorageState();
-            } catch (NullPointerException e) {
-            }
-            File appCacheDir = null;
-            if ("mounted".equals(state2)) {
-                File dataDir = new File(new File(Environment.getExternalStorageDirectory(), "Android"), "data");
-                appCacheDir = new File(new File(dataDir, context.getPackageName()), "cache");
-                if (!appCacheDir.exists() && !appCacheDir.mkdirs()) {
-                    i.j.a.o_2.a.l("Unable to create external cache directory");
-                    appCacheDir = null;
-                }
-            }
-            if (appCacheDir == null) {
-                appCacheDir = context.getCacheDir();
-            }
-            if (appCacheDir == null) {
-                String cacheDirPath = new StringBuilder("/data/data/").append(context.getPackageName()).append("/cache/").toString();
-                i.j.a.o_2.a.l("Can't define system cache directory! '" + cacheDirPath + "%s' will be used.");
-                appCacheDir = new File(cacheDirPath);
-            }
-            new File(appCacheDir, "video-cache");
-            i.j.a.p.f_2 memoryCache = new i.j.a.p.f_2(536_870_912L);
-
-            i.j.a.p.e cacheKeyGenerator = new i.j.a.p.e();
-            i.j.a.q.a queueProcessor = new i.j.a.q.a();
-            File cacheDir = AppUtils.createParentDir(AppGlobals.token);
-            i.j.a.c config = new i.j.a.c(cacheDir, cacheKeyGenerator, memoryCache, sourceFactory, queueProcessor);
-
-            httpCache = new i.j.a.f_2(config, null);
+            httpCache = new HttpProxyCacheServer.Builder(context)
+                    .cacheDirectory(AppUtils.createParentDir(AppGlobals.token))
+                    .build();
         }
 
         return httpCache;

@@ -133,7 +133,7 @@ class BlockDetailActivity : BaseTrackingFragment<ActionBarBinding2, InstantComme
             titleText.layoutParams = params
 
             actionBar.setOnItemClickListener(BlockDetailBackListener(this@BlockDetailActivity))
-            actionBar.addMenuItem(CommonActionBar.MenuItem(R.drawable.send_icon, BlockDetailClickListener(this@BlockDetailActivity)))
+            actionBar.addMenuItem(CommonActionBar.MenuItem2(R.drawable.send_icon, BlockDetailClickListener(this@BlockDetailActivity)))
         }
         val paramsMap = HashMap<String, Any?>()
 
