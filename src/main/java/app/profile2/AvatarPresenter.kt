@@ -64,13 +64,14 @@ class AvatarPresenter:BaseViewModel<PhoneState>(),RequestHeaders.ResponseCallbac
                 } else {
                     if (data != null) {
                         try {
-                            ToastUtils.getInstance().show((data as LocalResult).msg)
+                            ToastUtils.getInstance().show((data as LocalResult<*>).msg)
                         }catch (e:Exception){
                             e.printStackTrace()
                         }
                     }
                 }
             }
+            else -> {}
         }
     }
 

@@ -12,7 +12,7 @@ import app.ui.dialog2.DatePickerDialog
 import app.ui.state.BirthdayState
 import app.cache.UserCache
 import app.util2.AppUtils.dateToStamp
-import com.example.baselibrary.base.ABaseActivity
+import app.core.BaseActivity
 import net.mirinor.common.bean.LocalResult
 import net.mirinor.common.bean.event.GuidePageEvent
 import org.greenrobot.eventbus.EventBus
@@ -63,7 +63,7 @@ class GuideGenderPresenter : BaseViewModel<BirthdayState>(), RequestHeaders.Resp
                 dialog.dateListener = DateSelectListener(this@GuideGenderPresenter)
                 // The view's context must be an ABaseActivity, or this cast throws
                 // ClassCastException.
-                dialog.show((it.context as ABaseActivity).supportFragmentManager)
+                dialog.show((it.context as BaseActivity).supportFragmentManager)
             }
         }
     }
@@ -73,7 +73,7 @@ class GuideGenderPresenter : BaseViewModel<BirthdayState>(), RequestHeaders.Resp
             if (v != null && v.getContext() != null) {
                 val dialog = ChoiceDialog()
                 dialog.listener = GenderSelectListener(this@GuideGenderPresenter)
-                dialog.show((v.getContext() as ABaseActivity).supportFragmentManager)
+                dialog.show((v.getContext() as BaseActivity).supportFragmentManager)
             }
         }
     }
@@ -87,7 +87,7 @@ class GuideGenderPresenter : BaseViewModel<BirthdayState>(), RequestHeaders.Resp
             RequestTag.postUserInfo -> {
                 if (success) {
                     UserCache.getCurrentUser().gender = gender
-                    UserCache.getCurrentUser().birthday = dateToStamp(model?.age).toLong()
+                    UserCache.getCurrentUser().birthday = dateToStamp(model?.hint).toLong()
                 UserCache.saveUser(UserCache.getCurrentUser())
 
                 val event = GuidePageEvent()
@@ -98,13 +98,14 @@ class GuideGenderPresenter : BaseViewModel<BirthdayState>(), RequestHeaders.Resp
                     // here, and no toast is shown.
                     if (data != null) {
                         try {
-                            ToastUtils.getInstance().show((data as LocalResult).msg)
+                            ToastUtils.getInstance().show((data as LocalResult<*>).msg)
                         }catch (e:Exception){
                             e.printStackTrace()
                         }
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -114,7 +115,8 @@ class GuideGenderPresenter : BaseViewModel<BirthdayState>(), RequestHeaders.Resp
          */
         override fun onDateSet(timestamp: Int, date: String) {
             viewModel.model?.let {
-                it.age = date
+                it.hint = date
+                it.notifyPropertyChanged(2)
             }
             // birthdaySet is set even when model is null and the date was therefore not stored.
             viewModel.birthdaySet = true
@@ -138,7 +140,7 @@ class GuideGenderPresenter : BaseViewModel<BirthdayState>(), RequestHeaders.Resp
                     // birth goes in only after a date was picked. It is sent as the string form of
                     // dateToStamp, and model must be non-null here.
                     if (viewModel.birthdaySet) {
-                        form["birth"] = "${dateToStamp(viewModel.model!!.age)}"
+                        form["birth"] = "${dateToStamp(viewModel.model!!.hint)}"
                     }
                     InstantApi.getInstance().matchQueue.updateUser(form, viewModel)
                 }
@@ -157,6 +159,7 @@ class GuideGenderPresenter : BaseViewModel<BirthdayState>(), RequestHeaders.Resp
         fun updateSubmitButton(viewModel: GuideGenderPresenter) {
             viewModel.model?.let {
                 it.visible = viewModel.gender != -2 && viewModel.birthdaySet
+                it.notifyPropertyChanged(51)
             }
         }
     }

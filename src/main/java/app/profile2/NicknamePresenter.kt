@@ -78,13 +78,14 @@ class NicknamePresenter : BaseViewModel<BioState>(), RequestHeaders.ResponseCall
                 }else{
                     if (data != null) {
                         try {
-                            ToastUtils.getInstance().show((data as LocalResult).msg)
+                            ToastUtils.getInstance().show((data as LocalResult<*>).msg)
                         }catch (e:Exception){
                             e.printStackTrace()
                         }
                     }
                 }
             }
+            else -> {}
         }
     }
 }

@@ -56,17 +56,17 @@ class LoginResultHandler : BaseViewModel<UploadState2>(),
                     val rt: RegLoginRt = o as RegLoginRt
 
                     //静态存储token
-                    SpUtils.putString("sp_token", rt.getToken())
+                    SpUtils.putString("sp_token", rt.token)
                     // This hash is stored before the user-id check because the call below reads it
                     // back from SpUtils rather than from rt.
                     SpUtils.putString("sp_one_signal_hash", rt.authHashes)
                     SpUtils.putString("sp_agora_token", rt.rtmToken)
 
                     //保存用户信息
-                    UserCache.saveUser(rt.getUser())
+                    UserCache.saveUser(rt.user)
 
                     //登录用户信息
-                    if (UserCache.getCurrentUser().getUserId() > 0) {
+                    if (UserCache.getCurrentUser().userId > 0) {
 
                         //提前获取rtm的token
                         rtmInvitationManager().requestTokenAndLogin()
@@ -75,7 +75,7 @@ class LoginResultHandler : BaseViewModel<UploadState2>(),
                         // below skips both the RTM token request and this registration, but
                         // navigation below still happens.
                         OneSignal.setExternalUserId(
-                            UserCache.getCurrentUser().getUserId().toString() + "",
+                            UserCache.getCurrentUser().userId.toString() + "",
                             SpUtils.get("sp_one_signal_hash"),
                             OneSignalTagCallback()
                         )
@@ -84,7 +84,7 @@ class LoginResultHandler : BaseViewModel<UploadState2>(),
 
 
                     //0 为注册
-                    if (rt.getRegisterOrLogin() === 0) {
+                    if (rt.registerOrLogin == 0) {
 
                         SpUtils.putBoolean("sp_need_set_tag", false)
 
@@ -228,10 +228,10 @@ class LoginResultHandler : BaseViewModel<UploadState2>(),
 
                     val req: MutableMap<String, Any> = HashMap()
 
-                    req["fbId"] = localUser1.getFbid()
-                    req["name"] = localUser1.getName()
-                    req["gender"] = localUser1.getGender()
-                    req["avatar"] = localUser1.getAvatar()
+                    req["fbId"] = localUser1.fbid
+                    req["name"] = localUser1.name
+                    req["gender"] = localUser1.gender
+                    req["avatar"] = localUser1.avatar
 
                     "参数" + req
 
@@ -244,6 +244,7 @@ class LoginResultHandler : BaseViewModel<UploadState2>(),
                     )
                 }
             }
+            else -> {}
         }
     }
 

@@ -285,7 +285,7 @@ class Guide4Fragment : BaseBindingFragment<RecyclerTextBinding, TagSelectPresent
                         if (!(tags == null || tags.isEmpty())) {
                             var state: PinState? = null
                             if (viewModel != null) {
-                                state = viewModel.model
+                                state = viewModel?.model
                             }
                             if (state != null) {
                                 state.visible = true
