@@ -1,0 +1,33 @@
+package app.main.actions
+
+import app.api.InstantApi
+import app.api.RequestTag
+import app.core.api.request.BaseApiClient
+import app.core.api.request.RequestCallbackAdapter
+import app.net2.RequestBuilder
+import kotlin.jvm.internal.Ref
+import net.mirinor.common.bean.result.InvitationCodeRt
+import net.mirinor.ui.main.MainActivity
+
+/**
+ * 邀请码：是否需要填写邀请码，结果回到 MainActivity.onCallBack
+ */
+class InvitationCodeFetcher(private val activity: MainActivity) : Runnable {
+    override fun run() {
+        val map: HashMap<String, Any> = HashMap()
+        if (InstantApi.instance == null) {
+            InstantApi.instance = InstantApi()
+        }
+        val api: BaseApiClient = InstantApi.instance!!
+        val tag = Ref.ObjectRef<RequestTag>()
+        tag.element = RequestTag.getInvitationCodePageSwitch
+        val request = RequestBuilder<Any>(RequestCallbackAdapter(activity, tag))
+        request.url = "api/v1/hipo/user/invitation"
+        request.resultClass = InvitationCodeRt::class.java
+        request.setParams(map)
+        request.headers = api.headers()
+        request.method = RequestBuilder.HttpMethod.DEFAULT_GET
+        request.cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL
+        api.compositeDisposable.add(api.requestClient.execute(request))
+    }
+}
