@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-abstract class BaseBindingDialogFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : BaseDialogFragment2() {
+abstract class BaseBindingDialogFragment<V : ViewDataBinding, VM : BaseViewModel<*>?> : BaseDialogFragment2() {
 
 	var mBinding: V? = null
 	var vm: VM? = null

@@ -2,14 +2,14 @@ package app.rx.request;
 
 public class DisposableHolder {
 
-    public k.b.q.a disposables = new k.b.q.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
-    public void add(k.b.t.a subscriber)
+    public void add(io.reactivex.observers.DisposableObserver subscriber)
     {
         // Null subscribers are skipped silently instead of being added to disposables.
         if(subscriber!=null)
         {
-            disposables.b(subscriber);
+            disposables.add(subscriber);
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import net.mirinor.R;
 
 import app.ui.adapter.drag.ItemMoveListener;
 
