@@ -11,7 +11,7 @@ import app.mvvm.BaseViewModel
  */
 class FullScreenDialog : BaseBindingDialogFragment<SummaryBinding, BaseViewModel<*>>() {
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     override fun getLayoutId(): Int {
@@ -25,8 +25,8 @@ class FullScreenDialog : BaseBindingDialogFragment<SummaryBinding, BaseViewModel
     override fun initOwner() {
         super.initOwner()
         mBinding?.apply {
-            s.setOnClickListener(DismissClickListener3(this@FullScreenDialog))
-            t.setOnClickListener(ActivityLauncherClickListener(this@FullScreenDialog))
+            titleText.setOnClickListener(DismissClickListener3(this@FullScreenDialog))
+            valueText.setOnClickListener(ActivityLauncherClickListener(this@FullScreenDialog))
         }
     }
 
