@@ -16,7 +16,7 @@ public final class ConfirmDateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DatePickerDialog dialog = this.dialog;
         DatePickerBinding binding = this.binding;
-        int id = DatePickerDialog.DEFAULT_ID;
+        int id = DatePickerDialog.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_run");
         DatePickerDialog.DateSetListener dateSetListener = dialog.dateListener;

@@ -8,10 +8,11 @@ import app.mvvm.BaseBindingDialogFragment
 import app.mvvm.BaseViewModel
 
 class DatePickerDialog : BaseBindingDialogFragment<DatePickerBinding, BaseViewModel<*>>() {
-    private var dateListener: DateSetListener? = null
+    @JvmField
+    var dateListener: DateSetListener? = null
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     override fun getLayoutId(): Int {
@@ -31,12 +32,12 @@ class DatePickerDialog : BaseBindingDialogFragment<DatePickerBinding, BaseViewMo
         super.initOwner()
         val binding = mBinding
         if (binding != null) {
-            binding.t.setOnClickListener(ConfirmDateClickListener(this, binding))
+            binding.dateText.setOnClickListener(ConfirmDateClickListener(this, binding))
             // The month is zero-based, so the picker opens on 1 January 2000 with no change
             // listener.
-            binding.s.init(2000, 0, 1, null)
+            binding.datePicker.init(2000, 0, 1, null)
             // Caps the range at the current moment, so no future date can be picked.
-            binding.s.maxDate = System.currentTimeMillis()
+            binding.datePicker.maxDate = System.currentTimeMillis()
         }
     }
 
