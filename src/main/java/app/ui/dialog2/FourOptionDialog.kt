@@ -67,13 +67,13 @@ class FourOptionDialog :
     override fun initOwner() {
         super.initOwner()
         binding?.let { binding ->
-            binding.firstText.setOnClickListener(OptionZeroClickListenerN2(this))
+            binding.text1.setOnClickListener(OptionZeroClickListenerN2(this))
 
-            binding.secondText.setOnClickListener(OptionOneClickListenerN2(this))
+            binding.text2.setOnClickListener(OptionOneClickListenerN2(this))
 
-            binding.thirdText.setOnClickListener(OptionTwoClickListenerN2(this))
+            binding.text3.setOnClickListener(OptionTwoClickListenerN2(this))
 
-            binding.fourthText.setOnClickListener(OptionThreeClickListenerN2(this))
+            binding.text4.setOnClickListener(OptionThreeClickListenerN2(this))
 
         }
     }
