@@ -33,6 +33,7 @@ class ToggleTextDialog : BaseBindingLazyFragment<LinearLayoutsBinding, BaseViewM
         fun onItemClick(i: Int)
     }
 
+    @JvmField
     var listener: ItemClickListener? = null
 
     /**
