@@ -23,6 +23,7 @@ class FourOptionDialog :
         fun onItemClick(i: Int)
     }
 
+    @JvmField
     var listener: ItemClickListener? = null
 
 

@@ -11,7 +11,7 @@ public final class OptionZeroClickListenerN2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FourOptionDialog dialog = this.dialog;
-        int defaultId = FourOptionDialog.DEFAULT_ID;
+        int defaultId = FourOptionDialog.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Reports option 0 only when a listener is set. The dialog is dismissed either way, after
         // the callback.
