@@ -14,6 +14,7 @@ class MustTestDialog : BaseBindingDialogFragment<CardBinding, BaseViewModel<*>>(
         fun onItemClick(i: Int)
     }
 
+    @JvmField
     var listener: ItemClickListener? = null
     var mustTest: Boolean = false
 
@@ -42,7 +43,7 @@ class MustTestDialog : BaseBindingDialogFragment<CardBinding, BaseViewModel<*>>(
 
     override fun initOwner() {
         super.initOwner()
-        val cardBinding: CardBinding? = getMBinding()
+        val cardBinding: CardBinding? = mBinding
         if (cardBinding != null) {
             if (this.mustTest) {
                 // 8 is View.GONE. When mustTest is true, only firstText stays visible. The

@@ -11,7 +11,7 @@ public final class SelectOneClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MustTestDialog dialog = this.dialog;
-        int defaultId = MustTestDialog.DEFAULT_ID;
+        int defaultId = MustTestDialog.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Reports 1 without dismissing, so the dialog stays open after the choice.
         MustTestDialog.ItemClickListener itemClickListener = dialog.listener;
