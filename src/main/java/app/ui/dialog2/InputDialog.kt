@@ -20,6 +20,7 @@ class InputDialog : BaseBindingDialogFragment<EditBinding, BaseViewModel<*>>(), 
 
     var hint: String? = null
 
+    @JvmField
     var listener: InputListener? = null
 
     override fun onCallBack(tag: RequestTag, succeed: Boolean, result: Any?) {
@@ -53,28 +54,28 @@ class InputDialog : BaseBindingDialogFragment<EditBinding, BaseViewModel<*>>(), 
 
     override fun initOwner() {
         super.initOwner()
-        val binding: EditBinding? = getMBinding()
+        val binding: EditBinding? = mBinding
         if (binding != null) {
             if (AppUtils.isValidString(this.hint)) {
-                binding.input.hint = this.hint
+                binding.inputText.hint = this.hint
             }
             // The input must be focusable and focused before showKeyboard is called, or the
             // keyboard has no target.
-            binding.input.isFocusable = true
-            binding.input.isFocusableInTouchMode = true
-            binding.input.requestFocus()
-            AppUtils.showKeyboard(binding.input, activity)
+            binding.inputText.isFocusable = true
+            binding.inputText.isFocusableInTouchMode = true
+            binding.inputText.requestFocus()
+            AppUtils.showKeyboard(binding.inputText, activity)
             binding.clearButton.setOnClickListener(SearchClickListener(binding, this))
         }
-        val binding2: EditBinding? = getMBinding()
+        val binding2: EditBinding? = mBinding
     }
 
     override fun onCancel(dialog: DialogInterface) {
-        val binding: EditBinding? = getMBinding()
+        val binding: EditBinding? = mBinding
         if (binding != null) {
             // Hide the keyboard before super.onCancel, while the binding and activity are still
             // attached.
-            AppUtils.hideSoftInput(binding.input, activity)
+            AppUtils.hideSoftInput(binding.inputText, activity)
         }
         super.onCancel(dialog)
     }
@@ -82,9 +83,9 @@ class InputDialog : BaseBindingDialogFragment<EditBinding, BaseViewModel<*>>(), 
     override fun onDismiss(dialog: DialogInterface) {
         // Dismissal by code skips onCancel, so the keyboard is also hidden here.
         super.onDismiss(dialog)
-        val binding: EditBinding? = getMBinding()
+        val binding: EditBinding? = mBinding
         if (binding != null) {
-            AppUtils.hideSoftInput(binding.input, activity)
+            AppUtils.hideSoftInput(binding.inputText, activity)
         }
     }
 

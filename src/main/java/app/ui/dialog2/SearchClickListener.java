@@ -20,11 +20,11 @@ public final class SearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EditBinding binding = this.binding;
         InputDialog dialog = this.dialog;
-        int defaultId = InputDialog.DEFAULT_ID;
+        int defaultId = InputDialog.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(binding, "$this_run");
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Blank input shows a toast and skips the listener. Neither branch dismisses the dialog.
-        if (AppUtils.isBlankString(binding.input.getText().toString())) {
+        if (AppUtils.isBlankString(binding.inputText.getText().toString())) {
             ToastUtils instance = ToastUtils.getInstance();
             String string = AppGlobals.context.getResources().getString(R.string.tip_input_empty);
             Intrinsics.checkNotNullExpressionValue(string, "CONTEXT.resources.getString(resId)");
@@ -34,7 +34,7 @@ public final class SearchClickListener implements View.OnClickListener {
             if (inputListener != null) {
                 Intrinsics.checkNotNull(inputListener);
                 // The listener gets 0 and the text exactly as typed.
-                inputListener.onInput(0, binding.input.getText().toString());
+                inputListener.onInput(0, binding.inputText.getText().toString());
             }
         }
     }
