@@ -15,9 +15,12 @@ import app.mvvm.BaseViewModel
  */
 class FeedbackDialog : BaseBindingDialogFragment<FormBinding, BaseViewModel<*>?>(), RequestHeaders.ResponseCallback {
 
-    private var maxRating = 5f
-    private var content = ""   // 反馈内容
-    private var maxLength = 500 // 最大留言数
+    @JvmField
+    var maxRating = 5f
+    @JvmField
+    var content = ""   // 反馈内容
+    @JvmField
+    var maxLength = 500 // 最大留言数
 
     override fun getLayoutId(): Int {
         return R.layout.form4
@@ -38,15 +41,15 @@ class FeedbackDialog : BaseBindingDialogFragment<FormBinding, BaseViewModel<*>?>
     override fun initOwner() {
         super.initOwner()
         mBinding?.apply {
-            v.setOnClickListener(FeedbackSubmitClickListener(this, this@FeedbackDialog))
-            s.addTextChangedListener(object : TextWatcher {
+            titleView.setOnClickListener(FeedbackSubmitClickListener(this, this@FeedbackDialog))
+            inputField.addTextChangedListener(object : TextWatcher {
                 // Keeps content in step with the field and updates the counter. For example, 42
                 // characters show "42/500". This watcher does not cut text that is longer than
                 // maxLength.
                 override fun afterTextChanged(s: Editable?) {
                     s?.also {
                         content = it.toString()
-                        y.text = "${content.length}/$maxLength"
+                        hintView.text = "${content.length}/$maxLength"
                     }
                 }
 
@@ -59,9 +62,9 @@ class FeedbackDialog : BaseBindingDialogFragment<FormBinding, BaseViewModel<*>?>
                 }
 
             })
-            u.onRatingBarChangeListener = RatingChangeListener(this@FeedbackDialog, this)
-            w.setOnClickListener(OpenSettingsClickListener(this@FeedbackDialog))
-            t.setOnClickListener(DismissAllowingStateLossClickListener(this@FeedbackDialog))
+            ratingBar.onRatingBarChangeListener = RatingChangeListener(this@FeedbackDialog, this)
+            subtitleView.setOnClickListener(OpenSettingsClickListener(this@FeedbackDialog))
+            iconView.setOnClickListener(DismissAllowingStateLossClickListener(this@FeedbackDialog))
         }
     }
 
