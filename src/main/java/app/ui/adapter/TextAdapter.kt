@@ -3,12 +3,13 @@ package app.ui.adapter
 import android.content.Context
 import app.ui.adapter2.BaseAdapter
 import app.ui.adapter2.BaseViewHolder
+import net.mirinor.R
 
 class TextAdapter(
     context: Context,
-    entityList: List<Any>
+    entityList: List<Any>?
 ) :
-    BaseAdapter(context, entityList) {
+    BaseAdapter<Any>(context, entityList) {
 
     override fun initViewHolder(holder: BaseViewHolder) {}
     override fun bindItem(

@@ -23,6 +23,7 @@ class UpdateDialog : BaseBindingDialogFragment<ImageListBinding, BaseViewModel<*
     private var versionName = ""   // 标题
     private var updateTips: ArrayList<String>? = null  //版本更新说明
     private var adapter: TextAdapter? = null
+    @JvmField
     var listener: OnItemClickListener? = null
 
     override fun getLayoutId(): Int {
@@ -74,13 +75,13 @@ class UpdateDialog : BaseBindingDialogFragment<ImageListBinding, BaseViewModel<*
         super.initOwner()
         mBinding?.apply {
             adapter = TextAdapter(mContext, updateTips)
-            s.addItemDecoration(SpaceItemDecoration(0, 0, 0, DisplayUtils.dp2px(mContext, 11f)))
-            s.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
-            s.adapter = adapter
+            recyclerView.addItemDecoration(SpaceItemDecoration(0, 0, 0, DisplayUtils.dp2px(mContext, 11f)))
+            recyclerView.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
+            recyclerView.adapter = adapter
         }
         mBinding?.apply {
-            u.text = "V $versionName"
-            t.setOnClickListener(FirstOptionClickListener(this@UpdateDialog))
+            subtitleText.text = "V $versionName"
+            titleText.setOnClickListener(FirstOptionClickListener(this@UpdateDialog))
         }
     }
 

@@ -29,6 +29,7 @@ class UpdateDialog2 :
         fun onItemClick(position: Int)
     }
 
+    @JvmField
     var listener: UpdateChoiceListener? = null
     var versionName: String = ""
     var updateTips: List<String>? = null
@@ -83,7 +84,7 @@ class UpdateDialog2 :
      */
     override fun initOwner() {
         super.initOwner()
-        getMBinding()?.let { binding ->
+        mBinding?.let { binding ->
             tipsAdapter = TextAdapter(mContext,updateTips)
             val mDivider = DisplayUtils.dp2px(mContext, 11f)
 
@@ -97,7 +98,7 @@ class UpdateDialog2 :
             binding.recyclerView.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
             binding.recyclerView.adapter = tipsAdapter
         }
-        getMBinding()?.let { binding ->
+        mBinding?.let { binding ->
             binding.footerText.text = "V ".plus(versionName)
             binding.subtitleText.setOnClickListener(ThirdOptionClickListener(this))
 
