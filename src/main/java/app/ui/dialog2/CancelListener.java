@@ -25,14 +25,14 @@ public final class CancelListener implements View.OnClickListener {
         if (timer != null) {
             timer.cancel();
         }
-        TimerTask timerTask = dialog.timerTask;
+        TimerTask timerTask = dialog.countdownTask;
         if (timerTask != null) {
             timerTask.cancel();
         }
         // Cancel reports result 0 with the cancel text view; the dialog closes even without a
         // listener.
         if (dialog.listener != null) {
-            TextView tvCancel = binding.tvCancel;
+            TextView tvCancel = binding.firstText;
             dialog.listener.onItemClick(tvCancel, 0, 0);
         }
         dialog.dismiss();

@@ -56,14 +56,14 @@ class ChoiceDialog : BaseBindingDialogFragment<TripleTextBinding, BaseViewModel<
         mBinding?.apply {
             // The listener is called before dismiss, so it runs while the dialog is still
             // attached.
-            t.setOnClickListener(object : ForbidClickListener() {
+            rightText.setOnClickListener(object : ForbidClickListener() {
                 override fun forbidClick(v: View?) {
                     listener?.onItemClick(0)
                     dismiss()
                 }
 
             })
-            s.setOnClickListener(object : ForbidClickListener() {
+            leftText.setOnClickListener(object : ForbidClickListener() {
                 override fun forbidClick(v: View?) {
                     listener?.onItemClick(1)
                     dismiss()

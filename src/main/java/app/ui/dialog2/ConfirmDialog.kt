@@ -43,6 +43,6 @@ class ConfirmDialog : BaseBindingDialogFragment<GuidedTextBinding, BaseViewModel
         super.initOwner()
 
         // 按钮点击监听
-        mBinding?.confirmButton?.setOnClickListener(DialogDismissListener(this))
+        mBinding?.guidedText?.setOnClickListener(DialogDismissListener(this))
     }
 }

@@ -25,14 +25,14 @@ public final class ConfirmListener implements View.OnClickListener {
         if (timer != null) {
             timer.cancel();
         }
-        TimerTask timerTask = dialog.timerTask;
+        TimerTask timerTask = dialog.countdownTask;
         if (timerTask != null) {
             timerTask.cancel();
         }
         // Confirm reports result 1 with the confirm text view; the dialog closes even without a
         // listener.
         if (dialog.listener != null) {
-            TextView tvConfirm = binding.tvConfirm;
+            TextView tvConfirm = binding.secondText;
             dialog.listener.onItemClick(tvConfirm, 0, 1);
         }
         dialog.dismiss();

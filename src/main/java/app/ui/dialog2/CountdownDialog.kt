@@ -19,8 +19,11 @@ import java.util.TimerTask
  */
 class CountdownDialog : BaseBindingDialogFragment<TwoTextBinding, BaseViewModel<*>?>(), RequestHeaders.ResponseCallback {
 
+    @JvmField
     var timer: Timer? = null
+    @JvmField
     var countdownTask: TimerTask? = null
+    @JvmField
     var listener: CountdownListener? = null
 
     override fun getLayoutId(): Int {
@@ -49,8 +52,8 @@ class CountdownDialog : BaseBindingDialogFragment<TwoTextBinding, BaseViewModel<
     override fun initOwner() {
         super.initOwner()
         mBinding?.apply {
-            s.setOnClickListener(CancelListener(this@CountdownDialog, this))
-            t.setOnClickListener(ConfirmListener(this@CountdownDialog, this))
+            firstText.setOnClickListener(CancelListener(this@CountdownDialog, this))
+            secondText.setOnClickListener(ConfirmListener(this@CountdownDialog, this))
         }
         // Any earlier timer and task are cancelled first, so a repeated initOwner cannot leave two
         // countdowns running.

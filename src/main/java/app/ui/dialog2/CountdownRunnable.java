@@ -24,7 +24,7 @@ public final class CountdownRunnable implements Runnable {
         Ref.IntRef countTime = this.countTime;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intrinsics.checkNotNullParameter(countTime, "$countTime");
-        int defaultId = CountdownDialog.DEFAULT_ID;
+        int defaultId = CountdownDialog.DEFAULT_VALUE;
         TwoTextBinding twoTextBinding = (TwoTextBinding) dialog.getMBinding();
         TextView textView;
         // No binding means no view to update, so the run does nothing.

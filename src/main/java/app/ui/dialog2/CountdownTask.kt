@@ -14,7 +14,7 @@ class CountdownTask(var i: Ref.IntRef, var psDialog: CountdownDialog) : TimerTas
         i.element--
         psDialog.mUiHandler.post(CountdownRunnable(psDialog, i))
         if (i.element <= 0) {
-            psDialog.listener?.onItemClick(psDialog.mBinding!!.s, 0, 0)
+            psDialog.listener?.onItemClick(psDialog.mBinding!!.firstText, 0, 0)
             psDialog.timer?.cancel()
             psDialog.countdownTask?.cancel()
             psDialog.dismissAllowingStateLoss()

@@ -16,7 +16,7 @@ class TipsDialog : BaseBindingDialogFragment<ImageTextBinding3, BaseViewModel<*>
     var tips: String = ""
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     override fun getLayoutId(): Int {
@@ -46,9 +46,9 @@ class TipsDialog : BaseBindingDialogFragment<ImageTextBinding3, BaseViewModel<*>
         if (binding != null) {
             // When tips fails AppUtils.isValidString, the text from the layout stays.
             if (AppUtils.isValidString(tips)) {
-                binding.t.text = tips
+                binding.labelView.text = tips
             }
-            binding.s.setOnClickListener(DismissClickListener(this))
+            binding.iconView.setOnClickListener(DismissClickListener(this))
         }
     }
 

@@ -58,7 +58,7 @@ class WideDialog:
      */
     override fun initOwner() {
         super.initOwner()
-        getMBinding()?.let { binding ->
+        mBinding?.let { binding ->
         }
     }
 
