@@ -2,14 +2,14 @@ package app.api
 
 import com.example.baselibrary.http.NetWorkCodeException.ResponseThrowable
 import app.rx.request.RequestCallback
-import core.util.result.support.ResultSupport
+import app.util.GuideEvents
 import kotlin.jvm.internal.Ref
 import net.mirinor.common.bean.LocalResult
 
 class FlaggedResultCallbackA(
-    private val callback: RequestManager.ResponseCallback,
+    private val callback: RequestHeaders.ResponseCallback,
     private val holder: Ref.ObjectRef<RequestTag>,
-    private val flags: RequestFlags
+    private val flags: InstantApi
 ) : RequestCallback() {
     override fun onSuccess(o: Any?) {
         // The nullable cast lets null through, and the !! on the next line then throws on it.
@@ -23,17 +23,17 @@ class FlaggedResultCallbackA(
     }
 
     override fun onFailure(throwable: ResponseThrowable) {
-        val errorResp = ResultSupport.createFailureResult(throwable, "e", "\u6210\u529f\u4e86\uff1f", throwable)
-        ResultSupport.fillFailureResult(errorResp, throwable.code, throwable)
+        val errorResp = GuideEvents.toLocalResult<Any?>(throwable, "e", "\u6210\u529f\u4e86\uff1f", throwable)
+        GuideEvents.setErrorCode(errorResp, throwable.code, throwable)
         callback.onCallBack(holder.element, false, errorResp)
     }
 
     /**
-     * Clears busyA. This is the only place the class touches flags; onSuccess and onFailure leave
+     * Clears needMoreTimeLoading. This is the only place the class touches flags; onSuccess and onFailure leave
      * it alone.
      */
     override fun finish() {
         // 锁
-        flags.busyA = false
+        flags.needMoreTimeLoading = false
     }
 }
