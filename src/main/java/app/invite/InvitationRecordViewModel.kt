@@ -3,12 +3,12 @@ package app.invite
 import app.api.RequestHeaders
 import app.api.RequestTag
 import app.mvvm.BaseViewModel
-import app.util.s_2
+import androidx.lifecycle.MutableLiveData
 import net.mirinor.common.bean.result.InvitationRecordRt
 
 class InvitationRecordViewModel: BaseViewModel<InvitationPageBase>(),RequestHeaders.ResponseCallback {
     var records:MutableList<InvitationRecordRt>? =null
-    var recordsLiveData = s_2<MutableList<InvitationRecordRt>?>()
+    var recordsLiveData = MutableLiveData<MutableList<InvitationRecordRt>?>()
 
     override fun clearResources() {
 
@@ -23,8 +23,8 @@ class InvitationRecordViewModel: BaseViewModel<InvitationPageBase>(),RequestHead
             if(rts.isNotEmpty()) {
                 records?.clear()
                 records?.addAll(rts)
-                recordsLiveData.l(records)
-                recordsLiveData.j(records)
+                recordsLiveData.value = records
+                recordsLiveData.postValue(records)
             }
         }
     }

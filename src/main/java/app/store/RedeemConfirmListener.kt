@@ -43,10 +43,10 @@ class RedeemConfirmListener(
                         builder.url = "api/v1/hipo/redeem/do_redeem"
                         builder.modelClass = RedeemGoodRt::class.java
                         builder.addParams(params)
-                        builder.headers = it.headers
+                        builder.headers = it.buildFormHeaders()
                         builder.method = RequestBuilder.HttpMethod.FIELD_MAP_POST
                         builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
-                        it.disposables.add(it.requestClient.execute(builder))
+                        it.client.add(it.sharedInstance.load(builder))
                     }
                 }
             }

@@ -2,7 +2,7 @@ package app.store
 
 import androidx.lifecycle.MutableLiveData
 import app.api.RequestTag
-import app.api.ResponseCallback
+import app.api.RequestHeaders.ResponseCallback
 import app.mvvm.BaseViewModel
 import net.mirinor.common.bean.result.RedeemRecordItemRt
 import net.mirinor.common.bean.result.RedeemRecordRt

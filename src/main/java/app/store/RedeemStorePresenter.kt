@@ -8,7 +8,7 @@ import app.api.FlaggedSuccessCallbackA
 import app.api.InstantApi
 import app.api.LoadingObserver
 import app.api.RequestTag
-import app.api.ResponseCallback
+import app.api.RequestHeaders.ResponseCallback
 import app.cache.UserCache
 import app.core.BaseActivity
 import app.media.ActivityStack
@@ -59,9 +59,9 @@ class RedeemStorePresenter : BaseViewModel<StoreCoinsState>(), ResponseCallback 
                     CommonDialogBuilder(v.context).apply {
                         message = "Do you want to buy it?"
                         negativeText = "No"
-                        negativeVisible = true
+                        showNegative = true
                         positiveText = "Yes"
-                        positiveVisible = true
+                        showPositive = true
                         listener = MatchTimeBuyConfirmListener(this@RedeemStorePresenter, it)
                     }.build().show()
                 }
@@ -75,9 +75,9 @@ class RedeemStorePresenter : BaseViewModel<StoreCoinsState>(), ResponseCallback 
                     CommonDialogBuilder(v.context).apply {
                         message = "Do you want to buy it?"
                         negativeText = "No"
-                        negativeVisible = true
+                        showNegative = true
                         positiveText = "Yes"
-                        positiveVisible = true
+                        showPositive = true
                         listener = GoodBuyConfirmListener(this@RedeemStorePresenter, it)
                     }.build().show()
                 }
@@ -200,10 +200,10 @@ class RedeemStorePresenter : BaseViewModel<StoreCoinsState>(), ResponseCallback 
                 builder.url = "api/v1/hipo/shop/store"
                 builder.modelClass = StoreRt::class.java
                 builder.addParams(HashMap())
-                builder.headers = it.headers
+                builder.headers = it.buildFormHeaders()
                 builder.method = RequestBuilder.HttpMethod.DEFAULT_GET
                 builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
-                it.disposables.add(it.requestClient.execute(builder))
+                it.client.add(it.sharedInstance.load(builder))
             }
         }
     }
@@ -230,10 +230,10 @@ class RedeemStorePresenter : BaseViewModel<StoreCoinsState>(), ResponseCallback 
                 val builder = RequestBuilder(callback)
                 builder.url = "api/v1/hipo/shop/buy"
                 builder.addParams(params)
-                builder.headers = it.headers
+                builder.headers = it.buildFormHeaders()
                 builder.method = RequestBuilder.HttpMethod.FIELD_MAP_POST
                 builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
-                it.disposables.add(it.requestClient.execute(builder))
+                it.client.add(it.sharedInstance.load(builder))
             }
         }
     }

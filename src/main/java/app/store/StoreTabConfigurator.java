@@ -30,7 +30,7 @@ public final class StoreTabConfigurator implements TabLayoutMediator.TabConfigur
         int defaultValue = StoreActivity.DEFAULT_VALUE;
         // attachToRoot is false because setCustomView attaches it. tabs serves only as the parent
         // for layout params.
-        View inflate = storeActivity.getLayoutInflater().inflate(2131493361, tabBinding.tabs, false);
+        View inflate = storeActivity.getLayoutInflater().inflate(2131493361, tabBinding.tabLayout, false);
         // Reassigned for each tab, so the activity ends up holding the last configured tab's view.
         storeActivity.placeholderView = inflate;
         tab.setCustomView(inflate);

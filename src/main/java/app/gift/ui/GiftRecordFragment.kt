@@ -42,10 +42,10 @@ class GiftRecordFragment : BaseBindingFragment<RefreshListBinding2, GiftRecordVi
         }
 
 
-        adapter = GiftRecordAdapter(mContext, viewModel!!.recordsData.value)
+        adapter = GiftRecordAdapter(requireContext(), viewModel!!.recordsData.value)
 
         binding?.run {
-            recyclerView.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
+            recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             recyclerView.addItemDecoration(SpaceItemDecoration(4, 4, 4, 4))
             recyclerView.adapter = adapter
         }

@@ -36,16 +36,16 @@ class GiftWallFragment : BaseBindingFragment<MessageListBinding4, GiftWallViewMo
             itemsData.value = items
         }
 
-        adapter = GiftWallAdapter(mContext, viewModel!!.itemsData.value)
+        adapter = GiftWallAdapter(requireContext(), viewModel!!.itemsData.value)
 
         binding?.run {
-            val layoutManager = GridLayoutManager(mContext, 3, RecyclerView.VERTICAL, false)
+            val layoutManager = GridLayoutManager(requireContext(), 3, RecyclerView.VERTICAL, false)
             itemList.layoutManager = layoutManager
 
             // Both gaps are 10 dp converted to pixels for the device density. The other two edges
             // get 0.
-            val spaceH = DisplayUtils.dp2px(mContext, 10f)
-            val spaceV = DisplayUtils.dp2px(mContext, 10f)
+            val spaceH = DisplayUtils.dp2px(requireContext(), 10f)
+            val spaceV = DisplayUtils.dp2px(requireContext(), 10f)
             itemList.addItemDecoration(SpaceItemDecoration(spaceH, spaceV, 0, 0))
             itemList.adapter = adapter
         }

@@ -57,7 +57,7 @@ class BlackNameViewModel : BaseViewModel<SwitchState>(), RequestHeaders.Response
                 HashMap<String, Any>().apply {
                     put("userId", blackNames[selectedPosition].id!!)
                     put("type", 1)
-                    InstantApi.getInstance().postBlackList(this, this@BlackNameViewModel)
+                    InstantApi.getInstance().postBlackNameIt(this, this@BlackNameViewModel)
                 }
             }
         }
@@ -75,13 +75,13 @@ class BlackNameViewModel : BaseViewModel<SwitchState>(), RequestHeaders.Response
             tag.element = RequestTag.getBlackName
             val builder = RequestBuilder(DataObserver(this@BlackNameViewModel, tag))
             builder.url = "api/v1/hipo/social/friend/blackList"
-            builder.wrapperClass = PageWrapper2::class.java
-            builder.dataClass = InfoRt::class.java
-            builder.setParams(this)
-            builder.headers = api.createHeaders()
-            builder.method = RequestBuilder.Method.DEFAULT_GET
-            builder.cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL
-            api.compositeDisposable.add(api.apiService.request(builder))
+            builder.modelClass = PageWrapper2::class.java
+            builder.listClass = InfoRt::class.java
+            builder.addParams(this)
+            builder.headers = api.buildFormHeaders()
+            builder.method = RequestBuilder.HttpMethod.DEFAULT_GET
+            builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+            api.client.add(api.sharedInstance.load(builder))
         }
     }
 
@@ -113,7 +113,7 @@ class BlackNameViewModel : BaseViewModel<SwitchState>(), RequestHeaders.Response
                 }
             }
 
-            RequestTag.postBlackList -> {
+            RequestTag.postBlackNameIt -> {
                 if (selectedPosition >= 0) {
                     // Removes the entry at the stored position and resets it to -1, so a later
                     // callback removes nothing.

@@ -13,6 +13,8 @@ import app.navigation.ActivityNavigator
 import app.ui.dialog.CommonDialogBuilder
 import app.ui.dialog.ConfirmDialog
 import app.ui.state.EmailState
+import com.facebook.AccessToken
+import com.facebook.login.LoginManager
 import io.rong.imkit.IMCenter
 import net.mirinor.ui.invite.InvitationCodeInputActivity
 import net.mirinor.ui.invite.MyInvitationCodeActivity
@@ -45,11 +47,11 @@ class MineSettingsPresenter : BaseViewModel<EmailState>() {
             val builder = CommonDialogBuilder(activity, null)
             builder.message = "Do you want to logout?"
             builder.positiveText = "Yes"
-            builder.positiveVisible = true
+            builder.showPositive = true
             builder.negativeText = "No"
-            builder.negativeVisible = true
+            builder.showNegative = true
             // The logout steps run from LogoutConfirmListener, and only on choice 1.
-            builder.choiceListener = LogoutConfirmListener(this@MineSettingsPresenter)
+            builder.listener = LogoutConfirmListener(this@MineSettingsPresenter)
             builder.build().show()
         }
     }
@@ -114,10 +116,10 @@ class MineSettingsPresenter : BaseViewModel<EmailState>() {
             val builder = CommonDialogBuilder(activity, null)
             builder.message = "Do you want to clear cache？"
             builder.positiveText = "Yes"
-            builder.positiveVisible = true
+            builder.showPositive = true
             builder.negativeText = "No"
-            builder.negativeVisible = true
-            builder.choiceListener = ClearCacheConfirmListener()
+            builder.showNegative = true
+            builder.listener = ClearCacheConfirmListener()
             builder.build().show()
         }
 
@@ -138,10 +140,13 @@ class MineSettingsPresenter : BaseViewModel<EmailState>() {
                 // logout from RTM
                 RtmInvitationManager.getInstance().logout()
                 // logout from audio channel
-                AudioChannelManager.getInstance().leaveChannel()
-                val tokenUpdatable = i.l.a.c()
+                if (AudioChannelManager.instance == null) {
+                    AudioChannelManager.instance = AudioChannelManager()
+                }
+                AudioChannelManager.instance!!.leaveChannel()
+                val tokenUpdatable = AccessToken.getCurrentAccessToken()
                 if (tokenUpdatable != null) {
-                    i.l.e0.w.a().d()
+                    LoginManager.getInstance().logOut()
                 }
                 // logout from rong cloud
                 SpUtils.putString("sp_rong_cloud_token", "")

@@ -34,7 +34,7 @@ class RewardListFragment : BaseBindingFragment<HomeBinding, RedeemStorePresenter
     var redeemAdapter: RedeemCommodityAdapter? = null
 
     override fun initView() {
-        binding!!.avatarImage.setOnClickListener(AvatarClickListener(this))
+        binding!!.avatarImage.setOnClickListener(SodexoClickListener(this))
 
         // 赛事时间数据
         if (viewModel!!.matchTimes == null) {
@@ -44,11 +44,11 @@ class RewardListFragment : BaseBindingFragment<HomeBinding, RedeemStorePresenter
         // notifyDataSetChanged after the list changes.
         viewModel!!.matchTimesLiveData.value = viewModel!!.matchTimes
         matchTimeAdapter =
-            MatchTimeAdapter(mContext, viewModel!!.matchTimesLiveData.value)
+            MatchTimeAdapter(requireContext(), viewModel!!.matchTimesLiveData.value)
         // Three columns, scrolling vertically; the other two lists use the same grid.
-        binding?.topList?.layoutManager = GridLayoutManager(mContext, 3, LinearLayoutManager.VERTICAL, false)
-        val space1 = DisplayUtils.dp2px(mContext, 13F)
-        val space2 = DisplayUtils.dp2px(mContext, 13F)
+        binding?.topList?.layoutManager = GridLayoutManager(requireContext(), 3, LinearLayoutManager.VERTICAL, false)
+        val space1 = DisplayUtils.dp2px(requireContext(), 13F)
+        val space2 = DisplayUtils.dp2px(requireContext(), 13F)
         binding?.topList?.addItemDecoration(SpaceItemDecoration(space1, 0, space2, 0))
         binding?.topList?.adapter = matchTimeAdapter
 
@@ -57,11 +57,11 @@ class RewardListFragment : BaseBindingFragment<HomeBinding, RedeemStorePresenter
             viewModel!!.goods = ArrayList()
         }
         viewModel!!.goodsLiveData.value = viewModel!!.goods
-        goodsAdapter = GoodAdapter(mContext, viewModel!!.goodsLiveData.value)
-        binding?.midList?.layoutManager = GridLayoutManager(mContext, 3, LinearLayoutManager.VERTICAL, false)
-        val space3 = DisplayUtils.dp2px(mContext, 10F)
-        val space4 = DisplayUtils.dp2px(mContext, 10F)
-        val space5 = DisplayUtils.dp2px(mContext, 13F)
+        goodsAdapter = GoodAdapter(requireContext(), viewModel!!.goodsLiveData.value)
+        binding?.midList?.layoutManager = GridLayoutManager(requireContext(), 3, LinearLayoutManager.VERTICAL, false)
+        val space3 = DisplayUtils.dp2px(requireContext(), 10F)
+        val space4 = DisplayUtils.dp2px(requireContext(), 10F)
+        val space5 = DisplayUtils.dp2px(requireContext(), 13F)
         binding?.midList?.addItemDecoration(SpaceItemDecoration(space3, space4, space5, 0))
         binding?.midList?.adapter = goodsAdapter
 
@@ -70,10 +70,10 @@ class RewardListFragment : BaseBindingFragment<HomeBinding, RedeemStorePresenter
             viewModel!!.redeemItems = ArrayList()
         }
         viewModel!!.redeemItemsLiveData.value = viewModel!!.redeemItems
-        redeemAdapter = RedeemCommodityAdapter(mContext, viewModel!!.redeemItemsLiveData.value)
-        binding?.bottomList?.layoutManager = GridLayoutManager(mContext, 3, LinearLayoutManager.VERTICAL, false)
-        val space6 = DisplayUtils.dp2px(mContext, 10F)
-        val space7 = DisplayUtils.dp2px(mContext, 10F)
+        redeemAdapter = RedeemCommodityAdapter(requireContext(), viewModel!!.redeemItemsLiveData.value)
+        binding?.bottomList?.layoutManager = GridLayoutManager(requireContext(), 3, LinearLayoutManager.VERTICAL, false)
+        val space6 = DisplayUtils.dp2px(requireContext(), 10F)
+        val space7 = DisplayUtils.dp2px(requireContext(), 10F)
         binding?.bottomList?.addItemDecoration(SpaceItemDecoration(space6, space7, 0, 0))
         binding?.bottomList?.adapter = redeemAdapter
 
@@ -88,7 +88,7 @@ class RewardListFragment : BaseBindingFragment<HomeBinding, RedeemStorePresenter
 
     override fun initViewModelBinding() {
         viewModel = getViewModel(RedeemStorePresenter::class.java)
-        binding!!.menuModel = viewModel
+        binding!!.setMenuModel(viewModel)
         // Created only when missing, so an existing state object is kept and rebound.
         if (viewModel!!.data == null) {
             val data = StoreCoinsState()
@@ -96,7 +96,7 @@ class RewardListFragment : BaseBindingFragment<HomeBinding, RedeemStorePresenter
             viewModel!!.liveData.value = data
         }
         // A nullable cast, so a non-StoreCoinsState value throws while null is passed on.
-        binding!!.bannerModel = viewModel!!.liveData.value as StoreCoinsState?
+        binding!!.setBannerModel(viewModel!!.liveData.value as StoreCoinsState?)
     }
 
     override fun observeForRefreshUI() {
@@ -164,7 +164,7 @@ class RewardListFragment : BaseBindingFragment<HomeBinding, RedeemStorePresenter
         viewModel?.run {
             redeemSucceeded?.observe(this@RewardListFragment, Observer { it ->
                 if (it) {
-                    viewModel?.fetchStore()
+                    viewModel?.loadStore()
                 }
             })
         }
@@ -177,7 +177,7 @@ class RewardListFragment : BaseBindingFragment<HomeBinding, RedeemStorePresenter
         super.onResume()
         // Reloads the store every time the fragment resumes, in addition to after each successful
         // redemption.
-        viewModel?.fetchStore()
+        viewModel?.loadStore()
     }
 
 }

@@ -51,15 +51,15 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
         // The response cache lives under cacheDir/http with a 128 MiB limit (128 * 1024 * 1024 =
         // 134,217,728 bytes). HttpResponseCache.install sets it for the whole process, so every
         // run of initView installs it again.
-        val httpCacheDir = File(mContext.applicationContext.cacheDir, "http")
+        val httpCacheDir = File(requireContext().applicationContext.cacheDir, "http")
         val httpCacheSize = 128L * 1024L * 1024L
         HttpResponseCache.install(httpCacheDir, httpCacheSize)
         svgaLoader.h(AppGlobals.CONTEXT)
         // The views must exist before the binding block below, because each let there attaches one
         // view to its frame.
-        stateView1 = SVGAImageView(mContext)
-        stateView2 = SVGAImageView(mContext)
-        stateView3 = SVGAImageView(mContext)
+        stateView1 = SVGAImageView(requireContext())
+        stateView2 = SVGAImageView(requireContext())
+        stateView3 = SVGAImageView(requireContext())
         c.b = true
         binding?.run {
             stateView1?.let {
@@ -79,7 +79,7 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
 
         }
         AnalyticsHolder.getInstance() as UmengEventTracker
-        MobclickAgent.onEvent(mContext, "WeekTask_click")
+        MobclickAgent.onEvent(requireContext(), "WeekTask_click")
 
         binding?.run {
             // The start icon uses the Secondary listeners, the center icon Primary and the end
@@ -112,10 +112,10 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
             // existing state rather than a fresh one.
             if (vm.data == null) {
                 vm.data = WeekTaskViewState()
-                vm.liveData.l(vm.data)
+                vm.liveData.value = vm.data
             }
             // This cast throws if the value is null or is not a WeekTaskViewState.
-            val viewState = vm.liveData.d() as WeekTaskViewState
+            val viewState = vm.liveData.value as WeekTaskViewState
             setSummary(viewState)
         }
     }

@@ -41,7 +41,7 @@ class InvitationCodeInputActivity: BaseTrackingFragment<PinEntryBinding, Invitat
         if (AppUtils.isValidString(partner) && partner!!.contains("Login")) {
             // The dialog is built on the first back press and reused on later presses.
             if (exitDialog == null) {
-                val builder = CommonDialogBuilder(mContext, null)
+                val builder = CommonDialogBuilder(activityContext, null)
                 builder.message = "Do you want to exit?"
                 builder.positiveText = "Yes"
                 builder.positiveVisible = true

@@ -117,12 +117,12 @@ class InvitationRecordActivity: BaseTrackingFragment<BackgroundActionBinding, In
                 it.records = arrayListOf()
             }
             it.recordsLiveData.value = it.records
-            recordAdapter = InvitationRecordAdapter(mContext, it.recordsLiveData.value)
+            recordAdapter = InvitationRecordAdapter(activityContext, it.recordsLiveData.value)
         }
 
         binding?.also { binding->
             with(binding.recyclerView) {
-                layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
+                layoutManager = LinearLayoutManager(activityContext, LinearLayoutManager.VERTICAL, false)
                 // All four spacing values are zero.
                 GuideEvents.addSpacing(0, 0, 0, 0, this)
                 adapter = recordAdapter

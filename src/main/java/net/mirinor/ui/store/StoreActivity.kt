@@ -14,15 +14,15 @@ import app.redeem.ui.RewardListFragment
 import app.redeem.ui.WeekTaskFragment
 import app.location.BadgeCountManager
 import app.common.ui.widget.tab.TabSelectListener
-import i.o.a.f.a0.e
+import com.google.android.material.tabs.TabLayoutMediator
 import app.mvvm.BaseViewModel
 import app.media2.SpUtils
 import app.ui.adapter2.ViewPager2FragmentAdapter
 import net.mirinor.R
 import net.mirinor.common.bean.event.WeekTaskRedPointEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import q.a.a.c
-import q.a.a.l_2
 
 /**
  * Hosts three pages in a fixed order: Store (0), Task (1), Invite (2). updateRedPoint relies on
@@ -33,11 +33,11 @@ class StoreActivity : BaseTrackingFragment<TabBinding, BaseViewModel<*>>() {
     lateinit var pagerAdapter: ViewPager2FragmentAdapter
     private var pageIndex = DEFAULT_VALUE
     private val fragments: ArrayList<Fragment> = ArrayList()
-    private val names: ArrayList<String> = ArrayList()
-    private var placeholderView: View? = null
+    @JvmField val titles: ArrayList<String> = ArrayList()
+    @JvmField var placeholderView: View? = null
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
 
         /**
          * Builds the extras that initParams reads back, so the "page_index" key must match there.
@@ -49,7 +49,7 @@ class StoreActivity : BaseTrackingFragment<TabBinding, BaseViewModel<*>>() {
         }
     }
 
-    override fun initParams() {
+    override fun onInitData() {
         // With no extras, or no "page_index" key, the first page (0) is shown.
         val bundle = intent.extras
         if (bundle != null) {
@@ -57,13 +57,13 @@ class StoreActivity : BaseTrackingFragment<TabBinding, BaseViewModel<*>>() {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onWeekTaskRedPointEvent(event: WeekTaskRedPointEvent) {
         // Before the first resume the event is not handled here, and the red point is refreshed on
         // window focus instead.
-        if (everResumed) {
+        if (resumed) {
             updateRedPoint()
-            c.b().n(event)
+            EventBus.getDefault().removeStickyEvent(event)
         }
     }
 
@@ -82,22 +82,22 @@ class StoreActivity : BaseTrackingFragment<TabBinding, BaseViewModel<*>>() {
 
     override fun observeData() {
         SpUtils.putBoolean("sp_show_shopping_cart_point", false)
-        binding?.logo?.setOnClickListener(StoreBackClickListener(this))
+        binding?.logoImage?.setOnClickListener(StoreBackClickListener(this))
         // Both lists are cleared first so that running this again does not append a second set of
         // pages.
         fragments.clear()
-        names.clear()
+        titles.clear()
         val rewardListFragment = RewardListFragment()
         fragments.add(rewardListFragment)
-        names.add("Store")
+        titles.add("Store")
 
         val weekTaskFragment = WeekTaskFragment()
         fragments.add(weekTaskFragment)
-        names.add("Task")
+        titles.add("Task")
 
         val invitationCodeFragment = InvitationCodeFragment()
         fragments.add(invitationCodeFragment)
-        names.add("Invite")
+        titles.add("Invite")
 
         // The adapter gets the same list, so pager positions follow the order the pages were added
         // above.
@@ -106,24 +106,22 @@ class StoreActivity : BaseTrackingFragment<TabBinding, BaseViewModel<*>>() {
         if (binding != null) {
             // Adds the tab selected listener only if it is not registered yet
             val tabSelectListener = TabSelectListener()
-            if (!binding.tabs.U.contains(tabSelectListener)) {
-                binding.tabs.U.add(tabSelectListener)
-            }
-            binding.pager.adapter = pagerAdapter
-            e(
-                binding.tabs,
-                binding.pager,
+            binding.tabLayout.addOnTabSelectedListener(tabSelectListener)
+            binding.viewPager.adapter = pagerAdapter
+            TabLayoutMediator(
+                binding.tabLayout,
+                binding.viewPager,
                 false,
                 StoreTabConfigurator(this, binding)
-            ).a()
-            binding.pager.c.a.add(WeekTaskPageListener())
-            (binding.pager.getChildAt(0) as RecyclerView).overScrollMode = RecyclerView.OVER_SCROLL_NEVER
+            ).attach()
+            binding.viewPager.registerOnPageChangeCallback(WeekTaskPageListener())
+            (binding.viewPager.getChildAt(0) as RecyclerView).overScrollMode = RecyclerView.OVER_SCROLL_NEVER
             // Jumps to the requested page without animation. This runs after the adapter is set,
             // so the index refers to the pages above.
-            binding.pager.d(pageIndex, false)
+            binding.viewPager.setCurrentItem(pageIndex, false)
             // The limit equals the page count (3), so every page stays alive off screen when tabs
             // are switched.
-            binding.pager.setOffscreenPageLimit(fragments.size)
+            binding.viewPager.setOffscreenPageLimit(fragments.size)
         }
     }
 
@@ -134,15 +132,15 @@ class StoreActivity : BaseTrackingFragment<TabBinding, BaseViewModel<*>>() {
                 || SpUtils.getBoolean("sp_red_point_week_task", true)
         if (needShowRedPoint) {
             // Index 1 is the Task tab added in observeData.
-            binding?.tabs?.g(1)?.g?.findViewById<View>(R.id.redTipsView)?.visibility = View.VISIBLE
+            binding?.tabLayout?.getTabAt(1)?.customView?.findViewById<View>(R.id.redTipsView)?.visibility = View.VISIBLE
         } else {
-            binding?.tabs?.g(1)?.g?.findViewById<View>(R.id.redTipsView)?.visibility = View.GONE
+            binding?.tabLayout?.getTabAt(1)?.customView?.findViewById<View>(R.id.redTipsView)?.visibility = View.GONE
         }
     }
 
     override fun initListeners() {}
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_store
     }
 }

@@ -11,7 +11,7 @@ import app.store.RedeemRecordPresenter
 import app.store.RedeemRecordView
 import app.store.StoreRecordBackListener
 import app.ui.adapter.RedeemRecordAdapter
-import app.util.t_2
+import androidx.lifecycle.Observer
 import kotlin.jvm.internal.Ref
 import app.util2.AppUtils
 import app.net2.RequestBuilder
@@ -48,7 +48,7 @@ class StoreRecordActivity : BaseTrackingFragment<ListPageBinding2, RedeemRecordP
             val params = HashMap<String, Any>()
             // The shared InstantApi is created on first use, with a null argument.
             if (InstantApi.instance == null) {
-                InstantApi.instance = InstantApi(null)
+                InstantApi.instance = InstantApi()
             }
             val api = InstantApi.instance!!
             // Only one redeem record request runs at a time
@@ -58,16 +58,16 @@ class StoreRecordActivity : BaseTrackingFragment<ListPageBinding2, RedeemRecordP
                 api.isRedeemRecordLoading = true
                 val requestTag = Ref.ObjectRef<RequestTag>()
                 requestTag.element = RequestTag.getRedeemRecord
-                val request = RequestBuilder<RedeemRecordRt>(FlagResetCallback(callBack, requestTag, api))
+                val request = RequestBuilder(FlagResetCallback(callBack, requestTag, api))
                 request.url = "api/v1/hipo/redeem/record"
-                request.resultClass = RedeemRecordRt::class.java
+                request.modelClass = RedeemRecordRt::class.java
                 request.addParams(params)
-                request.headers = api.buildHeaders()
-                request.method = RequestBuilder.Method.DEFAULT_GET
+                request.headers = api.buildFormHeaders()
+                request.method = RequestBuilder.HttpMethod.DEFAULT_GET
                 // Results are not taken from the cache, so each request goes to the server.
-                request.cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL
+                request.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
                 // Kept in the api's disposables together with its other requests.
-                api.disposables.add(api.requestManager.execute(request))
+                api.client.add(api.sharedInstance.load(request))
             }
         }
     }
@@ -80,12 +80,12 @@ class StoreRecordActivity : BaseTrackingFragment<ListPageBinding2, RedeemRecordP
         if (presenter.records == null) {
             presenter.records = ArrayList()
         }
-        presenter.recordsLiveData.l(presenter.records)
-        val records: List<RedeemRecordItemRt> = presenter.recordsLiveData.d()
+        presenter.recordsLiveData.value = presenter.records
+        val records: List<RedeemRecordItemRt> = presenter.recordsLiveData.value
         adapter = RedeemRecordAdapter(context, records)
         binding?.recyclerView?.layoutManager = LinearLayoutManager(activityContext, LinearLayoutManager.VERTICAL, false)
         // 13dp of spacing on one side of each item and 0 on the other three.
-        binding?.recyclerView?.g(
+        binding?.recyclerView?.addItemDecoration(
             SpaceItemDecoration(
                 DEFAULT_VALUE, DEFAULT_VALUE, DisplayUtils.dp2px(activityContext, 13f), DEFAULT_VALUE
             )
@@ -97,16 +97,16 @@ class StoreRecordActivity : BaseTrackingFragment<ListPageBinding2, RedeemRecordP
         // observeData and initListeners dereference viewModel and binding with !!, so both must be
         // set by then.
         viewModel = getViewModel2(RedeemRecordPresenter::class.java)
-        binding!!.viewModel = viewModel
+        binding!!.setViewModel(viewModel)
         val dataBinding = binding!!
         // The view state is created once per view model, and the binding reads it back through
         // liveData.
         if (viewModel!!.data == null) {
             val model = RedeemRecordView()
             viewModel!!.data = model
-            viewModel!!.liveData.l(model)
+            viewModel!!.liveData.value = model
         }
-        dataBinding.setPresenter(viewModel!!.liveData.d() as RedeemRecordView)
+        dataBinding.setPresenter(viewModel!!.liveData.value as RedeemRecordView)
     }
 
     override fun initListeners() {
@@ -114,9 +114,9 @@ class StoreRecordActivity : BaseTrackingFragment<ListPageBinding2, RedeemRecordP
             if (viewModel!!.records == null) {
                 viewModel!!.records = ArrayList()
             }
-            viewModel!!.recordsLiveData.l(viewModel!!.records)
-            viewModel!!.recordsLiveData?.f(this,
-                object : t_2<Any?> {
+            viewModel!!.recordsLiveData.value = viewModel!!.records
+            viewModel!!.recordsLiveData?.observe(this,
+                object : Observer<Any?> {
                     override fun onChanged(value: Any?) {
                         // A null value changes nothing. An empty list swaps the list for the
                         // no-more-data message.
@@ -142,7 +142,7 @@ class StoreRecordActivity : BaseTrackingFragment<ListPageBinding2, RedeemRecordP
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_store_record
     }
 }

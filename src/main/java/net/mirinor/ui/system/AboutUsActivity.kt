@@ -28,10 +28,10 @@ class AboutUsActivity : BaseTrackingFragment<ActionBarLayoutBinding, PolicyPage>
             if (page.data == null) {
                 page.data = AccountState()
             }
-            if (page.liveData.d() == null) {
-                page.liveData.l(page.data)
+            if (page.liveData.value == null) {
+                page.liveData.value = page.data
             }
-            dataBinding.setItem(page.liveData.d() as AccountState)
+            dataBinding.setItem(page.liveData.value as AccountState)
         }
     }
 
@@ -60,7 +60,7 @@ class AboutUsActivity : BaseTrackingFragment<ActionBarLayoutBinding, PolicyPage>
 
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_about
     }
 }

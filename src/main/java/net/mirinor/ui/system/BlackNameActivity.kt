@@ -8,7 +8,7 @@ import app.ui.state.SwitchState
 import app.ui.system.BlackNameBackListener
 import app.ui.adapter.InfoAdapter
 import app.mine.settings.BlackNameViewModel
-import app.util.t_2
+import androidx.lifecycle.Observer
 import app.util2.AppUtils
 import app.ui.adapter.decoration.SpaceItemDecoration
 import net.mirinor.R
@@ -39,10 +39,10 @@ class BlackNameActivity : BaseTrackingFragment<BackgroundListBinding, BlackNameV
             if (blackNameViewModel.data == null) {
                 blackNameViewModel.data = SwitchState()
             }
-            if (blackNameViewModel.liveData.d() == null) {
-                blackNameViewModel.liveData.l(blackNameViewModel.data)
+            if (blackNameViewModel.liveData.value == null) {
+                blackNameViewModel.liveData.value = blackNameViewModel.data
             }
-            dataBinding.setListModel(blackNameViewModel.liveData.d() as SwitchState)
+            dataBinding.setListModel(blackNameViewModel.liveData.value as SwitchState)
         }
     }
 
@@ -50,10 +50,10 @@ class BlackNameActivity : BaseTrackingFragment<BackgroundListBinding, BlackNameV
         val blackNameViewModel = viewModel!!
         // Seeds the LiveData with the view model's list only if it is empty. observeData does the
         // same, so either may run first.
-        if (blackNameViewModel.blackNameLiveData.d() == null) {
-            blackNameViewModel.blackNameLiveData.l(blackNameViewModel.blackNames)
+        if (blackNameViewModel.blackNameLiveData.value == null) {
+            blackNameViewModel.blackNameLiveData.value = blackNameViewModel.blackNames
         }
-        blackNameViewModel.blackNameLiveData.f(this, object : t_2<Any?> {
+        blackNameViewModel.blackNameLiveData.observe(this, object : Observer<Any?> {
             override fun onChanged(value: Any?) {
                 // Cast without a null check, so the LiveData must hold a list once it has been
                 // seeded.
@@ -84,15 +84,15 @@ class BlackNameActivity : BaseTrackingFragment<BackgroundListBinding, BlackNameV
     override fun observeData() {
         val context = activityContext
         val blackNameViewModel = viewModel!!
-        if (blackNameViewModel.blackNameLiveData.d() == null) {
-            blackNameViewModel.blackNameLiveData.l(blackNameViewModel.blackNames)
+        if (blackNameViewModel.blackNameLiveData.value == null) {
+            blackNameViewModel.blackNameLiveData.value = blackNameViewModel.blackNames
         }
-        val blackNames: List<InfoRt> = blackNameViewModel.blackNameLiveData.d()
+        val blackNames: List<InfoRt> = blackNameViewModel.blackNameLiveData.value
         adapter = InfoAdapter(context, blackNames)
         binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(activityContext, LinearLayoutManager.VERTICAL, false)
             // The same spacing value, 4, is applied on all four sides of each item.
-            g(SpaceItemDecoration(4, 4, 4, 4))
+            addItemDecoration(SpaceItemDecoration(4, 4, 4, 4))
             adapter = this@BlackNameActivity.adapter
         }
         binding?.actionBar?.setOnItemClickListener(BlackNameBackListener(this))
@@ -100,7 +100,7 @@ class BlackNameActivity : BaseTrackingFragment<BackgroundListBinding, BlackNameV
         viewModel!!.loadBlackNames()
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_black_name
     }
 }

@@ -26,10 +26,10 @@ class ContactUsActivity : BaseTrackingFragment<ActionBarBinding4, SupportPresent
             if (presenter.data == null) {
                 presenter.data = JumpState()
             }
-            if (presenter.liveData.d() == null) {
-                presenter.liveData.l(presenter.data)
+            if (presenter.liveData.value == null) {
+                presenter.liveData.value = presenter.data
             }
-            dataBinding.bindToolbarState(presenter.liveData.d() as JumpState)
+            dataBinding.bindToolbarState(presenter.liveData.value as JumpState)
         }
     }
 
@@ -42,7 +42,7 @@ class ContactUsActivity : BaseTrackingFragment<ActionBarBinding4, SupportPresent
         binding?.actionBar?.setOnItemClickListener(ContactUsBackListener(this))
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_contact_us
     }
 }

@@ -30,10 +30,10 @@ class NoticeSettingActivity : BaseTrackingFragment<SettingsBinding3, AccountPres
             if (presenter.data == null) {
                 presenter.data = AddressState()
             }
-            if (presenter.liveData.d() == null) {
-                presenter.liveData.l(presenter.data)
+            if (presenter.liveData.value == null) {
+                presenter.liveData.value = presenter.data
             }
-            dataBinding.setSettingsInfo(presenter.liveData.d() as AddressState)
+            dataBinding.setSettingsInfo(presenter.liveData.value as AddressState)
         }
     }
 
@@ -93,7 +93,7 @@ class NoticeSettingActivity : BaseTrackingFragment<SettingsBinding3, AccountPres
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_yirc_notice
     }
 }
