@@ -33,7 +33,7 @@ class ClipInviteCodeReader(private val activity: InvitationCodeInputActivity) : 
             } else if (clip?.length == 8)
                 code = clip
             if (!TextUtils.isEmpty(code))
-                activity.binding?.pinInput.setText(code)
+                activity.binding?.pinInput?.setText(code)
         }
     }
 }

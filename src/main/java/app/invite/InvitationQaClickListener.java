@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.global.AppGlobals;
 import app.core.BaseActivity;
-import lib.ext.android.outline.Outlines;
 
 import net.mirinor.ui.common.WebViewActivity;
 import net.mirinor.ui.invite.MyInvitationCodeActivity;
@@ -18,11 +17,11 @@ public final class InvitationQaClickListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
         BaseActivity activity = this.activity;
         WebViewActivity.Companion companion = WebViewActivity.Companion;
-        Context mContext = activity.mContext;
+        Context mContext = activity.activityContext;
         // The title is resolved through the app-wide context rather than the activity. The
         // trailing arguments are passed as they stand.
-        WebViewActivity.Companion.startWithDefaults(companion, mContext, Outlines.getResourceString(AppGlobals.CONTEXT, 2131887181, "CONTEXT.resources.getString(resId)"),
-                "http://h5.app.example/h5/invationcode_qa.html", false, false, 0, 32);
+        companion.start(mContext, AppGlobals.CONTEXT.getResources().getString(2131887181),
+                "http://h5.app.example/h5/invationcode_qa.html", false, false);
     }
     public InvitationQaClickListener(MyInvitationCodeActivity activity) {
         this.activity = activity;

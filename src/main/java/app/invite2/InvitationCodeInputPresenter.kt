@@ -24,7 +24,7 @@ import java.util.regex.Pattern
  * Checks the typed invitation code locally and submits it. Only success is posted to submitResult;
  * failures only show a toast.
  */
-class InvitationCodeInputPresenter : BaseViewModel<TimeState>(), RequestHeaders.ResponseListener {
+class InvitationCodeInputPresenter : BaseViewModel<TimeState>(), RequestHeaders.ResponseCallback {
     val submitResult = MutableLiveData<Resource<Boolean>>()
     private var inputCode :String? = null
 
@@ -70,7 +70,7 @@ class InvitationCodeInputPresenter : BaseViewModel<TimeState>(), RequestHeaders.
                     submitResult.postValue(Resource(ResourceStatus.SUCCESS, true, null))
                 }else{
                     // The failure path expects a non-null LocalResult and throws on anything else.
-                    val result = responseObj!! as LocalResult
+                    val result = responseObj!! as LocalResult<*>
                     // An empty server message falls back to the generic text.
                     if(TextUtils.isEmpty(result.msg)){
                         ToastUtils.getInstance().show("Invitation code is invalid")

@@ -25,7 +25,7 @@ import net.mirinor.ui.invite.InvitationRecordActivity
  * Loads the user's invitation code, share link and counters, and offers copy, share and navigation
  * actions.
  */
-class InvitationPresenter: BaseViewModel<LabelState>(), RequestHeaders.ResponseListener {
+class InvitationPresenter: BaseViewModel<LabelState>(), RequestHeaders.ResponseCallback {
     private var inviteCode = ""
     private var downloadUrl = ""
     /**
@@ -105,20 +105,20 @@ class InvitationPresenter: BaseViewModel<LabelState>(), RequestHeaders.ResponseL
                         }
                         // Counts of zero or below show "0", e.g. -1 gives "0" and 5 gives "5".
                         if (rt.invitationActivieUser > 0){
-                            data?.setPrimary(rt.invitationActivieUser.toString())
+                            data?.primary = rt.invitationActivieUser.toString()
                         }else{
-                            data?.setPrimary("0")
+                            data?.primary = "0"
                         }
                         if (rt.invitationCommissionSum > 0){
-                            data?.setSecondary(rt.invitationCommissionSum.toString())
+                            data?.secondary = rt.invitationCommissionSum.toString()
                         }else{
-                            data?.setSecondary("0")
+                            data?.secondary = "0"
                         }
                     }
                 }else{
                     // On failure both counters reset to "0", but the code text is kept.
-                    data?.setPrimary("0")
-                    data?.setSecondary("0")
+                    data?.primary = "0"
+                    data?.secondary = "0"
                 }
                 // Posted on every outcome, including a success with a null body, where the state
                 // is unchanged.

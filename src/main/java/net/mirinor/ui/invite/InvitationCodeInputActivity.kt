@@ -11,7 +11,7 @@ import app.ui.dialog.CommonDialogBuilder
 import app.ui.dialog.ConfirmDialog
 import app.util2.AppUtils
 import net.mirinor.R
-import net.mirinor.model.vo.InvitationCodeInputModel
+import app.ui.state.TimeState
 
 class InvitationCodeInputActivity: BaseTrackingFragment<PinEntryBinding, InvitationCodeInputPresenter>() {
 
@@ -44,10 +44,10 @@ class InvitationCodeInputActivity: BaseTrackingFragment<PinEntryBinding, Invitat
                 val builder = CommonDialogBuilder(activityContext, null)
                 builder.message = "Do you want to exit?"
                 builder.positiveText = "Yes"
-                builder.positiveVisible = true
+                builder.showPositive = true
                 builder.negativeText = "No"
-                builder.negativeVisible = true
-                builder.choiceListener = InviteShareListener(this)
+                builder.showNegative = true
+                builder.listener = InviteShareListener(this)
                 exitDialog = builder.build()
             }
             exitDialog?.show()
@@ -66,19 +66,19 @@ class InvitationCodeInputActivity: BaseTrackingFragment<PinEntryBinding, Invitat
     }
 
     override fun initData() {
-        viewModel = getViewModel(InvitationCodeInputPresenter::class.java)
-        binding?.viewModel = viewModel
+        viewModel = getViewModel2(InvitationCodeInputPresenter::class.java)
+        binding?.setViewModel(viewModel)
         binding?.also {
             val model = viewModel!!
             // Create the page model once and publish it before binding it
             if (model.data == null) {
-                model.data = InvitationCodeInputModel()
+                model.data = TimeState()
             }
             // The live data is seeded only when empty, so a value it already holds is kept.
             if (model.liveData.value == null) {
                 model.liveData.value = model.data
             }
-            it.observable = model.liveData.value as InvitationCodeInputModel
+            it.setObservable(model.liveData.value as TimeState)
         }
     }
 

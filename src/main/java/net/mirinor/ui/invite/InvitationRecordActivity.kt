@@ -14,7 +14,7 @@ import app.invite.InvitationRecordViewModel
 import app.invite.RecordBackListener
 import app.invite.RecordRefreshTask
 import app.net2.RequestBuilder
-import app.support.GuideEvents
+import app.ui.adapter.decoration.SpaceItemDecoration
 import app.util2.AppUtils
 import kotlin.jvm.internal.Ref
 import net.mirinor.R
@@ -22,7 +22,7 @@ import net.mirinor.common.bean.result.InvitationRecordRt
 
 class InvitationRecordActivity: BaseTrackingFragment<BackgroundActionBinding, InvitationRecordViewModel>() {
 
-    private var recordAdapter: InvitationRecordAdapter?= null
+    @JvmField var recordAdapter: InvitationRecordAdapter?= null
 
     override fun getLayoutResId(): Int = R.layout.activity_invitation_record
 
@@ -57,9 +57,9 @@ class InvitationRecordActivity: BaseTrackingFragment<BackgroundActionBinding, In
      * 初始化加载数据
      */
     override fun initData() {
-        viewModel = getViewModel(InvitationRecordViewModel::class.java)
+        viewModel = getViewModel2(InvitationRecordViewModel::class.java)
         binding!!.also {
-            it.actionHandler = viewModel
+            it.setActionHandler(viewModel)
         }
         viewModel!!.also { viewModel->
             if (viewModel.data == null) {
@@ -69,7 +69,7 @@ class InvitationRecordActivity: BaseTrackingFragment<BackgroundActionBinding, In
                 }
             }
 
-            binding!!.actionModel = viewModel.liveData.value as InvitationPageBase?
+            binding!!.setActionModel(viewModel.liveData.value as InvitationPageBase?)
         }
     }
 
@@ -86,7 +86,7 @@ class InvitationRecordActivity: BaseTrackingFragment<BackgroundActionBinding, In
                     if (t.isNotEmpty()) {
                         binding?.also { binding->
                             binding.recyclerView.visibility = View.VISIBLE
-                            binding.bgMessageView.visibility = View.GONE
+                            binding.messageView.visibility = View.GONE
                             // The refresh is posted to the view's queue, so it runs after this
                             // visibility change rather than inline.
                             binding.recyclerView.post(RecordRefreshTask(this@InvitationRecordActivity))
@@ -95,8 +95,8 @@ class InvitationRecordActivity: BaseTrackingFragment<BackgroundActionBinding, In
                     } else {
                         binding?.also { binding->
                             binding.recyclerView.visibility = View.GONE
-                            binding.bgMessageView.visibility = View.VISIBLE
-                            binding.bgMessageView.showMessage(R.drawable.ic_no_records, AppUtils.getResStr(R.string.no_more_data), null)
+                            binding.messageView.visibility = View.VISIBLE
+                            binding.messageView.showMessage(R.drawable.ic_no_records, AppUtils.getResStr(R.string.no_more_data), null)
                         }
                     }
                 }
@@ -117,14 +117,14 @@ class InvitationRecordActivity: BaseTrackingFragment<BackgroundActionBinding, In
                 it.records = arrayListOf()
             }
             it.recordsLiveData.value = it.records
-            recordAdapter = InvitationRecordAdapter(activityContext, it.recordsLiveData.value)
+            recordAdapter = InvitationRecordAdapter(activityContext, it.recordsLiveData.value!!)
         }
 
         binding?.also { binding->
             with(binding.recyclerView) {
                 layoutManager = LinearLayoutManager(activityContext, LinearLayoutManager.VERTICAL, false)
                 // All four spacing values are zero.
-                GuideEvents.addSpacing(0, 0, 0, 0, this)
+                addItemDecoration(SpaceItemDecoration(0, 0, 0, 0))
                 adapter = recordAdapter
             }
         }

@@ -3,26 +3,26 @@ package net.mirinor.ui.invite
 import app.common.config.BaseTrackingFragment
 import app.databinding.StepBinding
 import app.invite.CodeBackListener
-import app.invite.GiftClickListener
+import app.invite.InvitationQaClickListener
 import app.invite.StepDataObserver
 import app.invite2.InvitationPresenter
 import com.example.baselibrary.widget.nav.CommonActionBar
 import net.mirinor.R
-import net.mirinor.model.vo.MyInvitationCodeModel
+import app.ui.state.LabelState
 
 class MyInvitationCodeActivity : BaseTrackingFragment<StepBinding, InvitationPresenter>(){
 
     override fun getLayoutResId(): Int = R.layout.activity_my_invitation_code
 
     override fun initData() {
-        viewModel = getViewModel(InvitationPresenter::class.java)
+        viewModel = getViewModel2(InvitationPresenter::class.java)
         binding?.also {
-            it.stepModel = viewModel
+            it.setStepModel(viewModel)
         }
         viewModel.also {
             // The cast requires stateLiveData to already hold a MyInvitationCodeModel. Null or
             // another type throws.
-            binding?.overview = it!!.stateLiveData.value as MyInvitationCodeModel
+            binding?.setOverview(it!!.getStateLiveData().value as LabelState)
         }
     }
 
@@ -37,7 +37,7 @@ class MyInvitationCodeActivity : BaseTrackingFragment<StepBinding, InvitationPre
             it.actionBar.also {action->
                 action.setOnItemClickListener(CodeBackListener(this@MyInvitationCodeActivity))
                 // The gift menu item is added on every observeData call.
-                it.actionBar.addMenuItem(CommonActionBar.MenuItem2(R.drawable.yaoqingmanjian, GiftClickListener(this@MyInvitationCodeActivity)))
+                it.actionBar.addMenuItem(CommonActionBar.MenuItem2(R.drawable.yaoqingmanjian, InvitationQaClickListener(this@MyInvitationCodeActivity)))
             }
         }
         // The code is requested each time observeData runs.
