@@ -21,7 +21,7 @@ class GiftRecordFragment : BaseBindingFragment<RefreshListBinding2, GiftRecordVi
     private var type = 0
 
     override fun getBundle() {
-        val bundle = argumentsBundle
+        val bundle = arguments
         bundle?.run {
             // A missing argument gives 0, which the view model treats as the received-gift list.
             type = getInt("type", 0)
@@ -92,15 +92,15 @@ class GiftRecordFragment : BaseBindingFragment<RefreshListBinding2, GiftRecordVi
                     // A non-empty list shows the rows and refreshes the adapter. An empty list
                     // hides the rows and shows the no-record message.
                     if (it.size > 0) {
-                        bgMessageView.visibility = View.GONE
+                        messageView.visibility = View.GONE
                         recyclerView.visibility = View.VISIBLE
                         adapter.notifyDataSetChanged()
 
                     } else {
                         recyclerView.visibility = View.GONE
-                        if (bgMessageView != null) {
-                            bgMessageView.visibility = View.VISIBLE
-                            bgMessageView.showMessage(R.drawable.no_gift_record_icon,
+                        if (messageView != null) {
+                            messageView.visibility = View.VISIBLE
+                            messageView.showMessage(R.drawable.no_gift_record_icon,
                                     AppUtils.getResStr(R.string.no_more_data),
                                     null)
                         }

@@ -1,7 +1,7 @@
 package app.gift.ui
 
 import androidx.lifecycle.MutableLiveData
-import app.api.ApiService.ResponseListener
+import app.api.RequestHeaders.ResponseCallback
 import app.api.InstantApi
 import app.api.PlainResultCallbackG
 import app.api.RequestTag
@@ -16,7 +16,7 @@ import net.mirinor.common.bean.result.GiftSendRecordItemRt
  * Pages through gift records, pageSize at a time, and publishes the combined list through
  * recordsData.
  */
-class GiftRecordViewModel : BaseViewModel<GiftRecordState>(), ResponseListener {
+class GiftRecordViewModel : BaseViewModel<GiftRecordState>(), ResponseCallback {
     private var reachedEnd = false
     private var pageNum = 1
     private var pageSize = 15
@@ -124,7 +124,7 @@ class GiftRecordViewModel : BaseViewModel<GiftRecordState>(), ResponseListener {
                 "pageNum" to pageNum
         )
 
-        val api = InstantApi.instance!!
+        val api = InstantApi.getInstance()
         // the callback reports its result under this tag
         val tag = Ref.ObjectRef<RequestTag>()
         tag.element = RequestTag.getGiftRecordList

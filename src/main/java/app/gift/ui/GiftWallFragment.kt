@@ -19,7 +19,7 @@ import app.util2.AppUtils
 class GiftWallFragment : BaseBindingFragment<MessageListBinding4, GiftWallViewModel>() {
 
     override fun getBundle() {
-        val bundle = argumentsBundle
+        val bundle = arguments
         bundle?.run {
             getInt("type", 0)
         }
@@ -71,7 +71,7 @@ class GiftWallFragment : BaseBindingFragment<MessageListBinding4, GiftWallViewMo
         // The view model itself receives the response. The request is sent with no parameters.
         viewModel?.let {
             val params = HashMap<String, Any>()
-            InstantApi.instance!!.getGiftWallList(params, it)
+            InstantApi.getInstance().getGiftWallList(params, it)
         }
     }
 
@@ -98,7 +98,7 @@ class GiftWallFragment : BaseBindingFragment<MessageListBinding4, GiftWallViewMo
                     // A non-empty list shows the grid, footer and empty text together. An empty
                     // list hides all three and shows the no-gift message.
                     if (it.size > 0) {
-                        bgMessageView.visibility = View.GONE
+                        messageView.visibility = View.GONE
                         itemList.visibility = View.VISIBLE
                         footerText.visibility = View.VISIBLE
                         emptyText.visibility = View.VISIBLE
@@ -107,9 +107,9 @@ class GiftWallFragment : BaseBindingFragment<MessageListBinding4, GiftWallViewMo
                         itemList.visibility = View.GONE
                         footerText.visibility = View.GONE
                         emptyText.visibility = View.GONE
-                        if (bgMessageView != null) {
-                            bgMessageView.visibility = View.VISIBLE
-                            bgMessageView.showMessage(R.drawable.no_gift_wall_icon,
+                        if (messageView != null) {
+                            messageView.visibility = View.VISIBLE
+                            messageView.showMessage(R.drawable.no_gift_wall_icon,
                                     AppUtils.getResStr(R.string.no_more_gift),
                                     null)
                         }

@@ -3,7 +3,7 @@ package app.gift.ui
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import app.api.ApiService.ResponseListener
+import app.api.RequestHeaders.ResponseCallback
 import app.api.RequestTag
 import app.core.BaseActivity
 import app.mvvm.BaseViewModel
@@ -12,7 +12,7 @@ import app.ui.dialog2.GiftRankDialog
 import net.mirinor.common.bean.result.GiftWallItemRt
 import net.mirinor.common.bean.result.GiftWallRt
 
-class GiftWallViewModel : BaseViewModel<GiftWallState>(), ResponseListener {
+class GiftWallViewModel : BaseViewModel<GiftWallState>(), ResponseCallback {
 
 
     var items: MutableList<GiftWallItemRt>? = null

@@ -4,7 +4,7 @@ import app.R
 import app.databinding.StepDetailLayoutBinding
 import app.invite2.InvitationPresenter
 import app.mvvm.BaseBindingFragment
-import app.ui.state.MyInvitationCodeModel
+import app.ui.state.LabelState
 
 class InvitationCodeFragment : BaseBindingFragment<StepDetailLayoutBinding, InvitationPresenter>() {
 
@@ -16,10 +16,10 @@ class InvitationCodeFragment : BaseBindingFragment<StepDetailLayoutBinding, Invi
 
     override fun initViewModelBinding() {
         viewModel = getViewModel(InvitationPresenter::class.java)
-        binding?.presenter = viewModel
+        binding?.setStepItem(viewModel)
         // The cast does not allow null, so stateLiveData must already hold a MyInvitationCodeModel
         // here, or this throws.
-        binding?.pageInfo = viewModel!!.stateLiveData.value as MyInvitationCodeModel
+        binding?.setPageInfo(viewModel!!.getStateLiveData().value as LabelState)
     }
 
     override fun observeForRefreshUI() {

@@ -17,7 +17,7 @@ public final class PrimaryShowOnLongClickListener implements View.OnLongClickLis
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         ProgressPanelBinding progressPanelBinding = this.binding;
-        int defaultState = WeekTaskFragment.DEFAULT_STATE;
+        int defaultState = WeekTaskFragmentKt.DEFAULT_STATE;
         progressPanelBinding.rowTwo.setVisibility(0);
         // True consumes the long press, so no click follows it.
         return true;

@@ -18,7 +18,7 @@ public final class SecondaryHideOnTouchListener implements View.OnTouchListener 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ProgressPanelBinding progressPanelBinding = this.binding;
-        int defaultState = WeekTaskFragment.DEFAULT_STATE;
+        int defaultState = WeekTaskFragmentKt.DEFAULT_STATE;
         if (motionEvent.getAction() == 1) {
             progressPanelBinding.rowOne.setVisibility(4);
             return false;

@@ -20,6 +20,6 @@ public final class SecondarySvgaStopRunnable implements Runnable {
         if (stateView == null) {
             return;
         }
-        stateView.e();
+        stateView.startAnimation();
     }
 }

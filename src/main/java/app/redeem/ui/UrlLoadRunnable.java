@@ -22,6 +22,6 @@ public final class UrlLoadRunnable implements Runnable {
         WeekTaskFragment weekTaskFragment = this.fragment;
         int index = this.index;
         URL url = this.url;
-        WeekTaskFragment.loadStateImage(weekTaskFragment, index, url);
+        weekTaskFragment.loadStateImage(index, url);
     }
 }

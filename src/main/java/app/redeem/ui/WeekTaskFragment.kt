@@ -17,8 +17,8 @@ import app.net2.RequestBuilder.CacheStrategy
 import app.net2.RequestBuilder.HttpMethod
 import com.opensource.svgaplayer.SVGAImageView
 import com.umeng.analytics.MobclickAgent
-import i.t.a.j_2
-import svga.geometry.strategy.c
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.utils.log.SVGALogger
 import kotlin.jvm.internal.Ref
 import net.mirinor.common.bean.result.WeekTaskRt
 import java.io.File
@@ -30,21 +30,21 @@ internal const val DEFAULT_STATE = 0
  * Panel with three task slots (start, center, end). Each slot has an SVGAImageView placed in its
  * frame and is driven by one step-status LiveData that reads taskList entry 0, 1 or 2.
  */
-internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, WeekTaskViewModel>() {
+internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, WeekTaskFragment2>() {
 
-    var stateView1: SVGAImageView? = null
-    var stateView2: SVGAImageView? = null
-    var stateView3: SVGAImageView? = null
-    val svgaLoader: j_2 = j_2.b
+    @JvmField var stateView1: SVGAImageView? = null
+    @JvmField var stateView2: SVGAImageView? = null
+    @JvmField var stateView3: SVGAImageView? = null
+    val svgaLoader: SVGAParser = SVGAParser.shareParser()
     /**
      * Makes the same call on all three views. The null-safe calls cover a destroy that runs before
      * initView created them.
      */
     override fun doDestroy() {
         super.doDestroy()
-        stateView1?.f(true)
-        stateView2?.f(true)
-        stateView3?.f(true)
+        stateView1?.stopAnimation(true)
+        stateView2?.stopAnimation(true)
+        stateView3?.stopAnimation(true)
     }
 
     override fun initView() {
@@ -54,13 +54,13 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
         val httpCacheDir = File(requireContext().applicationContext.cacheDir, "http")
         val httpCacheSize = 128L * 1024L * 1024L
         HttpResponseCache.install(httpCacheDir, httpCacheSize)
-        svgaLoader.h(AppGlobals.CONTEXT)
+        svgaLoader.init(AppGlobals.CONTEXT)
         // The views must exist before the binding block below, because each let there attaches one
         // view to its frame.
         stateView1 = SVGAImageView(requireContext())
         stateView2 = SVGAImageView(requireContext())
         stateView3 = SVGAImageView(requireContext())
-        c.b = true
+        SVGALogger.setLogEnabled(true)
         binding?.run {
             stateView1?.let {
                 // Clearing the frame first keeps one view per frame if initView runs again on the
@@ -101,10 +101,10 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
      * Sets viewModel before loadData and observeForRefreshUI, which read it.
      */
     override fun initViewModelBinding() {
-        val viewModel = getViewModel(WeekTaskViewModel::class.java)
+        val viewModel = getViewModel(WeekTaskFragment2::class.java)
         this.viewModel = viewModel
         binding?.run {
-            status = viewModel
+            setStatus(viewModel)
         }
         binding?.run {
             val vm = this@WeekTaskFragment.viewModel!!
@@ -130,7 +130,7 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
                 InstantApi.instance = InstantApi()
             }
             val api = InstantApi.instance!!
-            val taskApi = api.taskApi
+            val taskApi = api.friendRequest
             val params = HashMap<String, Any>()
             // Only one week task request at a time
             if (!taskApi.isRequesting) {
@@ -144,7 +144,7 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
                 request.url = "api/v1/demo/week_task"
                 request.modelClass = WeekTaskRt::class.java
                 request.addParams(params)
-                request.headers = taskApi.headers()
+                request.headers = taskApi.buildFormHeaders()
                 request.method = HttpMethod.DEFAULT_GET
                 request.cacheStrategy = CacheStrategy.NO_CACHE_MODEL
                 // The returned disposable is kept with the api's other requests.
@@ -161,11 +161,11 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
      */
     override fun observeForRefreshUI() {
         viewModel!!.stepStatusOne.apply {
-            // This runs before the observer is attached with f.
-            if (this.d() == null) {
-                l(0)
+            // This runs before the observer is attached with observe.
+            if (this.value == null) {
+                value = 0
             }
-            f(this@WeekTaskFragment,
+            observe(this@WeekTaskFragment,
             object : Observer<Int?> {
                 override fun onChanged(t: Int?) {
                     t?.run {
@@ -212,10 +212,10 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
 
 
         viewModel!!.stepStatusTwo.apply {
-            if (this.d() == null) {
-                l(0)
+            if (this.value == null) {
+                value = 0
             }
-            f(this@WeekTaskFragment,
+            observe(this@WeekTaskFragment,
             object : Observer<Int?> {
                 override fun onChanged(t: Int?) {
                     t?.run {
@@ -257,10 +257,10 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
         }
 
         viewModel!!.stepStatusThree.apply {
-            if (this.d() == null) {
-                l(0)
+            if (this.value == null) {
+                value = 0
             }
-            f(this@WeekTaskFragment,
+            observe(this@WeekTaskFragment,
             object : Observer<Int?> {
                 override fun onChanged(t: Int?) {
                     "asfsadfasf" + t
@@ -310,12 +310,12 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
      * The type must be 0, 1 or 2 and selects the view in SvgaLoadCallback. Nothing loads once
      * binding is null.
      */
-    internal fun loadStateImage(
+    fun loadStateImage(
         type: Int,
         url: URL
     ) {
         binding?.let {
-            svgaLoader.e(url,
+            svgaLoader.decodeFromURL(url,
                 SvgaLoadCallback(
                     type,
                     this@WeekTaskFragment,

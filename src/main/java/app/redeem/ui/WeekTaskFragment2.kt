@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.RequestHeaders
 import app.api.RequestTag
 import app.ui.dialog2.GiftAnimationDialog
-import com.example.baselibrary.base.ABaseActivity
+import app.core.BaseActivity
 import app.mvvm.BaseViewModel
 import net.mirinor.common.bean.result.WeekTaskRt
 
@@ -13,7 +13,7 @@ import net.mirinor.common.bean.result.WeekTaskRt
  * View model for the weekly task screen. It exposes one status LiveData per task step and a click
  * listener per step that opens the gift dialog for task index 0, 1 or 2.
  */
-class WeekTaskFragment2 : BaseViewModel<WeekTaskViewState>(), RequestHeaders.ResponseListener {
+class WeekTaskFragment2 : BaseViewModel<WeekTaskViewState>(), RequestHeaders.ResponseCallback {
 
     /**
      * Each step holds the server's stepStatus for that task, or 2 once the dialog reports an item
@@ -33,7 +33,7 @@ class WeekTaskFragment2 : BaseViewModel<WeekTaskViewState>(), RequestHeaders.Res
                             if((list != null) && (list.size > 0) ) {
                                 val bottomSheetGiftPickFragment = GiftAnimationDialog()
                                 bottomSheetGiftPickFragment.listener = object: GiftAnimationDialog.GiftClickListener {
-                                    override fun onItemClick(view: View?, position: Int, date: String) {
+                                    override fun onItemClick(view: View?, position: Int, date: String?) {
                                         stepStatusOne.value = 2
                                         stepStatusOne.postValue(stepStatusOne.value)
                                     }
@@ -45,7 +45,7 @@ class WeekTaskFragment2 : BaseViewModel<WeekTaskViewState>(), RequestHeaders.Res
                                 bottomSheetGiftPickFragment.setArguments(GiftAnimationDialog.newArguments(list[0].id.toLong(), ""+list[0].stateImgUrl3, ""+list[0].describe, 0))
                                 // The view's context must be an ABaseActivity, or the cast throws
                                 // ClassCastException.
-                                bottomSheetGiftPickFragment.show((v.context as ABaseActivity).supportFragmentManager)
+                                bottomSheetGiftPickFragment.show((v.context as BaseActivity).supportFragmentManager)
                             }
                     }
             }
@@ -61,14 +61,14 @@ class WeekTaskFragment2 : BaseViewModel<WeekTaskViewState>(), RequestHeaders.Res
                     if((list != null) && (list.size > 1) ) {
                             val bottomSheetGiftPickFragment = GiftAnimationDialog()
                             bottomSheetGiftPickFragment.listener = object: GiftAnimationDialog.GiftClickListener {
-                                override fun onItemClick(view: View?, position: Int, date: String) {
+                                override fun onItemClick(view: View?, position: Int, date: String?) {
                                     stepStatusTwo.value = 2
                                     stepStatusTwo.postValue(stepStatusTwo.value)
                                 }
                             }
 
                             bottomSheetGiftPickFragment.setArguments(GiftAnimationDialog.newArguments(list[1].id.toLong(), ""+list[1].stateImgUrl3, ""+list[1].describe, 1))
-                            bottomSheetGiftPickFragment.show((v.context as ABaseActivity).supportFragmentManager)
+                            bottomSheetGiftPickFragment.show((v.context as BaseActivity).supportFragmentManager)
                     }
                 }
             }
@@ -84,14 +84,14 @@ class WeekTaskFragment2 : BaseViewModel<WeekTaskViewState>(), RequestHeaders.Res
                     if((list != null) && (list.size > 2) ) {
                             val bottomSheetGiftPickFragment = GiftAnimationDialog()
                             bottomSheetGiftPickFragment.listener = object: GiftAnimationDialog.GiftClickListener {
-                                override fun onItemClick(view: View?, position: Int, date: String) {
+                                override fun onItemClick(view: View?, position: Int, date: String?) {
                                     stepStatusThree.value = 2
                                     stepStatusThree.postValue(stepStatusThree.value)
                                 }
                             }
 
                             bottomSheetGiftPickFragment.setArguments(GiftAnimationDialog.newArguments(list[2].id.toLong(), ""+list[2].stateImgUrl3, ""+list[2].describe, 2))
-                            bottomSheetGiftPickFragment.show((v.context as ABaseActivity).supportFragmentManager)
+                            bottomSheetGiftPickFragment.show((v.context as BaseActivity).supportFragmentManager)
                     }
                 }
             }
@@ -111,12 +111,12 @@ class WeekTaskFragment2 : BaseViewModel<WeekTaskViewState>(), RequestHeaders.Res
                     // 数字为数据绑定的字段 id
                     data?.taskList = rt.list
                     data?.threshold0 = rt.total
-                    data?.notifyChanged(58)
+                    data?.notifyPropertyChanged(58)
                     data?.fourthVisibility = rt.step
-                    data?.notifyChanged(57)
+                    data?.notifyPropertyChanged(57)
                     data?.also {
-                        it.likesText = i.e.a.a.a.F("").append(rt.step).append(" Likes").toString()
-                        it.notifyChanged(39)
+                        it.likesText = StringBuilder("").append(rt.step).append(" Likes").toString()
+                        it.notifyPropertyChanged(39)
                      }
 
                     // rt.list must hold at least three entries, or indexing throws. A null entry
@@ -126,7 +126,7 @@ class WeekTaskFragment2 : BaseViewModel<WeekTaskViewState>(), RequestHeaders.Res
                         data?.also {
                             // stepTime is shown as text, so a null value appears as "null".
                             it.threshold1 = ""+task1.stepTime
-                            it.notifyChanged(36)
+                            it.notifyPropertyChanged(36)
                         }
                         stepStatusOne.value = task1.stepStatus
                         stepStatusOne.postValue(stepStatusOne.value)
@@ -135,7 +135,7 @@ class WeekTaskFragment2 : BaseViewModel<WeekTaskViewState>(), RequestHeaders.Res
                     if (!(task2 == null)) {
                         data?.also {
                             it.threshold2 = ""+task2.stepTime
-                            it.notifyChanged(37)
+                            it.notifyPropertyChanged(37)
                         }
                         stepStatusTwo.value = task2.stepStatus
                         stepStatusTwo.postValue(stepStatusTwo.value)
@@ -145,7 +145,7 @@ class WeekTaskFragment2 : BaseViewModel<WeekTaskViewState>(), RequestHeaders.Res
                     if (!(task3 == null)) {
                         data?.also {
                             it.threshold3 = ""+task3.stepTime
-                            it.notifyChanged(38)
+                            it.notifyPropertyChanged(38)
                         }
                         stepStatusThree.value = task3.stepStatus
                         stepStatusThree.postValue(stepStatusThree.value)

@@ -9,7 +9,7 @@ import net.mirinor.common.bean.result.WeekTaskRt
  * Shared state for the panel binding. Each bindable setter passes a fixed field id, and no two
  * properties share one. Changing a property without its id leaves the UI stale.
  */
-internal class WeekTaskViewState : BaseObservable() {
+class WeekTaskViewState : BaseObservable() {
     /**
      * This has no notifier, so setting it refreshes nothing. The step-status observers read it
      * when a status arrives.

@@ -300,6 +300,17 @@ class SegmentedButton(context: Context, attrs: AttributeSet?) : RadioGroup(conte
     }
 
     /**
+     * Replaces the segments with one RadioButton per title, styled as inflated ones are.
+     */
+    fun initWithItems(items: () -> List<String>) {
+        removeAllViews()
+        for (title in items()) {
+            addView(RadioButton(context).also { it.text = title })
+        }
+        onFinishInflate()
+    }
+
+    /**
      * Unlike a click, this never calls onCheckedChange. The old button's typeface is reset first,
      * and then checkedIndex is replaced.
      */

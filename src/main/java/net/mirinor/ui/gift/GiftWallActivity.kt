@@ -84,17 +84,17 @@ class GiftWallActivity : BaseTrackingFragment<SegmentedPagerBinding, BaseViewMod
             // 选中初始分段
             tabSwitch.initialCheckedIndex?.let {
                 val index = it.toInt()
-                tabSwitch.uncheckSegment(tabSwitch.checkedIndex)
-                tabSwitch.selectedIndex = index
+                tabSwitch.applyTypeface(tabSwitch.checkedIndex)
+                tabSwitch.checkedIndex = index
                 // as? gives null when the child is not a RadioButton, and the check and typeface
                 // steps are then skipped.
-                tabSwitch.selectedButton = tabSwitch.getChildAt(index) as? RadioButton
-                tabSwitch.selectedButton?.isChecked = true
-                tabSwitch.selectedButton?.typeface = tabSwitch.checkedTypeface
+                tabSwitch.checkedButton = tabSwitch.getChildAt(index) as? RadioButton
+                tabSwitch.checkedButton?.isChecked = true
+                tabSwitch.checkedButton?.typeface = tabSwitch.checkedTypeface
             }
             // The page is found by the segment's text, so a renamed segment needs the same text in
             // the local titles list.
-            tabSwitch.onSegmentChecked { segment ->
+            tabSwitch.onCheckedChange = { segment ->
                 pager.setCurrentItem(titles.indexOf(segment.text), false)
             }
         }
