@@ -20,9 +20,9 @@ public final class StepDataObserver implements Observer {
         BaseBindingActivity activity = this.activity;
         // Unboxing at the next assignment throws if the LiveData value is null.
         Integer count = (Integer) it;
-        if ((StepBinding) activity.binding != null) {
+        if ((StepBinding) activity.getBinding() != null) {
             int invitedCount = count;
-            StepBinding binding = (StepBinding) activity.binding;
+            StepBinding binding = (StepBinding) activity.getBinding();
             if (binding != null) {
                 // Builds the reward steps for the current invitation count
                 ArrayList<StepBean> stepsBeanList = new ArrayList<>();

@@ -96,8 +96,8 @@ class InvitationPresenter: BaseViewModel<LabelState>(), RequestHeaders.ResponseC
                 if (isSuccess){
                     if (responseObj!=null){
                         val rt = responseObj as InvitationCodeRt
-                        downloadUrl = rt.appDownLoadUrl
-                        inviteCode = rt.invitationCode
+                        downloadUrl = rt.appDownLoadUrl ?: ""
+                        inviteCode = rt.invitationCode ?: ""
                         effectiveNum = rt.effectiveNumMold
                         if (inviteCode.isValidString()){
                             // An invalid code leaves the previous text in place.

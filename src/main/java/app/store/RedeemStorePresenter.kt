@@ -159,7 +159,7 @@ class RedeemStorePresenter : BaseViewModel<StoreCoinsState>(), ResponseCallback 
                     redeemSucceeded.postValue(true)
                 } else {
                     // On failure, data must be a LocalResult, or this cast throws.
-                    ActivityStack.getInstance().topActivity.runOnUiThread(LocalResultToastRunnable(data as LocalResult))
+                    ActivityStack.getInstance().topActivity.runOnUiThread(LocalResultToastRunnable(data as LocalResult<*>))
                 }
             }
             RequestTag.postDoRedeem -> {
@@ -176,7 +176,7 @@ class RedeemStorePresenter : BaseViewModel<StoreCoinsState>(), ResponseCallback 
                     // 0 with an empty code.
                     showRedeemResult(1, rt.code, rt.message)
                 } else {
-                    showRedeemResult(0, "", (data as LocalResult).msg)
+                    showRedeemResult(0, "", (data as LocalResult<*>).msg)
                 }
             }
             else -> {

@@ -99,15 +99,15 @@ class BlackNameViewModel : BaseViewModel<SwitchState>(), RequestHeaders.Response
                         blackNames.clear()
                     }
 
-                    if (wrapper.rows?.isNotEmpty() == true) {
+                    if (wrapper.getRows()?.isNotEmpty() == true) {
                         // With pageSize 15, a page of 9 rows sets noMoreData. A page of exactly 15
                         // leaves it unset, so one more request is made. An empty page changes
                         // nothing, noMoreData included.
-                        if (wrapper.rows!!.size < pageSize) {
+                        if (wrapper.getRows()!!.size < pageSize) {
                             noMoreData = true
                         }
                         pageNum++
-                        blackNames.addAll(wrapper.rows!!)
+                        blackNames.addAll(wrapper.getRows()!!)
                         blackNameLiveData.value = blackNames
                     }
                 }

@@ -22,9 +22,9 @@ public final class StepScoreObserver implements Observer {
         InvitationCodeFragment invitationCodeFragment = this.fragment;
         Integer integer = (Integer) obj;
         int defaultIndex = InvitationCodeFragment.DEFAULT_INDEX;
-        if ((StepDetailLayoutBinding) invitationCodeFragment.binding != null) {
+        if ((StepDetailLayoutBinding) invitationCodeFragment.getBinding() != null) {
             int intValue = integer;
-            StepDetailLayoutBinding stepDetailLayoutBinding = (StepDetailLayoutBinding) invitationCodeFragment.binding;
+            StepDetailLayoutBinding stepDetailLayoutBinding = (StepDetailLayoutBinding) invitationCodeFragment.getBinding();
             if (stepDetailLayoutBinding != null) {
                 // One entry per step threshold; its state depends on the current count
                 ArrayList<StepBean> stepsBeanList = new ArrayList<>();

@@ -204,6 +204,7 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
                                     }
                                 }
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -250,6 +251,7 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
                                     }
                                 }
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -299,6 +301,7 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
                                     }
                                 }
                             }
+                            else -> {}
                         }
                     }
                 }

@@ -152,6 +152,7 @@ class WeekTaskFragment2 : BaseViewModel<WeekTaskViewState>(), RequestHeaders.Res
                     }
                 }
             }
+            else -> {}
         }
     }
 

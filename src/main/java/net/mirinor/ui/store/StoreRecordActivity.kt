@@ -81,7 +81,7 @@ class StoreRecordActivity : BaseTrackingFragment<ListPageBinding2, RedeemRecordP
             presenter.records = ArrayList()
         }
         presenter.recordsLiveData.value = presenter.records
-        val records: List<RedeemRecordItemRt> = presenter.recordsLiveData.value
+        val records: List<RedeemRecordItemRt> = presenter.recordsLiveData.value!!
         adapter = RedeemRecordAdapter(context, records)
         binding?.recyclerView?.layoutManager = LinearLayoutManager(activityContext, LinearLayoutManager.VERTICAL, false)
         // 13dp of spacing on one side of each item and 0 on the other three.

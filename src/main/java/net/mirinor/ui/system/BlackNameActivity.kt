@@ -64,7 +64,7 @@ class BlackNameActivity : BaseTrackingFragment<BackgroundListBinding, BlackNameV
                     // it.
                     if (findViewById<BackgroundMessageView>(R.id.bgMessageView) != null) {
                         findViewById<BackgroundMessageView>(R.id.bgMessageView)?.setVisibility(View.VISIBLE)
-                        findViewById<BackgroundMessageView>(R.id.bgMessageView).showMessage(
+                        findViewById<BackgroundMessageView>(R.id.bgMessageView)!!.showMessage(
                             R.drawable.lack,
                             AppUtils.getResStr(R.string.black_list_empty_tip),
                             null
@@ -87,8 +87,8 @@ class BlackNameActivity : BaseTrackingFragment<BackgroundListBinding, BlackNameV
         if (blackNameViewModel.blackNameLiveData.value == null) {
             blackNameViewModel.blackNameLiveData.value = blackNameViewModel.blackNames
         }
-        val blackNames: List<InfoRt> = blackNameViewModel.blackNameLiveData.value
-        adapter = InfoAdapter(context, blackNames)
+        val blackNames: List<InfoRt> = blackNameViewModel.blackNameLiveData.value!!
+        adapter = InfoAdapter(context, blackNames as MutableList<Any>)
         binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(activityContext, LinearLayoutManager.VERTICAL, false)
             // The same spacing value, 4, is applied on all four sides of each item.

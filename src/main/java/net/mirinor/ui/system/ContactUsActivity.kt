@@ -19,7 +19,7 @@ class ContactUsActivity : BaseTrackingFragment<ActionBarBinding4, SupportPresent
      */
     override fun initData() {
         viewModel = getViewModel2(SupportPresenter::class.java)
-        binding?.bindActionBarModel(viewModel)
+        binding?.setBindActionBarModel(viewModel)
         val dataBinding = binding
         if (dataBinding != null) {
             val presenter = viewModel!!
@@ -29,7 +29,7 @@ class ContactUsActivity : BaseTrackingFragment<ActionBarBinding4, SupportPresent
             if (presenter.liveData.value == null) {
                 presenter.liveData.value = presenter.data
             }
-            dataBinding.bindToolbarState(presenter.liveData.value as JumpState)
+            dataBinding.setBindToolbarState(presenter.liveData.value as JumpState)
         }
     }
 

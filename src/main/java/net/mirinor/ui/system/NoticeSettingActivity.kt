@@ -67,9 +67,9 @@ class NoticeSettingActivity : BaseTrackingFragment<SettingsBinding3, AccountPres
             })
             // Listeners are attached after setChecked, so restoring the saved values does not fire
             // them.
-            dataBinding.switchA.setOnCheckedChangeListener(NoticeDetailCheckListener)
-            dataBinding.switchB.setOnCheckedChangeListener(NoticeShakeCheckListener)
-            dataBinding.switchC.setOnCheckedChangeListener(NoticeVoiceCheckListener)
+            dataBinding.switchA.setOnCheckedChangeListener(NoticeDetailCheckListener.INSTANCE)
+            dataBinding.switchB.setOnCheckedChangeListener(NoticeShakeCheckListener.INSTANCE)
+            dataBinding.switchC.setOnCheckedChangeListener(NoticeVoiceCheckListener.INSTANCE)
         }
     }
 

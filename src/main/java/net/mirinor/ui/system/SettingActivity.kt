@@ -62,7 +62,7 @@ class SettingActivity : BaseTrackingFragment<ProfileBinding3, MineSettingsPresen
     override fun getLayoutResId(): Int = 2131492929
 
     override fun initData() {
-        viewModel = getViewModel2<MineSettingsPresenter>(MineSettingsPresenter::class.java)
+        viewModel = getViewModel2(MineSettingsPresenter::class.java)
         binding?.setHandler(viewModel)
         binding?.let {
             val model = viewModel!!
