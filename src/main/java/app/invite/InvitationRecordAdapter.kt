@@ -21,18 +21,18 @@ class InvitationRecordAdapter(context: Context, list: MutableList<InvitationReco
         // Null rows bind nothing.
         data?.let {
             ImageLoaderUtils.loadCircleImage(context, it.avatar, holder.getImageView(R.id.avatarView))
-            holder.setText(R.id.nameView, it.name)
+            holder.setText2(R.id.nameView, it.name)
             // Only state 1 counts as success; every other value, unknown ones included, shows as
             // failed.
             if (it.state == 1) {
-                holder.setText(R.id.statusView, "Successful Invitation")
-                holder.setImageResource(R.id.iconView, R.drawable.icon_check)
+                holder.setText2(R.id.statusView, "Successful Invitation")
+                holder.setImageResource2(R.id.iconView, R.drawable.icon_check)
             } else {
-                holder.setText(R.id.statusView, "Failed Invitation")
-                holder.setImageResource(R.id.iconView, R.drawable.icon_x)
+                holder.setText2(R.id.statusView, "Failed Invitation")
+                holder.setImageResource2(R.id.iconView, R.drawable.icon_x)
             }
             // Prefixing "" yields a String whatever formatDate returns.
-            holder.setText(R.id.timeView, "" + AppUtils.formatDate(it.createTime))
+            holder.setText2(R.id.timeView, "" + AppUtils.formatDate(it.createTime))
             "it.name" + it.name
 
             // The listener keeps the position as it was at bind time.

@@ -5,13 +5,14 @@ import app.media2.ImageLoaderUtils
 import app.ui.adapter2.BaseAdapter
 import app.ui.adapter2.BaseViewHolder
 import app.util2.AppUtils
+import net.mirinor.R
 import net.mirinor.common.bean.result.GiftSendRecordItemRt
 
 class GiftRecordAdapter(
     context: Context,
-    entityList: List<Any>
+    entityList: List<Any>?
 ) :
-    BaseAdapter(context, entityList) {
+    BaseAdapter<Any>(context, entityList) {
 
     override fun initViewHolder(holder: BaseViewHolder) {}
     override fun bindItem(

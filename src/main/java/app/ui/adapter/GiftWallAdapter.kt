@@ -5,13 +5,14 @@ import android.view.View
 import app.media2.ImageLoaderUtils
 import app.ui.adapter2.BaseAdapter
 import app.ui.adapter2.BaseViewHolder
+import net.mirinor.R
 import net.mirinor.common.bean.result.GiftWallItemRt
 
 class GiftWallAdapter(
     context: Context,
-    entityList: List<Any>
+    entityList: List<Any>?
 ) :
-    BaseAdapter(context, entityList) {
+    BaseAdapter<Any>(context, entityList) {
 
     override fun initViewHolder(holder: BaseViewHolder) {}
     override fun bindItem(
@@ -24,9 +25,9 @@ class GiftWallAdapter(
             // Only isReceive == 1 counts as received; every other value takes the not-received
             // branch.
             if (giftItemRt.isReceive == 1) {
-                holder.setVisibility(R.id.noLayout,View.GONE)
-                holder.setVisibility(R.id.giftLayout,View.VISIBLE)
-                holder.setVisibility(R.id.userAvatar,View.VISIBLE)
+                holder.setVisibility2(R.id.noLayout,View.GONE)
+                holder.setVisibility2(R.id.giftLayout,View.VISIBLE)
+                holder.setVisibility2(R.id.userAvatar,View.VISIBLE)
                 ImageLoaderUtils.loadImage(this.context, giftItemRt.giftImg, holder.getImageView(R.id.icon))
                 holder.setText2(R.id.tvGiftName, giftItemRt.giftName)
                 ImageLoaderUtils.loadCircleImage(
@@ -45,8 +46,8 @@ class GiftWallAdapter(
                 )
             } else {
                 // A gift not yet received still shows its name and image on top of noLayout.
-                holder.setVisibility(R.id.noLayout,View.VISIBLE)
-                holder.setVisibility(R.id.userAvatar,View.GONE)
+                holder.setVisibility2(R.id.noLayout,View.VISIBLE)
+                holder.setVisibility2(R.id.userAvatar,View.GONE)
                 holder.setText2(R.id.tvGiftName, giftItemRt.giftName)
                 ImageLoaderUtils.loadImage(this.context, giftItemRt.giftImg, holder.getImageView(R.id.icon))
 

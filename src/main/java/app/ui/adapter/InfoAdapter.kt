@@ -5,6 +5,7 @@ import android.view.View
 import app.ui.adapter2.BaseAdapter
 import app.ui.adapter2.BaseViewHolder
 import app.media2.ImageLoaderUtils
+import net.mirinor.R
 import net.mirinor.common.bean.result.InfoRt
 
 class InfoAdapter(context: Context, list: MutableList<Any>?) : BaseAdapter<Any>(context, list) {
@@ -16,7 +17,7 @@ class InfoAdapter(context: Context, list: MutableList<Any>?) : BaseAdapter<Any>(
             ImageLoaderUtils.loadCircleImage(context, item.avatar, holder.getImageView(R.id.ivAvatar))
 
             // The listener keeps the position as it was at bind time.
-            holder.getView<View>(R.id.layoutInfo).setOnClickListener(Y1ItemClickListener(this, position))
+            holder.getView<View>(R.id.layoutInfo).setOnClickListener(InfoItemClickListener(this, position))
         }
     }
 

@@ -7,7 +7,7 @@ import app.ui.adapter2.BaseViewHolder
 import net.mirinor.R
 import net.mirinor.common.bean.result.MatchTimeBean
 
-class MatchTimeAdapter(context: Context, list: MutableList<*>?) : BaseAdapter(context, list) {
+class MatchTimeAdapter(context: Context, list: List<*>?) : BaseAdapter<Any>(context, list as List<Any>?) {
 
     override fun bindItem(holder: BaseViewHolder, item: Any?, position: Int) {
         val bean = item as MatchTimeBean? ?: return
@@ -20,7 +20,7 @@ class MatchTimeAdapter(context: Context, list: MutableList<*>?) : BaseAdapter(co
         holder.setText2(R.id.topTV, "" + bean.hipoCoinCost.toInt())
 
         // The click listener gets the position this row was bound with.
-        holder.getConstraintLayout(R.id.detailsCL).setOnClickListener(MatchTimeClickListener(this, position))
+        holder.getConstraintLayout(R.id.detailsCL).setOnClickListener(AdapterType0nClickListener(this, position))
     }
 
     override fun getLayoutId(position: Int): Int {

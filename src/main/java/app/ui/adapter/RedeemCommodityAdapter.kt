@@ -63,7 +63,7 @@ class RedeemCommodityAdapter(context: Context, list: List<Any>?) : BaseAdapter<A
             }
 
             // 设置点击事件
-            holder.getConstraintLayout(R.id.constraint).setOnClickListener(RedeemCommodityClickListener(this, position))
+            holder.getConstraintLayout(R.id.constraint).setOnClickListener(AdapterType0ClickListener(this, position))
         }
     }
 }

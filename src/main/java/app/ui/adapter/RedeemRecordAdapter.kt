@@ -44,7 +44,7 @@ class RedeemRecordAdapter(context: Context, list: List<Any>?) : BaseAdapter<Any>
             }
 
             // 设置点击事件
-            holder.getConstraintLayout(R.id.constraint).setOnClickListener(RedeemRecordClickListener(this, position))
+            holder.getConstraintLayout(R.id.constraint).setOnClickListener(AdapterType0bClickListener(this, position))
         }
     }
 }
