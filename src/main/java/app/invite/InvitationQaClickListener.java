@@ -21,7 +21,7 @@ public final class InvitationQaClickListener implements View.OnClickListener {
         // The title is resolved through the app-wide context rather than the activity. The
         // trailing arguments are passed as they stand.
         companion.start(mContext, AppGlobals.CONTEXT.getResources().getString(2131887181),
-                "http://h5.app.example/h5/invationcode_qa.html", false, false);
+                "http://h5.app.example/h5/invationcode_qa.html", false, false, 0);
     }
     public InvitationQaClickListener(MyInvitationCodeActivity activity) {
         this.activity = activity;

@@ -25,6 +25,6 @@ public final class InvitationClickListener implements View.OnClickListener {
         Context context = invitationCodeFragment.context;
         // The fragment's context starts the activity. The app-wide context only reads the title
         // string.
-        companion.start(context, AppGlobals.context.getResources().getString(2131887181), "http://h5.webapp.example/web_h5/invationcode_qa.html", false, false);
+        companion.start(context, AppGlobals.context.getResources().getString(2131887181), "http://h5.webapp.example/web_h5/invationcode_qa.html", false, false, 0);
     }
 }

@@ -25,6 +25,6 @@ public final class SodexoClickListener implements View.OnClickListener {
         Context context = rewardListFragment.context;
         // The fragment's context starts the activity. The app-wide context only reads the title
         // string.
-        companion.start(context, AppGlobals.context.getResources().getString(2131887182), "http://h5.webapp.example/web_h5/sodexoguide.html", false, false);
+        companion.start(context, AppGlobals.context.getResources().getString(2131887182), "http://h5.webapp.example/web_h5/sodexoguide.html", false, false, 0);
     }
 }
