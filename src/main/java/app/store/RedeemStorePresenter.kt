@@ -8,7 +8,7 @@ import app.api.FlaggedSuccessCallbackA
 import app.api.InstantApi
 import app.api.LoadingObserver
 import app.api.RequestTag
-import app.api.ResponseCallback
+import app.api.RequestHeaders.ResponseCallback
 import app.cache.UserCache
 import app.core.BaseActivity
 import app.media.ActivityStack
@@ -59,9 +59,9 @@ class RedeemStorePresenter : BaseViewModel<StoreCoinsState>(), ResponseCallback 
                     CommonDialogBuilder(v.context).apply {
                         message = "Do you want to buy it?"
                         negativeText = "No"
-                        negativeVisible = true
+                        showNegative = true
                         positiveText = "Yes"
-                        positiveVisible = true
+                        showPositive = true
                         listener = MatchTimeBuyConfirmListener(this@RedeemStorePresenter, it)
                     }.build().show()
                 }
@@ -75,9 +75,9 @@ class RedeemStorePresenter : BaseViewModel<StoreCoinsState>(), ResponseCallback 
                     CommonDialogBuilder(v.context).apply {
                         message = "Do you want to buy it?"
                         negativeText = "No"
-                        negativeVisible = true
+                        showNegative = true
                         positiveText = "Yes"
-                        positiveVisible = true
+                        showPositive = true
                         listener = GoodBuyConfirmListener(this@RedeemStorePresenter, it)
                     }.build().show()
                 }
@@ -159,7 +159,7 @@ class RedeemStorePresenter : BaseViewModel<StoreCoinsState>(), ResponseCallback 
                     redeemSucceeded.postValue(true)
                 } else {
                     // On failure, data must be a LocalResult, or this cast throws.
-                    ActivityStack.getInstance().topActivity.runOnUiThread(LocalResultToastRunnable(data as LocalResult))
+                    ActivityStack.getInstance().topActivity.runOnUiThread(LocalResultToastRunnable(data as LocalResult<*>))
                 }
             }
             RequestTag.postDoRedeem -> {
@@ -176,7 +176,7 @@ class RedeemStorePresenter : BaseViewModel<StoreCoinsState>(), ResponseCallback 
                     // 0 with an empty code.
                     showRedeemResult(1, rt.code, rt.message)
                 } else {
-                    showRedeemResult(0, "", (data as LocalResult).msg)
+                    showRedeemResult(0, "", (data as LocalResult<*>).msg)
                 }
             }
             else -> {
