@@ -2,7 +2,7 @@ package app.call
 
 import net.mirinor.common.bean.event.TalkCountDownEvent
 import net.mirinor.ui.match.MatcherActivity
-import q.a.a.c
+import org.greenrobot.eventbus.EventBus
 import java.util.TimerTask
 
 class CallCountDownTask(private val activity: MatcherActivity) : TimerTask() {
@@ -14,7 +14,7 @@ class CallCountDownTask(private val activity: MatcherActivity) : TimerTask() {
         activity.elapsedSeconds++
         val countDownEvent: TalkCountDownEvent? = activity.talkCountDownEvent
         countDownEvent!!.count = activity.elapsedSeconds
-        c.b().j(activity.talkCountDownEvent)
+        EventBus.getDefault().post(activity.talkCountDownEvent)
     }
 
 }

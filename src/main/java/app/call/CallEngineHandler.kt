@@ -11,6 +11,6 @@ class CallEngineHandler : IRtcEngineEventHandler() {
      */
     override fun onUserOffline(uid: Int, reason: Int) {
         ToastUtils.getInstance().showToast("Handed out")
-        q.a.a.c.b().j(LeaveChannelEvent())
+        org.greenrobot.eventbus.EventBus.getDefault().post(LeaveChannelEvent())
     }
 }

@@ -4,11 +4,11 @@ import app.databinding.PagerBinding
 import app.ui.dialog2.MeasureResultDialog
 import net.mirinor.common.bean.event.MainPageEvent
 import net.mirinor.ui.match.CharacterTestActivity
-import n.m.c.u
-import q.a.a.c
+import kotlin.jvm.internal.Ref
+import org.greenrobot.eventbus.EventBus
 
 class CharacterTestDialogListener(
-    private val dialogRef: u<MeasureResultDialog>,
+    private val dialogRef: Ref.ObjectRef<MeasureResultDialog>,
     private val activity: CharacterTestActivity,
     private val binding: PagerBinding
 ) : MeasureResultDialog.ListDialogListener {
@@ -17,22 +17,22 @@ class CharacterTestDialogListener(
         // and any other value do nothing.
         when (position) {
             0 -> {
-                dialogRef.a.dismiss()
+                dialogRef.element.dismiss()
                 activity.finish()
                 val event = MainPageEvent()
                 event.pos = 0
-                c.b().j(event)
+                EventBus.getDefault().post(event)
             }
             1 -> {
                 // 重新回答
-                dialogRef.a.dismiss()
+                dialogRef.element.dismiss()
                 // Empties the collected answers in place, then jumps to the first page without
                 // animation.
                 activity.answerBuilder.setLength(0)
                 binding.viewPager.setCurrentItem(0, false)
             }
             3 -> {
-                dialogRef.a.dismiss()
+                dialogRef.element.dismiss()
                 activity.finish()
             }
             else -> {

@@ -26,7 +26,7 @@ public final class CountdownTask implements Runnable {
         // Checked even when the binding is null. Once the timeout is zero or less, every further
         // tick sends the leave event again.
         if (activity.callTimeout <= 0){
-            q.a.a.c.b().j(new LeaveChannelEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new LeaveChannelEvent());
         }
     }
     public CountdownTask(InvitationCallActivity activity) {

@@ -6,7 +6,7 @@ import app.media2.ToastUtils
 import app.ui.dialog2.GiftDialog
 import net.mirinor.common.bean.event.GiftPlayEvent
 import net.mirinor.ui.match.InvitationCallActivity
-import q.a.a.c
+import org.greenrobot.eventbus.EventBus
 
 class GiftItemClickListener(private val activity: InvitationCallActivity) : GiftDialog.GiftSelectListener {
     override fun onItemClick(view: View, reqCode: Int, position: Int) {
@@ -44,6 +44,6 @@ class GiftItemClickListener(private val activity: InvitationCallActivity) : Gift
         giftPlayEvent.giftType = giftId
         // A null animation URL leaves the event's own default in place.
         if (giftUrl != null) giftPlayEvent.giftUrl = giftUrl
-        c.b().j(giftPlayEvent)
+        EventBus.getDefault().post(giftPlayEvent)
     }
 }

@@ -10,7 +10,7 @@ public final class GiftListPostTask implements Runnable {
         GiftListEvent giftListEvent = new GiftListEvent();
         // The gift list is taken as it stands when the task runs, not when it was created.
         giftListEvent.setDataList(activity.giftList);
-        q.a.a.c.b().j(giftListEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().post(giftListEvent);
     }
     public GiftListPostTask(InvitationCallActivity activity) {
         this.activity = activity;

@@ -1,35 +1,35 @@
 package app.call
 
-import i.t.a.d
-import i.t.a.f_2
-import i.t.a.j_2
-import i.t.a.o_2
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import net.mirinor.ui.match.InvitationCallActivity
 
 class InvitationCallVideoListener(
     private val isCaller: Boolean,
     private val activity: InvitationCallActivity
-) : j_2.d {
+) : SVGAParser.ParseCompletion {
     /**
      * The caller plays the animation once on the top view unless inCall is set. The callee sets
      * inCall, plays once on the bottom view and attaches a resetter that clears inCall from its
      * callback.
      */
-    override fun onComplete(videoItem: o_2) {
-        val drawable = f_2(videoItem)
+    override fun onComplete(videoItem: SVGAVideoEntity) {
+        val drawable = SVGADrawable(videoItem)
         if (isCaller) {
             if (activity.inCall) {
                 return
             }
             activity.svgaViewTop?.setImageDrawable(drawable)
             activity.svgaViewTop?.setLoops(1)
-            activity.svgaViewTop?.e()
+            activity.svgaViewTop?.startAnimation()
         } else {
             activity.inCall = true
-            activity.svgaViewTop?.let { it.f(it.d) }
+            activity.svgaViewTop?.let { it.stopAnimation(it.clearsAfterStop) }
             activity.svgaViewBottom?.setImageDrawable(drawable)
             activity.svgaViewBottom?.setLoops(1)
-            activity.svgaViewBottom?.e()
+            activity.svgaViewBottom?.startAnimation()
             activity.svgaViewBottom?.setCallback(VideoCallbackResetter(activity))
         }
     }
@@ -38,8 +38,8 @@ class InvitationCallVideoListener(
     }
 
     class VideoCallbackResetter(private val activity: InvitationCallActivity) :
-        d {
-        override fun a() {
+        SVGACallback {
+        override fun onFinished() {
             activity.inCall = false
         }
 
@@ -47,7 +47,7 @@ class InvitationCallVideoListener(
 
         }
 
-        override fun c() {
+        override fun onRepeat() {
 
         }
     }

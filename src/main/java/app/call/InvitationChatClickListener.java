@@ -30,7 +30,7 @@ public final class InvitationChatClickListener implements View.OnClickListener {
         Objects.requireNonNull((UmengEventTracker) tracker);
         MobclickAgent.onEvent(mContext, "HangOutFriendsChat_click");
         // Sent only after the analytics call returns.
-        q.a.a.c.b().j(new LeaveChannelEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LeaveChannelEvent());
     }
     public InvitationChatClickListener(InvitationCallActivity activity) {
         this.activity = activity;

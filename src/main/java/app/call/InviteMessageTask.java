@@ -9,7 +9,7 @@ import app.net.json.GsonHelper;
 import net.mirinor.common.bean.CommandBean;
 import net.mirinor.common.bean.event.InviterUserInfoEvent;
 import net.mirinor.ui.match.InvitationCallActivity;
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the current user's invite details to the matched peer over RTM. A failed send is handed to
@@ -26,7 +26,7 @@ public final class InviteMessageTask implements Runnable {
     public final void run() {
         InvitationCallActivity owner = activity;
         int defaultValue = InvitationCallActivity.NO_REQUEST;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         CommandBean commandBean = new CommandBean();
         // The receiver tells this payload apart from other commands by the "message_extra" type.
         commandBean.setMessageType("message_extra");

@@ -7,15 +7,15 @@ import app.media2.SpUtils
 import app.util2.AppUtils
 import app.ui.dialog.ConfirmDialog
 import com.umeng.analytics.MobclickAgent
-import n.m.c.u
+import kotlin.jvm.internal.Ref
 import net.mirinor.R
 import net.mirinor.common.bean.event.LeaveChannelEvent
 import net.mirinor.ui.match.MatcherActivity
-import q.a.a.c
+import org.greenrobot.eventbus.EventBus
 
 class MatchExitDialogListener(
     private val activity: MatcherActivity,
-    private val selectedType: u<String>,
+    private val selectedType: Ref.ObjectRef<String>,
     private val prefKey: String
 ) : ConfirmDialog.ChoiceListener {
     /**
@@ -29,11 +29,11 @@ class MatchExitDialogListener(
                 // UmengEventTracker.
                 AnalyticsHolder.getInstance() as UmengEventTracker
                 MobclickAgent.onEvent(activity.context, "HangOutMatchChat_click")
-                c.b().j(LeaveChannelEvent())
+                EventBus.getDefault().post(LeaveChannelEvent())
                 // prefKey is stored only when the selected type equals the ale_dlg_title0 string.
                 if (TextUtils.equals(
                         AppUtils.getString(R.string.ale_dlg_title0),
-                        selectedType.a
+                        selectedType.element
                     )
                 ) {
                     SpUtils.putString("sp_voice_match_daily_exit_dialog", prefKey)

@@ -4,9 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.navigation.ActivityNavigator;
-import n.m.c.ClassReference;
-import n.m.c.Intrinsics;
-import n.m.c.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import net.mirinor.ui.match.InvitationCallActivity;
 import net.mirinor.ui.mine.OthersInfoActivity;
 
@@ -24,13 +23,14 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         InvitationCallActivity owner = activity;
         int defaultValue = InvitationCallActivity.NO_REQUEST;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         String str = Intrinsics.stringPlus("", owner.inviterId);
         String str2 = Intrinsics.stringPlus("", owner.inviterName);
-        String simpleName = ((ClassReference) Reflection.a(InvitationCallActivity.class)).b();
-        Intrinsics.e(str, "id");
-        Intrinsics.e(str2, "name");
-        Bundle bundle = i.e.a.a.a.x("type", 1);
+        String simpleName = Reflection.getOrCreateKotlinClass(InvitationCallActivity.class).getSimpleName();
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(str2, "name");
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 1);
         bundle.putString("userId", Intrinsics.stringPlus("", str));
         bundle.putString("userName", Intrinsics.stringPlus("", str2));
         // The profile screen gets the simple name of InvitationCallActivity as the page the user

@@ -8,7 +8,7 @@ import app.media2.ForbidClickListener
 import net.mirinor.R
 import net.mirinor.common.bean.event.QuestionSwitchEvent
 import net.mirinor.common.bean.result.QuestionInfoRt
-import q.a.a.c
+import org.greenrobot.eventbus.EventBus
 
 class QuestionFragment : BaseBindingFragment<RelativeBinding, MeasureViewModel>() {
     private var questionInfo: QuestionInfoRt? = null
@@ -52,11 +52,11 @@ class QuestionFragment : BaseBindingFragment<RelativeBinding, MeasureViewModel>(
                 // identify the question.
                 binding.topLayout.setOnClickListener(ClickListener {
                     // 点击后进行切换
-                    c.b().g(QuestionSwitchEvent(position, questionInfo?.which, questionInfo?.answers?.get(0)?.type))
+                    EventBus.getDefault().postSticky(QuestionSwitchEvent(position, questionInfo?.which, questionInfo?.answers?.get(0)?.type))
                 })
                 binding.bottomLayout.setOnClickListener(ClickListener {
                     // 点击后进行切换
-                    c.b().g(QuestionSwitchEvent(position, questionInfo?.which, questionInfo?.answers?.get(1)?.type))
+                    EventBus.getDefault().postSticky(QuestionSwitchEvent(position, questionInfo?.which, questionInfo?.answers?.get(1)?.type))
                 })
             }
         }

@@ -22,7 +22,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
         // failing.
         String id = "" + activity.userId;
         String name = "" + activity.userName;
-        String sourcePage = ((n.m.c.d) n.m.c.v.a(InvitationCallActivity.class)).b();
+        String sourcePage = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InvitationCallActivity.class).getSimpleName();
         Bundle bundle = Outlines.newIntBundle("type", 1);
         bundle.putString("userId", "" + id);
         bundle.putString("userName", "" + name);

@@ -1,27 +1,29 @@
 package app.call.floating
 
+import com.opensource.svgaplayer.SVGAParser
+
 class AnimationCallback(
     private val isPreview: Boolean,
     private val callActivity: FloatCallView
-) : i.t.a.j_2.d {
+) : SVGAParser.ParseCompletion {
 
-    override fun onComplete(videoItem: i.t.a.o_2) {
-        val drawable = i.t.a.f_2(videoItem)
+    override fun onComplete(videoItem: com.opensource.svgaplayer.SVGAVideoEntity) {
+        val drawable = com.opensource.svgaplayer.SVGADrawable(videoItem)
         if (isPreview) {
             // A preview is skipped while the full animation runs, so it never replaces the running
             // drawable.
             if (callActivity.isRunning) return
             callActivity.giftSender?.setImageDrawable(drawable)
             callActivity.giftSender?.loops = 1
-            callActivity.giftSender?.e()
+            callActivity.giftSender?.startAnimation()
         } else {
             callActivity.apply {
                 // isRunning stays true until SvaCallback.a() sets it back to false.
                 isRunning = true
-                giftSender?.let { it.f(it.d) }
+                giftSender?.let { it.stopAnimation(it.clearsAfterStop) }
                 requestData?.setImageDrawable(drawable)
                 requestData?.loops = 1
-                requestData?.e()
+                requestData?.startAnimation()
                 requestData?.callback = SvaCallback(this)
             }
         }
@@ -30,15 +32,15 @@ class AnimationCallback(
     override fun onError() {
     }
 
-    class SvaCallback(private val callActivity: FloatCallView) : i.t.a.d {
-        override fun a() {
+    class SvaCallback(private val callActivity: FloatCallView) : com.opensource.svgaplayer.SVGACallback {
+        override fun onFinished() {
             callActivity.isRunning = false
         }
 
         override fun b(i: Int, d: Double) {
         }
 
-        override fun c() {
+        override fun onRepeat() {
         }
     }
 }

@@ -12,7 +12,7 @@ class CallStateListener : PhoneStateListener() {
             // Going off-hook posts a LeaveChannelEvent; the ringing and idle states are ignored.
             TelephonyManager.CALL_STATE_OFFHOOK -> {
                 val leaveEvent = LeaveChannelEvent()
-                q.a.a.c.b().g(leaveEvent)
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(leaveEvent)
             }
         }
     }

@@ -37,7 +37,8 @@ import app.media2.ImageLoaderUtils
 import app.resource.NotificationHelper
 import com.opensource.svgaplayer.SVGAImageView
 import com.umeng.analytics.MobclickAgent
-import i.t.a.j
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.utils.log.SVGALogger
 import java.io.File
 import java.net.MalformedURLException
 import java.net.URL
@@ -94,7 +95,7 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
      */
     private val mainHandler: Handler = Handler(Looper.getMainLooper())
     private var rotateAnimator: ObjectAnimator? = null
-    private val callHelper: j = j.b
+    private val callHelper: SVGAParser = SVGAParser.shareParser()
     private var avatar = ""
     private var name = ""
     private var matchUserId: Long = 0
@@ -239,10 +240,10 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
             // overflow first.
             HttpResponseCache.install(cache, (1024 * 1024 * 128).toLong())
         }
-        callHelper.h(AppGlobals.CONTEXT)
+        callHelper.init(AppGlobals.CONTEXT)
         giftSvgaView = SVGAImageView(context)
         giftReceiverSvgaView = SVGAImageView(context)
-        i.t.a.t.e.c.b = true
+        SVGALogger.setLogEnabled(true)
         // Old children are removed first, so calling handleInvitation again replaces the SVGA
         // views instead of stacking them.
         flGift?.removeAllViews()

@@ -41,6 +41,6 @@ class GiftSendListener(private val callActivity: FloatCallView) : GiftDialog.Gif
         if (giftUrl != null) {
             event.setGiftUrl(giftUrl)
         }
-        q.a.a.c.b().j(event)
+        org.greenrobot.eventbus.EventBus.getDefault().post(event)
     }
 }

@@ -30,7 +30,7 @@ public final class HangUpClickListener implements View.OnClickListener {
         // Throws unless the tracker is an UmengEventTracker.
         Objects.requireNonNull((UmengEventTracker) tracker);
         MobclickAgent.onEvent(context, "HangOutFriendsChat_click");
-        q.a.a.c.b().j(new LeaveChannelEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LeaveChannelEvent());
     }
 
     public HangUpClickListener(FloatCallView host) {

@@ -15,7 +15,7 @@ public final class PostGiftListRunnable implements Runnable {
         // Posts giftList as it is when run() executes, not as it was when the runnable was
         // created.
         event.setDataList(host.giftList);
-        q.a.a.c.b().j(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
     }
 
     public PostGiftListRunnable(FloatCallView host) {

@@ -19,7 +19,7 @@ public final class ShowFloatTalkClickListener implements View.OnClickListener {
     public final void onClick(android.view.View it) {
         FloatCallView host = this.host;
         Intrinsics.checkNotNullParameter(host, "this$0");
-        q.a.a.c.b().j(new UpdateFloatTalkEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateFloatTalkEvent());
         ViewGroup floatCallRoot = host.floatCallRoot;
         if (floatCallRoot != null) {
             floatCallRoot.setVisibility(View.GONE);

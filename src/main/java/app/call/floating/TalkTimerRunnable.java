@@ -31,7 +31,7 @@ public final class TalkTimerRunnable implements Runnable {
         // Uses <= so a countdown already below zero still posts the leave event. Starting from 1,
         // the tick that reaches 0 posts it.
         if (host.countdownSeconds <= 0) {
-            q.a.a.c.b().j(new LeaveChannelEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new LeaveChannelEvent());
         }
 
     }

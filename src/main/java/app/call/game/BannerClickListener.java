@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.navigation.ActivityNavigator;
 import app.ui.dialog.LinkDialog;
-import n.m.c.Intrinsics;
-import n.m.c.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import net.mirinor.common.bean.result.BannerRt;
 
 /**
@@ -27,8 +27,8 @@ public final class BannerClickListener implements View.OnClickListener {
         Ref.ObjectRef banner = this.banner;
         CallFragment fragment = this.owner;
         int defaultValue = CallFragment.ZERO;
-        Intrinsics.e(banner, "$banner");
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(banner, "$banner");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only content type 2 with open type 1 opens the link in a dialog. Every other combination
         // goes to ActivityNavigator.openBanner.
         if (((BannerRt) banner.element).getContentType() == 2 && ((BannerRt) banner.element).getOpenType() == 1) {
@@ -38,7 +38,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 linkDialog = null;
             } else {
                 Context mContext = fragment.context;
-                Intrinsics.d(mContext, "mContext");
+                Intrinsics.checkNotNullExpressionValue(mContext, "mContext");
                 linkDialog = new LinkDialog(mContext, 2131952146, linkUrl);
             }
             // gameHelper is overwritten even when the URL is null, which leaves it null.

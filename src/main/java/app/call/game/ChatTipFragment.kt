@@ -143,7 +143,7 @@ class ChatTipFragment : BaseBindingFragment<MarqueeBinding?, BaseViewModel<*>?>(
         }
     }
 
-    @q.a.a.l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onMatchEvent(event: MatchEvent) {
         // The tips stop as soon as a match arrives, before the sound effect is stopped.
         if (tipTask != null) {
@@ -162,7 +162,7 @@ class ChatTipFragment : BaseBindingFragment<MarqueeBinding?, BaseViewModel<*>?>(
         // SoundManager is re-created if it was cleared since initView, so stopEffectB always has
         // an instance.
         manager.stopEffectB()
-        q.a.a.c.b().n(event)
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(event)
     }
 
     companion object {

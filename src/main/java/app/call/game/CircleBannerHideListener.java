@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.mirinor.R$id;
 
 /**
@@ -22,7 +22,7 @@ public final class CircleBannerHideListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         int i = CallFragment.ZERO;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         View view2 = fragment.getView();
         ((RelativeLayout) (view2 != null ? view2.findViewById(R$id.ll_circle_banner) : null)).setVisibility(8);
     }

@@ -1,15 +1,16 @@
 package app.call.game
 
+import com.opensource.svgaplayer.SVGAParser
 import android.view.View
 import android.widget.RelativeLayout
 import com.opensource.svgaplayer.SVGAImageView
-import i.t.a.f_2
-import i.t.a.o_2
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAVideoEntity
 import net.mirinor.R
 
-class CircleBannerSvgCallback(private val fragment: CallFragment) : i.t.a.j_2.d {
+class CircleBannerSvgCallback(private val fragment: CallFragment) : SVGAParser.ParseCompletion {
 
-    override fun onComplete(videoItem: o_2) {
+    override fun onComplete(videoItem: SVGAVideoEntity) {
         // If the fragment has no view or no banner layout, the animation is not shown.
         if (fragment.view?.findViewById<RelativeLayout>(R.id.ll_circle_banner) != null) {
             fragment.view?.findViewById<RelativeLayout>(R.id.ll_circle_banner)!!
@@ -17,9 +18,9 @@ class CircleBannerSvgCallback(private val fragment: CallFragment) : i.t.a.j_2.d 
             // Assumes sv_circle_banner exists whenever ll_circle_banner does; otherwise the !!
             // throws.
             fragment.view?.findViewById<SVGAImageView>(R.id.sv_circle_banner)!!.setImageDrawable(
-                f_2(videoItem)
+                SVGADrawable(videoItem)
             )
-            fragment.view?.findViewById<SVGAImageView>(R.id.sv_circle_banner)!!.e()
+            fragment.view?.findViewById<SVGAImageView>(R.id.sv_circle_banner)!!.startAnimation()
         }
     }
 

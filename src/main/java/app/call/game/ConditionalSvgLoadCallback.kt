@@ -1,15 +1,16 @@
 package app.call.game
 
-import i.t.a.f_2
-import i.t.a.o_2
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAVideoEntity
 
 class ConditionalSvgLoadCallback(
     private val showFirst: Boolean,
     private val fragment: CallFragment
-) : i.t.a.j_2.d {
+) : SVGAParser.ParseCompletion {
 
-    override fun onComplete(videoItem: o_2) {
-        val drawable: f_2 = f_2(videoItem)
+    override fun onComplete(videoItem: SVGAVideoEntity) {
+        val drawable: SVGADrawable = SVGADrawable(videoItem)
         if (showFirst) {
             // Once the centre animation has started, a late left animation is not drawn over it.
             if (fragment.isCountdownStarted) {
@@ -17,18 +18,18 @@ class ConditionalSvgLoadCallback(
             }
             fragment.svgaLeft?.setImageDrawable(drawable)
             fragment.svgaLeft?.setLoops(1)
-            fragment.svgaLeft?.e()
+            fragment.svgaLeft?.startAnimation()
         } else {
             // Set before playing so that any later showFirst load is skipped.
             // ConditionalSvgPlayCallback.a() clears the flag again.
             fragment.isCountdownStarted = true
             val svgaLeft = fragment.svgaLeft
             if (svgaLeft != null) {
-                svgaLeft.f(svgaLeft.d)
+                svgaLeft.stopAnimation(svgaLeft.clearsAfterStop)
             }
             fragment.svgaCenter?.setImageDrawable(drawable)
             fragment.svgaCenter?.setLoops(1)
-            fragment.svgaCenter?.e()
+            fragment.svgaCenter?.startAnimation()
             fragment.svgaCenter?.setCallback(ConditionalSvgPlayCallback(fragment))
         }
     }

@@ -1,13 +1,13 @@
 package app.call.game
 
-class ConditionalSvgPlayCallback(private val fragment: CallFragment) : i.t.a.d {
+class ConditionalSvgPlayCallback(private val fragment: CallFragment) : com.opensource.svgaplayer.SVGACallback {
     /**
      * Clears the flag so that left animations can play again.
      */
-    override fun a() {
+    override fun onFinished() {
         fragment.isCountdownStarted = false
     }
 
-    override fun c() {}
-    override fun b(frame: Int, percentage: Double) {}
+    override fun onRepeat() {}
+    override fun onStep(frame: Int, percentage: Double) {}
 }

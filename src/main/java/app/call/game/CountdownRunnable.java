@@ -3,9 +3,9 @@ package app.call.game;
 import app.databinding.MarqueeBinding;
 import app.media2.SpUtils;
 import app.util2.AppUtils;
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.mirinor.common.bean.event.DoForMatchTimeOutEvent;
-import q.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Each run adds one second to the match wait display.
@@ -20,7 +20,7 @@ public final class CountdownRunnable implements Runnable {
     @Override
     public final void run() {
         ChatTipFragment fragment = this.owner;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         int defaultValue = ChatTipFragment.defaultValue;
         MarqueeBinding marqueeBinding = fragment.binding;
         if (marqueeBinding != null) {
@@ -31,7 +31,7 @@ public final class CountdownRunnable implements Runnable {
             // timeout event fire only once.
             if (fragment.tipIndex >= SpUtils.getInt("sp_match_timeout_count", 65) && !fragment.tipVisible) {
                 fragment.tipVisible = true;
-                EventBus.b().j(new DoForMatchTimeOutEvent());
+                EventBus.getDefault().post(new DoForMatchTimeOutEvent());
             }
         }
     }

@@ -3,7 +3,7 @@ package app.call.game;
 import android.view.View;
 
 import app.mvvm.BaseBindingFragment;
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The exit tap queries status first instead of leaving directly.
@@ -19,7 +19,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseBindingFragment fragment = owner;
         int defaultValue = CallFragment.ZERO;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         TurntablePresenter turntablePresenter = (TurntablePresenter) fragment.viewModel;
         // Before the view model is set, the tap does nothing.
         if (turntablePresenter != null) {

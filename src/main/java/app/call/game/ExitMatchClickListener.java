@@ -3,7 +3,7 @@ package app.call.game;
 import android.view.View;
 
 import net.mirinor.common.bean.event.ShowExitMatchEvent;
-import q.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ExitMatchClickListener implements View.OnClickListener {
     /**
@@ -14,6 +14,6 @@ public final class ExitMatchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = CallFragment.ZERO;
-        EventBus.b().j(new ShowExitMatchEvent());
+        EventBus.getDefault().post(new ShowExitMatchEvent());
     }
 }

@@ -14,7 +14,7 @@ class GiftItemClickListener(private val fragment: CallFragment) : GiftDialog.Gif
         pos: Int
     ) {
         val giftAnimation: String?
-        val viewModel: CallViewModel? = fragment.viewModel
+        val viewModel: TurntablePresenter? = fragment.viewModel
         // With no view model, nothing is sent. The lines after this block still dereference
         // viewModel with !!, which then throws.
         if (viewModel != null) {
@@ -50,6 +50,6 @@ class GiftItemClickListener(private val fragment: CallFragment) : GiftDialog.Gif
         if (giftAnimation != null) {
             event.setGiftUrl(giftAnimation)
         }
-        q.a.a.c.b().j(event)
+        org.greenrobot.eventbus.EventBus.getDefault().post(event)
     }
 }

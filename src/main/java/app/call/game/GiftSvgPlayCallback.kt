@@ -1,13 +1,13 @@
 package app.call.game
 
-class GiftSvgPlayCallback(private val fragment: CallFragment) : i.t.a.d {
+class GiftSvgPlayCallback(private val fragment: CallFragment) : com.opensource.svgaplayer.SVGACallback {
     /**
      * Only a() changes state; the other two callbacks do nothing.
      */
-    override fun a() {
+    override fun onFinished() {
         fragment.isInviteShown = true
     }
 
-    override fun c() {}
-    override fun b(frame: Int, percentage: Double) {}
+    override fun onRepeat() {}
+    override fun onStep(frame: Int, percentage: Double) {}
 }

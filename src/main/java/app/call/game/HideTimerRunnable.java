@@ -3,7 +3,7 @@ package app.call.game;
 import android.widget.TextView;
 
 import app.databinding.BaseDetailBinding;
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HideTimerRunnable implements Runnable {
     public HideTimerRunnable(CallFragment owner) {
@@ -14,7 +14,7 @@ public final class HideTimerRunnable implements Runnable {
     public final void run() {
         CallFragment owner = this.owner;
         int i = CallFragment.ZERO;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // A delayed run can arrive after the fragment is detached or paused. In that case its
         // views are left alone.
         if (owner.getContext() != null && owner.isResumed()) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.databinding.BaseDetailBinding;
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the second image and the right-hand SVGA view.
@@ -19,7 +19,7 @@ public final class HideVideoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CallFragment owner = this.owner;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Does anything only while the invite is shown. The binding must be non-null at that
         // point.
         if (owner.isInviteShown) {

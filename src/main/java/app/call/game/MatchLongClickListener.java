@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.ui.dialog2.MatcherReportDialog;
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A long press on the match opens the report dialog for the current matcher and channel.
@@ -20,12 +20,12 @@ public final class MatchLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         CallFragment owner = this.owner;
         int defaultValue = CallFragment.ZERO;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         final MatcherReportDialog matcherReportDialog = new MatcherReportDialog();
         final String str = Intrinsics.stringPlus("", owner.matchUserId);
         final String str2 = Intrinsics.stringPlus("", owner.channelNum);
-        Intrinsics.e(str, "matcherId");
-        Intrinsics.e(str2, "channelId");
+        Intrinsics.checkNotNullParameter(str, "matcherId");
+        Intrinsics.checkNotNullParameter(str2, "channelId");
         Bundle bundle = new Bundle();
         bundle.putString("matcherId", str);
         bundle.putString("channelId", str2);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MoveToBackClickListener implements View.OnClickListener {
     public final ChatTipFragment fragment;
@@ -18,7 +18,7 @@ public final class MoveToBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         int defaultValue = ChatTipFragment.defaultValue;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Activity activity = fragment.getActivity();
         if (activity != null) {
             // moveTaskToBack(true) backgrounds the whole task even when this activity is not its

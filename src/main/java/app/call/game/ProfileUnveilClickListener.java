@@ -5,9 +5,8 @@ import android.view.View;
 import app.call.floating.FloatCallView;
 import app.media2.ToastUtils;
 import app.navigation.ActivityNavigator;
-import n.m.c.ClassReference;
-import n.m.c.Intrinsics;
-import n.m.c.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import net.mirinor.ui.mine.OthersInfoActivity;
 
 /**
@@ -24,7 +23,7 @@ public final class ProfileUnveilClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CallFragment owner = this.owner;
         int defaultValue = CallFragment.ZERO;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         TurntablePresenter turntablePresenter = owner.viewModel;
         Intrinsics.checkNotNull(turntablePresenter);
         // For example, with unlockTime 10, a sendCount of 4 shows the toast and a sendCount of 10
@@ -33,7 +32,7 @@ public final class ProfileUnveilClickListener implements View.OnClickListener {
             ToastUtils.getInstance().showToast("The profile photo will be unveiled after the countdown!");
         } else {
             // The source page passed is FloatCallView's simple name.
-            ActivityNavigator.startActivityFrom(owner.getActivity(), OthersInfoActivity.class, OthersInfoActivity.buildArgs(1, Intrinsics.stringPlus("", owner.matchUserId), Intrinsics.stringPlus("", owner.matchUserName), ((ClassReference) Reflection.a(FloatCallView.class)).b()));
+            ActivityNavigator.startActivityFrom(owner.getActivity(), OthersInfoActivity.class, OthersInfoActivity.buildArgs(1, Intrinsics.stringPlus("", owner.matchUserId), Intrinsics.stringPlus("", owner.matchUserName), Reflection.getOrCreateKotlinClass(FloatCallView.class).getSimpleName()));
         }
     }
 }

@@ -22,7 +22,7 @@ class RandomGiftClickListener(private val fragment: CallFragment, private val co
         if (position != 0) {
             return
         }
-        val viewModel: CallViewModel = fragment.viewModel ?: return
+        val viewModel: TurntablePresenter = fragment.viewModel ?: return
         val params: HashMap<String?, Any?> = hashMapOf()
         params["code"] = code
         if (InstantApi.instance == null) {

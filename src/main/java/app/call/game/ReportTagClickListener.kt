@@ -15,7 +15,7 @@ class ReportTagClickListener(private val fragment: CallFragment) : ReportDialog.
         }
         val id: Int = (view.tag as ReportTagRt).id
         // Throws if the fragment has no view model.
-        val viewModel: CallViewModel = fragment.viewModel!!
+        val viewModel: TurntablePresenter = fragment.viewModel!!
         val sUserId: Long = fragment.matchUserId
         val params: HashMap<String?, Any?> = hashMapOf()
         // A matchUserId of 0 or less leaves out reportUserId, and the report is sent without it.

@@ -1,7 +1,7 @@
 package app.call.game;
 
 import app.databinding.BaseDetailBinding;
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When run, calls e() on the svgaView of the binding it was given.
@@ -16,7 +16,7 @@ public final class ResetViewRunnable implements Runnable {
     @Override
     public final void run() {
         BaseDetailBinding baseDetailBinding = this.binding;
-        Intrinsics.e(baseDetailBinding, "$this_run");
-        baseDetailBinding.svgaView.e();
+        Intrinsics.checkNotNullParameter(baseDetailBinding, "$this_run");
+        baseDetailBinding.svgaView.startAnimation();
     }
 }

@@ -9,6 +9,6 @@ import net.mirinor.common.bean.event.ShakenGiftEvent
 class ShakenGiftTimerTask : TimerTask() {
 
     override fun run() {
-        q.a.a.c.b().j(ShakenGiftEvent())
+        org.greenrobot.eventbus.EventBus.getDefault().post(ShakenGiftEvent())
     }
 }

@@ -2,7 +2,7 @@ package app.call.game;
 
 import app.databinding.BaseDetailBinding;
 import app.mvvm.BaseBindingFragment;
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the second image visible (0).
@@ -18,7 +18,7 @@ public final class ShowVideoRunnable implements Runnable {
     public final void run() {
         BaseBindingFragment fragment = this.owner;
         int i = CallFragment.ZERO;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         BaseDetailBinding baseDetailBinding = (BaseDetailBinding) fragment.binding;
         // The binding must still exist when this runs, or checkNotNull throws.
         Intrinsics.checkNotNull(baseDetailBinding);

@@ -3,7 +3,7 @@ package app.call.game;
 import androidx.fragment.app.Fragment;
 
 import app.location.SoundManager;
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stops the C effect sound once the task starts.
@@ -19,7 +19,7 @@ public final class StartTaskRunnable implements Runnable {
     public final void run() {
         Fragment fragment = this.fragment;
         int i = CallFragment.ZERO;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Does nothing if the fragment has no context.
         if (fragment.getContext() != null) {
             // Locking on the class means only one thread creates and initialises the shared

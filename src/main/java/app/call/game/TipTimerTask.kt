@@ -9,6 +9,6 @@ class TipTimerTask(private val fragment: ChatTipFragment) : TimerTask() {
         // mContext must be a BaseActivity. The tip runnable is posted to the UI thread because
         // Timer ticks run on a background thread.
         val activity: BaseActivity = fragment.mContext as BaseActivity
-        activity.runOnUiThread(ChatTipRunnable(fragment))
+        activity.runOnUiThread(CountdownRunnable(fragment))
     }
 }

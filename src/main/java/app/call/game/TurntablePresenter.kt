@@ -69,7 +69,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), ResponseCallback
 
     var gameImages = ArrayList<String>()
     var gameIds = ArrayList<Int>()
-    val reportTags = h.r.s_2<List<ReportTagRt>>()
+    val reportTags = androidx.lifecycle.MutableLiveData<List<ReportTagRt>>()
 
     init {
         turntableClickListener = loadReportListener()
@@ -180,7 +180,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), ResponseCallback
                     // giftList is read when the task runs, 300 ms after scheduling, so a list
                     // assigned in between is the one that gets sent.
                     e.dataList = giftList
-                    q.a.a.c.b().j(e)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(e)
                 }
             }, 300)
         }
@@ -278,7 +278,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), ResponseCallback
                     val reportTags = response!! as MutableList<ReportTagRt>?
                     if (reportTags?.isNotEmpty() == true) {
                         reportTags.let {
-                            this.reportTags.j(it)
+                            this.reportTags.postValue(it)
                         }
                     }
                 }
@@ -354,7 +354,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), ResponseCallback
 
                         // Posted whenever gameOptions is non-empty, even if defaultOption is
                         // empty.
-                        q.a.a.c.b().j(ShowDialogEvent(ShowDialogEvent.TAG.TURNTABLE_DIALOG))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(ShowDialogEvent(ShowDialogEvent.TAG.TURNTABLE_DIALOG))
                     }
                 } else {
                     val error = response as LocalResult
@@ -364,7 +364,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), ResponseCallback
 
             RequestTag.matchStart -> {
                 if (success) {
-                    q.a.a.c.b().j(ShowDialogEvent(ShowDialogEvent.TAG.INVITED_GAME_VIEW))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ShowDialogEvent(ShowDialogEvent.TAG.INVITED_GAME_VIEW))
                 } else {
                     val error = response as LocalResult
                     ToastUtils.getInstance().showToast(error.msg)
@@ -375,7 +375,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), ResponseCallback
                 if (success) {
                     val randomGiftRt = response as RandomGiftRt
 
-                    val eventBus = q.a.a.c.b()
+                    val eventBus = org.greenrobot.eventbus.EventBus.getDefault()
                     eventBus.j(randomGiftRt)
                 }
             }

@@ -16,7 +16,6 @@ import app.mvvm.BaseViewModel
 import com.google.firebase.FirebaseApp
 import com.umeng.analytics.MobclickAgent
 import i.l.i_2
-import i.o.a.e.j.j.n1
 import io.rong.imkit.conversation.RongConversationActivity
 import java.util.HashMap
 import java.util.Objects
@@ -309,14 +308,11 @@ class CharacterMatchActivity : BaseTrackingFragment<GifCardBinding, BaseViewMode
                         val holder = FirebaseHolder.instance
                         if (holder != null) {
                             FirebaseApp.getApps(AppGlobals.context)
-                            val measurementClient = holder.analytics.b
-                            Objects.requireNonNull(measurementClient)
-                            val enableTask = n1(measurementClient, true)
-                            measurementClient.d.execute(enableTask)
+                            holder.analytics.setAnalyticsCollectionEnabled(true)
                         }
                     }
                 }
-                FirebaseHolder.instance!!.analytics.a("click_asyn_match",
+                FirebaseHolder.instance!!.analytics.logEvent("click_asyn_match",
                     Bundle()
                 )
             } catch (e: Exception) {

@@ -41,7 +41,6 @@ import app.media2.ToastUtils
 import com.google.firebase.FirebaseApp
 import com.umeng.analytics.MobclickAgent
 import i.l.i_2
-import i.o.a.e.j.j.n1
 import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.internal.LastmileProbeConfig
 import java.text.SimpleDateFormat
@@ -540,13 +539,11 @@ class MatcherActivity : BaseActivity<FrameBinding, BaseViewModel<*>>(),
                             val holder = FirebaseHolder.instance
                             if (holder != null) {
                                 FirebaseApp.getApps(AppGlobals.appContext)
-                                val client = holder.analytics.b
-                                val task = n1(client, true)
-                                client.d.execute(task)
+                                holder.analytics.setAnalyticsCollectionEnabled(true)
                             }
                         }
                     }
-                    FirebaseHolder.instance!!.analytics.a("click_voice_match", Bundle())
+                    FirebaseHolder.instance!!.analytics.logEvent("click_voice_match", Bundle())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

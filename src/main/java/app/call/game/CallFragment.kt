@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import app.api.InstantApi
 import app.common.config.BaseBindingFragment
 import app.common.config.GlobalState
-import app.databinding.CallFragmentBinding
+import app.databinding.BaseDetailBinding
 import app.ui.dialog2.GameInviteDialog
 import app.ui.dialog2.GiftDialog
 import app.ui.dialog2.GiftSvgaDialog
@@ -63,7 +63,7 @@ import java.util.TimerTask
 /**
  * 匹配通话页面
  */
-class InvitationFragment : BaseBindingFragment<CallFragmentBinding, CallViewModel>() {
+class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>() {
     var heartAnimator: ObjectAnimator? = null
     /**
      * These are in seconds. Defaults are a 180 s free period before the avatar unlocks, then 420 s
@@ -166,7 +166,7 @@ class InvitationFragment : BaseBindingFragment<CallFragmentBinding, CallViewMode
         }
 
         binding?.let { binding ->
-            binding.clMatching.setOnLongClickListener(MatchLongClickListener(this@InvitationFragment))
+            binding.clMatching.setOnLongClickListener(MatchLongClickListener(this@CallFragment))
 
             // TimerTask runs on the Timer's own thread, so the view reset is posted to the
             // main-thread handler. It runs at once and then every 30 000 ms until doDestroy
@@ -202,12 +202,12 @@ class InvitationFragment : BaseBindingFragment<CallFragmentBinding, CallViewMode
                 )
             }
             binding.imgAvatarBorder.setOnClickListener(ExitMatchEventClickListener)
-            binding.llBack.setOnClickListener(ProfileUnveilClickListener(this@InvitationFragment))
-            binding.imgMatcher.setOnClickListener(NoopClickListener(this@InvitationFragment))
+            binding.llBack.setOnClickListener(ProfileUnveilClickListener(this@CallFragment))
+            binding.imgMatcher.setOnClickListener(NoopClickListener(this@CallFragment))
             binding.clGift.setOnClickListener(object : ForbidClickListener() {
                 override fun forbidClick(view: View) {
                     val dialog = GiftDialog()
-                    dialog.listener = GiftItemClickListener(this@InvitationFragment)
+                    dialog.listener = GiftItemClickListener(this@CallFragment)
                     dialog.show(childFragmentManager)
                     viewModel?.updateList()
                     //退出倒计时
@@ -221,7 +221,7 @@ class InvitationFragment : BaseBindingFragment<CallFragmentBinding, CallViewMode
             })
 
             binding.tvTalkTime.setOnClickListener(ExitMatchClickListener)
-            binding.llGiftValue.setOnClickListener(ExitDialogClickListener(this@InvitationFragment))
+            binding.llGiftValue.setOnClickListener(ExitDialogClickListener(this@CallFragment))
             val contentList = matchInfoContent
             if (contentList != null) {
                 when {
@@ -295,13 +295,13 @@ class InvitationFragment : BaseBindingFragment<CallFragmentBinding, CallViewMode
     }
 
     override fun initViewModelBinding() {
-        viewModel = getViewModel(CallViewModel::class.java)
+        viewModel = getViewModel(TurntablePresenter::class.java)
         binding?.let {
             val model = viewModel!!
-            // The CountdownData is created once and kept in the view model, so a recreated
+            // The CountdownViewModel is created once and kept in the view model, so a recreated
             // fragment binds to the same data.
             if (model.data == null) {
-                model.data = CountdownData()
+                model.data = CountdownViewModel()
             }
             model.liveData.value = model.data
             it.setCountdown(model.liveData.value)
@@ -371,7 +371,7 @@ class InvitationFragment : BaseBindingFragment<CallFragmentBinding, CallViewMode
                     bundle.putInt("type", 1)
                     bundle.putParcelableArrayList("reasonList", ArrayList(list as List<Parcelable>))
                     reportDialog.setArguments(bundle)
-                    reportDialog.listener = ReportListenerImpl(this@InvitationFragment)
+                    reportDialog.listener = ReportTagClickListener(this@CallFragment)
                     reportDialog.show(childFragmentManager)
                 }
             }
@@ -419,7 +419,7 @@ class InvitationFragment : BaseBindingFragment<CallFragmentBinding, CallViewMode
         val giftType = event.giftType
         val url = URL(event.giftUrl)
         if (binding != null) {
-            svgLoadCallback!!.decodeFromURL(url, SvgaGiftCallback(isGift, this))
+            svgLoadCallback!!.decodeFromURL(url, ConditionalSvgLoadCallback(isGift, this))
         }
         EventBus.getDefault().removeStickyEvent(event)
     }
@@ -787,7 +787,7 @@ class InvitationFragment : BaseBindingFragment<CallFragmentBinding, CallViewMode
                 }, 1000)
                 ImageLoaderUtils.loadImageSilently(mContext, icon, binding!!.imgCoin)
             }
-            svgLoadCallback!!.decodeFromURL(URL(svga), CircleBannerSvgCallback2(this))
+            svgLoadCallback!!.decodeFromURL(URL(svga), GiftSvgLoadCallback(this))
             EventBus.getDefault().removeStickyEvent(event)
         }
     }
@@ -809,7 +809,7 @@ class InvitationFragment : BaseBindingFragment<CallFragmentBinding, CallViewMode
                 bundle.putString("code", code)
                 bundle.putString("boxStr", box)
                 dialog.setArguments(bundle)
-                dialog.listener = GiftSvgaOnClick(this, code)
+                dialog.listener = RandomGiftClickListener(this, code)
                 dialog.show(childFragmentManager)
                 // 播放提示音
                 val soundManager = SoundManager.getInstance()
@@ -882,7 +882,7 @@ class InvitationFragment : BaseBindingFragment<CallFragmentBinding, CallViewMode
                     // 10000 ms by the gift button, and then repeats every 6000 ms. Setting it to 0
                     // makes later gifts in the combo schedule their task with no initial delay.
                     it.delayTimer = Timer()
-                    it.delayTask = ShowVideoTask()
+                    it.delayTask = ShakenGiftTimerTask()
                     it.delayTimer!!.schedule(
                         it.delayTask,
                         it.pageIndexMillis,
