@@ -10,7 +10,8 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import android.os.Bundle
 import android.widget.Toast
-import app.api.ApiCallback
+import androidx.core.app.NotificationManagerCompat
+import app.api.RequestHeaders
 import app.api.InstantApi
 import app.api.RequestTag
 import app.cache.UserCache
@@ -211,8 +212,7 @@ class RtmInvitationManager {
             val bundle = Bundle()
             bundle.putParcelable("InvitationCallBean", bean)
             bundle.putString("channelName", channelName)
-            NotificationHelper.notificationManager =
-                context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
+            NotificationHelper.notificationManager = NotificationManagerCompat.from(context)
             val intent = Intent(context, InvitationCallActivity::class.java)
             intent.putExtras(bundle)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or
@@ -311,12 +311,12 @@ class RtmInvitationManager {
                 // returns, so CommandEvent is built only for types not listed here.
                 when (messageType) {
                     "message_game_turntable_run" -> {
-                        val event = GsonHelper.fromJson(dataJson, GameTurntableResultEvent::class.java)
+                        val event = GsonHelper.fromJson<GameTurntableResultEvent>(dataJson, GameTurntableResultEvent::class.java)
                         EventBus.getDefault().post(event)
                         return
                     }
                     "message_extra" -> {
-                        val event = GsonHelper.fromJson(dataJson, InviterUserInfoEvent::class.java)
+                        val event = GsonHelper.fromJson<InviterUserInfoEvent>(dataJson, InviterUserInfoEvent::class.java)
                         EventBus.getDefault().post(event)
                         return
                     }
@@ -326,19 +326,19 @@ class RtmInvitationManager {
                         val state = messageJson?.get("state")?.asInt
                         val event = CharacterMatchEvent()
                         if (state != null && state == 1) {
-                            event.matchInfo = GsonHelper.fromJson(messageBodyJson, CharacterMatchRt::class.java)
+                            event.matchInfo = GsonHelper.fromJson<CharacterMatchRt>(messageBodyJson, CharacterMatchRt::class.java)
                         }
                         event.status = state
                         EventBus.getDefault().post(event)
                         return
                     }
                     "message_match_random_gift" -> {
-                        val event = GsonHelper.fromJson(messageBodyJson, RandomGiftEvent::class.java)
+                        val event = GsonHelper.fromJson<RandomGiftEvent>(messageBodyJson, RandomGiftEvent::class.java)
                         EventBus.getDefault().post(event)
                         return
                     }
                     "message_game_turntable_byInviteAnswer" -> {
-                        val event = GsonHelper.fromJson(dataJson, GameApplyEvent::class.java)
+                        val event = GsonHelper.fromJson<GameApplyEvent>(dataJson, GameApplyEvent::class.java)
                         // Sticky posting keeps the last event of this type in EventBus, so a
                         // screen that registers after the message arrived still receives it.
                         // Friend, invite and confirm events below use the same approach.
@@ -347,12 +347,12 @@ class RtmInvitationManager {
                     }
                     "message_gift_receive" -> {
                         val receivedGiftEvent: ReceivedGiftEvent =
-                            GsonHelper.fromJson(giftJson, ReceivedGiftEvent::class.java)
+                            GsonHelper.fromJson<ReceivedGiftEvent>(giftJson, ReceivedGiftEvent::class.java)
                         EventBus.getDefault().post(receivedGiftEvent)
                         return
                     }
                     "message_user_to_be_friend" -> {
-                        val event = GsonHelper.fromJson(beFriendJson, BecomeFriendEvent::class.java)
+                        val event = GsonHelper.fromJson<BecomeFriendEvent>(beFriendJson, BecomeFriendEvent::class.java)
                         EventBus.getDefault().postSticky(event)
                         return
                     }
@@ -370,7 +370,7 @@ class RtmInvitationManager {
                         return
                     }
                     "message_game_turntable_inviteAnswer" -> {
-                        val event = GsonHelper.fromJson(dataJson, GameConfirmApplyEvent::class.java)
+                        val event = GsonHelper.fromJson<GameConfirmApplyEvent>(dataJson, GameConfirmApplyEvent::class.java)
                         EventBus.getDefault().postSticky(event)
                         return
                     }
@@ -402,7 +402,7 @@ class RtmInvitationManager {
                         return
                     }
                     "message_game_turntable_invite" -> {
-                        val event = GsonHelper.fromJson(dataJson, GameInviteEvent::class.java)
+                        val event = GsonHelper.fromJson<GameInviteEvent>(dataJson, GameInviteEvent::class.java)
                         EventBus.getDefault().postSticky(event)
                         return
                     }
@@ -413,7 +413,7 @@ class RtmInvitationManager {
                 }
 
                 //其余消息按命令解析
-                val bean: CommandBean = GsonHelper.fromJson(messageText, CommandBean::class.java)
+                val bean: CommandBean = GsonHelper.fromJson<CommandBean>(messageText, CommandBean::class.java)
                 val commandEvent = CommandEvent()
                 commandEvent.code = bean.code
                 commandEvent.actionType = bean.messageType
@@ -422,7 +422,7 @@ class RtmInvitationManager {
                     commandEvent.matchUserId = bean.data!!.id
                     commandEvent.avatar = bean.data!!.avatar
                     commandEvent.isFocus = bean.data!!.isFocus
-                    commandEvent.content = bean.data!!.content
+                    commandEvent.content = bean.data!!.content as List<String>?
                     commandEvent.gender = bean.data!!.gender
                     commandEvent.isFriend = bean.data!!.isFriends
                 }
@@ -515,7 +515,7 @@ class RtmInvitationManager {
             InstantApi.instance = InstantApi()
         }
         val matchQueue = InstantApi.instance!!.matchQueue
-        val callBack = object : ApiCallback.OnCallBack {
+        val callBack = object : RequestHeaders.ResponseCallback {
             override fun onCallBack(tag: RequestTag, state: Boolean, result: Any?) {
                 if (state) {
                     val tken = result!! as RTMTokenRt

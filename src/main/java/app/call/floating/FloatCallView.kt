@@ -23,7 +23,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.R
 import app.api.InstantApi
-import app.api.RequestCallbacks.ResponseListener
+import app.api.RequestHeaders
 import app.api.RequestTag
 import app.call.floating.base.BaseFloatView
 import app.ui.overlay.block.PermissionOverlay
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.util.Timer
 import java.util.TimerTask
 
-class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null), ResponseListener {
+class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null), RequestHeaders.ResponseCallback {
 
     companion object {
         const val CALLER_TYPE = 0
@@ -261,7 +261,7 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
         }
         SoundManager.instance!!.playConnected()
         clGift?.setOnClickListener(GiftEntryClick(this))
-        imgHangUp?.setOnClickListener(RejectCallClickListener(this))
+        imgHangUp?.setOnClickListener(RejectInvitationClickListener(this))
         imgAccept?.setOnClickListener(AcceptInvitationClickListener(this))
         // CALLER_TYPE (0) shows the bean's own avatar and hides Accept. Any other type shows
         // Accept and waits for the inviter's info event.

@@ -2,7 +2,7 @@ package app.call.floating
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.media.ActivityUtil
+import app.media.ActivityStack
 import app.media2.ForbidClickListener
 import app.ui.dialog2.GiftDialog
 
@@ -12,7 +12,7 @@ class GiftEntryClick(private val callActivity: FloatCallView) : ForbidClickListe
         callActivity.apply {
             val giftDialog = GiftDialog()
             giftDialog.listener = GiftSendListener(this)
-            (ActivityUtil.getInstance().currentActivity as AppCompatActivity)
+            (ActivityStack.getInstance().currentActivity as AppCompatActivity)
                 .supportFragmentManager.let {
                     giftDialog.show(it)
                 }

@@ -24,7 +24,7 @@ import app.ui.dialog2.TwoButtonDialog
 import app.location.AudioChannelManager
 import app.location.SoundManager
 import app.util2.AppUtils
-import com.example.baselibrary.base.ABaseActivity
+import app.core.BaseActivity
 import app.global.AppGlobals
 import app.media2.ForbidClickListener
 import app.media2.ImageLoaderUtils
@@ -352,7 +352,7 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
                     }
                 }
             }
-            matchDialog?.show((mContext as ABaseActivity).supportFragmentManager)
+            matchDialog?.show((mContext as BaseActivity).supportFragmentManager)
         }
     }
 
@@ -505,7 +505,7 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
                     }
                     params["gameRecordId"] = gameRecord.id
                     params["otherPartyUserId"] = gameRecord.inviteUserId
-                    InstantApi.getInstance().turntableApi.replyGameInvite(params, model)
+                    InstantApi.getInstance().reportRequest.applyTurntable(params, model)
                 }
             }
         }

@@ -1,7 +1,6 @@
 package app.call.game
 
 import android.view.View
-import app.api.BaseApi
 import app.api.InstantApi
 import app.api.PlainResultCallbackC
 import app.api.RequestTag

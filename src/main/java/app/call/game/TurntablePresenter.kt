@@ -4,13 +4,13 @@ import android.text.TextUtils
 import android.view.View
 import app.location.AudioChannelManager
 import app.module.common.service.analytics.AnalyticsHolder
-import app.module.data.remote.api.ApiCallbacks.ResponseCallback
+import app.api.RequestHeaders
 import app.api.FlagResetSimpleCallback
 import app.api.FlaggedResultCallbackA
 import app.api.InstantApi
 import app.api.RequestTag
 import app.util2.AppUtils
-import com.example.baselibrary.base.ABaseActivity
+import app.core.BaseActivity
 import app.mvvm.BaseViewModel
 import app.net2.RequestBuilder
 import app.media2.ToastUtils
@@ -34,7 +34,7 @@ import net.mirinor.common.bean.result.ReportTagRt
  * Every request started here passes this presenter as its callback, so all results arrive in
  * onCallBack and are told apart by RequestTag.
  */
-class TurntablePresenter : BaseViewModel<CountdownViewModel>(), ResponseCallback {
+class TurntablePresenter : BaseViewModel<CountdownViewModel>(), RequestHeaders.ResponseCallback {
     var gameId: Long = 0
     var lastUpdateTime: Long = 0L
     var gameOptions: MutableList<TurntableConditionBean>? = null
@@ -94,8 +94,8 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), ResponseCallback
                 v?.let {
                     val mContext = it.context
                     if (mContext != null) {
-                        // The view's context must be an ABaseActivity; this cast throws otherwise.
-                        val data = mContext as ABaseActivity
+                        // The view's context must be an BaseActivity; this cast throws otherwise.
+                        val data = mContext as BaseActivity
                         val mParams = HashMap<String, Any?>()
                         mParams["type"] = 1
                         InstantApi.getInstance().getReportTagList(mParams, this@TurntablePresenter)
@@ -113,12 +113,12 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), ResponseCallback
                 v?.let {
                     val mContext = it.context
                     if (mContext != null) {
-                        val mParams = HashMap<String, Any?>()
+                        val mParams = HashMap<String, Any>()
                         // Sends whatever gameId the last successful postReport result stored, or 0
                         // before any result.
                         mParams["gameId"] = gameId
 
-                        InstantApi.getInstance().reportApi.postReport(mParams, this@TurntablePresenter)
+                        InstantApi.getInstance().reportRequest.fetchCondition(mParams, this@TurntablePresenter)
 
                         //这是是表明轮专盘被打开的时间和数量
                         AnalyticsHolder.getInstance()

@@ -35,7 +35,6 @@ import app.analytics.EventLoggerHolder
 import app.analytics.ExchangeTracker
 import app.analytics.FirebaseHolder
 import app.cache.LocationViewModel
-import net.mirinor.model.source.remote.BaseApi
 import net.mirinor.model.source.remote.CharacterMatchResponseHandler
 import app.api.InstantApi
 import net.mirinor.model.source.remote.RequestTag

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.Observer
 import app.util2.AppUtils
-import com.example.baselibrary.base.ABaseActivity
+import app.core.BaseActivity
 import app.model.event.BaseEvent
 import app.net2.RequestBuilder
 import app.media2.SpUtils
@@ -136,8 +136,8 @@ class CharacterTestActivity : BaseTrackingFragment<PagerBinding, MeasureResultPr
                 resultDialog.arguments = bundle
                 resultDialogRef.element.itemClickListener =
                     CharacterTestDialogListener(resultDialogRef, this, binding!!)
-                // mContext must be an ABaseActivity for the fragment manager.
-                resultDialogRef.element.show((mContext as ABaseActivity).supportFragmentManager)
+                // mContext must be an BaseActivity for the fragment manager.
+                resultDialogRef.element.show((mContext as BaseActivity).supportFragmentManager)
             })
     }
 

@@ -36,7 +36,7 @@ import app.analytics2.UmengEventTracker
 import app.ui.dialog.CommonDialogBuilder
 import app.ui.dialog.ConfirmDialog
 import app.databinding.LottieLayoutBinding
-import app.api.ApiRequest
+import app.api.RequestHeaders
 import app.api.InstantApi
 import app.api.RequestTag
 import app.media2.ImageLoaderUtils
@@ -44,10 +44,10 @@ import app.media2.ToastUtils
 import app.global.AppGlobals
 import app.media.ActivityStack
 import app.core.BaseActivity
+import app.mvvm.BaseBindingActivity
 import app.mvvm.BaseViewModel
 import app.resource.NotificationHelper
 
-import com.example.baselibrary.base.ABaseActivity
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.utils.log.SVGALogger
@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.ThreadMode
  * hides the accept button. Any other value is the receiving side, which shows the accept button
  * and waits for the inviter's details.
  */
-class InvitationCallActivity : BaseActivity<LottieLayoutBinding, BaseViewModel<*>>(), ApiRequest.Callback {
+class InvitationCallActivity : BaseBindingActivity<LottieLayoutBinding, BaseViewModel<*>>(), RequestHeaders.ResponseCallback {
     var inCall = false
     var callType = 0
     var callDuration = 0
@@ -112,7 +112,7 @@ class InvitationCallActivity : BaseActivity<LottieLayoutBinding, BaseViewModel<*
         }
         // Everything below waits for the permission result. If it is refused, nothing of the call
         // is set up and the user is sent to this app's settings page.
-        requestPermissionsWithCallback(permissions, object : ABaseActivity.PermissionCallback {
+        requestPermissionsWithCallback(permissions, object : BaseActivity.PermissionCallback {
             override fun onSuccess() {
                 // monitor phone state changes
                 val tm = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
@@ -303,7 +303,7 @@ class InvitationCallActivity : BaseActivity<LottieLayoutBinding, BaseViewModel<*
         durationTask = object : TimerTask() {
             // This runs on the Timer's own thread, so the UI work is handed to the main thread.
             override fun run() {
-                (mContext as ABaseActivity).runOnUiThread(CountdownTask(this@InvitationCallActivity))
+                (mContext as BaseActivity).runOnUiThread(CountdownTask(this@InvitationCallActivity))
             }
         }
         // First tick immediately, then every 1000 ms.
@@ -326,7 +326,7 @@ class InvitationCallActivity : BaseActivity<LottieLayoutBinding, BaseViewModel<*
                 callDuration
             )
         }
-        (ActivityStack.getInstance().topActivity as ABaseActivity).handler.postDelayed(CallManagerInitTask, 100)
+        (ActivityStack.getInstance().topActivity as BaseActivity).handler.postDelayed(CallManagerInitTask, 100)
         if (RtmInvitationManager.instance == null) {
             RtmInvitationManager.instance = RtmInvitationManager()
         }

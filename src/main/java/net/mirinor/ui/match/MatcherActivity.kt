@@ -11,7 +11,7 @@ import app.location.AudioChannelManager
 import app.location.RtmInvitationManager
 import app.location.SoundManager
 import app.main.common.manager.analytics.AnalyticsHolder
-import app.main.common.manager.tracker.AppsFlyerTracker
+import app.analytics.AppsFlyerHolder
 import app.analytics.EventLoggerHolder
 import app.analytics.FirebaseHolder
 import app.ui.dialog.CommonDialogBuilder
@@ -20,7 +20,7 @@ import app.ui.dialog2.MatchOpportunityDialog
 import app.core.BaseActivity
 import app.common.config.GlobalState
 import app.cache.UserCache
-import app.main.data.user.api.ApiResponse
+import app.api.RequestHeaders
 import app.main.data.user.api.CancelMatchObserver
 import app.main.data.user.api.FinishedTalkObserver
 import app.api.InstantApi
@@ -33,6 +33,7 @@ import app.call.game.ChatTipFragment
 import com.appsflyer.AppsFlyerLib
 import app.util2.AppUtils
 import app.global.AppGlobals
+import app.mvvm.BaseBindingActivity
 import app.mvvm.BaseViewModel
 import app.net2.RequestBuilder
 import com.basic.lib.permission.PermissionHelper
@@ -65,8 +66,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class MatcherActivity : BaseActivity<FrameBinding, BaseViewModel<*>>(),
-    ApiResponse.ResponseCallback {
+class MatcherActivity : BaseBindingActivity<FrameBinding, BaseViewModel<*>>(),
+    RequestHeaders.ResponseCallback {
 
     companion object {
         const val EMPTY_INDEX = 0
@@ -512,9 +513,9 @@ class MatcherActivity : BaseActivity<FrameBinding, BaseViewModel<*>>(),
         }
         requestPermissionsWithCallback(permissions, object : PermissionHelper.PermissionCallback {
             override fun onSuccess() {
-                synchronized(AppsFlyerTracker::class.java) {
-                    if (AppsFlyerTracker.instance == null) {
-                        AppsFlyerTracker.instance = AppsFlyerTracker()
+                synchronized(AppsFlyerHolder::class.java) {
+                    if (AppsFlyerHolder.instance == null) {
+                        AppsFlyerHolder.instance = AppsFlyerHolder()
                     }
                 }
                 // Analytics failures are caught, so they cannot stop the match state and phone

@@ -2,6 +2,7 @@ package net.mirinor.ui.match
 
 import app.core.BaseActivity
 import app.databinding.LottieLayoutBinding
+import app.mvvm.BaseBindingActivity
 import app.mvvm.BaseViewModel
 import app.media.ActivityStack
 import app.call.floating.FloatCallView
@@ -20,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Handles an invitation opened from a notification by passing it to the floating call view. It
  * finishes when an UpdateFloatTalkEvent arrives.
  */
-class NotificationInvitationCallActivity : BaseActivity<LottieLayoutBinding, BaseViewModel<*>>() {
+class NotificationInvitationCallActivity : BaseBindingActivity<LottieLayoutBinding, BaseViewModel<*>>() {
 
     override fun initView() {
         intent.extras?.let{bundle ->

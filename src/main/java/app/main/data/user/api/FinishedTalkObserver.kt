@@ -1,0 +1,38 @@
+package app.main.data.user.api
+
+import app.api.InstantApi
+import app.api.RequestHeaders
+import app.api.RequestTag
+import app.rx.request.RequestCallback
+import app.util.GuideEvents
+import com.example.baselibrary.http.NetWorkCodeException.ResponseThrowable
+import kotlin.jvm.internal.Ref
+import net.mirinor.common.bean.LocalResult
+
+/**
+ * 挂断上报 (star/endcall): passes the result to the caller under the request's tag and clears finishTalkRequesting when done.
+ */
+class FinishedTalkObserver(
+    private val callback: RequestHeaders.ResponseCallback,
+    private val holder: Ref.ObjectRef<RequestTag>,
+    private val flags: InstantApi
+) : RequestCallback() {
+    override fun onSuccess(o: Any?) {
+        val r = o as LocalResult<*>
+        if (r.hasSuccess()) {
+            callback.onCallBack(holder.element, true, r.data)
+        } else {
+            callback.onCallBack(holder.element, false, r)
+        }
+    }
+
+    override fun onFailure(throwable: ResponseThrowable) {
+        val errorResp = GuideEvents.toLocalResult<Any?>(throwable, "e", "\u6210\u529f\u4e86\uff1f", throwable)
+        GuideEvents.setErrorCode(errorResp, throwable.code, throwable)
+        callback.onCallBack(holder.element, false, errorResp)
+    }
+
+    override fun finish() {
+        flags.finishTalkRequesting = false
+    }
+}

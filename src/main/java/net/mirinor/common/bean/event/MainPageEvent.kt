@@ -1,0 +1,6 @@
+package net.mirinor.common.bean.event
+
+//切换首页的页签
+class MainPageEvent {
+    var pos = 0
+}
