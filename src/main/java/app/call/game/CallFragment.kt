@@ -201,7 +201,7 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
                     100
                 )
             }
-            binding.imgAvatarBorder.setOnClickListener(ExitMatchEventClickListener)
+            binding.imgAvatarBorder.setOnClickListener(ExitMatchEventClickListener.INSTANCE)
             binding.llBack.setOnClickListener(ProfileUnveilClickListener(this@CallFragment))
             binding.imgMatcher.setOnClickListener(NoopClickListener(this@CallFragment))
             binding.clGift.setOnClickListener(object : ForbidClickListener() {
@@ -209,7 +209,7 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
                     val dialog = GiftDialog()
                     dialog.listener = GiftItemClickListener(this@CallFragment)
                     dialog.show(childFragmentManager)
-                    viewModel?.updateList()
+                    viewModel?.loadGiftList()
                     //退出倒计时
                     viewModel?.countdownTimerIndex = 0
                     viewModel?.delayTimer?.cancel()
@@ -220,7 +220,7 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
                 }
             })
 
-            binding.tvTalkTime.setOnClickListener(ExitMatchClickListener)
+            binding.tvTalkTime.setOnClickListener(ExitMatchClickListener.INSTANCE)
             binding.llGiftValue.setOnClickListener(ExitDialogClickListener(this@CallFragment))
             val contentList = matchInfoContent
             if (contentList != null) {
@@ -304,17 +304,17 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
                 model.data = CountdownViewModel()
             }
             model.liveData.value = model.data
-            it.setCountdown(model.liveData.value)
+            it.setListModel(model.liveData.value)
         }
-        binding?.setViewModel(viewModel)
+        binding?.setDetailModel(viewModel)
         viewModel?.let { model ->
             model.userId = matchUserId
             model.channelName = channelNum
-            model.data?.setVisible(true)
+            model.data?.visible = true
             model.data?.userName = matchUserName
             // This overrides the setVisible(true) above. The data is visible only when
             // notSubscribe is 0.
-            model.data?.setVisible(if (notSubscribe != 0) false else true)
+            model.data?.visible = if (notSubscribe != 0) false else true
         }
     }
 
@@ -340,13 +340,13 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
                         0 -> {
                             viewModel?.let {
                                 it.applyState = 0
-                                it.finishApply()
+                                it.applyDelayedTime()
                             }
                         }
                         1 -> {
                             viewModel?.let {
                                 it.applyState = 1
-                                it.finishApply()
+                                it.applyDelayedTime()
                             }
                         }
                     }
@@ -408,6 +408,9 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
     var svgaCenter: SVGAImageView? = null
     var svgaRight: SVGAImageView? = null
     var isCountdownStarted = false
+
+    // 收到的礼物动画播完后,点击可隐藏
+    var isInviteShown = false
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     @Throws(MalformedURLException::class)
     fun onGiftPlayEvent(event: GiftPlayEvent) {
@@ -870,7 +873,7 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
                     break
                 }
             }
-            viewModel?.updateList()
+            viewModel?.loadGiftList()
 
             // 更新连击数并开启计时[单次6秒]
             binding?.tvGiftCount?.let { countView ->

@@ -7,9 +7,13 @@ class CountdownViewModel : androidx.databinding.BaseObservable() {
     var visible: Boolean = true
         set(value) {
             field = value
-            // Only this property calls c(75) on change; timeText and visibility do not.
-            c(75)
+            // Only this property calls notifyPropertyChanged(75) on change; timeText and visibility do not.
+            notifyPropertyChanged(75)
         }
+
+    var userName: String? = null
+
+    var gameVisibility: Int = View.GONE
 
     var timeText: String? = "00:00"
 

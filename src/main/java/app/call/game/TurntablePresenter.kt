@@ -42,11 +42,11 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), RequestHeaders.R
     var channelName = ""
 
     var page = 1
-    private var tickTask: TimerTask? = null
-    private var tickTimer: Timer? = null
+    var tickTask: TimerTask? = null
+    var tickTimer: Timer? = null
 
-    private var delayTimer: Timer? = null
-    private var delayTask: TimerTask? = null
+    var delayTimer: Timer? = null
+    var delayTask: TimerTask? = null
     var userId: Long = 0
 
     var pageIndex: Int = 0
@@ -59,13 +59,25 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), RequestHeaders.R
     var turntableClickListener: View.OnClickListener? = null
     var followClickListener: View.OnClickListener? = null
 
-    private var applyState: Int = 0
+    var applyState: Int = 0
 
     var timeoutCount = 0
 
     var sending: Boolean = false
 
     var sendCount: Int = 0
+
+    // 对方确认心跳时的通话秒数
+    var heartBeatCount = 0
+
+    // 礼物连击数, and the delay before the first combo tick (10 s after the gift dialog opens)
+    var countdownTimerIndex = 0
+    var pageIndexMillis: Long = 0
+
+    // 剩余不足60秒的延长提示只发一次
+    var isCountdownStarted = false
+
+    var gameRecordId: Long = 0
 
     var gameImages = ArrayList<String>()
     var gameIds = ArrayList<Int>()
@@ -209,6 +221,12 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), RequestHeaders.R
         }
     }
 
+    //停止计时
+    fun stopTimer() {
+        tickTimer?.cancel()
+        tickTask?.cancel()
+    }
+
     fun queryStatus() {
         val params = HashMap<String, Any?>()
         params["userId"] = userId
@@ -231,7 +249,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), RequestHeaders.R
             RequestTag.postSubscribeOrNot -> {
                 if (success) {
                     ToastUtils.getInstance().showToast("You have follow it")
-                    data?.setVisible(false)
+                    data?.visible = false
                 }
             }
 
