@@ -6,7 +6,7 @@ import android.view.View;
 import app.location.AudioChannelManager;
 import app.location.RtmInvitationManager;
 import app.location.SoundManager;
-import app.common.manager.analytics.AnalyticsHolder;
+import app.analytics2.AnalyticsHolder;
 import app.analytics2.EventTracker;
 import app.analytics2.UmengEventTracker;
 

@@ -3,7 +3,7 @@ package app.call;
 import android.content.Context;
 import android.view.View;
 
-import app.common.manager.analytics.AnalyticsHolder;
+import app.analytics2.AnalyticsHolder;
 import app.analytics2.EventTracker;
 import app.analytics2.UmengEventTracker;
 

@@ -31,7 +31,7 @@ import app.global.AppGlobals
 import app.location.AudioChannelManager
 import app.location.RtmInvitationManager
 import app.location.SoundManager
-import app.location.analytics.AnalyticsHolder
+import app.analytics2.AnalyticsHolder
 import app.media2.DisplayUtils
 import app.media2.ImageLoaderUtils
 import app.resource.NotificationHelper

@@ -386,7 +386,7 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
          */
         override fun onUserOffline(uid: Int, reason: Int) {
             val event = LeaveChannelEvent()
-            event.setHangUpByOther(true)
+            event.hangUpByOther = true
             EventBus.getDefault().post(event)
         }
     }

@@ -3,7 +3,7 @@ package app.call.game
 import android.text.TextUtils
 import android.view.View
 import app.location.AudioChannelManager
-import app.module.common.service.analytics.AnalyticsHolder
+import app.analytics2.AnalyticsHolder
 import app.api.RequestHeaders
 import app.api.FlagResetSimpleCallback
 import app.api.FlaggedResultCallbackA

@@ -30,14 +30,15 @@ import net.mirinor.common.bean.result.CharacterMatchRt
 import app.databinding.GifCardBinding
 import app.chat.im.RongImManager
 import app.location.SoundManager
-import net.mirinor.manager.service.stats.AnalyticsHolder
+import app.analytics2.AnalyticsHolder
 import app.analytics.EventLoggerHolder
 import app.analytics.ExchangeTracker
 import app.analytics.FirebaseHolder
 import app.cache.LocationViewModel
-import net.mirinor.model.source.remote.CharacterMatchResponseHandler
 import app.api.InstantApi
-import net.mirinor.model.source.remote.RequestTag
+import app.api.PlainResultCallbackA
+import app.api.RequestHeaders
+import app.api.RequestTag
 import app.call.CharacterMatchRefreshTask
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -110,8 +111,8 @@ class CharacterMatchActivity : BaseTrackingFragment<GifCardBinding, BaseViewMode
         // Without both location permissions no coordinates are gathered. The follow-up is left to
         // CharacterMatchRefreshTask.
         if (PermissionHelper.hasPermissions(
-                mContext, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION
+                mContext, arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION)
             )
         ) {
             // Every location emission triggers a join attempt; isRequesting drops the ones made
@@ -174,7 +175,7 @@ class CharacterMatchActivity : BaseTrackingFragment<GifCardBinding, BaseViewMode
                 isRequesting = false
                 if (!isCached) {
                     // Only a fresh result is inspected. A null value here throws at the !! below.
-                    val result = data as LocalResult?
+                    val result = data as LocalResult<*>?
                     if (result!!.code == 10014) {
                         ToastUtils.getInstance()
                             .show("" + result.msg)
@@ -236,7 +237,7 @@ class CharacterMatchActivity : BaseTrackingFragment<GifCardBinding, BaseViewMode
         val requestTag = Ref.ObjectRef<RequestTag>()
         requestTag.element = RequestTag.getJoinCharacterMatch
         val requestBuilder =
-            RequestBuilder(CharacterMatchResponseHandler(this, requestTag))
+            RequestBuilder(PlainResultCallbackA(this, requestTag))
         requestBuilder.url = "api/v1/hipo/star/soul_match"
         requestBuilder.modelClass = CharacterMatchRt::class.java
         requestBuilder.addParams(extraParams)
@@ -262,7 +263,7 @@ class CharacterMatchActivity : BaseTrackingFragment<GifCardBinding, BaseViewMode
      * The chat is opened before finish().
      */
     fun onCharacterMatchEvent(event: CharacterMatchEvent) {
-        if (event.isSuccessMatch && event.matchInfo != null) {
+        if (event.isSuccessMatch() && event.matchInfo != null) {
             // Prefixing with "" turns the user id into a String.
             RongImManager.getInstance().openPrivateChat(
                 mContext,

@@ -22,9 +22,8 @@ import net.mirinor.common.bean.result.QuestionMeasultResultRt
 import app.databinding.PagerBinding
 import app.ui.dialog2.MeasureResultDialog
 import app.api.InstantApi
-import net.mirinor.model.source.remote.MeasureResultResponseHandler
-import net.mirinor.model.source.remote.QuestionListResponseHandler
-import net.mirinor.model.source.remote.RequestTag
+import app.api.PlainResultCallbackA
+import app.api.RequestTag
 import net.mirinor.model.vo.CharacterTestModel
 import app.measure.MeasureResultPresenter
 import app.call.AdapterSetupTask
@@ -160,7 +159,7 @@ class CharacterTestActivity : BaseTrackingFragment<PagerBinding, MeasureResultPr
         val requestTag = Ref.ObjectRef<RequestTag>()
         requestTag.element = RequestTag.getQuestionList
         val requestBuilder =
-            RequestBuilder(QuestionListResponseHandler(presenter, requestTag))
+            RequestBuilder(PlainResultCallbackA(presenter, requestTag))
         requestBuilder.url = "api/v1/hipo/test/get_test_question"
         requestBuilder.modelClass = QuestionInfoRt::class.java
         requestBuilder.addParams(params)
@@ -210,7 +209,7 @@ class CharacterTestActivity : BaseTrackingFragment<PagerBinding, MeasureResultPr
                     val requestTag = Ref.ObjectRef<RequestTag>()
                     requestTag.element = RequestTag.postAnswerForMeasureReult
                     val requestBuilder = RequestBuilder(
-                        MeasureResultResponseHandler(presenter, requestTag)
+                        PlainResultCallbackA(presenter, requestTag)
                     )
                     requestBuilder.url = "api/v1/hipo/test/result"
                     requestBuilder.modelClass = QuestionMeasultResultRt::class.java

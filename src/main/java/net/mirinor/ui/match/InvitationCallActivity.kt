@@ -173,7 +173,7 @@ class InvitationCallActivity : BaseBindingActivity<LottieLayoutBinding, BaseView
                         nameView.text = userName
                         timeView.text = "Calling"
                         // Posted one second after setup.
-                        handler.postDelayed(NoopTask, 1000)
+                        handler.postDelayed(NoopTask.INSTANCE, 1000)
                     } else {
                         backIcon.visibility = View.VISIBLE
                         timeView.text = "You received a call request"
@@ -326,7 +326,7 @@ class InvitationCallActivity : BaseBindingActivity<LottieLayoutBinding, BaseView
                 callDuration
             )
         }
-        (ActivityStack.getInstance().topActivity as BaseActivity).handler.postDelayed(CallManagerInitTask, 100)
+        (ActivityStack.getInstance().topActivity as BaseActivity).handler.postDelayed(CallManagerInitTask.INSTANCE, 100)
         if (RtmInvitationManager.instance == null) {
             RtmInvitationManager.instance = RtmInvitationManager()
         }
@@ -413,6 +413,7 @@ class InvitationCallActivity : BaseBindingActivity<LottieLayoutBinding, BaseView
                     showGifts()
                 }
             }
+            else -> Unit
         }
     }
 
@@ -422,14 +423,14 @@ class InvitationCallActivity : BaseBindingActivity<LottieLayoutBinding, BaseView
             // Applies only when callType is 1. The event is removed either way, so it is handled
             // once.
             if (callType == 1) {
-                inviterId = event.getId()
-                inviterName = event.getName()
-                inviterAvatar = event.getAvatar()
+                inviterId = event.id
+                inviterName = event.name
+                inviterAvatar = event.avatar
                 ImageLoaderUtils.loadCircleImage(mContext, inviterAvatar, shareIcon)
                 ImageLoaderUtils.loadCircleImage(mContext, inviterAvatar, searchIcon)
                 nameView.visibility = View.VISIBLE
                 nameView.text = inviterName
-                channelName = event.getChannelName()
+                channelName = event.channelName
                 shareIcon.setOnClickListener(ProfileClickListener(this@InvitationCallActivity))
             }
         }

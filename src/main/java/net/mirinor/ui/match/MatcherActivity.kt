@@ -10,7 +10,7 @@ import android.view.View
 import app.location.AudioChannelManager
 import app.location.RtmInvitationManager
 import app.location.SoundManager
-import app.main.common.manager.analytics.AnalyticsHolder
+import app.analytics2.AnalyticsHolder
 import app.analytics.AppsFlyerHolder
 import app.analytics.EventLoggerHolder
 import app.analytics.FirebaseHolder
@@ -36,7 +36,6 @@ import app.global.AppGlobals
 import app.mvvm.BaseBindingActivity
 import app.mvvm.BaseViewModel
 import app.net2.RequestBuilder
-import com.basic.lib.permission.PermissionHelper
 import app.media2.SpUtils
 import app.media2.ToastUtils
 import com.google.firebase.FirebaseApp
@@ -181,7 +180,7 @@ class MatcherActivity : BaseBindingActivity<FrameBinding, BaseViewModel<*>>(),
             } else {
                 // A failure with no payload is ignored, and the match keeps waiting.
                 if (data == null) return
-                val localResult = data as LocalResult
+                val localResult = data as LocalResult<*>
                 when (localResult.code) {
                     10018 -> {//匹配次数受限
                         // limitMessage must be set before posting, because onMatchLimitDialogEvent
@@ -262,15 +261,15 @@ class MatcherActivity : BaseBindingActivity<FrameBinding, BaseViewModel<*>>(),
                         matchUserName = "" + event.name
                         channelNum = "" + event.channelNum
                         matchContent = event.content
-                        focused = event.isFocus()
-                        isFriend = event.isFriend()
+                        focused = event.isFocus
+                        isFriend = event.isFriend
                         gender = event.gender
                         // isMatched is set before MatchEvent is posted, so a later cancelMatch
                         // skips the cancel request.
                         isMatched = true
                         RtmInvitationManager.callInProgress = false
                         val matchEvent = MatchEvent()
-                        matchEvent.setHasMatched(true)
+                        matchEvent.hasMatched = true
                         EventBus.getDefault().post(matchEvent)
                         matchState = 2
                         // A match that arrives while the activity is stopped is only recorded
@@ -507,11 +506,11 @@ class MatcherActivity : BaseBindingActivity<FrameBinding, BaseViewModel<*>>(),
              */
             override fun onUserOffline(uid: Int, reason: Int) {
                 val leaveChannelEvent = LeaveChannelEvent()
-                leaveChannelEvent.setHangUpByOther(true)
+                leaveChannelEvent.hangUpByOther = true
                 EventBus.getDefault().post(leaveChannelEvent)
             }
         }
-        requestPermissionsWithCallback(permissions, object : PermissionHelper.PermissionCallback {
+        requestPermissionsWithCallback(permissions, object : BaseActivity.PermissionCallback {
             override fun onSuccess() {
                 synchronized(AppsFlyerHolder::class.java) {
                     if (AppsFlyerHolder.instance == null) {
