@@ -12,7 +12,7 @@ import app.databinding.TypefaceTextBinding
 /**
  * Voice call page. It binds the RTC service, then joins or switches to channelName.
  */
-class OpenCallActivity : BaseTrackingFragment<TypefaceTextBinding?, BaseViewModel<Any?>?>() {
+class OpenCallActivity : BaseTrackingFragment<TypefaceTextBinding, BaseViewModel<Any?>>() {
     var callService: AudioChannelManager? = null
     var channelName: String = ""
     /**

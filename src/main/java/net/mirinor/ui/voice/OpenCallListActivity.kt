@@ -14,7 +14,7 @@ import java.util.ArrayList
 /**
  * Call menu page with a vertical list of two fixed entries.
  */
-class OpenCallListActivity : BaseTrackingFragment<RecyclerPageBinding?, BaseViewModel<Any?>?>() {
+class OpenCallListActivity : BaseTrackingFragment<RecyclerPageBinding, BaseViewModel<Any?>>() {
     lateinit var adapter: MenuAdapter
     var menuItems: MutableList<MenuBean>? = ArrayList()
     var extras = Bundle()

@@ -7,13 +7,13 @@ import app.common.config.BaseTrackingFragment
 import net.mirinor.common.service.RTCService
 import app.location.AudioChannelManager
 import app.publish.service.RtcServiceConnection
-import net.mirinor.databinding.PodCastBinding
+import app.databinding.ConstraintRootBinding
 
 /**
  * Podcast room page. The RTC engine is configured first, and the channel is joined only after
  * that.
  */
-class PodCastActivity : BaseTrackingFragment<PodCastBinding?, BaseViewModel<Any?>?>() {
+class PodCastActivity : BaseTrackingFragment<ConstraintRootBinding, BaseViewModel<Any?>>() {
     var callService: AudioChannelManager? = null
     var channelName: String = ""
     var serviceConnection: RtcServiceConnection? = null

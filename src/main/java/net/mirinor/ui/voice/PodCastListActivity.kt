@@ -14,7 +14,7 @@ import java.util.ArrayList
 /**
  * Podcast room menu shown as a grid.
  */
-class PodCastListActivity : BaseTrackingFragment<ListBinding2?, BaseViewModel<Any?>?>() {
+class PodCastListActivity : BaseTrackingFragment<ListBinding2, BaseViewModel<Any?>>() {
     lateinit var adapter: MenuAdapter2
     var menuItems: MutableList<MenuBean>? = ArrayList()
     var extras = Bundle()
