@@ -23,7 +23,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.R
 import app.api.InstantApi
-import app.api.RequestCallbacks.ResponseListener
+import app.api.RequestHeaders
 import app.api.RequestTag
 import app.call.floating.base.BaseFloatView
 import app.ui.overlay.block.PermissionOverlay
@@ -31,13 +31,14 @@ import app.global.AppGlobals
 import app.location.AudioChannelManager
 import app.location.RtmInvitationManager
 import app.location.SoundManager
-import app.location.analytics.AnalyticsHolder
+import app.analytics2.AnalyticsHolder
 import app.media2.DisplayUtils
 import app.media2.ImageLoaderUtils
 import app.resource.NotificationHelper
 import com.opensource.svgaplayer.SVGAImageView
 import com.umeng.analytics.MobclickAgent
-import i.t.a.j
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.utils.log.SVGALogger
 import java.io.File
 import java.net.MalformedURLException
 import java.net.URL
@@ -56,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.util.Timer
 import java.util.TimerTask
 
-class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null), ResponseListener {
+class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null), RequestHeaders.ResponseCallback {
 
     companion object {
         const val CALLER_TYPE = 0
@@ -94,7 +95,7 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
      */
     private val mainHandler: Handler = Handler(Looper.getMainLooper())
     private var rotateAnimator: ObjectAnimator? = null
-    private val callHelper: j = j.b
+    private val callHelper: SVGAParser = SVGAParser.shareParser()
     private var avatar = ""
     private var name = ""
     private var matchUserId: Long = 0
@@ -239,10 +240,10 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
             // overflow first.
             HttpResponseCache.install(cache, (1024 * 1024 * 128).toLong())
         }
-        callHelper.h(AppGlobals.CONTEXT)
+        callHelper.init(AppGlobals.CONTEXT)
         giftSvgaView = SVGAImageView(context)
         giftReceiverSvgaView = SVGAImageView(context)
-        i.t.a.t.e.c.b = true
+        SVGALogger.setLogEnabled(true)
         // Old children are removed first, so calling handleInvitation again replaces the SVGA
         // views instead of stacking them.
         flGift?.removeAllViews()
@@ -260,7 +261,7 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
         }
         SoundManager.instance!!.playConnected()
         clGift?.setOnClickListener(GiftEntryClick(this))
-        imgHangUp?.setOnClickListener(RejectCallClickListener(this))
+        imgHangUp?.setOnClickListener(RejectInvitationClickListener(this))
         imgAccept?.setOnClickListener(AcceptInvitationClickListener(this))
         // CALLER_TYPE (0) shows the bean's own avatar and hides Accept. Any other type shows
         // Accept and waits for the inviter's info event.
