@@ -1,21 +1,24 @@
 package app.cache
 
 import androidx.lifecycle.MutableLiveData
-import app.api.ApiCallback
 import app.api.InstantApi
+import app.api.RequestHeaders
+import app.api.PlainResultCallbackE
 import app.api.RequestTag
 import app.core.DataLoader
-import app.toInteger
+import app.net2.RequestBuilder
+import kotlin.jvm.internal.Ref
+import app.util2.AppUtils.toInteger
 import net.mirinor.common.bean.PageWrapper2
 import net.mirinor.common.bean.adapter.FriendBean
 import java.util.ArrayList
 import java.util.HashMap
 
 /**
- * loadType 1 joins the match queue and 0 fetches the friend list. Any other value sends no
- * request.
+ * loadType 0 fetches the friend list, 1 the users followed (focus list) and 2 the followers.
+ * Any other value sends no request.
  */
-class FriendPageViewModel(loadType: Int) : DataLoader<HashMap<String, Any>>(), ApiCallback.ResponseListener {
+class FriendPageViewModel(loadType: Int) : DataLoader<HashMap<String, Any>>(), RequestHeaders.ResponseCallback {
     private var pageLiveData: MutableLiveData<PageWrapper2<FriendBean>> = MutableLiveData()
 
     var pageData: PageWrapper2<FriendBean> = PageWrapper2()
@@ -36,7 +39,7 @@ class FriendPageViewModel(loadType: Int) : DataLoader<HashMap<String, Any>>(), A
 
     override fun onCallBack(tag: RequestTag, success: Boolean, o: Any?) {
         when (tag) {
-            RequestTag.getFriendList -> if (success) {
+            RequestTag.getSubscribeFriendList, RequestTag.getBeSubscribedFriendList -> if (success) {
                 // A successful response must carry a non-null page, or this assertion throws.
                 val wrapper2 = o!! as PageWrapper2<FriendBean>
                 // For a first page the old rows are dropped, so the new page replaces them instead
@@ -52,7 +55,7 @@ class FriendPageViewModel(loadType: Int) : DataLoader<HashMap<String, Any>>(), A
                 pageLiveData.postValue(pageData)
             }
 
-            RequestTag.FRIEND_INSTANT_MERGE -> if (success) {
+            RequestTag.getFriendList -> if (success) {
                 val wrapper2 = o!! as PageWrapper2<FriendBean>
                 if (!this.loadMore) {
                     this.pageData.rows?.clear()
@@ -93,7 +96,7 @@ class FriendPageViewModel(loadType: Int) : DataLoader<HashMap<String, Any>>(), A
                     InstantApi.instance = InstantApi()
                 }
                 val api = InstantApi.instance!!
-                api.postJoinMatchQueue(o, this)
+                api.getSubscribeFriendList(o, this)
             }
 
             0 -> {
@@ -102,6 +105,22 @@ class FriendPageViewModel(loadType: Int) : DataLoader<HashMap<String, Any>>(), A
                 }
                 val api = InstantApi.instance!!
                 api.getFriendList(o, this)
+            }
+
+            2 -> {
+                // Followers: the same page of FriendBean rows, from the by-focus list.
+                val api = InstantApi.getInstance()
+                val holder = Ref.ObjectRef<RequestTag>()
+                holder.element = RequestTag.getBeSubscribedFriendList
+                val builder = RequestBuilder(PlainResultCallbackE(this, holder))
+                builder.url = "api/v1/hipo/social/friend/byfocusList"
+                builder.modelClass = PageWrapper2::class.java
+                builder.listClass = FriendBean::class.java
+                builder.addParams(o)
+                builder.headers = api.buildFormHeaders()
+                builder.method = RequestBuilder.HttpMethod.DEFAULT_GET
+                builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+                api.client.add(api.sharedInstance.load(builder))
             }
         }
     }

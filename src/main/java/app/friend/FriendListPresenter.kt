@@ -22,10 +22,12 @@ class FriendListPresenter:BaseViewModel<MenuState>() {
     //分页信息
     var pageCursor = 0
     /**
-     * The constructor argument is the only thing that tells this list apart from secondaryList.
+     * The constructor argument is the only thing that tells this list apart from secondaryList:
+     * the primary list holds the friends, the secondary one the list pageCursor names (1 the
+     * users followed, 2 the followers).
      */
     var primaryList = FriendPageViewModel(0)
-    var secondaryList = FriendPageViewModel(1)
+    val secondaryList by lazy { FriendPageViewModel(pageCursor) }
     var pageNum=1
     var pageSize=10
 

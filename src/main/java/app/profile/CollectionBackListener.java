@@ -22,7 +22,6 @@ public final class CollectionBackListener implements CommonActionBar.OnItemClick
     @Override
     public final void onItemClick(View view, int position) {
         CollectionActivity this$0 = activity;
-        int i = CollectionActivity.defaultValue;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }

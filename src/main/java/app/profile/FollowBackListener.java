@@ -22,7 +22,6 @@ public final class FollowBackListener implements CommonActionBar.OnItemClickList
     @Override
     public final void onItemClick(View view, int position) {
         FollowActivity this$0 = activity;
-        int i = FollowActivity.defaultValue;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }

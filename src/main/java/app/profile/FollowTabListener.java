@@ -17,11 +17,10 @@ public final class FollowTabListener implements TabLayoutMediator.TabConfigurati
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         FollowActivity this$0 = activity;
-        int i = FollowActivity.defaultValue;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(tab, "tab");
         // tabTitles is read at the tab's position, so it needs an entry for every position the
         // mediator configures, in page order.
-        tab.a(this$0.tabTitles.get(position));
+        tab.setText(this$0.mTabTitles.get(position));
     }
 }

@@ -23,7 +23,6 @@ public final class ModifyInfoBackListener implements CommonActionBar.OnItemClick
     @Override
     public final void onItemClick(View view,int position) {
         ModifyUserInfoActivity this$0 = activity;
-        int i = ModifyUserInfoActivity.defaultValue;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean bool;
         // With no presenter, bool stays null and the screen just finishes; the discard dialog

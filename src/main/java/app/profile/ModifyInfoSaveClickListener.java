@@ -23,7 +23,6 @@ public final class ModifyInfoSaveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseFormBinding this_run = binding;
         ModifyUserInfoActivity this$0 = activity;
-        int i = ModifyUserInfoActivity.defaultValue;
         Intrinsics.checkNotNullParameter(this_run, "$this_run");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The click only hands the form's mInput and the activity context to

@@ -12,7 +12,8 @@ import app.media.ActivityStack
 import app.mvvm.BaseViewModel
 import app.net2.RequestBuilder
 import app.ui.state.NotifyState
-import app.util.LiveValue
+import androidx.lifecycle.MutableLiveData
+import kotlin.jvm.internal.Ref
 import app.navigation.ActivityNavigator
 import app.chat.im.RongImManager
 import com.example.baselibrary.widget.refresh.XRefreshLayout
@@ -30,7 +31,7 @@ class FriendListPresenter : BaseViewModel<NotifyState>(), RequestHeaders.Respons
      * Selects the list: 0 friends, 1 followers, 2 visitors. Other values load nothing.
      */
     var listType = 0
-    private var friendListState = LiveValue<PageWrapper2<FriendBean>>()
+    private var friendListState = MutableLiveData<PageWrapper2<FriendBean>>()
     var friendPage = PageWrapper2<FriendBean>()
     private var pageNum = 1 // start at 1
     var pageSize = 10 // one page size
@@ -40,12 +41,12 @@ class FriendListPresenter : BaseViewModel<NotifyState>(), RequestHeaders.Respons
      */
     private var lastLookTime = ""
     /**
-     * Set when a visitor page is shorter than pageSize and cleared on refresh. While it is set,
-     * load-more sends no request.
+     * Set when a page is shorter than pageSize and cleared on refresh. While it is set, load-more
+     * sends no request.
      */
     private var noMoreData = false
 
-    fun getFriendListState(): LiveValue<PageWrapper2<FriendBean>> {
+    fun getFriendListState(): MutableLiveData<PageWrapper2<FriendBean>> {
         // On first access this publishes friendPage and gives rows a non-null list, so the later
         // clear and addAll calls act on it.
         if (null == friendListState.value) {
@@ -126,9 +127,9 @@ class FriendListPresenter : BaseViewModel<NotifyState>(), RequestHeaders.Respons
         }
 
     fun loadFriends() {
-        val requestData: MutableMap<String, Any?> = HashMap()
-        // Only visitor responses advance pageNum. Follower and friend responses replace the rows
-        // instead of appending.
+        val requestData = HashMap<String, Any>()
+        // Every list pages: page 1 replaces the rows, later pages append, and each non-empty
+        // page advances pageNum.
         requestData["pageNum"] = pageNum
         requestData["pageSize"] = pageSize
         when (listType) {
@@ -137,12 +138,11 @@ class FriendListPresenter : BaseViewModel<NotifyState>(), RequestHeaders.Respons
                     InstantApi.instance = InstantApi()
                 }
                 val instantApi: RequestHeaders = InstantApi.instance!!
-                var requestTag = RequestTag.getBeSubscribedFriendList
+                val requestTag = Ref.ObjectRef<RequestTag>()
+                requestTag.element = RequestTag.getBeSubscribedFriendList
                 // Followers are requested directly, and the result is routed back into onCallBack
                 // under this tag.
-                val builder = RequestBuilder(PlainResultCallbackE { success, result ->
-                    onCallBack(requestTag, success, result)
-                })
+                val builder = RequestBuilder(PlainResultCallbackE(this, requestTag))
                 builder.url = "api/v1/hipo/social/friend/byfocusList"
                 builder.modelClass = PageWrapper2::class.java
                 builder.listClass = FriendBean::class.java
@@ -159,10 +159,9 @@ class FriendListPresenter : BaseViewModel<NotifyState>(), RequestHeaders.Respons
                     InstantApi.instance = InstantApi()
                 }
                 val instantApi: RequestHeaders = InstantApi.instance!!
-                var requestTag = RequestTag.getVisitorList
-                val builder = RequestBuilder(PlainResultCallbackE { success, result ->
-                    onCallBack(requestTag, success, result)
-                })
+                val requestTag = Ref.ObjectRef<RequestTag>()
+                requestTag.element = RequestTag.getVisitorList
+                val builder = RequestBuilder(PlainResultCallbackE(this, requestTag))
                 builder.url = "api/v1/hipo/user/look/list"
                 builder.modelClass = PageWrapper2::class.java
                 builder.listClass = FriendBean::class.java
@@ -177,9 +176,9 @@ class FriendListPresenter : BaseViewModel<NotifyState>(), RequestHeaders.Respons
                     InstantApi.instance = InstantApi()
                 }
                 val instantApi = InstantApi.instance!!
-                // Friends go through InstantApi.loadFriendList, which reports back to this
+                // Friends go through InstantApi.getFriendList, which reports back to this
                 // presenter.
-                instantApi.loadFriendList(requestData, this)
+                instantApi.getFriendList(requestData, this)
             }
             else -> {}
         }
@@ -197,10 +196,7 @@ class FriendListPresenter : BaseViewModel<NotifyState>(), RequestHeaders.Respons
                 if (success) {
                     var instantPageCurrent = model!! as PageWrapper2<FriendBean>
                     data!!.notifyPropertyChanged(BR.notify)
-                    // The returned page replaces the whole followers list.
-                    friendPage.rows?.clear()
-                    friendPage.rows?.addAll(instantPageCurrent.rows!!)
-                    friendListState.value = friendPage
+                    appendPage(instantPageCurrent)
                 }
             }
 
@@ -239,16 +235,31 @@ class FriendListPresenter : BaseViewModel<NotifyState>(), RequestHeaders.Respons
                 if (success) {
                     var instantPageCurrent = model!! as PageWrapper2<FriendBean>
                     data!!.notifyPropertyChanged(BR.notify)
-                    // The returned page replaces the whole friends list.
-                    friendPage.rows?.clear()
-                    friendPage.rows?.addAll(instantPageCurrent.rows!!)
-                    friendListState.value = friendPage
+                    appendPage(instantPageCurrent)
                 }
             }
             else -> {
 
             }
         }
+    }
+
+    /**
+     * Page 1 replaces the rows and later pages append; a page shorter than pageSize marks the end.
+     */
+    private fun appendPage(page: PageWrapper2<FriendBean>) {
+        if (pageNum == 1) {
+            friendPage.rows?.clear()
+        }
+        val rows = page.rows
+        if (!rows.isNullOrEmpty()) {
+            if (rows.size < pageSize) {
+                noMoreData = true
+            }
+            friendPage.rows?.addAll(rows)
+            pageNum += 1
+        }
+        friendListState.value = friendPage
     }
 
     override fun clearResources() {

@@ -11,9 +11,9 @@ import net.mirinor.R
 import net.mirinor.common.bean.PageWrapper2
 import net.mirinor.common.bean.adapter.FriendBean
 import net.mirinor.common.widget.BackgroundMessageView
-import net.mirinor.config.BaseBindingFragment
+import com.example.baselibrary.mvvm.BaseBindingFragment
 import app.databinding.MessageListBinding2
-import net.mirinor.model.vo.FriendListModel
+import app.ui.state.MenuState
 import app.friend.FriendListPresenter
 import app.ui.adapter.FriendAdapter
 import java.util.HashMap
@@ -23,7 +23,7 @@ class FriendListFragment:BaseBindingFragment<MessageListBinding2, FriendListPres
     lateinit var adapter : FriendAdapter
     var listType=0
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.message_list
     }
 
@@ -35,10 +35,10 @@ class FriendListFragment:BaseBindingFragment<MessageListBinding2, FriendListPres
     }
 
     override fun initView() {
-        // Rows come from primaryList when pageCursor is 0, otherwise secondaryList; that liveData
-        // must already hold a page wrapper with rows, or the non-null assertions throw.
+        // Rows come from primaryList when pageCursor is 0, otherwise secondaryList; its live data
+        // hands out the page wrapper with a rows list on first access.
         adapter = FriendAdapter(mContext, viewModel!!.run {
-            (if (pageCursor == 0) primaryList else secondaryList).liveData.value as PageWrapper2<FriendBean>?
+            (if (pageCursor == 0) primaryList else secondaryList).getPageLiveData().value as PageWrapper2<FriendBean>?
         }!!.rows,listType)
 
         binding?.let {
@@ -54,15 +54,20 @@ class FriendListFragment:BaseBindingFragment<MessageListBinding2, FriendListPres
 
 
 
-    override fun initListener() {
+    fun initListener() {
 
+    }
+
+    /**
+     * The list is requested on every resume (onResume), not once here.
+     */
+    override fun loadData() {
     }
 
     override fun observeForRefreshUI() {
         viewModel!!.run {
-            (if (pageCursor == 0) primaryList else secondaryList).liveData.observe(this@FriendListFragment, object : Observer<Any?> {
-                    override fun onChanged(t: Any?) {
-                        t as PageWrapper2<FriendBean>?
+            (if (pageCursor == 0) primaryList else secondaryList).getPageLiveData().observe(this@FriendListFragment, object : Observer<PageWrapper2<FriendBean>> {
+                    override fun onChanged(t: PageWrapper2<FriendBean>?) {
                         adapter.notifyDataSetChanged()
                         // The empty view shows only when the adapter and the new rows are both
                         // empty; a null value or null rows throws here.
@@ -93,19 +98,19 @@ class FriendListFragment:BaseBindingFragment<MessageListBinding2, FriendListPres
             val vm = viewModel!!
             vm.let {
                 if (it.data ==null){
-                    it.data = FriendListModel()
+                    it.data = MenuState()
                 }
                 if (it.liveData.value ==null){
                     it.liveData.value = it.data
                 }
-                val value = it.liveData.value as FriendListModel
+                val value = it.liveData.value as MenuState
                 dataBinding.setMessagePresenter(value)
 
             }
 
         }
-        // pageCursor follows listType, so only 0 selects primaryList and any other value selects
-        // secondaryList.
+        // pageCursor follows listType: 0 selects primaryList (friends), any other value
+        // secondaryList (1 following, 2 followers).
         viewModel!!.pageCursor = listType
     }
 
@@ -119,14 +124,14 @@ class FriendListFragment:BaseBindingFragment<MessageListBinding2, FriendListPres
         param["pageNum"] = vm.pageNum
         param["pageSize"] = vm.pageSize
         if (vm.pageCursor == 0)
-            vm.primaryList.load(LoadSource.LOAD_DATA_FROM_NET,param)
+            vm.primaryList.loadData(LoadSource.LOAD_DATA_FROM_NET,param)
         else
-            vm.secondaryList.load(LoadSource.LOAD_DATA_FROM_NET,param)
+            vm.secondaryList.loadData(LoadSource.LOAD_DATA_FROM_NET,param)
     }
 
 
     companion object{
-        const val MSG_TYPE_PRIMARY = 1
+        const val MSG_TYPE_PRIMARY = 0
 
         const val KEY_TYPE="type"
         @JvmStatic

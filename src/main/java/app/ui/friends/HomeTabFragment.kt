@@ -13,13 +13,14 @@ import com.google.android.material.tabs.TabLayoutMediator
 import io.rong.imkit.conversationlist.ConversationListFragment
 import net.mirinor.R
 import net.mirinor.common.bean.event.ChatOnlineStatusRefreshEvent
-import net.mirinor.config.BaseBindingFragment
+import com.example.baselibrary.mvvm.BaseBindingFragment
+import org.greenrobot.eventbus.EventBus
 import app.databinding.TabsBinding
 import app.cache.UserCache
 import app.api.InstantApi
-import net.mirinor.model.vo.FriendModel
+import app.ui.state.NameState
 import app.friend.OnlineStatusPresenter
-import net.mirinor.support.widget.tab.TabSelectListener
+import app.common.ui.widget.tab.TabSelectListener
 
 class HomeTabFragment: BaseBindingFragment<TabsBinding, OnlineStatusPresenter>() {
 
@@ -29,23 +30,24 @@ class HomeTabFragment: BaseBindingFragment<TabsBinding, OnlineStatusPresenter>()
 
 
     private val fragments: ArrayList<Fragment> = arrayListOf()
-    private val titles: ArrayList<String> = arrayListOf()
+    @JvmField val titles: ArrayList<String> = arrayListOf()
     lateinit var pagerAdapter : ViewPager2FragmentAdapter
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.tabs
     }
 
     /**
      * Root is padded by the status bar height so content starts below it.
      */
-    override fun initView() = binding.run {
+    override fun initView() {
 
         (view?.findViewById<View>(R.id.cl_root) as ConstraintLayout).setPadding(0, DisplayUtils.getStatusBarHeight(mContext), 0, 0)
-
+        initListener()
+        initData()
     }
 
-    override fun initListener() {
+    fun initListener() {
 
     }
 
@@ -53,37 +55,33 @@ class HomeTabFragment: BaseBindingFragment<TabsBinding, OnlineStatusPresenter>()
         binding?.let {
             // Pages follow initData order, so index 1 is the conversation list; the refresh event
             // is posted only while it is current.
-            var index:Int = it.pager.currentItem
+            var index:Int = it.viewPager.currentItem
             if (index==1){//切换到了消息
                 var event = ChatOnlineStatusRefreshEvent()
-                q.a.a.c.b().j(event)
+                EventBus.getDefault().post(event)
             }
 
             var vm = viewModel!!
-            val user = UserCache.currentUser
+            val user = UserCache.getCurrentUser()
             // The friend list is requested for the current user, with results going to vm.
             var param= HashMap<String,Any>()
             param["userId"] = user.userId
-            // The API instance is made on first use if none exists yet.
-            if (InstantApi.instance == null) {
-                InstantApi.instance = InstantApi()
-            }
-            InstantApi.instance!!.friendService.requestFriendList(param,vm)
+            // The user's status comes back to vm under getUserStatus.
+            InstantApi.getInstance().giftRequest.getUserStatus(param,vm)
         }
     }
 
     override fun observeForRefreshUI() {
         var vm = viewModel!!
-        vm.onlineStatus.observe(this, object : Observer<Any?> {
-            override fun onChanged(t: Any?) {
+        vm.onlineStatus.observe(this, object : Observer<Boolean> {
+            override fun onChanged(t: Boolean?) {
                 // A null value is treated as false and shows the offline icon.
-                t as Boolean?
 
                     binding?.let{
                         if (t == true){
-                            it.rightIcon.setImageResource(R.drawable.im_online)
+                            it.endImage.setImageResource(R.drawable.im_online)
                         }else{
-                            it.rightIcon.setImageResource(R.drawable.im_offline)
+                            it.endImage.setImageResource(R.drawable.im_offline)
                         }
                     }
 
@@ -94,19 +92,19 @@ class HomeTabFragment: BaseBindingFragment<TabsBinding, OnlineStatusPresenter>()
 
     override fun initViewModelBinding() {
         viewModel = getViewModel(OnlineStatusPresenter::class.java)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.let { dataBinding ->
             val vm = viewModel!!
             vm.let {
                 // Values are filled only when missing, so existing data and liveData are kept.
                 if (it.data ==null){
-                    it.data = FriendModel()
+                    it.data = NameState()
                 }
                 if (it.liveData.value ==null){
                     it.liveData.value = it.data
                 }
-                val value = it.liveData.value as FriendModel
-                dataBinding.item = value
+                val value = it.liveData.value as NameState
+                dataBinding.setItem(value)
 
             }
 
@@ -115,7 +113,7 @@ class HomeTabFragment: BaseBindingFragment<TabsBinding, OnlineStatusPresenter>()
 
 
 
-    override fun initData() {
+    fun initData() {
         // Cleared first so a repeated call does not add pages and titles twice.
         fragments.clear()
         titles.clear()
@@ -137,21 +135,21 @@ class HomeTabFragment: BaseBindingFragment<TabsBinding, OnlineStatusPresenter>()
         pagerAdapter.let { adapter ->
 
             binding?.let {
-                it.pager.adapter = adapter
+                it.viewPager.adapter = adapter
 
-                TabLayoutMediator(it.tabLayout, it.pager,false, TabConfigurator(this,it)).attach()
+                TabLayoutMediator(it.tabLayout, it.viewPager,false, TabConfigurator(this,it)).attach()
                 it.tabLayout.addOnTabSelectedListener(TabSelectListener())
-                it.pager.registerOnPageChangeCallback(EmptyPageChangeCallback())
+                it.viewPager.registerOnPageChangeCallback(EmptyPageChangeCallback())
 
 
                 // ViewPager2's first child is its inner RecyclerView.
-                val recyclerView = it.pager.getChildAt(0) as RecyclerView
+                val recyclerView = it.viewPager.getChildAt(0) as RecyclerView
                 // No overscroll effect on the pager's inner RecyclerView
                 recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
                 // Opens on the Message page, index 1, without a scroll animation.
-                it.pager.setCurrentItem(1,false)
+                it.viewPager.setCurrentItem(1,false)
                 // The limit equals the page count, so both pages stay alive offscreen.
-                it.pager.offscreenPageLimit = fragments.size
+                it.viewPager.offscreenPageLimit = fragments.size
             }
 
         }

@@ -10,15 +10,7 @@ class PageWrapper2<T> {
      * The setter stores the given list itself, so the caller's later changes show through the
      * getter.
      */
-    private var rows: MutableList<T>? = null
-
-    fun setRows(rows: MutableList<T>?) {
-        this.rows = rows
-    }
-
-    fun getRows(): MutableList<T>? {
-        return rows
-    }
+    var rows: MutableList<T>? = null
 
     override fun toString(): String {
         return "PageWrapper2(total=$total, currentPage=$currentPage, pageSize=$pageSize, rows=$rows)"

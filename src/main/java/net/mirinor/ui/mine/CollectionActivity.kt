@@ -12,12 +12,13 @@ import net.mirinor.R
 /**
  * Hosts a SquareFragment of type COLLECT inside mainContent, below an action bar.
  */
-class CollectionActivity : BaseTrackingFragment<ActionBarBinding5?, ProfileViewModel?>() {
-    protected override val layoutResId: Int
-        protected get() = R.layout.collection_activity
+class CollectionActivity : BaseTrackingFragment<ActionBarBinding5, ProfileViewModel>() {
+    override fun getLayoutResId(): Int {
+        return R.layout.collection_activity
+    }
 
-    protected override fun initData() {
-        viewModel = getViewModel(ProfileViewModel::class.java)
+    override fun initData() {
+        viewModel = getViewModel2(ProfileViewModel::class.java)
         binding?.setBanner(viewModel)
         val dataBinding: ActionBarBinding5? = binding
         if (dataBinding != null) {
@@ -28,7 +29,7 @@ class CollectionActivity : BaseTrackingFragment<ActionBarBinding5?, ProfileViewM
                 model.data = IconState()
             }
             if (model.liveData.value == null) {
-                model.liveData.l(model.data)
+                model.liveData.value = model.data
             }
             // The cast throws if the live value is still null, so the seeding above must come
             // first.
@@ -36,8 +37,7 @@ class CollectionActivity : BaseTrackingFragment<ActionBarBinding5?, ProfileViewM
         }
     }
 
-    protected override fun initListener() {}
-    protected override fun initView() {
+    override fun initListeners() {
         val dataBinding: ActionBarBinding5? = binding
         if (dataBinding != null) {
             dataBinding.actionBar
@@ -50,7 +50,7 @@ class CollectionActivity : BaseTrackingFragment<ActionBarBinding5?, ProfileViewM
         squareFragment.setArguments(
             SquareFragment.newArguments(SquareFragment.SquareType.COLLECT)
         )
-        fragmentTransaction.i(R.id.mainContent, squareFragment)
-        fragmentTransaction.d()
+        fragmentTransaction.replace(R.id.mainContent, squareFragment)
+        fragmentTransaction.commit()
     }
 }

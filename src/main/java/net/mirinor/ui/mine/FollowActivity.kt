@@ -15,29 +15,31 @@ import app.ui.adapter2.ViewPager2FragmentAdapter
 import net.mirinor.R
 
 /**
- * Two tabs over a ViewPager2. Index 0 is the following list and index 1 the follower list.
+ * Two tabs over a ViewPager2. Index 0 is the following list (list type 1) and index 1 the
+ * follower list (list type 2).
  */
-class FollowActivity : BaseTrackingFragment<ViewDataBinding?, BaseViewModel<*>?>() {
+class FollowActivity : BaseTrackingFragment<ViewDataBinding, BaseViewModel<*>>() {
     lateinit var pagerAdapter: ViewPager2FragmentAdapter
-    val mTabTitles: ArrayList<String> = ArrayList()
+    @JvmField val mTabTitles: ArrayList<String> = ArrayList()
     val mFragments: ArrayList<Fragment> = ArrayList()
-    protected override val layoutResId: Int
-        protected get() = R.layout.tab_pager
+    override fun getLayoutResId(): Int {
+        return R.layout.activity_follow
+    }
 
-    protected override fun initView() {
+    override fun initListeners() {
         // Both lists are cleared first so that a repeated initView does not duplicate tabs.
         // Fragments and titles are paired by index and must be added in the same order.
         mFragments.clear()
         mTabTitles.clear()
         var friendListFragment: FriendListFragment = FriendListFragment()
         friendListFragment.setArguments(
-            FriendListFragment.createArguments(0)
+            FriendListFragment.createArguments(1)
         )
         mFragments.add(friendListFragment)
         mTabTitles.add(AppGlobals.CONTEXT.getResources().getString(R.string.account_following))
         friendListFragment = FriendListFragment()
         friendListFragment.setArguments(
-            FriendListFragment.createArguments(1)
+            FriendListFragment.createArguments(2)
         )
         mFragments.add(friendListFragment)
         mTabTitles.add(AppGlobals.CONTEXT.getResources().getString(R.string.profile_follower))
@@ -54,7 +56,7 @@ class FollowActivity : BaseTrackingFragment<ViewDataBinding?, BaseViewModel<*>?>
                 dataBinding.viewPager,
                 false,
                 FollowTabListener(this)
-            ).a()
+            ).attach()
             dataBinding.viewPager.registerOnPageChangeCallback(HeaderPageChangeListener())
             // The screen opens on index 1, the follower tab, with no scroll animation.
             dataBinding.viewPager.setCurrentItem(1, false)
@@ -66,5 +68,5 @@ class FollowActivity : BaseTrackingFragment<ViewDataBinding?, BaseViewModel<*>?>
         }
     }
 
-    protected override fun initData() {}
+    override fun initData() {}
 }

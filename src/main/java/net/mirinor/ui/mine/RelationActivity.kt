@@ -4,7 +4,8 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util2.AppUtils
-import lib.frame.base.widget.recycler.decoration.SpaceItemDecoration
+import app.ui.adapter.decoration.SpaceItemDecoration
+import app.profile.RelationBackListener
 import net.mirinor.R
 import app.common.config.BaseTrackingFragment
 import app.ui.adapter.FriendAdapter
@@ -37,7 +38,7 @@ class RelationActivity : BaseTrackingFragment<ActionBarRefreshBinding, FriendLis
     }
 
     public override fun initData() {
-        viewModel = createViewModel(FriendListPresenter::class.java)
+        viewModel = getViewModel2(FriendListPresenter::class.java)
         viewModel!!.listType = type
         binding?.setRefreshListModel(viewModel)
         val listBinding = binding
@@ -83,11 +84,11 @@ class RelationActivity : BaseTrackingFragment<ActionBarRefreshBinding, FriendLis
 
     override fun observeData() {
         val value = viewModel!!.getFriendListState().value as PageWrapper2<FriendBean>?
-        adapter = FriendAdapter(mContext, value!!.rows, 0)
+        adapter = FriendAdapter(activityContext, value!!.rows!!, 0)
         val listBinding = binding
         if (listBinding != null) {
             listBinding.recyclerView.setLayoutManager(
-                LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
+                LinearLayoutManager(activityContext, LinearLayoutManager.VERTICAL, false)
             )
             listBinding.recyclerView.addItemDecoration(SpaceItemDecoration(4, 0, 4, 0))
             listBinding.recyclerView.setAdapter(adapter)
@@ -106,7 +107,7 @@ class RelationActivity : BaseTrackingFragment<ActionBarRefreshBinding, FriendLis
             // count and reports the messages as read with dealType 2.
             AppDatabase.getInstance().notificationDao().deleteByMessageType(MessageType.Follow.typeParameter)
             BadgeCountManager.focusRemindCount = 0
-            val instantHomeApiEntity = HashMap<String, Any?>()
+            val instantHomeApiEntity = HashMap<String, Any>()
             instantHomeApiEntity["dealType"] = 2
             if (InstantApi.instance == null) {
                 InstantApi.instance = InstantApi()
