@@ -27,7 +27,7 @@ public final class ModifyInfoBackListener implements CommonActionBar.OnItemClick
         Boolean bool;
         // With no presenter, bool stays null and the screen just finishes; the discard dialog
         // shows only when the presenter reports unsaved changes.
-        EditUserInfoPresenter editUserInfoPresenter = this$0.presenter;
+        EditUserInfoPresenter editUserInfoPresenter = this$0.getViewModel();
         if (editUserInfoPresenter == null) {
             bool = null;
         } else {

@@ -21,7 +21,7 @@ import net.mirinor.common.bean.result.TagRepositoryRt
  * Holds the tag list, the chosen tag positions and one status label. Submit sends them through
  * updateTags, and each result arrives in onCallBack by request tag.
  */
-class TagSelectViewModel : BaseViewModel<PasswordState>(), RequestHeaders.ResponseListener {
+class TagSelectViewModel : BaseViewModel<PasswordState>(), RequestHeaders.ResponseCallback {
     val tagList = MutableLiveData<MutableList<TagRepositoryRt>>()
     val selectedIds = MutableLiveData<MutableList<Int>>()
     val statusLabelId =MutableLiveData<Int?>()
@@ -78,7 +78,8 @@ class TagSelectViewModel : BaseViewModel<PasswordState>(), RequestHeaders.Respon
         if (statusLabelId.value != null){
             param.put("statusLabelId",statusLabelId.value!!)
         }
-        InstantApi.getInstance().tagApi.updateTags(param, this)
+        // user/tag/update, answered under postSetTags.
+        InstantApi.getInstance().matchQueue.setTags(param, this)
     }
 
     val personalStatusClickListener = object : BaseAdapter.OnItemClickListener{

@@ -12,11 +12,11 @@ import app.media2.ToastUtils
 import app.mvvm.BaseViewModel
 import app.ui.dialog2.DatePickerDialog
 import app.ui.state.FormState
-import app.util.LiveValue
+import androidx.lifecycle.MutableLiveData
 import app.util2.AppUtils
 import app.media.ActivityStack
 import app.navigation.ActivityNavigator
-import com.example.baselibrary.base.ABaseActivity
+import app.core.BaseActivity
 import net.mirinor.BR
 import net.mirinor.ui.common.MediaPickActivity
 import net.mirinor.ui.mine.ModifyUserInfoActivity
@@ -24,9 +24,9 @@ import java.util.HashMap
 
 class EditUserInfoPresenter : BaseViewModel<FormState>(), RequestHeaders.ResponseCallback {
     var updateBean = FormState()
-    var toastState: LiveValue<Int> = LiveValue()
+    var toastState: MutableLiveData<Int> = MutableLiveData()
     var requestCode: Int = -2
-    var nameWatcher: TextWatcher = object : TextWatcher {
+    @JvmField var nameWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
         override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
         override fun afterTextChanged(editable: Editable?) {
@@ -40,7 +40,7 @@ class EditUserInfoPresenter : BaseViewModel<FormState>(), RequestHeaders.Respons
             }
         }
     }
-    var avatarClickListener: View.OnClickListener = MediaPickClickListener()
+    @JvmField var avatarClickListener: View.OnClickListener = MediaPickClickListener()
 
     class MediaPickClickListener : View.OnClickListener {
         override fun onClick(view: View?) {
@@ -58,7 +58,7 @@ class EditUserInfoPresenter : BaseViewModel<FormState>(), RequestHeaders.Respons
         }
     }
 
-    var nameLockListener: View.OnClickListener = NameLockClickListener()
+    @JvmField var nameLockListener: View.OnClickListener = NameLockClickListener()
 
     class BirthLockClickListener : View.OnClickListener {
         override fun onClick(view: View?) {
@@ -66,7 +66,7 @@ class EditUserInfoPresenter : BaseViewModel<FormState>(), RequestHeaders.Respons
         }
     }
 
-    var birthLockListener: View.OnClickListener = BirthLockClickListener()
+    @JvmField var birthLockListener: View.OnClickListener = BirthLockClickListener()
 
     class GenderLockClickListener : View.OnClickListener {
         override fun onClick(view: View?) {
@@ -74,8 +74,8 @@ class EditUserInfoPresenter : BaseViewModel<FormState>(), RequestHeaders.Respons
         }
     }
 
-    var genderLockListener: View.OnClickListener = GenderLockClickListener()
-    var birthdayPickListener: View.OnClickListener = object : View.OnClickListener {
+    @JvmField var genderLockListener: View.OnClickListener = GenderLockClickListener()
+    @JvmField var birthdayPickListener: View.OnClickListener = object : View.OnClickListener {
         override fun onClick(view: View?) {
             if (null == view) {
                 return
@@ -83,7 +83,7 @@ class EditUserInfoPresenter : BaseViewModel<FormState>(), RequestHeaders.Respons
             val dialog = DatePickerDialog()
             // The callback holds this presenter so the picked date lands on data.birthday.
             dialog.dateListener = BirthdayPickCallback(this@EditUserInfoPresenter)
-            dialog.show((view.context as ABaseActivity).supportFragmentManager)
+            dialog.show((view.context as BaseActivity).supportFragmentManager)
         }
     }
 
@@ -91,11 +91,11 @@ class EditUserInfoPresenter : BaseViewModel<FormState>(), RequestHeaders.Respons
         DatePickerDialog.DateSetListener {
         override fun onDateSet(year: Int, date: String) {
             // Only the date string is kept; the year argument is not used.
-            presenter.data?.birthday = date
+            presenter.data?.address = date
         }
     }
 
-    var saveClickListener: View.OnClickListener = object : View.OnClickListener {
+    @JvmField var saveClickListener: View.OnClickListener = object : View.OnClickListener {
         override fun onClick(v: View?) {
             // enabled false blocks saving while the avatar upload is in progress, per the toast.
             if (!data!!.enabled) {
@@ -117,19 +117,16 @@ class EditUserInfoPresenter : BaseViewModel<FormState>(), RequestHeaders.Respons
 
             // Phone and birthday are copied from the form state just before sending.
             updateBean.phone = data!!.phone
-            updateBean.birthday = data!!.birthday
-            val requestData: MutableMap<String, Any?> = HashMap()
-            requestData["name"] = updateBean.name
+            updateBean.address = data!!.address
+            val requestData = HashMap<String, Any>()
+            requestData["name"] = updateBean.name ?: ""
             // The avatar field is sent from updateBean.phone, and the cache is updated the same
             // way on success.
-            requestData["avatar"] = updateBean.phone
+            requestData["avatar"] = updateBean.phone ?: ""
             // Birthday is sent as the string form of AppUtils.dateToStamp's result.
-            requestData["birth"] = "" + AppUtils.dateToStamp(updateBean.birthday)
-            if (InstantApi.instance == null) {
-                InstantApi.instance = InstantApi()
-            }
-            val instantApi = InstantApi.instance!!
-            instantApi.userApi.postUserInfo(requestData, this@EditUserInfoPresenter)
+            requestData["birth"] = "" + AppUtils.dateToStamp(updateBean.address)
+            // user/update, answered under postUserInfo.
+            InstantApi.getInstance().matchQueue.updateUser(requestData, this@EditUserInfoPresenter)
         }
     }
 
@@ -148,13 +145,14 @@ class EditUserInfoPresenter : BaseViewModel<FormState>(), RequestHeaders.Respons
                 // The edit screen then closes. A failure changes nothing.
                 if (success) {
                     //update cached user info
-                    UserCache.currentUser.name = updateBean.name
-                    UserCache.currentUser.avatar = updateBean.phone
-                    val birthDay: Long = (AppUtils.dateToStamp(updateBean.birthday)).toLong()
-                    UserCache.currentUser.birthday = birthDay
+                    val user = UserCache.getCurrentUser()
+                    user.name = updateBean.name
+                    user.avatar = updateBean.phone
+                    val birthDay: Long = (AppUtils.dateToStamp(updateBean.address)).toLong()
+                    user.birthday = birthDay
                     // Saved after all three fields are set, so the stored user reflects the whole
                     // edit.
-                    UserCache.saveUser(UserCache.currentUser)
+                    UserCache.saveUser(user)
                     ActivityStack.getInstance()
                         .finishActivity(ModifyUserInfoActivity::class.java)
                 }

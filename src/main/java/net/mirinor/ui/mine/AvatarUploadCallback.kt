@@ -15,8 +15,8 @@ class AvatarUploadCallback(output: ModifyUserInfoActivity) :
     }
 
     override fun onSuccess(url: String) {
-        activity.viewModel?.data?.setEnabled(true)
-        activity.viewModel?.data?.setPhone(url)
+        activity.viewModel?.data?.enabled = true
+        activity.viewModel?.data?.phone = url
         // The !! throws if the view model or its form data is gone by the time the upload
         // finishes.
         activity.viewModel?.data!!.visible = true
@@ -24,7 +24,7 @@ class AvatarUploadCallback(output: ModifyUserInfoActivity) :
 
     override fun onProgress(fraction: Double) {}
     override fun onError2(msg: String) {
-        activity.viewModel?.data?.setEnabled(true)
+        activity.viewModel?.data?.enabled = true
         ToastUtils.getInstance().success("Upload avatar fail,please try it later")
     }
 }

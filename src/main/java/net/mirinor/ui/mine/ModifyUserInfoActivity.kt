@@ -9,10 +9,11 @@ import app.profile.ModifyInfoSaveClickListener
 import app.mine.home.EditUserInfoPresenter
 import app.resource.StoragePaths
 import app.location.FileUploader
+import app.ui.state.FormState
 import app.ui.dialog.CommonDialogBuilder
 import app.ui.dialog.ConfirmDialog
 import app.util2.AppUtils
-import lib.common.core.util.ImageCompressor
+import app.media2.MediaCompressor
 import net.mirinor.R
 import net.mirinor.common.bean.event.PickMediaEvent
 import org.greenrobot.eventbus.EventBus
@@ -26,10 +27,11 @@ import java.util.Date
  * Profile edit form: name, avatar, a three-way choice driven by the user's gender code, and
  * birthday. A picked image is compressed and uploaded as the new avatar.
  */
-class ModifyUserInfoActivity : BaseTrackingFragment<BaseFormBinding?, EditUserInfoPresenter?>() {
+class ModifyUserInfoActivity : BaseTrackingFragment<BaseFormBinding, EditUserInfoPresenter>() {
     private var discardDialog: ConfirmDialog? = null
-    protected override val layoutResId: Int
-        protected get() = R.layout.activity_modify_user_info
+    override fun getLayoutResId(): Int {
+        return R.layout.activity_modify_user_info
+    }
 
     /**
      * Back with unsaved changes asks for confirmation instead of leaving at once.
@@ -49,14 +51,14 @@ class ModifyUserInfoActivity : BaseTrackingFragment<BaseFormBinding?, EditUserIn
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onPickMediaEvent(event: PickMediaEvent) {
         // Only the first picked path is used. An empty list throws here.
-        val sysCamera: String = event.getListMediaPath().get(0) as String
+        val sysCamera: String = event.listMediaPath.get(0)
         "选中的图片$sysCamera"
         val originFile = File(sysCamera)
         val size: Long = AppUtils.getFileSize(originFile)
         // 超过 10MB 的图片不上传
         if (size > 10 * 1024 * 1024) {
-            viewModel?.data?.setEnabled(true)
-            EventBus.getDefault().n(event)
+            viewModel?.data?.enabled = true
+            EventBus.getDefault().removeStickyEvent(event)
             return
         }
         val files: ArrayList<String> = ArrayList<String>()
@@ -64,22 +66,17 @@ class ModifyUserInfoActivity : BaseTrackingFragment<BaseFormBinding?, EditUserIn
         files.add(sysCamera)
         // The temp directory must exist before the compressor writes into it.
         AppUtils.createParentDir(StoragePaths.getTempDir())
-        ImageCompressor.compress(
+        MediaCompressor.compress(
             files,
             StoragePaths.getTempDir(),
-            object : ImageCompressor.ResultCallback {
-                override fun onResult(index: Int, path: String) {
+            object : MediaCompressor.Callback {
+                override fun onCompressed(index: Int, path: String) {
                     // The form stays disabled while the upload runs. AvatarUploadCallback enables
                     // it again on both success and error.
-                    viewModel?.data?.setEnabled(false)
-                    // Creating the shared uploader under the class lock keeps concurrent results
-                    // from making two instances.
-                    synchronized(FileUploader::class.java) {
-                        if (FileUploader.instance == null) {
-                            FileUploader.instance = FileUploader()
-                        }
-                    }
-                    val uploader: FileUploader = FileUploader.instance!!
+                    viewModel?.data?.enabled = false
+                    // The shared uploader is created under its lock, so concurrent results do not
+                    // make two instances.
+                    val uploader: FileUploader = FileUploader.getInstance()
                     AppUtils.createParentDir(path)
                     uploader.uploadFile(
                         File(path),
@@ -87,11 +84,11 @@ class ModifyUserInfoActivity : BaseTrackingFragment<BaseFormBinding?, EditUserIn
                     )
                 }
             })
-        EventBus.getDefault().n(event)
+        EventBus.getDefault().removeStickyEvent(event)
     }
 
-    protected override fun initData() {
-        viewModel = getViewModel(EditUserInfoPresenter::class.java)
+    override fun initData() {
+        viewModel = getViewModel2(EditUserInfoPresenter::class.java)
         binding?.setPresenter(viewModel)
         val dataBinding: BaseFormBinding? = binding
         if (dataBinding != null) {
@@ -102,21 +99,21 @@ class ModifyUserInfoActivity : BaseTrackingFragment<BaseFormBinding?, EditUserIn
                 model.data = FormState()
             }
             if (model.liveData.value == null) {
-                model.liveData.l(model.data)
+                model.liveData.value = model.data
             }
             dataBinding.setViewModel(model.liveData.value as FormState)
         }
     }
 
-    protected override fun initListener() {
+    override fun observeData() {
         val model: EditUserInfoPresenter = viewModel!!
         // Seeds the observed code from requestCode when nothing has been posted yet, so the first
         // observer call styles the options.
         if (model.toastState.value == null) {
-            model.toastState.l(model.requestCode)
+            model.toastState.value = model.requestCode
         }
         model.toastState.observe(this,
-            object : Observer<Int?> {
+            object : Observer<Int> {
                 override fun onChanged(code: Int?) {
                     if (code != null) {
                         val dataBinding: BaseFormBinding? = binding
@@ -176,7 +173,7 @@ class ModifyUserInfoActivity : BaseTrackingFragment<BaseFormBinding?, EditUserIn
             })
     }
 
-    protected override fun initView() {
+    override fun initListeners() {
         val dataBinding: BaseFormBinding? = binding
         if (dataBinding != null) {
             dataBinding.mActionBar.setOnItemClickListener(ModifyInfoBackListener(this))
@@ -186,22 +183,22 @@ class ModifyUserInfoActivity : BaseTrackingFragment<BaseFormBinding?, EditUserIn
         if (model != null) {
             // The avatar URL goes through setPhone, the same field AvatarUploadCallback fills with
             // the uploaded URL.
-            model.data?.setName(UserCache.getUser().name)
-            model.data?.setPhone(UserCache.getUser().avatar)
-            val genderCode: Int = UserCache.getUser().gender
+            model.data?.name = UserCache.getCurrentUser().name
+            model.data?.phone = UserCache.getCurrentUser().avatar
+            val genderCode: Int = UserCache.getCurrentUser().gender
             // requestCode holds the same gender code that is posted to toastState, so the seed in
             // initListener and the live value agree.
             model.requestCode = genderCode
-            model.toastState.j(genderCode)
+            model.toastState.postValue(genderCode)
             val formState: FormState? = model.data
             if (formState != null) {
                 // birthday is read as epoch milliseconds and shown as yyyy-MM-dd in the device
                 // time zone. For example, 0 gives 1970-01-01 in UTC.
-                val birthday: Long = UserCache.getUser().birthday
+                val birthday: Long = UserCache.getCurrentUser().birthday
                 val date = Date(birthday)
                 val simpleDateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
                 val date2: String = simpleDateFormat.format(date)
-                formState.setAddress(date2)
+                formState.address = date2
             }
         }
     }
@@ -209,13 +206,13 @@ class ModifyUserInfoActivity : BaseTrackingFragment<BaseFormBinding?, EditUserIn
     fun showDiscardDialog() {
         // The dialog is built once and then reused on each later back press.
         if (discardDialog == null) {
-            val builder = CommonDialogBuilder(mContext)
+            val builder = CommonDialogBuilder(activityContext)
             builder.title = "Discard changes ?"
             builder.positiveText = "DISCARD"
             builder.showPositive = true
             builder.negativeText = "CANCEL"
             builder.showNegative = true
-            builder.listener = object : ConfirmDialog.OnChoiceListener {
+            builder.listener = object : ConfirmDialog.ChoiceListener {
                 override fun onClick(which: Int) {
                     // Only choice 1 closes the screen. Any other choice keeps the edits open.
                     if (which == 1) {

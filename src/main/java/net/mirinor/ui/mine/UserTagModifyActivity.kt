@@ -8,7 +8,10 @@ import androidx.lifecycle.Observer
 import app.util2.AppUtils
 import app.media2.DisplayUtils
 import app.ui.adapter.decoration.SpaceItemDecoration
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import app.ui.adapter.PersonalStatusAdapter
 import app.ui.adapter.TagAdapter2
 import app.common.config.BaseTrackingFragment
@@ -16,7 +19,8 @@ import app.common.config.InterestTags
 import net.mirinor.common.bean.result.TagRepositoryRt
 import app.databinding.CommonListBinding
 import app.api.InstantApi
-import net.mirinor.model.vo.UserTagModifyModel
+import app.ui.state.PasswordState
+import net.mirinor.common.bean.result.PersonalStatusRt
 import app.profile.UserTagModifyBackListener
 import app.profile2.TagSelectViewModel
 import java.util.ArrayList
@@ -26,7 +30,7 @@ import java.util.HashMap
  * Screen for editing the user's interest tags and single status label. Selection lives in the view
  * model's LiveData lists, which are changed in place and then re-posted.
  */
-class UserTagModifyActivity() : BaseTrackingFragment<CommonListBinding?, TagSelectViewModel?>() {
+class UserTagModifyActivity() : BaseTrackingFragment<CommonListBinding, TagSelectViewModel>() {
     var stateTag = -1
     var userTag: String = ""
 
@@ -56,17 +60,17 @@ class UserTagModifyActivity() : BaseTrackingFragment<CommonListBinding?, TagSele
 
     override fun initData() {
         viewModel = getViewModel2(TagSelectViewModel::class.java)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.let {
             // Created only once, so the model survives re-creation. liveData is seeded with the
             // same object, so the layout's model is the instance later changed through data.
             if (viewModel!!.data == null) {
-                viewModel!!.data = UserTagModifyModel()
+                viewModel!!.data = PasswordState()
             }
             if (viewModel!!.liveData.value == null) {
                 viewModel!!.liveData.value = viewModel!!.data
             }
-            it.model = viewModel!!.liveData.value as UserTagModifyModel
+            it.setModel(viewModel!!.liveData.value as PasswordState)
         }
     }
 
@@ -76,7 +80,7 @@ class UserTagModifyActivity() : BaseTrackingFragment<CommonListBinding?, TagSele
         if (viewModel!!.tagList.value == null) {
             viewModel!!.tagList.value = ArrayList()
         }
-        viewModel!!.tagList.observe(this, Observer<List<TagRepositoryRt?>?> { tagList: List<TagRepositoryRt?>? ->
+        viewModel!!.tagList.observe(this, Observer<MutableList<TagRepositoryRt>> { tagList: MutableList<TagRepositoryRt>? ->
             if (tagList != null) {
                 // adapter is lateinit; it must be assigned before the first dispatch or the access
                 // throws.
@@ -86,12 +90,12 @@ class UserTagModifyActivity() : BaseTrackingFragment<CommonListBinding?, TagSele
         if (viewModel!!.selectedIds.value == null) {
             viewModel!!.selectedIds.value = ArrayList()
         }
-        viewModel!!.selectedIds.observe(this, Observer<List<Int>?> { selectedIds: List<Int>? ->
+        viewModel!!.selectedIds.observe(this, Observer<MutableList<Int>> { selectedIds: MutableList<Int>? ->
             if (selectedIds != null) {
                 // The adapter gets the view model's list itself, not a copy.
                 adapter.selectedPositions = selectedIds
                 adapter.notifyDataSetChanged()
-                val intialState: UserTagModifyModel? = viewModel?.data as UserTagModifyModel?
+                val intialState: PasswordState? = viewModel?.data
                 if (intialState != null) {
                     // The model is visible as soon as at least one interest tag is selected.
                     intialState.visible = !selectedIds.isEmpty()
@@ -122,7 +126,7 @@ class UserTagModifyActivity() : BaseTrackingFragment<CommonListBinding?, TagSele
         if (viewModel!!.statusList.value == null) {
             viewModel!!.statusList.value = ArrayList()
         }
-        viewModel!!.statusList.observe(this, Observer<List<TagRepositoryRt?>?> { statusList: List<TagRepositoryRt?>? ->
+        viewModel!!.statusList.observe(this, Observer<MutableList<PersonalStatusRt>> { statusList: MutableList<PersonalStatusRt>? ->
             if (statusList != null) {
                 userStatusAdapter.notifyDataSetChanged()
                 // Each status update rebuilds the tag list in place from InterestTags names.
@@ -130,7 +134,7 @@ class UserTagModifyActivity() : BaseTrackingFragment<CommonListBinding?, TagSele
                 viewModel!!.tagList.value?.clear()
                 for (i in 0..InterestTags.interestNames.size - 1) {
                     val tagRepositoryRt = TagRepositoryRt()
-                    tagRepositoryRt.setName(InterestTags.interestNames[i])
+                    tagRepositoryRt.name = InterestTags.interestNames[i]
                     viewModel!!.tagList.value?.add(tagRepositoryRt)
                 }
                 val tagListData = viewModel!!.tagList
@@ -141,8 +145,8 @@ class UserTagModifyActivity() : BaseTrackingFragment<CommonListBinding?, TagSele
         })
 
         // Any status choice sets the count text to 1 and marks the model visible.
-        viewModel!!.statusLabelId.observe(this, Observer<Int> { labelId: Int ->
-            userStatusAdapter.selectedLabelId = labelId
+        viewModel!!.statusLabelId.observe(this, Observer<Int?> { labelId: Int? ->
+            userStatusAdapter.selectedLabelId = labelId ?: -1
             userStatusAdapter.notifyDataSetChanged()
             binding?.thirdText?.setText(
                 AppUtils.getFormattedString(
@@ -150,7 +154,7 @@ class UserTagModifyActivity() : BaseTrackingFragment<CommonListBinding?, TagSele
                     1
                 )
             )
-            val intialState: UserTagModifyModel? = viewModel?.data as UserTagModifyModel?
+            val intialState: PasswordState? = viewModel?.data
             if (intialState != null) {
                 intialState.visible = true
                 intialState.notifyPropertyChanged(20)
@@ -168,11 +172,11 @@ class UserTagModifyActivity() : BaseTrackingFragment<CommonListBinding?, TagSele
         }
         // statusList was made non-null first so the adapter is backed by the same list the view
         // model fills.
-        userStatusAdapter = PersonalStatusAdapter(mContext, viewModel?.statusList?.value)
-        var layoutManager = FlexboxLayoutManager(mContext)
-        layoutManager.v(1)
-        layoutManager.u(0)
-        layoutManager.w(0)
+        userStatusAdapter = PersonalStatusAdapter(activityContext, viewModel!!.statusList.value!!)
+        var layoutManager = FlexboxLayoutManager(activityContext)
+        layoutManager.flexWrap = FlexWrap.WRAP
+        layoutManager.flexDirection = FlexDirection.ROW
+        layoutManager.justifyContent = JustifyContent.FLEX_START
         val statusBinding = binding
         if (statusBinding != null) {
             statusBinding.secondRecyclerView.setLayoutManager(layoutManager)
@@ -180,12 +184,12 @@ class UserTagModifyActivity() : BaseTrackingFragment<CommonListBinding?, TagSele
             statusBinding.secondRecyclerView.addItemDecoration(
                 SpaceItemDecoration(
                     DisplayUtils.dp2px(
-                        mContext,
+                        activityContext,
                         4f
                     ), 0, DisplayUtils.dp2px(
-                        mContext,
+                        activityContext,
                         7f
-                    ), DisplayUtils.dp2px(mContext, 10f)
+                    ), DisplayUtils.dp2px(activityContext, 10f)
                 )
             )
             statusBinding.secondRecyclerView.setAdapter(userStatusAdapter)
@@ -193,10 +197,10 @@ class UserTagModifyActivity() : BaseTrackingFragment<CommonListBinding?, TagSele
         // stateTag comes from the extras; -1 when absent.
         userStatusAdapter.selectedLabelId = stateTag
         userStatusAdapter.notifyDataSetChanged()
-        // Only a positive stateTag triggers the status observer, which then replaces
-        // selectedLabelId with the posted value.
+        // Only a positive stateTag triggers the status observer, which then keeps it as the
+        // selected label.
         if (stateTag > 0) {
-            viewModel?.statusLabelId?.postValue(1)
+            viewModel?.statusLabelId?.postValue(stateTag)
         }
 
         //设置兴趣标签
@@ -207,11 +211,11 @@ class UserTagModifyActivity() : BaseTrackingFragment<CommonListBinding?, TagSele
         }
         // Shares the tagList instance, so the in-place rebuild in the status observer reaches this
         // adapter.
-        adapter = TagAdapter2(mContext, viewModel?.tagList?.value)
-        layoutManager = FlexboxLayoutManager(mContext)
-        layoutManager.v(1)
-        layoutManager.u(0)
-        layoutManager.w(0)
+        adapter = TagAdapter2(activityContext, viewModel!!.tagList.value!!)
+        layoutManager = FlexboxLayoutManager(activityContext)
+        layoutManager.flexWrap = FlexWrap.WRAP
+        layoutManager.flexDirection = FlexDirection.ROW
+        layoutManager.justifyContent = JustifyContent.FLEX_START
         val tagBinding = binding
         if (tagBinding != null) {
             tagBinding.recyclerView.setLayoutManager(layoutManager)
@@ -219,12 +223,12 @@ class UserTagModifyActivity() : BaseTrackingFragment<CommonListBinding?, TagSele
             tagBinding.recyclerView.addItemDecoration(
                 SpaceItemDecoration(
                     DisplayUtils.dp2px(
-                        mContext,
+                        activityContext,
                         4f
                     ), 0, DisplayUtils.dp2px(
-                        mContext,
+                        activityContext,
                         4f
-                    ), DisplayUtils.dp2px(mContext, 10f)
+                    ), DisplayUtils.dp2px(activityContext, 10f)
                 )
             )
             tagBinding.recyclerView.setAdapter(adapter)
@@ -248,8 +252,8 @@ class UserTagModifyActivity() : BaseTrackingFragment<CommonListBinding?, TagSele
                         )
                     ) {
                         val bean = TagRepositoryRt()
-                        bean.setName(item)
-                        bean.setIconRes(InterestTags.iconResIds[i])
+                        bean.name = item
+                        bean.iconRes = InterestTags.iconResIds[i]
                         viewModel?.selectedIds?.value?.add(i)
                         break
                     }
@@ -261,8 +265,9 @@ class UserTagModifyActivity() : BaseTrackingFragment<CommonListBinding?, TagSele
         }
         val callBack = viewModel!!
         val params = HashMap<String, Any>()
-        // The view model is the callback for the interest tag result; no parameters are sent.
-        InstantApi.instance!!.userApi.getInterestTags(params, callBack)
+        // The interest tags are local (InterestTags); the status labels come from the server, and
+        // their arrival rebuilds the tag list. No parameters are sent.
+        InstantApi.getInstance().giftRequest.getStatusLabelList(params, callBack)
     }
 
     companion object {
