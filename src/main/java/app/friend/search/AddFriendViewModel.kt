@@ -12,15 +12,16 @@ import app.resource.Resource
 import app.resource.ResourceStatus
 import app.cache.AddFriendHistoryCache
 import app.cache.UserCache
-import app.data.repo.api.BaseApi
-import app.data.repo.api.BaseApi.ResponseListener
 import app.api.InstantApi
+import app.api.PlainResultCallbackE
+import app.api.RequestHeaders
+import app.api.RequestHeaders.ResponseCallback
 import app.api.RequestTag
 import app.ui.state.NicknameState
 
 import app.util2.AppUtils
 import app.media.ActivityStack
-import app.ui.adapter2.OnItemClickListener
+import app.ui.adapter2.BaseAdapter.OnItemClickListener
 import app.global.AppGlobals
 import app.mvvm.BaseViewModel
 import app.net2.RequestBuilder
@@ -29,6 +30,7 @@ import app.media2.ToastUtils
 import app.navigation.ActivityNavigator
 
 import io.rong.imkit.conversation.RongConversationActivity
+import kotlin.jvm.internal.Ref
 
 import net.mirinor.R
 import net.mirinor.common.bean.PageWrapper2
@@ -41,7 +43,7 @@ import net.mirinor.ui.mine.OthersInfoActivity
  * Searches users by the typed label, keeps a deduplicated search history, and accumulates paged
  * results in friendsData.
  */
-class AddFriendViewModel : BaseViewModel<NicknameState?>(), ResponseListener {
+class AddFriendViewModel : BaseViewModel<NicknameState>(), ResponseCallback {
     var historyCache: AddFriendHistoryCache = AddFriendHistoryCache()
     var historyData: MutableLiveData<MutableList<AddFriendHistoryEntity>> =
         MutableLiveData<MutableList<AddFriendHistoryEntity>>()
@@ -55,7 +57,7 @@ class AddFriendViewModel : BaseViewModel<NicknameState?>(), ResponseListener {
     var pageNum = 1
     var pageSize = 100
 
-    var textWatcher: TextWatcher = object : TextWatcher {
+    @JvmField var textWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
@@ -96,28 +98,25 @@ class AddFriendViewModel : BaseViewModel<NicknameState?>(), ResponseListener {
 
             // 4 and 0 are the values of View.INVISIBLE and View.VISIBLE, so this hides the history
             // and shows the results.
-            data!!.historyVisibility = 4
-            data!!.resultVisibility = 0
+            data!!.index = 4
+            data!!.notifyPropertyChanged(28)
+            data!!.spanCount = 0
+            data!!.notifyPropertyChanged(63)
 
             AppUtils.hideKeyboard(ActivityStack.getInstance().getTopActivity())
 
-            val map: MutableMap<String, Any> = HashMap()
+            // Each new search starts from the first page.
+            pageNum = 1
+            val map = HashMap<String, Any>()
             map["content"] = data!!.label
-            // pageNum is not reset here, so the request uses whatever page onCallBack last
-            // advanced to.
             map["pageNum"] = pageNum
             map["pageSize"] = pageSize
 
-            // The API instance is created on first use; the result arrives in onCallBack
-            if (InstantApi.instance == null) {
-                InstantApi.instance = InstantApi()
-            }
-            val api: BaseApi = InstantApi.instance!!
-            var tag: RequestTag = RequestTag.getSearchFriendList
-            // The result is routed back into onCallBack under the getSearchFriendList tag.
-            val request = RequestBuilder<Any> { success: Boolean, result: Any? ->
-                onCallBack(tag, success, result)
-            }
+            // The result arrives in onCallBack under getSearchFriendList.
+            val api: RequestHeaders = InstantApi.getInstance()
+            val tag = Ref.ObjectRef<RequestTag>()
+            tag.element = RequestTag.getSearchFriendList
+            val request = RequestBuilder(PlainResultCallbackE(this, tag))
             request.url = "api/v1/app/social/friend/searchUser"
             request.modelClass = PageWrapper2::class.java
             request.listClass = FriendBean::class.java
@@ -129,13 +128,13 @@ class AddFriendViewModel : BaseViewModel<NicknameState?>(), ResponseListener {
         }
     }
 
-    var searchClickListener: View.OnClickListener = object : View.OnClickListener {
+    @JvmField var searchClickListener: View.OnClickListener = object : View.OnClickListener {
         override fun onClick(v: View?) {
             saveHistoryAndSearch()
         }
     }
 
-    var clearHistoryListener: View.OnClickListener = object : View.OnClickListener {
+    @JvmField var clearHistoryListener: View.OnClickListener = object : View.OnClickListener {
         override fun onClick(v: View?) {
             // The list and the table are cleared only when the list exists, but the LiveData is
             // republished either way.
@@ -198,7 +197,7 @@ class AddFriendViewModel : BaseViewModel<NicknameState?>(), ResponseListener {
     override fun clearResources() {
     }
 
-    var itemClickListener: OnItemClickListener = object : OnItemClickListener {
+    @JvmField var itemClickListener: OnItemClickListener = object : OnItemClickListener {
         override fun onItemClick(viewType: Int, position: Int, view: View) {
             val beans: MutableList<FriendBean>? = friendsData.getValue()
             if (beans != null) {

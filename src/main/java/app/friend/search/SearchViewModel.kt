@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 
 import app.cache.SearchHistoryCache
-import app.data.repo.api.BaseApi.ResponseListener
+import app.api.RequestHeaders.ResponseCallback
 import app.api.RequestTag
 import app.ui.state.TextState
 
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus
  * Does not query the API itself. The search text is handed on through SearchInstantEvent, which is
  * why onCallBack is empty.
  */
-class SearchViewModel : BaseViewModel<TextState?>(), ResponseListener {
+class SearchViewModel : BaseViewModel<TextState>(), ResponseCallback {
     var historyData: MutableLiveData<MutableList<SearchHistory>> =
         MutableLiveData<MutableList<SearchHistory>>()
 
@@ -36,7 +36,7 @@ class SearchViewModel : BaseViewModel<TextState?>(), ResponseListener {
         ArrayList<Any>()
     }
 
-    var textWatcher: TextWatcher = object : TextWatcher {
+    @JvmField var textWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
@@ -75,8 +75,11 @@ class SearchViewModel : BaseViewModel<TextState?>(), ResponseListener {
             historyData.setValue(SearchHistoryCache.getCache())
 
             // 4 and 0 are the values of View.INVISIBLE and View.VISIBLE.
-            data!!.historyVisibility = 4
-            data!!.resultVisibility = 0
+            // index is the history block's visibility, spanCount the result list's.
+            data!!.index = 4
+            data!!.notifyPropertyChanged(28)
+            data!!.spanCount = 0
+            data!!.notifyPropertyChanged(63)
             // The search is performed by whichever EventBus subscriber handles SearchInstantEvent.
             // The history is saved before it is posted.
             EventBus.getDefault().post(SearchInstantEvent(data!!.label))
@@ -85,13 +88,13 @@ class SearchViewModel : BaseViewModel<TextState?>(), ResponseListener {
         }
     }
 
-    var searchClickListener: View.OnClickListener = object : View.OnClickListener {
+    @JvmField var searchClickListener: View.OnClickListener = object : View.OnClickListener {
         override fun onClick(v: View?) {
             saveHistoryAndSearch()
         }
     }
 
-    var clearHistoryListener: View.OnClickListener = object : View.OnClickListener {
+    @JvmField var clearHistoryListener: View.OnClickListener = object : View.OnClickListener {
         override fun onClick(v: View?) {
             // The cache and the table are cleared only when the cache list exists, but the
             // LiveData is republished either way.

@@ -26,7 +26,7 @@ public final class AddFriendEditorActionListener implements TextView.OnEditorAct
         if (keyEvent == null || keyEvent.getKeyCode() != 66) {
             return false;
         }
-        AddFriendViewModel addFriendViewModel = (AddFriendViewModel) addFriendActivity.viewModel;
+        AddFriendViewModel addFriendViewModel = (AddFriendViewModel) addFriendActivity.getViewModel();
         if (addFriendViewModel != null) {
             addFriendViewModel.saveHistoryAndSearch();
         }

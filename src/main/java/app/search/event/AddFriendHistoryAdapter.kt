@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.TextView
 import app.R
 import app.databinding.FeedbackActivityBinding
-import i.w.a.a.a
-import i.w.a.a.c
+import com.zhy.view.flowlayout.FlowLayout
+import com.zhy.view.flowlayout.TagAdapter
 import net.mirinor.model.repository.db.entity.AddFriendHistoryEntity
 import net.mirinor.ui.search.AddFriendActivity
 
@@ -13,9 +13,9 @@ class AddFriendHistoryAdapter(
     val activity: AddFriendActivity,
     val parent: FeedbackActivityBinding,
     List: MutableList<AddFriendHistoryEntity>?
-) : c<AddFriendHistoryEntity>(List) {
+) : TagAdapter<AddFriendHistoryEntity>(List) {
 
-    override fun a(holder: a?, position: Int, Item: AddFriendHistoryEntity?): View {
+    override fun getView(holder: FlowLayout?, position: Int, Item: AddFriendHistoryEntity?): View {
         // Inflated with tagLayout only for layout params (attachToRoot false), so the view is
         // returned unattached.
         val item = activity.layoutInflater.inflate(R.layout.search_tag_view, parent.tagLayout, false)

@@ -34,8 +34,8 @@ public final class AddFriendTagListener implements TagFlowLayout.OnTagClickListe
         FeedbackActivityBinding feedbackActivityBinding = this.binding;
         AddFriendActivity addFriendActivity = this.activity;
         int defaultIndex = AddFriendActivity.DEFAULT_INDEX;
-        NicknameState nicknameState = feedbackActivityBinding.feedbackObservable;
-        AddFriendViewModel addFriendViewModel = (AddFriendViewModel) addFriendActivity.viewModel;
+        NicknameState nicknameState = feedbackActivityBinding.mObservable;
+        AddFriendViewModel addFriendViewModel = (AddFriendViewModel) addFriendActivity.getViewModel();
         String str = null;
         // A missing view model, history LiveData or loaded value leaves str null. The text is
         // still assigned and notified below.
@@ -50,7 +50,7 @@ public final class AddFriendTagListener implements TagFlowLayout.OnTagClickListe
             }
         }
         // Put the clicked history entry into the bound text
-        nicknameState.text = "" + str;
+        nicknameState.setLabel("" + str);
         // The state is updated by field assignment, so this notify is what makes the binding
         // re-read the text.
         nicknameState.notifyPropertyChanged(64);

@@ -26,7 +26,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         if (keyEvent == null || keyEvent.getKeyCode() != 66) {
             return false;
         }
-        SearchViewModel searchViewModel = (SearchViewModel) searchActivity.viewModel;
+        SearchViewModel searchViewModel = (SearchViewModel) searchActivity.getViewModel();
         if (searchViewModel != null) {
             searchViewModel.saveHistoryAndSearch();
         }

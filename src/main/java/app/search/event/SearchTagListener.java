@@ -33,8 +33,8 @@ public final class SearchTagListener implements TagFlowLayout.OnTagClickListener
         SearchTagsBinding searchTagsBinding = this.binding;
         SearchActivity searchActivity = this.activity;
         int defaultIndex = SearchActivity.DEFAULT_INDEX;
-        TextState textState = searchTagsBinding.tagState;
-        SearchViewModel searchViewModel = (SearchViewModel) searchActivity.viewModel;
+        TextState textState = searchTagsBinding.mTagState;
+        SearchViewModel searchViewModel = (SearchViewModel) searchActivity.getViewModel();
         String str = null;
         // Each null link in the chain (view model, LiveData or value) leaves str null.
         LiveData<List<SearchHistory>> historyData = searchViewModel == null ? null : searchViewModel.getHistory();
@@ -47,7 +47,7 @@ public final class SearchTagListener implements TagFlowLayout.OnTagClickListener
             }
         }
         // Put the clicked history entry into the bound text
-        textState.text = "" + str;
+        textState.label = "" + str;
         // A plain field write is invisible to the binding until this notify.
         textState.notifyPropertyChanged(64);
         return true;

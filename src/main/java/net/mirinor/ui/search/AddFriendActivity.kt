@@ -4,7 +4,9 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.common.config.BaseTrackingFragment
-import app.main.data.vo.AddFriendModel
+import app.ui.state.NicknameState
+import app.ui.adapter.decoration.SpaceItemDecoration
+import net.mirinor.model.repository.db.entity.AddFriendHistoryEntity
 import app.databinding.FeedbackActivityBinding
 import app.search.event.AddFriendBackListener
 import app.search.event.AddFriendEditorActionListener
@@ -13,7 +15,7 @@ import app.search.event.AddFriendHistoryAdapter
 import app.search.event.AddFriendTagListener
 import app.ui.adapter.FriendAdapter
 import app.friend.search.AddFriendViewModel
-import lib.support.outline.helper.OutlineSupport
+import app.util.GuideEvents
 import net.mirinor.R
 import net.mirinor.common.bean.adapter.FriendBean
 import net.mirinor.common.widget.BackgroundMessageView
@@ -36,25 +38,25 @@ class AddFriendActivity : BaseTrackingFragment<FeedbackActivityBinding, AddFrien
     override fun initData() {
         val data = getViewModel2(AddFriendViewModel::class.java)
         viewModel = data
-        binding?.viewModel = data
+        binding?.setViewModel(data)
         //文本状态绑定
         binding?.let {
             val vm = viewModel!!
             if (vm.model == null) {
-                vm.model = AddFriendModel()
+                vm.model = NicknameState()
             }
-            if (vm.modelData.value == null) {
-                vm.modelData.l(vm.model)
+            if (vm.modelLiveData.value == null) {
+                vm.modelLiveData.value = vm.model
             }
-            // The cast throws if modelData holds null or anything other than an AddFriendModel.
-            it.observable = vm.modelData.value as AddFriendModel
+            // The cast throws if modelLiveData holds null.
+            it.setObservable(vm.modelLiveData.value as NicknameState)
         }
     }
 
     override fun initListeners() {
         val dataTmp = viewModel!!
         //历史记录更新
-        dataTmp.history.observe(this , Observer<List<String?>> { allRecords ->
+        dataTmp.getHistory().observe(this , Observer<MutableList<AddFriendHistoryEntity>> { allRecords ->
             binding?.let {
                 // Null or empty history hides the header. Non-empty history only refreshes the
                 // tags and leaves visibility as it is.
@@ -70,9 +72,9 @@ class AddFriendActivity : BaseTrackingFragment<FeedbackActivityBinding, AddFrien
 
         //好友列表
         if (dataTmp.friendsData.value == null) {
-            OutlineSupport.initValue(dataTmp.friendsData)
+            GuideEvents.initValue<FriendBean>(dataTmp.friendsData)
         }
-        dataTmp.friendsData.observe(this , Observer<List<FriendBean>> {
+        dataTmp.friendsData.observe(this , Observer<MutableList<FriendBean>> {
             // Any friends update hides the background message, even an empty list.
             findViewById<BackgroundMessageView>(R.id.bgMessageView).visibility = View.GONE
             // The adapter is lateinit and assigned in observeData; it must exist before
@@ -89,24 +91,24 @@ class AddFriendActivity : BaseTrackingFragment<FeedbackActivityBinding, AddFrien
             inputView.setOnEditorActionListener(AddFriendEditorActionListener(this))
 
             val tag = it.tagLayout
-            tag.adapter = AddFriendHistoryAdapter(this , it, viewModel?.history?.value)
+            tag.adapter = AddFriendHistoryAdapter(this , it, viewModel?.getHistory()?.value)
             tag.setOnTagClickListener(AddFriendTagListener(it , this))
         }
         val tmpData1 = viewModel!!
         // friendsData gets a value before the adapter is built from it.
         if (tmpData1.friendsData.value == null) {
-            OutlineSupport.initValue(tmpData1.friendsData)
+            GuideEvents.initValue<FriendBean>(tmpData1.friendsData)
         }
-        adapter = FriendAdapter(mContext , tmpData1.friendsData.value , 0)
+        adapter = FriendAdapter(activityContext , tmpData1.friendsData.value!! , 0)
 
         // One span with orientation 1 (VERTICAL) gives a single vertical column.
         binding?.let { it.listView.layoutManager = StaggeredGridLayoutManager(1 , 1) }
         binding?.let {
-            OutlineSupport.setSpacing(4, 4, 4, 4, it.listView)
+            it.listView.addItemDecoration(SpaceItemDecoration(4, 4, 4, 4))
             it.listView.adapter = adapter
         }
         binding?.let {
-            it.actionBar.setOnItemClickListener(AddFriendBackListener(this))
+            it.actionBar2.setOnItemClickListener(AddFriendBackListener(this))
         }
 
 

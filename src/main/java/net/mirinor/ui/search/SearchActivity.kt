@@ -3,7 +3,8 @@ package net.mirinor.ui.search
 import android.view.View
 import androidx.lifecycle.Observer
 import app.common.config.BaseTrackingFragment
-import app.main.data.vo.SearchModel
+import app.ui.state.TextState
+import net.mirinor.model.repository.db.entity.SearchHistory
 import app.databinding.SearchTagsBinding
 import app.search.event.SearchBackListener
 import app.search.event.SearchEditorActionListener
@@ -36,25 +37,25 @@ class SearchActivity : BaseTrackingFragment<SearchTagsBinding, SearchViewModel>(
     override fun initData() {
         val data = getViewModel2(SearchViewModel::class.java)
         viewModel = data
-        binding?.tagItem = data
+        binding?.setTagItem(data)
         //文本状态绑定
         binding?.let {
             val vm = viewModel!!
             if (vm.model == null) {
-                vm.model = SearchModel()
+                vm.model = TextState()
             }
-            if (vm.modelData.value == null) {
-                vm.modelData.l(vm.model)
+            if (vm.modelLiveData.value == null) {
+                vm.modelLiveData.value = vm.model
             }
-            // The cast throws if modelData holds null or anything other than a SearchModel.
-            it.tagState = vm.modelData.value as SearchModel
+            // The cast throws if modelLiveData holds null.
+            it.setTagState(vm.modelLiveData.value as TextState)
         }
     }
 
     override fun initListeners() {
         val dataTmp = viewModel!!
-        dataTmp.history.observe(this,
-            Observer<List<String?>> { allRecords ->
+        dataTmp.getHistory().observe(this,
+            Observer<MutableList<SearchHistory>> { allRecords ->
                 binding?.let {
                     // Null or empty history hides the content layout. Non-empty history only
                     // refreshes the tags.
@@ -72,7 +73,7 @@ class SearchActivity : BaseTrackingFragment<SearchTagsBinding, SearchViewModel>(
     override fun observeData() {
         binding?. let {
             val tag = it.tagFlow
-            tag.adapter = SearchHistoryAdapter(this , it, viewModel?.history?.value)
+            tag.adapter = SearchHistoryAdapter(this , it, viewModel?.getHistory()?.value)
             tag.setOnTagClickListener(SearchTagListener(it , this))
         }
         binding?.let {
@@ -84,8 +85,8 @@ class SearchActivity : BaseTrackingFragment<SearchTagsBinding, SearchViewModel>(
             val transaction = supportFragmentManager.beginTransaction()
             searchResultFragment = SquareFragment()
             searchResultFragment!!.arguments = SquareFragment.createArguments(SquareFragment.SquareType.SEARCH_RESULT , "")
-            transaction.i(R.id.search_fragment_container , searchResultFragment!!)
-            transaction.d()
+            transaction.replace(R.id.search_fragment_container , searchResultFragment!!)
+            transaction.commit()
 
             it.searchInput.setOnEditorActionListener(SearchEditorActionListener(this))
         }
