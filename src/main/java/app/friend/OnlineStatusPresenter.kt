@@ -10,7 +10,7 @@ import app.mvvm.BaseViewModel
 import app.navigation.ActivityNavigator
 import app.ui.dialog2.OnlineStatusDialog
 import app.ui.state.NameState
-import com.example.baselibrary.base.ABaseActivity
+import app.core.BaseActivity
 import com.umeng.analytics.MobclickAgent
 import net.mirinor.common.bean.result.UserStatusResultRt
 import net.mirinor.ui.search.AddFriendActivity
@@ -35,9 +35,9 @@ class OnlineStatusPresenter : BaseViewModel<NameState>(), RequestHeaders.Respons
             v?.let {
                 val dialog = OnlineStatusDialog()
                 dialog.itemClickListener = StatusSelectListener(this@OnlineStatusPresenter)
-                // The view's context must be an ABaseActivity, or this cast throws
+                // The view's context must be a BaseActivity, or this cast throws
                 // ClassCastException.
-                dialog.show((it.context as ABaseActivity).supportFragmentManager)
+                dialog.show((it.context as BaseActivity).supportFragmentManager)
 
                 AnalyticsHolder.get()
                 MobclickAgent.onEvent(it.context, "Online_status_entry_click")
@@ -86,6 +86,7 @@ class OnlineStatusPresenter : BaseViewModel<NameState>(), RequestHeaders.Respons
                     applyOnlineState(status.onlineState)
                 }
             }
+            else -> {}
         }
     }
 

@@ -12,7 +12,7 @@ import app.media2.SpUtils
 import app.mvvm.BaseViewModel
 import app.ui.adapter2.BaseAdapter
 import app.ui.state.PasswordState
-import app.util2.isValidString
+import app.util2.AppUtils
 import net.mirinor.common.bean.result.PersonalStatusRt
 import net.mirinor.common.bean.result.TagPage
 import net.mirinor.common.bean.result.TagRepositoryRt
@@ -68,11 +68,11 @@ class TagSelectViewModel : BaseViewModel<PasswordState>(), RequestHeaders.Respon
             }
         }
         // With neither tags nor a status there is nothing to send, so no request is made.
-        if (!tags.isValidString() && statusLabelId.value == null){
+        if (!AppUtils.isValidString(tags) && statusLabelId.value == null){
             return@OnClickListener
         }
         val param = hashMapOf<String,Any>()
-        if (tags.isValidString()){
+        if (AppUtils.isValidString(tags)){
             param.put("tags",tags)
         }
         if (statusLabelId.value != null){
@@ -134,6 +134,7 @@ class TagSelectViewModel : BaseViewModel<PasswordState>(), RequestHeaders.Respon
                     statusList.postValue(statusList.value)
                 }
             }
+            else -> {}
         }
     }
 

@@ -20,7 +20,7 @@ class AddFriendHistoryAdapter(
         // returned unattached.
         val item = activity.layoutInflater.inflate(R.layout.search_tag_view, parent.tagLayout, false)
         // Item may be null; the safe call then sets the text to null.
-        item.findViewById<TextView>(R.id.text).text = Item?.str
+        item.findViewById<TextView>(R.id.text)?.text = Item?.str
         return item
     }
 }

@@ -17,7 +17,7 @@ class SearchHistoryAdapter(
         // Same tag layout as the friend history; tagFlow supplies only layout params, and the view
         // is returned unattached.
         val item = activity.layoutInflater.inflate(R.layout.search_tag_view, parent.tagFlow, false)
-        item.findViewById<TextView>(R.id.text).text = Item?.str
+        item.findViewById<TextView>(R.id.text)?.text = Item?.str
         return item
     }
 }

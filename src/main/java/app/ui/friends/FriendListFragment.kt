@@ -2,7 +2,6 @@ package app.ui.friends
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util2.AppUtils
@@ -39,7 +38,7 @@ class FriendListFragment:BaseBindingFragment<MessageListBinding2, FriendListPres
         // hands out the page wrapper with a rows list on first access.
         adapter = FriendAdapter(mContext, viewModel!!.run {
             (if (pageCursor == 0) primaryList else secondaryList).getPageLiveData().value as PageWrapper2<FriendBean>?
-        }!!.rows,listType)
+        }!!.rows!!,listType)
 
         binding?.let {
 
@@ -136,7 +135,9 @@ class FriendListFragment:BaseBindingFragment<MessageListBinding2, FriendListPres
         const val KEY_TYPE="type"
         @JvmStatic
         fun createArguments(msgType: Int): Bundle {
-            return bundleOf(KEY_TYPE to msgType)
+            val bundle = Bundle()
+            bundle.putInt(KEY_TYPE, msgType)
+            return bundle
         }
     }
 }

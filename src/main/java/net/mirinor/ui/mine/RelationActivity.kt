@@ -66,7 +66,7 @@ class RelationActivity : BaseTrackingFragment<ActionBarRefreshBinding, FriendLis
                     if (findViewById<BackgroundMessageView>(R.id.bgMessageView) != null) {
                         findViewById<BackgroundMessageView>(R.id.bgMessageView)?.setVisibility(View.VISIBLE)
                         val bgRes = R.drawable.base_ic_no_data
-                        findViewById<BackgroundMessageView>(R.id.bgMessageView).showMessage(
+                        findViewById<BackgroundMessageView>(R.id.bgMessageView)?.showMessage(
                             bgRes,
                             AppUtils.getResStr(R.string.black_list_empty_tip),
                             null

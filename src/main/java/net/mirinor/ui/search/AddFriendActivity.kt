@@ -76,7 +76,7 @@ class AddFriendActivity : BaseTrackingFragment<FeedbackActivityBinding, AddFrien
         }
         dataTmp.friendsData.observe(this , Observer<MutableList<FriendBean>> {
             // Any friends update hides the background message, even an empty list.
-            findViewById<BackgroundMessageView>(R.id.bgMessageView).visibility = View.GONE
+            findViewById<BackgroundMessageView>(R.id.bgMessageView)?.visibility = View.GONE
             // The adapter is lateinit and assigned in observeData; it must exist before
             // friendsData emits.
             adapter.notifyDataSetChanged()
