@@ -35,7 +35,7 @@ class FriendListPresenter:BaseViewModel<MenuState>() {
      * index1 picks the action (0 opens the profile, 1 opens a private chat) and index2 is the row
      * position. Both list blocks below run on every click, each when its own rows are non-null.
      */
-    var itemClickListener = object : BaseAdapter.OnItemClickListener {
+    @JvmField var itemClickListener = object : BaseAdapter.OnItemClickListener {
         override fun onItemClick(index1: Int, index2: Int, view: View) {
             primaryList.pageData.rows?.let {
                 when (index1) {

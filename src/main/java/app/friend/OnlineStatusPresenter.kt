@@ -29,8 +29,8 @@ class OnlineStatusPresenter : BaseViewModel<NameState>(), RequestHeaders.Respons
         onlineStatus.value = true
     }
 
-    var addFriendListener = AddFriendClickListener()
-    var statusEntryListener = object : View.OnClickListener {
+    @JvmField var addFriendListener: View.OnClickListener = AddFriendClickListener()
+    @JvmField var statusEntryListener = object : View.OnClickListener {
         override fun onClick(v: View?) {
             v?.let {
                 val dialog = OnlineStatusDialog()

@@ -25,8 +25,8 @@ public final class ModifyInfoSaveClickListener implements View.OnClickListener {
         ModifyUserInfoActivity this$0 = activity;
         Intrinsics.checkNotNullParameter(this_run, "$this_run");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // The click only hands the form's mInput and the activity context to
+        // The click only hands the form's mInput and the activity to
         // AppUtils.showKeyboard; binding and activity are both fixed at construction.
-        AppUtils.showKeyboard(this_run.mInput, this$0.activityContext);
+        AppUtils.showKeyboard(this_run.mInput, this$0);
     }
 }

@@ -27,7 +27,7 @@ class TagSelectViewModel : BaseViewModel<PasswordState>(), RequestHeaders.Respon
     val statusLabelId =MutableLiveData<Int?>()
     val statusList = MutableLiveData<MutableList<PersonalStatusRt>>()
 
-    val tagClickListener = object : BaseAdapter.OnItemClickListener{
+    @JvmField val tagClickListener = object : BaseAdapter.OnItemClickListener{
         override fun onItemClick(
             clickType: Int,
             position: Int,
@@ -53,7 +53,7 @@ class TagSelectViewModel : BaseViewModel<PasswordState>(), RequestHeaders.Respon
         }
     }
 
-    val submitClickListener = View.OnClickListener {
+    @JvmField val submitClickListener = View.OnClickListener {
         // Joins the chosen tag names with ';' and no trailing separator, e.g. A, B, C gives
         // "A;B;C". Each stored position indexes into tagList, so tagList must still be in the
         // order the user picked from.
@@ -82,7 +82,7 @@ class TagSelectViewModel : BaseViewModel<PasswordState>(), RequestHeaders.Respon
         InstantApi.getInstance().matchQueue.setTags(param, this)
     }
 
-    val personalStatusClickListener = object : BaseAdapter.OnItemClickListener{
+    @JvmField val personalStatusClickListener = object : BaseAdapter.OnItemClickListener{
         override fun onItemClick(
             clickType: Int,
             position: Int,

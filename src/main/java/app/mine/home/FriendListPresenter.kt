@@ -58,7 +58,7 @@ class FriendListPresenter : BaseViewModel<NotifyState>(), RequestHeaders.Respons
         return friendListState
     }
 
-    var itemClickListener: BaseAdapter.OnItemClickListener =
+    @JvmField var itemClickListener: BaseAdapter.OnItemClickListener =
         object : BaseAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, type: Int, view: View) {
                 // position picks the action (0 opens the profile, 1 opens a chat), and type is the
@@ -106,7 +106,7 @@ class FriendListPresenter : BaseViewModel<NotifyState>(), RequestHeaders.Respons
             }
         }
 
-    var refreshListener =
+    @JvmField var refreshListener =
         object : XRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 // Refresh clears the end flag and returns to page 1 before reloading.

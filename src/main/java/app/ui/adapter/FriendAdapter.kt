@@ -1,9 +1,11 @@
 package app.ui.adapter
 
 import android.content.Context
+import android.view.View
 import app.media2.ImageLoaderUtils
 import app.ui.adapter2.BaseAdapter
 import app.ui.adapter2.BaseViewHolder
+import net.mirinor.R
 import net.mirinor.common.bean.adapter.FriendBean
 
 class FriendAdapter(
@@ -11,7 +13,7 @@ class FriendAdapter(
     entityList: List<FriendBean>,
     public: Int
 ) :
-    BaseAdapter(context, entityList) {
+    BaseAdapter<Any>(context, entityList) {
 
     override fun initViewHolder(holder: BaseViewHolder) {}
 
@@ -31,13 +33,13 @@ class FriendAdapter(
             )
             // The row tap and the ivAction button get different listener types with the same
             // position, which is how a handler tells them apart.
-            holder.getView(R.id.clLayout).setOnClickListener(
-                FriendItemClickListener(
+            holder.getView<View>(R.id.clLayout).setOnClickListener(
+                AdapterType0pClickListener(
                     this,
                     position
                 )
             )
-            holder.getView(R.id.ivAction).setOnClickListener(
+            holder.getView<View>(R.id.ivAction).setOnClickListener(
                 SecondaryItemClickListener(
                     this,
                     position

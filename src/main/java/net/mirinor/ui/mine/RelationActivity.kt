@@ -127,6 +127,6 @@ class RelationActivity : BaseTrackingFragment<ActionBarRefreshBinding, FriendLis
     }
 
     companion object {
-        val DEFAULT_TYPE = 0
+        const val DEFAULT_TYPE = 0
     }
 }
