@@ -109,9 +109,11 @@ class FriendListPresenter : BaseViewModel<NotifyState>(), RequestHeaders.Respons
     @JvmField var refreshListener =
         object : XRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
-                // Refresh clears the end flag and returns to page 1 before reloading.
+                // Refresh clears the end flag and the visitor cursor and returns to page 1 before
+                // reloading.
                 noMoreData = false
                 pageNum = 1
+                lastLookTime = ""
                 data!!.notifyPropertyChanged(BR.notify)
                 loadFriends()
             }
@@ -205,9 +207,8 @@ class FriendListPresenter : BaseViewModel<NotifyState>(), RequestHeaders.Respons
                 if (success) {
                     var instantPageCurrent = model!! as PageWrapper2<FriendBean>
                     data!!.notifyPropertyChanged(BR.notify)
-                    // On the first page with nothing shown yet, the visitor cursor is reset to
-                    // empty.
-                    if ((null == friendPage.rows || friendPage.rows!!.isEmpty()) && pageNum == 1) {
+                    // The first page replaces what is shown and starts the visitor cursor afresh.
+                    if (pageNum == 1) {
                         friendPage.rows?.clear()
                         lastLookTime = ""
                     }
