@@ -148,9 +148,10 @@ class AddFriendViewModel : BaseViewModel<NicknameState>(), ResponseCallback {
     }
 
     fun getHistory(): MutableLiveData<MutableList<AddFriendHistoryEntity>> {
-        // postValue lands asynchronously, so a second call before it is applied posts again.
+        // Set at once (callers are on the main thread), so the history adapter built right after
+        // holds the same list the later updates change.
         if (historyData.value == null) {
-            historyData.postValue(historyCache.getHistories())
+            historyData.value = historyCache.getHistories()
         }
         return historyData
     }

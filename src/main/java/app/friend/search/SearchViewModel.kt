@@ -108,9 +108,10 @@ class SearchViewModel : BaseViewModel<TextState>(), ResponseCallback {
     }
 
     fun getHistory(): MutableLiveData<MutableList<SearchHistory>> {
-        // postValue lands asynchronously, so a second call before it is applied posts again.
+        // Set at once (callers are on the main thread), so the history adapter built right after
+        // holds the same list the later updates change.
         if (historyData.value == null) {
-            historyData.postValue(SearchHistoryCache.getCache())
+            historyData.value = SearchHistoryCache.getCache()
         }
         return historyData
     }
