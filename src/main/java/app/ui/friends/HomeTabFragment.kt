@@ -63,7 +63,7 @@ class HomeTabFragment: BaseBindingFragment<TabsBinding, OnlineStatusPresenter>()
 
             var vm = viewModel!!
             val user = UserCache.getCurrentUser()
-            // The friend list is requested for the current user, with results going to vm.
+            // The current user's online status is requested, with the result going to vm.
             var param= HashMap<String,Any>()
             param["userId"] = user.userId
             // The user's status comes back to vm under getUserStatus.
