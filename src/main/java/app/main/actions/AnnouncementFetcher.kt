@@ -2,8 +2,8 @@ package app.main.actions
 
 import app.api.InstantApi
 import app.api.RequestTag
-import app.core.api.request.BaseApiClient
-import app.core.api.request.RequestCallbackAdapter
+import app.api.RequestHeaders
+import app.api.ResultObserver
 import app.net2.RequestBuilder
 import kotlin.jvm.internal.Ref
 import net.mirinor.common.bean.result.AnnouncementRt
@@ -18,16 +18,16 @@ class AnnouncementFetcher(private val activity: MainActivity) : Runnable {
         if (InstantApi.instance == null) {
             InstantApi.instance = InstantApi()
         }
-        val api: BaseApiClient = InstantApi.instance!!
+        val api: RequestHeaders = InstantApi.instance!!
         val tag = Ref.ObjectRef<RequestTag>()
         tag.element = RequestTag.getAnnouncement
-        val request = RequestBuilder<Any>(RequestCallbackAdapter(activity, tag))
+        val request = RequestBuilder(ResultObserver(activity, tag))
         request.url = "api/v1/hipo/announcement"
-        request.resultClass = AnnouncementRt::class.java
-        request.setParams(map)
-        request.headers = api.headers()
+        request.modelClass = AnnouncementRt::class.java
+        request.addParams(map)
+        request.headers = api.buildFormHeaders()
         request.method = RequestBuilder.HttpMethod.DEFAULT_GET
-        request.cacheMode = RequestBuilder.CacheMode.NO_CACHE_MODEL
-        api.compositeDisposable.add(api.requestClient.execute(request))
+        request.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+        api.client.add(api.sharedInstance.load(request))
     }
 }

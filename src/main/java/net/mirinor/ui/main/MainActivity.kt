@@ -12,9 +12,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.Fragment
 import app.cache.UserCache
-import app.core.api.request.BaseApiClient
+import app.api.RequestHeaders
 import app.api.InstantApi
-import app.core.api.request.RequestCallbackAdapter
+import app.api.ResultObserver
 import app.api.RequestTag
 import app.mvvm.BaseBindingActivity
 import app.common.config.GlobalState
@@ -101,7 +101,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Date
 
-class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>(), BaseApiClient.ResponseListener {
+class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>(), RequestHeaders.ResponseCallback {
     private lateinit var mAdapter: TitledFragmentPagerAdapter
     private var mNetWorkStateReceiver: NetWorkStateReceiver? = null
 
@@ -494,14 +494,14 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
             if (InstantApi.instance == null) {
                 InstantApi.instance = InstantApi()
             }
-            val api: BaseApiClient = InstantApi.instance!!
+            val api: RequestHeaders = InstantApi.instance!!
             val tag = Ref.ObjectRef<RequestTag>()
             tag.element = RequestTag.getUpdateAPKInfo
-            val request = RequestBuilder(RequestCallbackAdapter(this, tag))
+            val request = RequestBuilder(ResultObserver(this, tag))
             request.url = "api/v1/hipo/app/version/compare"
             request.modelClass = UpdateAPKRt::class.java
-            request.setParams(map)
-            request.headers = api.headers()
+            request.addParams(map)
+            request.headers = api.buildFormHeaders()
             request.method = RequestBuilder.HttpMethod.DEFAULT_GET
             request.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
             api.client.add(api.sharedInstance.load(request))
