@@ -90,8 +90,8 @@ class TurntableDialog3:
      */
     override fun initOwner() {
         super.initOwner()
-        getMBinding()?.let { binding ->
-            binding.icon.setOnClickListener(ShowInviteDialogClickListener(this))
+        mBinding?.let { binding ->
+            binding.iconImage.setOnClickListener(ShowInviteDialogClickListener(this))
             gameOptions?.let { options ->
                 val INITIAL_VALUE0: Int = 0
                 val size = options.size
@@ -111,7 +111,7 @@ class TurntableDialog3:
                 }
             }
             // Runs even when gameOptions is null, so the wheel always receives all six entries.
-            binding.turntable.setItemImages(optionImages)
+            binding.turntableView.setItemImages(optionImages)
         }
     }
 
@@ -160,14 +160,14 @@ class TurntableDialog3:
 
         // The icon is hidden before the spin, so its click listener cannot fire during the
         // animation.
-        getMBinding()?.let { binding ->
-            binding?.icon?.visibility = View.GONE
+        mBinding?.let { binding ->
+            binding?.iconImage?.visibility = View.GONE
         }
-        getMBinding()?.let { binding ->
-            binding.turntable.setLuckNumber(event.turntableResult)
+        mBinding?.let { binding ->
+            binding.turntableView.setLuckNumber(event.turntableResult)
             // The end callback is set before startSpin so the end of this spin is reported.
-            binding.turntable.setAnimEndCallBack(TurntableCallback(this))
-            binding.turntable.startSpin()
+            binding.turntableView.setAnimEndCallBack(TurntableCallback(this))
+            binding.turntableView.startSpin()
         }
         EventBus.getDefault().removeStickyEvent(event)
     }
