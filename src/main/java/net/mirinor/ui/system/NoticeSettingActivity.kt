@@ -30,10 +30,10 @@ class NoticeSettingActivity : BaseTrackingFragment<SettingsBinding3, AccountPres
             if (presenter.data == null) {
                 presenter.data = AddressState()
             }
-            if (presenter.liveData.d() == null) {
-                presenter.liveData.l(presenter.data)
+            if (presenter.liveData.value == null) {
+                presenter.liveData.value = presenter.data
             }
-            dataBinding.setSettingsInfo(presenter.liveData.d() as AddressState)
+            dataBinding.setSettingsInfo(presenter.liveData.value as AddressState)
         }
     }
 
@@ -67,9 +67,9 @@ class NoticeSettingActivity : BaseTrackingFragment<SettingsBinding3, AccountPres
             })
             // Listeners are attached after setChecked, so restoring the saved values does not fire
             // them.
-            dataBinding.switchA.setOnCheckedChangeListener(NoticeDetailCheckListener)
-            dataBinding.switchB.setOnCheckedChangeListener(NoticeShakeCheckListener)
-            dataBinding.switchC.setOnCheckedChangeListener(NoticeVoiceCheckListener)
+            dataBinding.switchA.setOnCheckedChangeListener(NoticeDetailCheckListener.INSTANCE)
+            dataBinding.switchB.setOnCheckedChangeListener(NoticeShakeCheckListener.INSTANCE)
+            dataBinding.switchC.setOnCheckedChangeListener(NoticeVoiceCheckListener.INSTANCE)
         }
     }
 
@@ -93,7 +93,7 @@ class NoticeSettingActivity : BaseTrackingFragment<SettingsBinding3, AccountPres
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_yirc_notice
     }
 }
