@@ -99,15 +99,15 @@ class BlackNameViewModel : BaseViewModel<SwitchState>(), RequestHeaders.Response
                         blackNames.clear()
                     }
 
-                    if (wrapper.getRows()?.isNotEmpty() == true) {
+                    if (wrapper.rows?.isNotEmpty() == true) {
                         // With pageSize 15, a page of 9 rows sets noMoreData. A page of exactly 15
                         // leaves it unset, so one more request is made. An empty page changes
                         // nothing, noMoreData included.
-                        if (wrapper.getRows()!!.size < pageSize) {
+                        if (wrapper.rows!!.size < pageSize) {
                             noMoreData = true
                         }
                         pageNum++
-                        blackNames.addAll(wrapper.getRows()!!)
+                        blackNames.addAll(wrapper.rows!!)
                         blackNameLiveData.value = blackNames
                     }
                 }
