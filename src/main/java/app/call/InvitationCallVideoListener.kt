@@ -43,7 +43,7 @@ class InvitationCallVideoListener(
             activity.inCall = false
         }
 
-        override fun b(i: Int, v: Double) {
+        override fun onStep(i: Int, v: Double) {
 
         }
 

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus
 class QuestionFragment : BaseBindingFragment<RelativeBinding, MeasureViewModel>() {
     private var questionInfo: QuestionInfoRt? = null
     private var position: Int = 0
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.page_relative
     }
 

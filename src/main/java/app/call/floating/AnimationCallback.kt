@@ -13,18 +13,18 @@ class AnimationCallback(
             // A preview is skipped while the full animation runs, so it never replaces the running
             // drawable.
             if (callActivity.isRunning) return
-            callActivity.giftSender?.setImageDrawable(drawable)
-            callActivity.giftSender?.loops = 1
-            callActivity.giftSender?.startAnimation()
+            callActivity.giftSvgaView?.setImageDrawable(drawable)
+            callActivity.giftSvgaView?.loops = 1
+            callActivity.giftSvgaView?.startAnimation()
         } else {
             callActivity.apply {
                 // isRunning stays true until SvaCallback.a() sets it back to false.
                 isRunning = true
-                giftSender?.let { it.stopAnimation(it.clearsAfterStop) }
-                requestData?.setImageDrawable(drawable)
-                requestData?.loops = 1
-                requestData?.startAnimation()
-                requestData?.callback = SvaCallback(this)
+                giftSvgaView?.let { it.stopAnimation(it.clearsAfterStop) }
+                giftReceiverSvgaView?.setImageDrawable(drawable)
+                giftReceiverSvgaView?.loops = 1
+                giftReceiverSvgaView?.startAnimation()
+                giftReceiverSvgaView?.callback = SvaCallback(this)
             }
         }
     }
@@ -37,7 +37,7 @@ class AnimationCallback(
             callActivity.isRunning = false
         }
 
-        override fun b(i: Int, d: Double) {
+        override fun onStep(i: Int, d: Double) {
         }
 
         override fun onRepeat() {

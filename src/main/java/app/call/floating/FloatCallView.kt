@@ -157,8 +157,8 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
         InstantApi.instance!!.getGiftList(request, this)
     }
 
-    private var giftSvgaView: SVGAImageView? = null
-    private var giftReceiverSvgaView: SVGAImageView? = null
+    var giftSvgaView: SVGAImageView? = null
+    var giftReceiverSvgaView: SVGAImageView? = null
     override fun switchFloatView() {
         " -------------------switchFloatView " + isShowing
         if (isShowing) {
@@ -166,7 +166,7 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
         }
     }
 
-    private var isRunning = false
+    var isRunning = false
     fun release() {
         EventBus.getDefault().post(UpdateFloatTalkEvent())
         rotateAnimator?.cancel()

@@ -13,7 +13,7 @@ class GiftSendListener(private val callActivity: FloatCallView) : GiftDialog.Gif
         // Throws if giftList or channelName is null; childPosition must be a valid index into
         // giftList.
         val giftList = callActivity.giftList!!
-        val id = giftList[childPosition].getId()
+        val id = giftList[childPosition].id
         val count = callActivity.state
         // While a send is in progress no request is made and a toast is shown, but the play event
         // below is still posted.
@@ -33,13 +33,13 @@ class GiftSendListener(private val callActivity: FloatCallView) : GiftDialog.Gif
             params["businessType"] = 1
             InstantApi.getInstance().postSendGift(params, callActivity)
         }
-        val giftId = giftList[childPosition].getId()
-        val giftUrl = giftList[childPosition].getGiftAnimation()
+        val giftId = giftList[childPosition].id
+        val giftUrl = giftList[childPosition].giftAnimation
         val event = GiftPlayEvent()
-        event.setSender(true)
-        event.setGiftType(giftId)
+        event.sender = true
+        event.giftType = giftId
         if (giftUrl != null) {
-            event.setGiftUrl(giftUrl)
+            event.giftUrl = giftUrl
         }
         org.greenrobot.eventbus.EventBus.getDefault().post(event)
     }

@@ -44,11 +44,11 @@ class GiftItemClickListener(private val fragment: CallFragment) : GiftDialog.Gif
         val giftId: Int = fragment.viewModel!!.giftList!![pos].id
         giftAnimation = fragment.viewModel!!.giftList!![pos].giftAnimation
         val event: GiftPlayEvent = GiftPlayEvent()
-        event.setSender(true)
-        event.setGiftType(giftId)
+        event.sender = true
+        event.giftType = giftId
         // If the gift has no animation, the event is posted without a gift URL.
         if (giftAnimation != null) {
-            event.setGiftUrl(giftAnimation)
+            event.giftUrl = giftAnimation
         }
         org.greenrobot.eventbus.EventBus.getDefault().post(event)
     }
