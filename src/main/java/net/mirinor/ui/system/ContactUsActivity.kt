@@ -19,17 +19,17 @@ class ContactUsActivity : BaseTrackingFragment<ActionBarBinding4, SupportPresent
      */
     override fun initData() {
         viewModel = getViewModel2(SupportPresenter::class.java)
-        binding?.bindActionBarModel(viewModel)
+        binding?.setBindActionBarModel(viewModel)
         val dataBinding = binding
         if (dataBinding != null) {
             val presenter = viewModel!!
             if (presenter.data == null) {
                 presenter.data = JumpState()
             }
-            if (presenter.liveData.d() == null) {
-                presenter.liveData.l(presenter.data)
+            if (presenter.liveData.value == null) {
+                presenter.liveData.value = presenter.data
             }
-            dataBinding.bindToolbarState(presenter.liveData.d() as JumpState)
+            dataBinding.setBindToolbarState(presenter.liveData.value as JumpState)
         }
     }
 
@@ -42,7 +42,7 @@ class ContactUsActivity : BaseTrackingFragment<ActionBarBinding4, SupportPresent
         binding?.actionBar?.setOnItemClickListener(ContactUsBackListener(this))
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_contact_us
     }
 }
