@@ -1,5 +1,9 @@
 package app.location
 
+import com.amplifyframework.core.Amplify
+import com.amplifyframework.storage.StorageAccessLevel
+import com.amplifyframework.storage.operation.StorageUploadFileOperation
+import com.amplifyframework.storage.options.StorageUploadFileOptions
 import java.io.File
 
 /**
@@ -12,7 +16,8 @@ class FileUploader {
      */
     companion object {
         @Volatile
-        private var instance: FileUploader? = null
+        @JvmField
+        var instance: FileUploader? = null
 
         fun getInstance() =
             instance ?: synchronized(this) { instance ?: FileUploader().also { instance = it } }
@@ -23,13 +28,13 @@ class FileUploader {
      */
     interface UploadCallback {
         // 进度
-        fun onProcess(o: Double)
+        fun onProgress(o: Double)
 
         // 成功
         fun onSuccess(o: String)
 
         // 失败
-        fun onError(o: String)
+        fun onError2(o: String)
     }
 
     /**
@@ -38,33 +43,13 @@ class FileUploader {
     fun uploadFile(
             file: File,
             vararg callBack: UploadCallback
-    ): i.d.j.f.b_2<*> {
-        val builder = i.d.j.g.b_2.a<Any>()
-        builder.a = i.d.j.a.PUBLIC
-        val option =
-                i.d.j.g.b_2(builder)
+    ): StorageUploadFileOperation<*> {
+        val option = StorageUploadFileOptions.builder().accessLevel(StorageAccessLevel.PUBLIC).build()
 
-        // The file name is the key for both the upload and the URL lookup below, so the two must
-        // match.
-        val task = i.d.d.c.e.m(file.name, file, option,
-                { progress ->
-                    if (callBack.isNotEmpty()) {
-                        callBack[0].onProcess(progress.fractionCompleted)
-                    }
-                },
-                { _ ->
-                    // 返回CDN地址
-                    i.d.d.c.e.getUrl(file.name, {
-                        if (callBack.isNotEmpty()) {
-                            callBack[0].onSuccess("https://img.example" + it.url.path)
-                        }
-                    }, {})
-                },
-                { error ->
-                    if (callBack.isNotEmpty()) {
-                        callBack[0].onError(error.message!!)
-                    }
-                })
+        // The file name is the key for both the upload and the URL lookup that follows it, so the
+        // two must match.
+        val task = Amplify.Storage.uploadFile(file.name, file, option,
+                UploadProgressCallback(this, callBack), UploadResultCallback(this, file, callBack), UploadErrorCallback(this, callBack))
 
         // Returned before the upload finishes; results arrive only through the callback.
         return task

@@ -1,5 +1,6 @@
 package app.location;
 
+import com.amplifyframework.core.Consumer;
 import com.amplifyframework.storage.StorageException;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -7,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Error sink that discards the storage exception. Its single instance is shared.
  */
-public final class IgnoreErrorConsumer implements i.d.d.e {
+public final class IgnoreErrorConsumer implements Consumer<StorageException> {
 
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
 
     @Override
-    public final void a(Object it) {
-        Intrinsics.checkNotNullParameter((StorageException) it, "it");
+    public final void accept(StorageException it) {
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 }

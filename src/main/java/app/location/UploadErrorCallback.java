@@ -1,5 +1,6 @@
 package app.location;
 
+import com.amplifyframework.core.Consumer;
 import com.amplifyframework.storage.StorageException;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reports an upload failure to callers using the storage exception's message text.
  */
-public final class UploadErrorCallback implements i.d.d.e {
+public final class UploadErrorCallback implements Consumer<StorageException> {
 
     public final FileUploader service;
     public final FileUploader.UploadCallback[] callBacks;
@@ -18,10 +19,9 @@ public final class UploadErrorCallback implements i.d.d.e {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void accept(StorageException error) {
         FileUploader service = this.service;
         FileUploader.UploadCallback[] callBack = this.callBacks;
-        StorageException error = (StorageException) it;
         Intrinsics.checkNotNullParameter(service, "this$0");
         Intrinsics.checkNotNullParameter(callBack, "$callBack");
         Intrinsics.checkNotNullParameter(error, "error");

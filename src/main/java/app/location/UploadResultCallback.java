@@ -1,10 +1,14 @@
 package app.location;
 
+import com.amplifyframework.core.Amplify;
+import com.amplifyframework.core.Consumer;
+import com.amplifyframework.storage.result.StorageUploadFileResult;
+
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UploadResultCallback implements i.d.d.e {
+public final class UploadResultCallback implements Consumer<StorageUploadFileResult> {
 
     public final FileUploader service;
     public final FileUploader.UploadCallback[] callBacks;
@@ -17,16 +21,16 @@ public final class UploadResultCallback implements i.d.d.e {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void accept(StorageUploadFileResult result) {
         FileUploader service = this.service;
         File file = this.file;
         FileUploader.UploadCallback[] callBack = this.callBacks;
         Intrinsics.checkNotNullParameter(service, "this$0");
         Intrinsics.checkNotNullParameter(file, "$file");
         Intrinsics.checkNotNullParameter(callBack, "$callBack");
-        Intrinsics.checkNotNullParameter((i.d.j.h.c) result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // The lookup uses only the file name. A success goes to the first upload callback, while
         // errors here reach IgnoreErrorConsumer, so no caller hears about them.
-        i.d.d.c.e.l(file.getName(), new UploadSuccessCallback(callBack), IgnoreErrorConsumer.INSTANCE);
+        Amplify.Storage.getUrl(file.getName(), new UploadSuccessCallback(callBack), IgnoreErrorConsumer.INSTANCE);
     }
 }

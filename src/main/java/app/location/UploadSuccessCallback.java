@@ -1,8 +1,11 @@
 package app.location;
 
+import com.amplifyframework.core.Consumer;
+import com.amplifyframework.storage.result.StorageGetUrlResult;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UploadSuccessCallback implements i.d.d.e {
+public final class UploadSuccessCallback implements Consumer<StorageGetUrlResult> {
 
     public final FileUploader.UploadCallback[] callBacks;
 
@@ -11,18 +14,17 @@ public final class UploadSuccessCallback implements i.d.d.e {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void accept(StorageGetUrlResult urlResult) {
         FileUploader.UploadCallback[] callBack = this.callBacks;
-        i.d.j.h.a urlResult = (i.d.j.h.a) it;
         Intrinsics.checkNotNullParameter(callBack, "$callBack");
         Intrinsics.checkNotNullParameter(urlResult, "it");
-        urlResult.a.getAuthority();
-        urlResult.a.getPath();
-        Intrinsics.stringPlus("上传成功,生成的cdn加速网络地址https://cdn.media.example", urlResult.a.getPath());
+        urlResult.getUrl().getAuthority();
+        urlResult.getUrl().getPath();
+        Intrinsics.stringPlus("上传成功,生成的cdn加速网络地址", urlResult.getUrl());
         // Only the first callback is told, and with an empty array the success is dropped. The URL
-        // handed over is a fixed host prefix plus the stored object's path.
+        // handed over is the one the storage answered.
         if (callBack.length != 0) {
-            String urlStr = Intrinsics.stringPlus("https://cdn.media.example", urlResult.a.getPath());
+            String urlStr = urlResult.getUrl().toString();
             callBack[0].onSuccess(urlStr);
         }
     }

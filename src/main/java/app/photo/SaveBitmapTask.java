@@ -9,7 +9,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.mirinor.faceunity.ui.FacePhotoEditActivity;
 
@@ -35,7 +35,7 @@ public final class SaveBitmapTask implements Runnable {
         Bitmap bitmap = this.bitmap;
         int i = FacePhotoEditActivity.DEFAULT_INDEX;
         String addBitmapToAlbum = addBitmapToAlbum(activity, bitmap);
-        g_2.d(addBitmapToAlbum, "addBitmapToAlbum(this, bitmap)");
+        Intrinsics.checkNotNullExpressionValue(addBitmapToAlbum, "addBitmapToAlbum(this, bitmap)");
         activity.runOnUiThread(ShowSaveSuccess.INSTANCE);
     }
 

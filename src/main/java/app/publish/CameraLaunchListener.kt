@@ -5,9 +5,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
-import com.alibaba.android.arouter.launcher.ARouter
 import com.umeng.analytics.MobclickAgent
 import app.analytics2.AnalyticsHolder
 import app.analytics2.UmengEventTracker
@@ -20,6 +18,7 @@ import java.io.File
 import java.util.Objects
 import kotlin.jvm.internal.Ref
 import net.mirinor.common.widget.PhotoPickView
+import net.mirinor.faceunity.FaceCameraActivity
 import net.mirinor.ui.publish.PublishActivity
 
 class CameraLaunchListener(private val act: PublishActivity) : PhotoPickView.TakePhotoCallback {
@@ -67,12 +66,9 @@ class CameraLaunchListener(private val act: PublishActivity) : PhotoPickView.Tak
                     PackageManager.MATCH_DEFAULT_ONLY
                 )
                 if (activities.size != 0) {
-                    // The in-app camera is tried first; the system camera is used only when the
-                    // route is lost.
-                    ARouter.getInstance().build("/face/camera")
-                        .withString("path", act.imagePath)
-                        .navigation(act.activityContext as AppCompatActivity, 10003,
-                            CameraNavigationCallback(act, refRes))
+                    // The in-app camera's route "/face/camera" is FaceCameraActivity's; no route
+                    // table is built here, so it is opened directly.
+                    act.startActivityForResult(Intent(act, FaceCameraActivity::class.java).putExtra("path", act.imagePath), 10003)
                 } else {
                     ToastUtils.getInstance().show("The phone not support this function")
                 }

@@ -8,7 +8,7 @@ import app.core.BaseActivity;
 
 import net.mirinor.ui.publish.ChoosePlaceActivity;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action bar handler for the place picker. Any item closes the screen; the clicked view and
@@ -25,7 +25,7 @@ public final class ChoosePlaceActionListener implements CommonActionBar.OnItemCl
     public final void onItemClick(View view, int position) {
         BaseActivity activity = this.activity;
         int defaultIndex = ChoosePlaceActivity.DEFAULT_INDEX;
-        g_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

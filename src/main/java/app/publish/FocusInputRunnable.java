@@ -12,7 +12,7 @@ import app.util.s_2;
 
 import net.mirinor.ui.publish.PublishActivity;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focuses the text input, sets the view model's loading value to true and stores false under
@@ -32,8 +32,8 @@ public final class FocusInputRunnable implements Runnable {
         EditFormBinding binding = this.binding;
         BaseBindingActivity activity = this.activity;
         int reserved = PublishActivity.reserved;
-        g_2.e(binding, "$this_run");
-        g_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_run");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // requestFocus has no effect on a view that is not focusable, so focusability is enabled
         // first.
         binding.inputEdit.setFocusable(true);
@@ -41,13 +41,13 @@ public final class FocusInputRunnable implements Runnable {
         // The view model is cast to PublishFragment here and at each later read, so it must be
         // that type.
         PublishFragment publishFragment = (PublishFragment) activity.viewModel;
-        g_2.c(publishFragment);
+        Intrinsics.checkNotNull(publishFragment);
         publishFragment.loading.l(Boolean.TRUE);
         PublishFragment publishFragment2 = (PublishFragment) activity.viewModel;
-        g_2.c(publishFragment2);
+        Intrinsics.checkNotNull(publishFragment2);
         s_2 loading = publishFragment2.loading;
         PublishFragment publishFragment3 = (PublishFragment) activity.viewModel;
-        g_2.c(publishFragment3);
+        Intrinsics.checkNotNull(publishFragment3);
         loading.j(publishFragment3.loading.d());
         SpUtils.putBoolean("sp_show_keyboard", false);
     }

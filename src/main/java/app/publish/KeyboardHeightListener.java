@@ -8,7 +8,7 @@ import app.resource.KeyboardHeightWatcher;
 
 import net.mirinor.ui.publish.PublishActivity;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the soft keyboard height and resizes the photo picker and layouts to match it.
@@ -27,9 +27,9 @@ public final class KeyboardHeightListener implements KeyboardHeightWatcher.Heigh
         PublishActivity activity = this.activity;
         EditFormBinding binding = this.binding;
         int reserved = PublishActivity.reserved;
-        g_2.e(activity, "this$0");
-        g_2.e(binding, "$this_run");
-        g_2.j("键盘的高度", height);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_run");
+        Intrinsics.stringPlus("键盘的高度", height);
         // Heights of 200 or less are ignored, so a closed keyboard (height 0) never overwrites the
         // stored height.
         if (height > 200) {

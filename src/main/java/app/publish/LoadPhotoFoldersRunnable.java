@@ -17,7 +17,7 @@ import net.mirinor.ui.publish.PublishActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the picker's folder list: a new recent-images entry first, then the scanned folders.
@@ -33,7 +33,7 @@ public final class LoadPhotoFoldersRunnable implements Runnable {
     @Override
     public final void run() {
         PublishActivity activity = this.activity;
-        g_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         int reserved = PublishActivity.reserved;
         EditFormBinding editFormBinding = activity.binding;
         // Without a binding the whole run does nothing, including the selection step.
@@ -48,18 +48,18 @@ public final class LoadPhotoFoldersRunnable implements Runnable {
                 // scanned folders.
                 photoPickView.currentDir = new ImgFolderBean();
                 ImgFolderBean imgFolderBean = photoPickView.currentDir;
-                g_2.c(imgFolderBean);
+                Intrinsics.checkNotNull(imgFolderBean);
                 imgFolderBean.name = photoPickView.getContext().getString(2131886412);
 
                 TextView textView = photoPickView.titleView;
                 if (textView != null) {
                     ImgFolderBean imgFolderBean2 = photoPickView.currentDir;
-                    g_2.c(imgFolderBean2);
+                    Intrinsics.checkNotNull(imgFolderBean2);
 
                     textView.setText(imgFolderBean2.name);
                 }
                 ImgFolderBean imgFolderBean3 = photoPickView.currentDir;
-                g_2.c(imgFolderBean3);
+                Intrinsics.checkNotNull(imgFolderBean3);
                 // The cast requires queryRecentImages to return an ArrayList.
                 ArrayList<PhotoBean> recentList = (ArrayList<PhotoBean>) recentPhotos;
 
@@ -67,21 +67,21 @@ public final class LoadPhotoFoldersRunnable implements Runnable {
                 // hold at least one photo.
                 imgFolderBean3.firstImagePath = recentList.get(0).path;
                 ImgFolderBean imgFolderBean4 = photoPickView.currentDir;
-                g_2.c(imgFolderBean4);
+                Intrinsics.checkNotNull(imgFolderBean4);
 
                 // The entry's count equals the number of recent photos, e.g. 12 recent photos give
                 // a count of 12.
                 imgFolderBean4.count = recentList.size();
                 ImgFolderBean imgFolderBean5 = photoPickView.currentDir;
-                g_2.c(imgFolderBean5);
+                Intrinsics.checkNotNull(imgFolderBean5);
                 imgFolderBean5.dir = "";
                 List<ImgFolderBean> list2 = photoPickView.dirs;
                 ImgFolderBean imgFolderBean6 = photoPickView.currentDir;
-                g_2.c(imgFolderBean6);
+                Intrinsics.checkNotNull(imgFolderBean6);
                 list2.add(imgFolderBean6);
                 List<ImgFolderBean> list3 = photoPickView.dirs;
                 List<ImgFolderBean> imageFolders = ImageScanner.getInstance().listImageFolders();
-                g_2.d(imageFolders, "getInstance().imageFolders");
+                Intrinsics.checkNotNullExpressionValue(imageFolders, "getInstance().imageFolders");
                 list3.addAll(imageFolders);
                 RecyclerView.Adapter<?> adapter = photoPickView.dirAdapter;
                 if (adapter != null) {
@@ -89,7 +89,7 @@ public final class LoadPhotoFoldersRunnable implements Runnable {
                     // redraws with the new entries.
                     adapter.notifyDataSetChanged();
                 } else {
-                    g_2.l("folderAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("folderAdapter");
                     throw null;
                 }
                 photoPickView.loadDetailPhotoData(true, "");
@@ -101,7 +101,7 @@ public final class LoadPhotoFoldersRunnable implements Runnable {
                 editFormBinding.photoPickView.getSelectPhotoUtil().select(photoBean);
             }
             editFormBinding.photoPickView.notifySelectData();
-            g_2.j("为什么重复选了", editFormBinding.photoPickView.getSelectPhotoUtil().selectedList);
+            Intrinsics.stringPlus("为什么重复选了", editFormBinding.photoPickView.getSelectPhotoUtil().selectedList);
             // Runs after the picker's selection has been updated, so the activity syncs from the
             // final list.
             activity.syncSelectedPhotos(false);

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import net.mirinor.ui.publish.AddTagBottomActivity;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Redraws every row of the tag activity's list by calling notifyDataSetChanged on its adapter.
@@ -19,14 +19,14 @@ public final class NotifyAdapterRunnable implements Runnable {
     @Override
     public final void run() {
         AddTagBottomActivity activity = this.activity;
-        g_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         RecyclerView.Adapter<?> adapter = activity.adapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         } else {
             // Reached only when no adapter is set; if this call returns, throw null raises a
             // NullPointerException.
-            g_2.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

@@ -9,7 +9,7 @@ import app.message.view.SquareFragment;
 import net.mirinor.common.bean.event.RefreshEvent;
 import net.mirinor.ui.publish.PublishActivity;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 动态刷新
@@ -25,10 +25,10 @@ public final class PublishFinishRunnable implements Runnable {
     public final void run() {
         BaseActivity activity = this.activity;
         int reserved = PublishActivity.reserved;
-        g_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Each of the two fragments gets its own refresh event before the publish screen closes.
-        q.a.a.c.b().j(new RefreshEvent(SquareFragment.class));
-        q.a.a.c.b().j(new RefreshEvent(MinePageFragment.class));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent(SquareFragment.class));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent(MinePageFragment.class));
         this.activity.finish();
     }
 }

@@ -8,7 +8,7 @@ import app.core.BaseActivity;
 
 import net.mirinor.ui.publish.PublishSettingActivity;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action bar handler for the publish settings screen. Unlike the option listeners, it closes the
@@ -25,7 +25,7 @@ public final class PublishSettingBackListener implements CommonActionBar.OnItemC
     public final void onItemClick(View view, int position) {
         BaseActivity activity = this.activity;
         int defaultIndex = PublishSettingActivity.DEFAULT_INDEX;
-        g_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

@@ -7,7 +7,7 @@ import app.core.BaseActivity;
 import net.mirinor.common.bean.event.SettingEvent;
 import net.mirinor.ui.publish.PublishSettingActivity;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts a SettingEvent with setting 2 and closes the settings screen. The other option listeners
@@ -24,12 +24,12 @@ public final class SettingOptionTwoListener implements View.OnClickListener {
     public final void onClick(View v) {
         BaseActivity baseActivity = this.activity;
         int defaultIndex = PublishSettingActivity.DEFAULT_INDEX;
-        g_2.e(baseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         SettingEvent settingEvent = new SettingEvent();
         settingEvent.setSetting(2);
         // The event is posted before finish(), so the choice goes out while the screen is still
         // open.
-        q.a.a.c.b().j(settingEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().post(settingEvent);
         this.activity.finish();
     }
 }

@@ -40,7 +40,7 @@ public final class CompressedUploadTask implements Runnable {
         // instance.
         synchronized (FileUploader.class) {
             if (FileUploader.instance == null) {
-                FileUploader.instance = new FileUploader(null);
+                FileUploader.instance = new FileUploader();
             }
         }
         uploader = FileUploader.instance;

@@ -6,7 +6,7 @@ import app.net.json.GsonHelper
 import net.mirinor.common.bean.adapter.SelectBean
 import net.mirinor.common.bean.event.UploadState
 import net.mirinor.common.service.PublishService
-import q.a.a.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 图片上传
@@ -26,14 +26,14 @@ class ImageUploadCallback(
      */
     override fun onSuccess(url: String) {
         bean.remoteUrl = url
-        bean?.setUploadComplete(true)
-        mService.publish?.setImgUploadJson(GsonHelper.toJson(list))
-        if (!c.b().f(mService)) {
-            c.b().l(mService)
+        bean?.uploadComplete = true
+        mService.publish?.imgUploadJson = GsonHelper.toJson(list)
+        if (!EventBus.getDefault().isRegistered(mService)) {
+            EventBus.getDefault().register(mService)
         }
         val uploadState = UploadState()
-        uploadState.isSuccess = true
-        c.b().j(uploadState)
+        uploadState.success = true
+        EventBus.getDefault().post(uploadState)
     }
 
     /**
@@ -43,7 +43,7 @@ class ImageUploadCallback(
         ToastUtils.getInstance().showToast("Network error,please try it later")
         val publishStateEvent = mService.publishStateEvent
         publishStateEvent.state = 0
-        c.b().j(publishStateEvent)
+        EventBus.getDefault().post(publishStateEvent)
         mService.stopSelf()
     }
 

@@ -34,7 +34,7 @@ public final class UploadFileTask implements Runnable {
         // creating its own.
         synchronized (FileUploader.class) {
             if (FileUploader.instance == null) {
-                FileUploader.instance = new FileUploader(null);
+                FileUploader.instance = new FileUploader();
             }
         }
         uploader = FileUploader.instance;

@@ -6,7 +6,7 @@ import app.net.json.GsonHelper
 import net.mirinor.common.bean.event.UploadState
 import net.mirinor.common.service.PublishService
 import net.mirinor.model.repository.db.entity.UploadFile
-import q.a.a.c
+import org.greenrobot.eventbus.EventBus
 
 class VoiceUploadCallback(
     val file: UploadFile,
@@ -21,16 +21,16 @@ class VoiceUploadCallback(
      */
     override fun onSuccess(url: String) {
         file!!.remoteUrl = url
-        file!!.isUploadComplete = true
+        file!!.uploadComplete = true
         mService.publish!!.voiceUrl = url
-        mService.publish?.setVoiceUploadJson(GsonHelper.toJson(file))
-        if (!c.b().f(mService)) {
-            c.b().l(mService)
+        mService.publish?.voiceUploadJson = GsonHelper.toJson(file)
+        if (!EventBus.getDefault().isRegistered(mService)) {
+            EventBus.getDefault().register(mService)
         }
 
         val uploadState = UploadState()
-        uploadState.isSuccess = true
-        c.b().j(uploadState)
+        uploadState.success = true
+        EventBus.getDefault().post(uploadState)
     }
 
     /**
@@ -40,7 +40,7 @@ class VoiceUploadCallback(
         ToastUtils.getInstance().showToast("Network error,please try it later")
         val publishStateEvent = mService.publishStateEvent
         publishStateEvent.state = 0
-        c.b().j(publishStateEvent)
+        EventBus.getDefault().post(publishStateEvent)
         mService.stopSelf()
     }
 

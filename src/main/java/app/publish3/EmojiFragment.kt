@@ -1,18 +1,19 @@
 package app.publish3
 
+import net.mirinor.R
 import android.content.Context
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.common.config.BaseBindingFragment
 import app.databinding.RecyclerListBinding
-import app.helper.GuideEvents
+import app.util.GuideEvents
 import app.media.ActivityStack
 import app.net.json.GsonHelper
 import app.net.json.RawParameterizedType
 import app.ui.adapter.KeywordAdapter
 import app.ui.state.TagListState
-import app.viewmodel.EmojiViewModel
+import app.publish.view.EmojiFragment as EmojiViewModel
 import net.mirinor.common.bean.event.EmojiEvent
 import org.greenrobot.eventbus.EventBus
 import java.io.BufferedReader

@@ -25,9 +25,9 @@ internal class RecordFileCallback(
         // <dir>/SoulCatcher/Voice/42_<14-digit time><6 random>.mp3.
         filePath = (((if (AppDirectories.checkExternalAble()) AppDirectories
             .getInstance(AppGlobals.getContext())
-            .getAppExternalDir() + "/SoulCatcher/"
+            .appExternalDir + "/SoulCatcher/"
         else AppDirectories.getInstance(AppGlobals.getContext())
-            .getCacheDir() + "/SoulCatcher/") +
+            .cacheDir + "/SoulCatcher/") +
                 "Voice/") + filePath) + ".mp3"
         dialog.filePath = (filePath)
         // The file is created up front, so the recorder gets a path that already exists.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.media2.EventBusHelper;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles playback of the recording: pauses if playing, resumes if prepared, otherwise starts
@@ -21,7 +21,7 @@ public final class RecordPlayClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         VoiceRecordDialog dialog = this.host;
         int initialValue = VoiceRecordDialog.INITIAL_VALUE;
-        g_2.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         EventBusHelper eventBusHelper = EventBusHelper.getInstance();
         if (eventBusHelper.isPlaying()) {
             EventBusHelper.getInstance().pause();
@@ -31,7 +31,7 @@ public final class RecordPlayClickListener implements View.OnClickListener {
         Boolean isPrepared = eventBusHelper2.isPrepared();
         // isPrepared is a boxed Boolean, and unboxing it in the if throws NullPointerException
         // when it is null.
-        g_2.c(isPrepared);
+        Intrinsics.checkNotNull(isPrepared);
         if (isPrepared) {
             EventBusHelper.getInstance().resume();
         } else {

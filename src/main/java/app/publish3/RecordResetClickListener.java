@@ -6,7 +6,7 @@ import app.databinding.UserCardBindingBase;
 
 import app.util2.AppUtils;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Discards the recording: resets the button to state 0, deletes the file, clears the path and
@@ -26,8 +26,8 @@ public final class RecordResetClickListener implements View.OnClickListener {
         VoiceRecordDialog dialog = this.host;
         UserCardBindingBase binding = this.binding;
         int initialValue = VoiceRecordDialog.INITIAL_VALUE;
-        g_2.e(dialog, "this$0");
-        g_2.e(binding, "$this_run");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_run");
         dialog.upDateButton(0);
         // The file is deleted before the path is cleared; in the reverse order it would be left
         // with no reference.

@@ -1,13 +1,12 @@
 package app.publish3;
 
-import app.recorder.RecordStopListener;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clearing the flag when the recorder stops keeps the timer from counting further seconds.
  */
-public final class RecordStopCallback implements RecordStopListener {
+public final class RecordStopCallback implements Runnable {
     public final VoiceRecordDialog host;
 
     public RecordStopCallback(VoiceRecordDialog host) {
@@ -15,10 +14,10 @@ public final class RecordStopCallback implements RecordStopListener {
     }
 
     @Override
-    public final void onStop() {
+    public final void run() {
         VoiceRecordDialog dialog = this.host;
         int initialValue = VoiceRecordDialog.INITIAL_VALUE;
-        g_2.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.recording = false;
     }
 }

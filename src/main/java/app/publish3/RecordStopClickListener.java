@@ -2,7 +2,7 @@ package app.publish3;
 
 import android.view.View;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stop button: takes the same two steps the timer takes when the time limit is reached.
@@ -18,7 +18,7 @@ public final class RecordStopClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         VoiceRecordDialog dialog = this.host;
         int initialValue = VoiceRecordDialog.INITIAL_VALUE;
-        g_2.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.stopRecord();
         dialog.upDateButton(2);
     }

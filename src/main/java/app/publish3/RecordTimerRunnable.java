@@ -2,9 +2,9 @@ package app.publish3;
 
 import app.databinding.UserCardBindingBase;
 
-import app.recorder.AudioRecorder;
+import com.audio.recorder.AudioRecorder;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each run adds one to recordSeconds while recording, then stops the recording once maxSeconds is
@@ -20,17 +20,17 @@ public final class RecordTimerRunnable implements Runnable {
     @Override
     public final void run() {
         VoiceRecordDialog dialog = this.host;
-        g_2.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
 
         // Both the dialog and the recorder must report recording; otherwise the count stays
         // unchanged.
         if (dialog.recording) {
             AudioRecorder recorder = dialog.recorder;
-            g_2.c(recorder);
-            if (recorder.recording) {
+            Intrinsics.checkNotNull(recorder);
+            if (recorder.isRecording) {
                 int recordSeconds = dialog.recordSeconds + 1;
                 dialog.recordSeconds = recordSeconds;
-                g_2.j("设置进度", recordSeconds);
+                Intrinsics.stringPlus("设置进度", recordSeconds);
 
                 UserCardBindingBase userCardBindingBase = dialog.getMBinding();
                 if (userCardBindingBase != null) {

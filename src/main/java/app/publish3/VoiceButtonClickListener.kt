@@ -1,5 +1,6 @@
 package app.publish3
 
+import net.mirinor.R
 import android.view.View
 import app.core.BaseActivity
 import app.media2.ToastUtils

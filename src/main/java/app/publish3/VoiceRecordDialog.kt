@@ -1,5 +1,6 @@
 package app.publish3
 
+import net.mirinor.R
 import android.Manifest
 import android.os.Message
 import android.view.Gravity
@@ -11,7 +12,7 @@ import app.databinding.UserCardBindingBase
 import app.media2.EventBusHelper
 import app.mvvm.BaseBindingDialogFragment
 import app.mvvm.BaseViewModel
-import app.recorder.AudioRecorder
+import com.audio.recorder.AudioRecorder
 import app.util2.AppUtils
 import java.io.File
 import java.util.Timer
@@ -150,9 +151,9 @@ class VoiceRecordDialog : BaseBindingDialogFragment<UserCardBindingBase?, BaseVi
             18, 7,
             9
         )
-        recorder!!.callback = RecordStopCallback(this)
-        recorder!!.handler = mUiHandler
-        recorder!!.start()
+        recorder!!.onCompleteListener = RecordStopCallback(this)
+        recorder!!.uiHandler = mUiHandler
+        recorder!!.startRecord()
     }
 
     fun stopRecord() {
@@ -160,7 +161,7 @@ class VoiceRecordDialog : BaseBindingDialogFragment<UserCardBindingBase?, BaseVi
             // Only the flags are cleared here. Without a recorder, the recording flag is left as
             // it is.
             recorder!!.isRecording = false
-            recorder!!.isRunning = false
+            recorder!!.paused = false
             recording = false
         }
         // Cancelling by touching outside is re-enabled even when no recorder exists.

@@ -25,6 +25,7 @@ import app.util.GuideEvents
 import app.ui.dialog.CommonDialogBuilder
 import app.ui.dialog.ConfirmDialog
 import app.ui.state.DeviceState
+import net.mirinor.R
 import app.util2.AppUtils
 import com.google.android.gms.maps.model.LatLng
 import com.umeng.analytics.MobclickAgent
@@ -36,6 +37,7 @@ import net.mirinor.model.repository.db.AppDatabase
 import net.mirinor.model.repository.db.entity.LocationInfoEntity
 import net.mirinor.model.repository.db.entity.UploadFile
 import net.mirinor.ui.publish.AddTagBottomActivity
+import net.mirinor.ui.publish.ChoosePlaceActivity
 import net.mirinor.ui.publish.PublishSettingActivity
 import org.greenrobot.eventbus.EventBus
 
@@ -63,27 +65,27 @@ class PublishFragment : BaseViewModel<DeviceState>(), RequestHeaders.ResponseCal
     var submitClickListener = object : View.OnClickListener {
         override fun onClick(v: View?) {
             //检测是否有内容 是空则不新增
-            if (PublishHistoryStore.getInstance().getPublishLiveData()!!.getValue() == null) {
+            if (PublishHistoryStore.getInstance().publishLiveData!!.getValue() == null) {
                 ToastUtils.getInstance().show(AppUtils.getString(R.string.empty_content_hint))
                 return
             }
 
             // A post needs at least one of a voice path, a selected image or text. uploadFile must
             // hold a value and the selected list must be an ArrayList, or this throws.
-            if (!AppUtils.isValidString(uploadFile!!.getValue()!!.localPath) && (getSelectBeans().getValue() as ArrayList<SelectBean>).isEmpty() && !AppUtils.isValidString(PublishHistoryStore.getInstance().getPublishLiveData()!!.getValue()!!.content)) {
+            if (!AppUtils.isValidString(uploadFile!!.getValue()!!.localPath) && (getSelectBeans().getValue() as ArrayList<SelectBean>).isEmpty() && !AppUtils.isValidString(PublishHistoryStore.getInstance().publishLiveData!!.getValue()!!.content)) {
                 //检测内容非空
                 ToastUtils.getInstance().show(AppUtils.getString(R.string.empty_content_hint))
                 return
             }
             //检测 长度超限
-            if (PublishHistoryStore.getInstance().getPublishLiveData()!!.getValue()!!.content != null && PublishHistoryStore.getInstance().getPublishLiveData()!!.getValue()!!.content!!.length > maxTextLength) {
+            if (PublishHistoryStore.getInstance().publishLiveData!!.getValue()!!.content != null && PublishHistoryStore.getInstance().publishLiveData!!.getValue()!!.content!!.length > maxTextLength) {
                 ToastUtils.getInstance().show("Text is too long (max length 500 char)")
                 return
             }
 
-            "保存到数据库的发布记录,成功发布后再删除草稿" + PublishHistoryStore.getInstance().getPublishLiveData()!!.getValue()?.toString()
+            "保存到数据库的发布记录,成功发布后再删除草稿" + PublishHistoryStore.getInstance().publishLiveData!!.getValue()?.toString()
             // The draft is written to the database before PublishService is started.
-            PublishHistoryStore.getInstance().savePublish(PublishHistoryStore.getInstance().getPublishLiveData()!!.getValue())
+            PublishHistoryStore.getInstance().savePublish(PublishHistoryStore.getInstance().publishLiveData!!.getValue())
 
             //2.开启上传任务
             val tempContext: Context = ActivityStack.getInstance().currentActivity
@@ -95,7 +97,7 @@ class PublishFragment : BaseViewModel<DeviceState>(), RequestHeaders.ResponseCal
             } else {
                 contentType = 0
             }
-            val publish = PublishHistoryStore.getInstance().getPublishLiveData()!!.getValue()!!
+            val publish = PublishHistoryStore.getInstance().publishLiveData!!.getValue()!!
             val selectBeans = getSelectBeans().getValue()!!
             val noneNullBeans = selectBeans as ArrayList<SelectBean>
             val voicePath = uploadFile!!.getValue()!!
@@ -146,7 +148,7 @@ class PublishFragment : BaseViewModel<DeviceState>(), RequestHeaders.ResponseCal
         override fun afterTextChanged(s: Editable?) {
             // Every edit is written straight into the stored draft, so submit and the exit check
             // read the latest text. Nothing is written when there is no draft.
-            PublishHistoryStore.getInstance().getPublishLiveData()!!.getValue()?.content = s?.toString()
+            PublishHistoryStore.getInstance().publishLiveData!!.getValue()?.content = s?.toString()
             val state = data
             if (state != null) {
                 // Shows the characters left. With 480 typed it shows 20; past the limit it goes
@@ -210,23 +212,23 @@ class PublishFragment : BaseViewModel<DeviceState>(), RequestHeaders.ResponseCal
         override fun onClick(v: View?) {
             // The same entity is marked as having no location, with "unknown" names and LatLng(0,
             // 0). It is then set back so observers see the change.
-            val entity = locationViewModel.getLocationLiveData()!!.getValue() as LocationInfoEntity?
+            val entity = locationViewModel.locationLiveData.getValue() as LocationInfoEntity?
             if (entity != null) {
                 entity.hasLocation = false
             }
-            val entity1 = locationViewModel.getLocationLiveData()!!.getValue() as LocationInfoEntity?
+            val entity1 = locationViewModel.locationLiveData.getValue() as LocationInfoEntity?
             if (entity1 != null) {
                 entity1.likelyPlaceName = "unknown"
             }
-            val entity2 = locationViewModel.getLocationLiveData()!!.getValue() as LocationInfoEntity?
+            val entity2 = locationViewModel.locationLiveData.getValue() as LocationInfoEntity?
             if (entity2 != null) {
                 entity2.likelyPlaceAddress = "unknown"
             }
-            val entity3 = locationViewModel.getLocationLiveData()!!.getValue() as LocationInfoEntity?
+            val entity3 = locationViewModel.locationLiveData.getValue() as LocationInfoEntity?
             if (entity3 != null) {
                 entity3.likelyPlaceLatLng = LatLng(0.0, 0.0)
             }
-            locationViewModel.getLocationLiveData()!!.setValue(locationViewModel.getLocationLiveData()!!.getValue())
+            locationViewModel.locationLiveData.setValue(locationViewModel.locationLiveData.getValue())
         }
     }
 
@@ -254,7 +256,7 @@ class PublishFragment : BaseViewModel<DeviceState>(), RequestHeaders.ResponseCal
         loading.setValue(loading.getValue())
 
         //保存草稿
-        val publishBean = PublishHistoryStore.getInstance().getPublishLiveData().getValue()
+        val publishBean = PublishHistoryStore.getInstance().publishLiveData.getValue()
         // Without a draft, back does nothing and the screen stays open.
         if (publishBean != null) {
             // hasSaveHistory must be recomputed here, because the branch below reads it.
@@ -262,12 +264,12 @@ class PublishFragment : BaseViewModel<DeviceState>(), RequestHeaders.ResponseCal
             //有效才提示保存
             if (publishBean.hasSaveHistory) {
                 val builder = CommonDialogBuilder(ActivityStack.getInstance().currentActivity)
-                builder.msg = "You have content not publish yet,save it before exit?"
+                builder.message = "You have content not publish yet,save it before exit?"
                 builder.positiveText = "Yes"
-                builder.positiveTextColorRes = true
+                builder.showPositive = true
                 builder.negativeText = "No"
-                builder.negitiveTextColorRes = true
-                builder.choiceListener = DraftDialogListener()
+                builder.showNegative = true
+                builder.listener = DraftDialogListener()
                 draftDialog = builder.build()
                 draftDialog!!.show()
             } else {
@@ -297,7 +299,7 @@ class PublishFragment : BaseViewModel<DeviceState>(), RequestHeaders.ResponseCal
      * 根据草稿中的语音和图片刷新界面状态
      */
     fun updateUploadState() {
-        val data = PublishHistoryStore.getInstance().getPublishLiveData()
+        val data = PublishHistoryStore.getInstance().publishLiveData
         //重置上传标志
         if (data != null) {
             val publish = data.getValue()
@@ -319,7 +321,7 @@ class PublishFragment : BaseViewModel<DeviceState>(), RequestHeaders.ResponseCal
      * 更新状态 退出时使用
      */
     fun updateHasSaveHistory() {
-        val data = PublishHistoryStore.getInstance().getPublishLiveData()
+        val data = PublishHistoryStore.getInstance().publishLiveData
         if (data != null) {
             val publish = data.getValue()
             if (publish != null) {
@@ -335,7 +337,7 @@ class PublishFragment : BaseViewModel<DeviceState>(), RequestHeaders.ResponseCal
                     if (selectList != null && !selectList.isEmpty()) {
                         hasSaveHistory = true
                     } else {
-                        hasSaveHistory = AppUtils.isValidString(PublishHistoryStore.getInstance().getPublishLiveData().getValue()?.content)
+                        hasSaveHistory = AppUtils.isValidString(PublishHistoryStore.getInstance().publishLiveData.getValue()?.content)
                     }
                 }
                 publish.hasSaveHistory = hasSaveHistory
@@ -348,6 +350,14 @@ class PublishFragment : BaseViewModel<DeviceState>(), RequestHeaders.ResponseCal
 
         override fun onClick(v: View?) {
             ActivityNavigator.startActivity(AddTagBottomActivity::class.java)
+        }
+    }
+
+    //选择地点
+    class TitleClickListener(private val fragment: PublishFragment) : View.OnClickListener {
+
+        override fun onClick(v: View?) {
+            ActivityNavigator.startActivity(ChoosePlaceActivity::class.java)
         }
     }
 
@@ -424,8 +434,8 @@ class PublishFragment : BaseViewModel<DeviceState>(), RequestHeaders.ResponseCal
                 }
 
                 1 -> {
-                    "保存到数据库的发布记录" + PublishHistoryStore.getInstance().getPublishLiveData().getValue()?.toString()
-                    PublishHistoryStore.getInstance().savePublish(PublishHistoryStore.getInstance().getPublishLiveData().getValue())
+                    "保存到数据库的发布记录" + PublishHistoryStore.getInstance().publishLiveData.getValue()?.toString()
+                    PublishHistoryStore.getInstance().savePublish(PublishHistoryStore.getInstance().publishLiveData.getValue())
                 }
             }
             ActivityStack.getInstance().finishTopActivity()

@@ -18,9 +18,9 @@ class DeviceState : BaseObservable() {
 
     var duration: String = "00:00s"
 
-    var showCover: Boolean = true
+    var isResetVoice: Boolean = true
 
-    var showIcon: Boolean = true
+    var isLocalPhotoEmpty: Boolean = true
 
     var radius: Int = 8
 

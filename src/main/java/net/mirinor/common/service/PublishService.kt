@@ -6,13 +6,13 @@ import android.os.Binder
 import android.os.IBinder
 
 import app.location.ExecutorHolder
-import app.core.common.manager.analytics.AnalyticsHolder
+import app.analytics2.AnalyticsHolder
 import app.analytics2.UmengEventTracker
 import app.resource.StoragePaths
 import app.publish2.CompressedUploadTask
 import app.publish2.UploadFileTask
 import app.cache.PublishHistoryStore
-import app.core.model.repository.api.BaseApi
+import app.api.RequestHeaders
 import app.api.InstantApi
 import app.api.RequestTag
 import app.api.SuccessCallback
@@ -20,15 +20,15 @@ import app.api.SuccessCallback
 import app.util2.AppUtils
 import app.net2.RequestBuilder
 import app.net.json.GsonHelper
-import lib.kit.base.util.ImageCompressor
+import app.media2.MediaCompressor
 import app.media2.ToastUtils
 
 import com.umeng.analytics.MobclickAgent
 
 import kotlin.jvm.internal.Ref
 
-import q.a.a.c
-import q.a.a.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import java.io.File
 import java.util.ArrayList
@@ -86,7 +86,7 @@ class PublishService :Service(), RequestHeaders.ResponseCallback {
                 }
             }
             AppUtils.createParentDir(StoragePaths.getTempDir())
-            ImageCompressor.compress(
+            MediaCompressor.compress(
                 realPhotos,
                 StoragePaths.getTempDir(),
                 CompressCallback(list, this)
@@ -97,7 +97,7 @@ class PublishService :Service(), RequestHeaders.ResponseCallback {
 
 
     class CompressCallback(private val list: List<SelectBean>, private val service : PublishService) :
-        ImageCompressor.OnCompressListener {
+        MediaCompressor.Callback {
 
         override fun onCompressed(index: Int, compressedPath: String) {
             list[index]!!.compressPath = compressedPath
@@ -122,7 +122,7 @@ class PublishService :Service(), RequestHeaders.ResponseCallback {
      */
     fun updatePublishState(state:Int){
         publishStateEvent.state = state
-        c.b().j(publishStateEvent)
+        EventBus.getDefault().post(publishStateEvent)
     }
 
     override fun onCreate() {
@@ -133,8 +133,8 @@ class PublishService :Service(), RequestHeaders.ResponseCallback {
         super.onDestroy()
        // Unregister only if registered; uploadVoiceFile registers only on its already-uploaded
        // path.
-       if(c.b().f(this)){
-           c.b().p(this)
+       if(EventBus.getDefault().isRegistered(this)){
+           EventBus.getDefault().unregister(this)
        }
     }
 
@@ -184,10 +184,10 @@ class PublishService :Service(), RequestHeaders.ResponseCallback {
         // again.
         if(file.uploadComplete && AppUtils.isValidString(file.remoteUrl)){
             publish!!.voiceUrl = file.remoteUrl
-            if(!c.b().f(this)){
-                c.b().l(this)
+            if(!EventBus.getDefault().isRegistered(this)){
+                EventBus.getDefault().register(this)
             }
-            c.b().j(UploadState().apply {
+            EventBus.getDefault().post(UploadState().apply {
                 success = true
             })
         }else{
@@ -199,9 +199,9 @@ class PublishService :Service(), RequestHeaders.ResponseCallback {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onUploadEvent(event: UploadState){
-        c.b().n(event)
+        EventBus.getDefault().removeStickyEvent(event)
         when(contentType){
 
             0->{
@@ -255,19 +255,9 @@ class PublishService :Service(), RequestHeaders.ResponseCallback {
             return
         }
 
-        synchronized(PublishHistoryStore::class.java) {
-            if (PublishHistoryStore.instance == null) {
-                PublishHistoryStore.instance = PublishHistoryStore()
-            }
-        }
-        if (!PublishHistoryStore.instance!!.publishLiveData!!.d()!!.content.isNullOrEmpty()) {
-            synchronized(PublishHistoryStore::class.java) {
-                if (PublishHistoryStore.instance == null) {
-                    PublishHistoryStore.instance = PublishHistoryStore()
-                }
-            }
+        if (!PublishHistoryStore.getInstance().publishLiveData.value!!.content.isNullOrEmpty()) {
             // The saved content is limited to 1000 characters; longer text blocks the submit.
-            if (PublishHistoryStore.instance!!.publishLiveData!!.d()!!.content!!.length>1000){
+            if (PublishHistoryStore.getInstance().publishLiveData.value!!.content!!.length>1000){
                 ToastUtils.getInstance().show("Max length(1000 char)")
                 return
             }
@@ -319,7 +309,7 @@ class PublishService :Service(), RequestHeaders.ResponseCallback {
         if (InstantApi.instance == null) {
             InstantApi.instance = InstantApi()
         }
-        val api: BaseApi = InstantApi.instance!!
+        val api: RequestHeaders = InstantApi.instance!!
         // Tag reported back through onCallBack once the request finishes
         val tag = Ref.ObjectRef<RequestTag>()
         tag.element = RequestTag.putPublishBlock
@@ -342,12 +332,7 @@ class PublishService :Service(), RequestHeaders.ResponseCallback {
                 // event is counted.
                 if(success){
                     updatePublishState(1)
-                    synchronized(PublishHistoryStore::class.java) {
-                        if (PublishHistoryStore.instance == null) {
-                            PublishHistoryStore.instance = PublishHistoryStore()
-                        }
-                    }
-                    PublishHistoryStore.instance!!.publishRepository.resetPublish()
+                    PublishHistoryStore.getInstance().publishData.resetPublish()
                     AppDatabase.getInstance().publishDao().deleteAll()
                     AnalyticsHolder.getInstance() as UmengEventTracker
                     MobclickAgent.onEvent(this, "PublishSuccess_count")
@@ -357,6 +342,7 @@ class PublishService :Service(), RequestHeaders.ResponseCallback {
                 // The service stops after the result, whether or not it succeeded.
                 stopSelf()
             }
+            else -> {}
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.FirebaseApp
-import i.l.i_2
+import com.facebook.FacebookSdk
 import app.util2.AppUtils
 import app.global.AppGlobals
 import lib.base.core.component.CacheMode
@@ -44,27 +44,27 @@ import app.databinding.EditFormBinding
 import app.cache.PublishHistoryStore
 import net.mirinor.model.repository.db.entity.LocationInfoEntity
 import net.mirinor.model.repository.db.entity.UploadFile
-import net.mirinor.model.vo.PublishModel
+import app.ui.state.DeviceState
 import app.publish3.EmojiFragment
 import app.publish3.VoiceRecordDialog
-import net.mirinor.viewmodel.publish.PublishViewModel
+import app.publish.view.PublishFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.io.File
 import java.util.HashMap
 
-class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
-    private var imagePath: String? = null
-    private var photoFile: File? = null
-    private var photoAdapter: SelectImageAdapter? = null
+class PublishActivity : BaseActivity<EditFormBinding, PublishFragment>() {
+    var imagePath: String? = null
+    var photoFile: File? = null
+    var photoAdapter: SelectImageAdapter? = null
     private var tagAdapter: TagAdapter? = null
-    private val photoFragment = VoiceRecordDialog()
+    var photoFragment = VoiceRecordDialog()
     private val emojiFragment = EmojiFragment()
-    private var keyboardHeight = 0
+    var keyboardHeight = 0
     private lateinit var heightProvider: HeightProvider
     private var topic: TopicRt? = null
-    private val cameraPermissions = arrayOf(
+    val cameraPermissions = arrayOf(
         Manifest.permission.CAMERA,
         Manifest.permission.RECORD_AUDIO
     )
@@ -179,8 +179,8 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
         EventBus.getDefault().removeStickyEvent(event)
         binding?.let { binding ->
             viewModel?.let { viewModel ->
-                viewModel.content.value = "${PublishHistoryStore.get().publishLiveData?.value?.content}${event.text}"
-                viewModel.content.postValue(viewModel.content.value)
+                viewModel.hintText.value = "${PublishHistoryStore.getInstance().publishLiveData?.value?.content}${event.text}"
+                viewModel.hintText.postValue(viewModel.hintText.value)
             }
         }
     }
@@ -228,13 +228,13 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
                 }
 
                 binding?.let { binding ->
-                    (viewModel?.data as PublishModel?)?.also {
+                    (viewModel?.data as DeviceState?)?.also {
                         it.mode = android.view.View.GONE
-                        it.notifyChanged(61)
+                        it.notifyPropertyChanged(61)
                     }
-                    (viewModel?.data as PublishModel?)?.also {
+                    (viewModel?.data as DeviceState?)?.also {
                         it.elevation = 0
-                        it.notifyChanged(60)
+                        it.notifyPropertyChanged(60)
                     }
                 }
 
@@ -267,7 +267,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
                     synchronized(EventLoggerHolder::class.java) {
                         if (EventLoggerHolder.instance == null) {
                             EventLoggerHolder.instance = EventLoggerHolder()
-                            i_2.m(true)
+                            FacebookSdk.setAutoLogAppEventsEnabled(true)
                         }
                     }
 
@@ -290,9 +290,9 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
             }
 
             0 -> {
-                (viewModel?.data as PublishModel?)?.also {
+                (viewModel?.data as DeviceState?)?.also {
                     it.radius = android.view.View.GONE
-                    it.notifyChanged(59)
+                    it.notifyPropertyChanged(59)
                 }
             }
         }
@@ -340,7 +340,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
         EventBus.getDefault().removeStickyEvent(event)
 
         binding?.let { binding ->
-            PublishHistoryStore.get().publishLiveData.value?.run {
+            PublishHistoryStore.getInstance().publishLiveData.value?.run {
                 playTime = event.playTime
             }
             (viewModel?.uploadFile ?: null)?.value?.run {
@@ -353,10 +353,10 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
     }
 
     override fun initData() {
-        viewModel = getViewModel2(PublishViewModel::class.java)
+        viewModel = getViewModel2(PublishFragment::class.java)
 
         binding?.also { binding ->
-            binding.viewModel = viewModel
+            binding.setDetailModel(viewModel)
         }
 
         binding?.also { binding ->
@@ -369,7 +369,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
                 if (it.liveData.value == null) {
                     it.liveData.value = it.data
                 }
-                binding.deviceState = it.liveData.value as PublishModel
+                binding.setListModel(it.liveData.value)
             }
         }
     }
@@ -413,19 +413,19 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
             it.tagList.observe(this, Observer { list: MutableList<TagRepositoryRt>? ->
                 "话题标签未" + list?.toString()
                 tagAdapter?.notifyDataSetChanged()
-                PublishHistoryStore.get().publishLiveData.value?.also {
+                PublishHistoryStore.getInstance().publishLiveData.value?.also {
                     it.tags = ""
                 } //置空重新更新标签
                 if (list != null && list.isNotEmpty()) {
                     list.forEachIndexed { index, tagRepositoryRt ->
                         if (AppUtils.isValidString(tagRepositoryRt.name)) {
                             if (index == 0) {
-                                PublishHistoryStore.get().publishLiveData.value?.also {
+                                PublishHistoryStore.getInstance().publishLiveData.value?.also {
                                     it.tags = tagRepositoryRt.name
                                 }
                             } else {
-                                PublishHistoryStore.get().publishLiveData.value?.also {
-                                    it.tags = "${PublishHistoryStore.get().publishLiveData.value?.tags}@${tagRepositoryRt.name}"
+                                PublishHistoryStore.getInstance().publishLiveData.value?.also {
+                                    it.tags = "${PublishHistoryStore.getInstance().publishLiveData.value?.tags}@${tagRepositoryRt.name}"
                                 }
                             }
 
@@ -436,12 +436,12 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
         }
 
         viewModel!!.also {
-            if (it.content.value == null) {
-                it.content.value = ""
+            if (it.hintText.value == null) {
+                it.hintText.value = ""
             }
             // Each content value is written into the text field with the caret at the end, and
             // mirrored into the draft.
-            it.content.observe(this, Observer {
+            it.hintText.observe(this, Observer {
                 if (it != null) {
                     binding?.also { binding ->
                         binding.inputEdit.setText(it)
@@ -449,10 +449,10 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
                     binding?.also { binding ->
                         binding.inputEdit.setSelection(it.length)
                     }
-                    PublishHistoryStore.get().publishLiveData.value?.also { p ->
+                    PublishHistoryStore.getInstance().publishLiveData.value?.also { p ->
                         p.content = it
                     }
-                    viewModel?.onContentChanged()
+                    viewModel?.updateHasSaveHistory()
                 }
             })
         }
@@ -470,33 +470,33 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
                     // as JSON so the draft restore can rebuild its id, paths and completion flag.
                     if (AppUtils.isValidString(file.localPath)) {
                         //显示播放view
-                        (viewModel?.data as PublishModel?)?.also {
+                        (viewModel?.data as DeviceState?)?.also {
                             it.width = android.view.View.VISIBLE
-                            it.notifyChanged(74)
+                            it.notifyPropertyChanged(74)
                         }
-                        PublishHistoryStore.get().publishLiveData.value?.also {
+                        PublishHistoryStore.getInstance().publishLiveData.value?.also {
                             it.voiceUrl = file.remoteUrl
                         }
-                        PublishHistoryStore.get().publishLiveData.value?.also {
+                        PublishHistoryStore.getInstance().publishLiveData.value?.also {
                             it.voiceUploadJson = GsonHelper.toJson(file)
                         }
                     } else {
                         //消失播放view
-                        (viewModel?.data as PublishModel?)?.also {
+                        (viewModel?.data as DeviceState?)?.also {
                             it.width = android.view.View.GONE
-                            it.notifyChanged(74)
+                            it.notifyPropertyChanged(74)
                         }
-                        PublishHistoryStore.get().publishLiveData.value?.also {
+                        PublishHistoryStore.getInstance().publishLiveData.value?.also {
                             it.voiceUrl = ""
                         }
-                        PublishHistoryStore.get().publishLiveData.value?.also {
+                        PublishHistoryStore.getInstance().publishLiveData.value?.also {
                             it.voiceUploadJson = ""
 
                         }
                     }
                     "音频将要保存的json" + file
-                    viewModel?.onContentChanged()
-                    viewModel?.onUploadChanged()
+                    viewModel?.updateHasSaveHistory()
+                    viewModel?.updateUploadState()
                 }
             })
         }
@@ -505,14 +505,14 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
             it.selectBeans.observe(this, Observer { list ->
                 if (list != null) {
                     // Every change to the selection is re-serialized into the draft's image JSON.
-                    PublishHistoryStore.get().publishLiveData.value?.also { p ->
+                    PublishHistoryStore.getInstance().publishLiveData.value?.also { p ->
                         p.imgUploadJson = GsonHelper.toJson(list)
                     }
-                    "将要保存的json" + PublishHistoryStore.get().publishLiveData.value?.imgUploadJson
+                    "将要保存的json" + PublishHistoryStore.getInstance().publishLiveData.value?.imgUploadJson
 
                     photoAdapter?.notifyDataSetChanged()
-                    viewModel?.onContentChanged()
-                    viewModel?.onUploadChanged()
+                    viewModel?.updateHasSaveHistory()
+                    viewModel?.updateUploadState()
                 }
             })
         }
@@ -523,7 +523,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
             it.locationViewModel.locationLiveData.observe(this, Observer { locationEntity: LocationInfoEntity? ->
                 locationEntity?.also {
                     "saf加载的经纬度" + it
-                    PublishHistoryStore.get().publishLiveData?.value?.also { p ->
+                    PublishHistoryStore.getInstance().publishLiveData?.value?.also { p ->
                         p.hasLocation = it.hasLocation
                     }
                     binding?.also { binding ->
@@ -537,19 +537,19 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
                             binding.rotateIcon.visibility = android.view.View.VISIBLE
                         }
                     }
-                    PublishHistoryStore.get().publishLiveData?.value?.also { p ->
+                    PublishHistoryStore.getInstance().publishLiveData?.value?.also { p ->
                         p.shortLocation = "${it.likelyPlaceName}"
                     }
-                    PublishHistoryStore.get().publishLiveData?.value?.also { p ->
+                    PublishHistoryStore.getInstance().publishLiveData?.value?.also { p ->
                         p.location = "${it.likelyPlaceAddress}"
                     }
                     it.likelyPlaceAddress
                     it.likelyPlaceName
                     it.likelyPlaceLatLng?.also { latLng: LatLng? ->
-                        PublishHistoryStore.get().publishLiveData?.value?.also { p ->
+                        PublishHistoryStore.getInstance().publishLiveData?.value?.also { p ->
                             p.longitude = latLng!!.longitude
                         }
-                        PublishHistoryStore.get().publishLiveData?.value?.also { p ->
+                        PublishHistoryStore.getInstance().publishLiveData?.value?.also { p ->
                             p.latitude = latLng!!.latitude
                         }
                     }
@@ -568,7 +568,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
                     "加载的可见性为" + setting
                     // Requires a draft object to be present in PublishHistoryStore whenever
                     // tabIndex emits.
-                    PublishHistoryStore.get().publishLiveData.value!!.visibility = setting!!
+                    PublishHistoryStore.getInstance().publishLiveData.value!!.visibility = setting!!
                     binding?.also { binding ->
                         when (setting) {
                             1 ->
@@ -585,7 +585,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
             })
         }
         viewModel!!.also {
-            PublishHistoryStore.get().publishLiveData.observe(this, Observer { publish ->
+            PublishHistoryStore.getInstance().publishLiveData.observe(this, Observer { publish ->
                 if (publish != null) {
                     "恢复草稿" + publish
                     // Only a saved draft is restored. Each field is posted back through its own
@@ -607,8 +607,8 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
                                 }
                             }
                         }
-                        viewModel?.content?.value = publish.content
-                        viewModel?.content?.postValue(viewModel?.content?.value)
+                        viewModel?.hintText?.value = publish.content
+                        viewModel?.hintText?.postValue(viewModel?.hintText?.value)
 
                         publish.imgUploadJson?.also { json ->
                             if (AppUtils.isValidString(json)) {
@@ -661,11 +661,11 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
 
         }
         viewModel!!.also {
-            if (it.visibilityFlag.value == null) {
+            if (it.tabMode.value == null) {
                 // -1 matches no panel, so no panel opens until a real value is set.
-                it.visibilityFlag.value = -1
+                it.tabMode.value = -1
             }
-            it.visibilityFlag.observe(this, Observer {
+            it.tabMode.observe(this, Observer {
                 if (it != null) {
                     when (it) {
                         PublishActivity.ShowPhotoPickView -> {
@@ -733,10 +733,10 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
             tagAdapter = adapter
             val layoutManager = LinearLayoutManager(mContext)
             layoutManager.orientation = LinearLayoutManager.HORIZONTAL
-            binding.listModel.layoutManager = layoutManager
+            binding.detailList.layoutManager = layoutManager
             val spacing = DisplayUtils.dp2px(mContext, 8f)
-            binding.listModel.addItemDecoration(SpaceItemDecoration(spacing, 0, 0, 0))
-            binding.listModel.adapter = adapter
+            binding.detailList.addItemDecoration(SpaceItemDecoration(spacing, 0, 0, 0))
+            binding.detailList.adapter = adapter
             // A topic passed in the intent replaces any tags with that single tag.
             topic?.also {
                 if (AppUtils.isValidString(it.topic)) {
@@ -783,7 +783,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
 
         viewModel!!
         // When this delivers a draft, the publishLiveData observer restores it into the form.
-        PublishHistoryStore.get().loadData(CacheMode.LOAD_DATA_FROM_DB, null)
+        PublishHistoryStore.getInstance().loadData(CacheMode.LOAD_DATA_FROM_DB, null)
 
         // Pads the header by the status bar height so it starts below the status bar.
         binding!!.headerLayout.setPadding(0, DisplayUtils.getStatusBarHeight(mContext), 0, 0)
@@ -792,7 +792,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
 
 
 
-    private fun shiftLayouts(offset: Float) {
+    fun shiftLayouts(offset: Float) {
         binding?.also { binding ->
             ObjectAnimator
                 .ofFloat(binding.sizeLayout, "translationY", 0f, -offset)
