@@ -33,12 +33,12 @@ class EmojiFragment :
     override fun initView() {
         // The adapter is built before any binding check, so it gets null tags if the binding is
         // missing.
-        adapter = KeywordAdapter(mContext, binding?.recyclerModel?.tags)
+        adapter = KeywordAdapter(mContext, binding?.mRecyclerModel?.tags)
 
         if (binding != null) {
             // Eight columns, laid out vertically.
             binding!!.recyclerView.layoutManager = StaggeredGridLayoutManager(8, OrientationHelper.VERTICAL)
-            GuideEvents.applySpacing(
+            GuideEvents.setItemSpacing(
                 4,
                 4,
                 4,
@@ -58,8 +58,8 @@ class EmojiFragment :
             if (binding != null) {
                 // The emoji list is read from assets only while the ViewModel has no data, so a
                 // recreated fragment reuses the stored state.
-                if ((viewModel!!.getData() as TagListState?) == null) {
-                    viewModel!!.setData(TagListState())
+                if ((viewModel!!.data as TagListState?) == null) {
+                    viewModel!!.data = TagListState()
                     // Assets are read through the top activity's context rather than the
                     // fragment's.
                     val context: Context = ActivityStack.getInstance().getTopActivity()
@@ -79,7 +79,7 @@ class EmojiFragment :
                     }
 
                     val result = stringBuilder.toString()
-                    val tagListState = (viewModel!!.getData() as TagListState?)!!
+                    val tagListState = (viewModel!!.data as TagListState?)!!
                     val gson = GsonHelper.gson
                     val tags = if (gson != null) {
                         // This expects a JSON array of strings, and RawParameterizedType supplies
@@ -88,7 +88,7 @@ class EmojiFragment :
                             result,
                             RawParameterizedType(
                                 MutableList::class.java,
-                                *arrayOf<Type>(String::class.java)
+                                arrayOf<Type>(String::class.java)
                             )
                         )
                     } else {
@@ -98,22 +98,22 @@ class EmojiFragment :
                 }
 
                 // LiveData is seeded only when empty, so an existing value is kept.
-                if (viewModel!!.getLiveData().value == null) {
-                    viewModel!!.getLiveData().setValue(viewModel!!.getData())
+                if (viewModel!!.liveData.value == null) {
+                    viewModel!!.liveData.setValue(viewModel!!.data)
                 }
 
-                binding!!.setRecyclerModel(viewModel!!.getLiveData().value as TagListState)
+                binding!!.setRecyclerModel(viewModel!!.liveData.value as TagListState)
             }
         }
     }
 
     override fun observeForRefreshUI() {
         // 观察自定义数据更新事件
-        viewModel!!.getSelectedEmoji().observe(this, Observer { action ->
+        viewModel!!.selectedEmoji.observe(this, Observer { action ->
             if (binding != null && action != null) {
                 // Each selected emoji is passed on to EventBus subscribers as an EmojiEvent.
                 val event: EmojiEvent = EmojiEvent()
-                event.setText(action)
+                event.text = action
                 EventBus.getDefault().post(event)
             }
         })

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ui.adapter.decoration.SpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -109,6 +111,15 @@ public final class GuideEvents {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static <T> void initValue(MutableLiveData liveData) {
         liveData.setValue(new ArrayList<>());
+    }
+
+    /**
+     * Spaces a list's items by the given left, top, right and bottom offsets in dp.
+     */
+    public static void setItemSpacing(int left, int top, int right, int bottom, RecyclerView recyclerView) {
+        float density = recyclerView.getResources().getDisplayMetrics().density;
+        recyclerView.addItemDecoration(new SpaceItemDecoration(Math.round(left * density), Math.round(top * density),
+                Math.round(right * density), Math.round(bottom * density)));
     }
 
     public static View inflate(ViewGroup group, int layoutId, ViewGroup root, boolean attachToRoot) {

@@ -31,7 +31,7 @@ public final class LoadFoldersTask implements Runnable {
         MediaPickActivity mediaPickActivity = this.activity;
         // Skips all work if the activity's binding is null.
         if (mediaPickActivity.binding != null) {
-            List<PhotoBean> photos = ImageScanner.getInstance().getAllPhotos();
+            List<PhotoBean> photos = ImageScanner.getInstance().queryRecentImages();
             // Clear before rebuilding, so repeated runs do not duplicate folders.
             this.activity.folders.clear();
             MediaPickActivity mediaPickActivity2 = this.activity;
@@ -66,7 +66,7 @@ public final class LoadFoldersTask implements Runnable {
             // The all-pictures entry is always at index 0, ahead of the scanned folders.
             folderList.add(currentFolder5);
             List folderList2 = this.activity.folders;
-            List<ImgFolderBean> imageFolders = ImageScanner.getInstance().getImageFolders();
+            List<ImgFolderBean> imageFolders = ImageScanner.getInstance().listImageFolders();
             folderList2.addAll(imageFolders);
             RecyclerView.Adapter folderAdapter = this.activity.folderAdapter;
             // Notify only after the list is complete.
@@ -76,8 +76,8 @@ public final class LoadFoldersTask implements Runnable {
             photoBean.path = this.activity.cameraPath;
             // The cameraPath photo is added to the selection once; the contains check stops
             // repeats across runs.
-            if (!this.activity.selection.contains(photoBean)) {
-                this.activity.selection.add(photoBean);
+            if (!this.activity.selection.isSelected(photoBean)) {
+                this.activity.selection.addPhoto(photoBean);
             }
             this.activity.refreshSelection();
         }

@@ -26,10 +26,10 @@ class PickItemActionListener(private val activity: MediaPickActivity):OnItemClic
             // Type 0 toggles the photo: tapping a selected photo again removes it from selection.
             0 -> {
                 //点击图片
-                if (activity.selection.contains(activity.photos[position])) {
-                    activity.selection.remove(activity.photos[position])
+                if (activity.selection.isSelected(activity.photos[position])) {
+                    activity.selection.removePhoto(activity.photos[position])
                 } else {
-                    activity.selection.add(activity.photos[position])
+                    activity.selection.addPhoto(activity.photos[position])
                 }
                 // Runs after every toggle so the shown state follows selection.
                 activity.refreshSelection()

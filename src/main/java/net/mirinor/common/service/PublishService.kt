@@ -45,6 +45,9 @@ import net.mirinor.model.repository.db.entity.UploadFile
 import org.greenrobot.eventbus.ThreadMode
 
 class PublishService :Service(), RequestHeaders.ResponseCallback {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     var binder: IBinder = LocalBinder()
 

@@ -22,6 +22,7 @@ import app.ui.action.MediaConfirmClickListener
 import app.ui.action.PickItemActionListener
 import app.ui.action.PickItemClickListener
 import app.ui.action.ToggleVisibilityListener
+import app.ui.adapter.decoration.SpaceItemDecoration
 import app.util2.AppUtils
 import app.core.BaseActivity
 import app.media.ImageScanner
@@ -35,20 +36,20 @@ import java.io.File
 class MediaPickActivity : BaseTrackingFragment<RecyclerPairBinding, BaseViewModel<*>>() {
 
     private lateinit var picAdapter: AlbumAdapter
-    private var cameraPath: String? = null
-    private var photoFile: File? = null
+    @JvmField var cameraPath: String? = null
+    var photoFile: File? = null
     private var gridLayoutManager: GridLayoutManager? = null
-    private lateinit var folderAdapter: PreviewImageAdapter
-    private var currentFolder: ImgFolderBean? = null
+    lateinit var folderAdapter: PreviewImageAdapter
+    @JvmField var currentFolder: ImgFolderBean? = null
 
-    private val photos = ArrayList<PhotoBean>()
-    private val selection = SelectionManager()
-    private val folders = mutableListOf<ImgFolderBean>()
+    val photos = ArrayList<PhotoBean>()
+    @JvmField val selection = SelectionManager()
+    @JvmField val folders = mutableListOf<ImgFolderBean>()
     private val storagePermissions = arrayOf(
         "android.permission.WRITE_EXTERNAL_STORAGE",
         "android.permission.READ_EXTERNAL_STORAGE"
     )
-    private val cameraPermissions = arrayOf(
+    val cameraPermissions = arrayOf(
         "android.permission.WRITE_EXTERNAL_STORAGE",
         "android.permission.READ_EXTERNAL_STORAGE",
         "android.permission.CAMERA"
@@ -132,7 +133,7 @@ class MediaPickActivity : BaseTrackingFragment<RecyclerPairBinding, BaseViewMode
                                 currentFolder?.run {
                                     name = AppUtils.getString(R.string.all)
                                     val images =
-                                        ImageScanner.getInstance().lastPhotos as ArrayList<PhotoBean>
+                                        ImageScanner.getInstance().queryRecentImages() as ArrayList<PhotoBean>
                                     // With no recent photos, neither the "all" entry nor the
                                     // scanned folders are added and the adapter is not notified.
                                     if (images.isEmpty()) {
@@ -145,7 +146,7 @@ class MediaPickActivity : BaseTrackingFragment<RecyclerPairBinding, BaseViewMode
                                     this.dir = ""
 
                                     folders.add(this)
-                                    folders.addAll(ImageScanner.getInstance().imageFolders)
+                                    folders.addAll(ImageScanner.getInstance().listImageFolders())
                                     folderAdapter.notifyDataSetChanged()
                                 }
                             }
@@ -201,13 +202,13 @@ class MediaPickActivity : BaseTrackingFragment<RecyclerPairBinding, BaseViewMode
     }
 
     @SuppressLint("MissingPermission")
-    private fun loadPhotos(isRecent: Boolean, dir: String) {
+    fun loadPhotos(isRecent: Boolean, dir: String) {
         // photos is a val, so it is refilled in place and never reassigned.
         photos.clear()
         if (isRecent) {
-            photos.addAll(ImageScanner.getInstance().lastPhotos)
+            photos.addAll(ImageScanner.getInstance().queryRecentImages())
         } else {
-            photos.addAll(ImageScanner.getInstance().getImgListByDir(dir))
+            photos.addAll(ImageScanner.getInstance().listImagesIn(dir))
         }
         picAdapter.notifyDataSetChanged()
     }
@@ -231,6 +232,6 @@ class MediaPickActivity : BaseTrackingFragment<RecyclerPairBinding, BaseViewMode
     }
 
     companion object {
-        private const val defaultIndex = 0
+        const val defaultIndex = 0
     }
 }

@@ -2,19 +2,22 @@ package net.mirinor.ui.publish
 
 import androidx.lifecycle.Observer
 import app.common.config.BaseTrackingFragment
-import app.main.data.remote.api.BaseApi
+import app.api.RequestHeaders
 import app.api.InstantApi
 import app.api.RequestTag
-import app.main.data.remote.api.TopicListCallback
-import app.main.data.vo.AddTagBottomModel
+import app.api.SuccessCallback
+import app.ui.state.ContactState
 import app.databinding.TextActionListBinding
 import app.publish.NotifyAdapterRunnable
 import app.ui.adapter.TagAdapter3
 import app.publish.view.TagSelectFragment
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import kotlin.jvm.internal.Ref
 import app.net2.RequestBuilder
-import lib.support.outline.helper.OutlineSupport
+import app.util.GuideEvents
 import net.mirinor.R
 import net.mirinor.common.bean.result.TopicRt
 
@@ -38,25 +41,25 @@ class AddTagBottomActivity : BaseTrackingFragment<TextActionListBinding, TagSele
 	override fun initData() {
 		val data = getViewModel2(TagSelectFragment::class.java )
 		viewModel = data
-		binding?.textHandler = viewModel
+		binding?.setTextHandler(viewModel)
 		binding?.let {
 			//binding中的数据绑定初始化
 			val vm = viewModel!!
 			if (vm.model == null) {
-				vm.model = AddTagBottomModel()
+				vm.model = ContactState()
 			}
-			if (vm.modelData.value == null) {
-				vm.modelData.l(vm.model)
+			if (vm.liveData.value == null) {
+				vm.liveData.setValue(vm.model)
 			}
 			// The cast throws if modelData holds null or anything other than an AddTagBottomModel.
-			it.textModel = vm.modelData.value as AddTagBottomModel
+			it.setTextModel(vm.liveData.value as ContactState)
 		}
 	}
 
 	override fun initListeners() {
 		val data = viewModel!!
 		if (data.tagList.value == null) {
-			OutlineSupport.initValue(data.tagList)
+			GuideEvents.initValue(data.tagList)
 		}
 		data.tagList.observe(
 			this,
@@ -69,7 +72,7 @@ class AddTagBottomActivity : BaseTrackingFragment<TextActionListBinding, TagSele
 			}
 		)
 		if (data.selectedPositions.value == null) {
-			OutlineSupport.initValue(data.selectedPositions)
+			GuideEvents.initValue(data.selectedPositions)
 		}
 		data.selectedPositions.observe(
 			this,
@@ -88,19 +91,19 @@ class AddTagBottomActivity : BaseTrackingFragment<TextActionListBinding, TagSele
 	override fun observeData() {
 		val tagList = viewModel
 		if (tagList != null && tagList.tagList.value == null) {
-			OutlineSupport.initValue(tagList.tagList)
+			GuideEvents.initValue(tagList.tagList)
 		}
 
 		adapter = TagAdapter3(mContext ,  tagList?.tagList?.value )
 
 		val manager = FlexboxLayoutManager(mContext)
-		manager.v(1)
-		manager.u(0)
-		manager.w(0)
+		manager.flexWrap = FlexWrap.WRAP
+		manager.flexDirection = FlexDirection.ROW
+		manager.justifyContent = JustifyContent.FLEX_START
 
 		binding?.let {
 			it.recyclerView.layoutManager = manager
-			OutlineSupport.setSpacing(12, 6, 12, 6, it.recyclerView)
+			GuideEvents.setItemSpacing(12, 6, 12, 6, it.recyclerView)
 			it.recyclerView.adapter = adapter
 		}
 
@@ -112,10 +115,10 @@ class AddTagBottomActivity : BaseTrackingFragment<TextActionListBinding, TagSele
 		if (InstantApi.instance == null) {
 			InstantApi.instance = InstantApi()
 		}
-		val api: BaseApi = InstantApi.instance!!
+		val api: RequestHeaders = InstantApi.instance!!
 		val requestTag = Ref.ObjectRef<RequestTag>()
 		requestTag.element = RequestTag.getContentTagList
-		val callback = TopicListCallback(data, requestTag)
+		val callback = SuccessCallback(data, requestTag)
 		val builder = RequestBuilder(callback)
 		builder.url = "api/v1/hipo/get_instant_topic"
 		builder.modelClass = TopicRt::class.java

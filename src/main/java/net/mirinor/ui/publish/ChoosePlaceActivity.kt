@@ -4,14 +4,14 @@ import android.Manifest
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.config.BaseTrackingFragment
-import app.main.data.vo.ChoosePlaceModel
+import app.ui.state.HintState
 import app.databinding.ListBinding
 import app.publish.ChoosePlaceActionListener
 import app.ui.adapter.PlaceAdapter
 import app.publish.view.PlaceListFragment
 import app.util2.AppUtils
 import app.core.LoadSource
-import lib.mvvm.core.common.PermissionHelper
+import app.core.BaseActivity
 import app.ui.adapter.decoration.SpaceItemDecoration
 import app.media2.DisplayUtils
 import app.media2.SpUtils
@@ -35,20 +35,20 @@ class ChoosePlaceActivity : BaseTrackingFragment<ListBinding, PlaceListFragment>
 		// Activity需要绑定 ViewModel和LiveData
 		val data = getViewModel2(PlaceListFragment::class.java)
 		viewModel = data
-		binding?.listViewModel = viewModel
+		binding?.setListViewModel(viewModel)
 		binding?.let {
 			//动态数据初始化
 			val vm = viewModel!!
 			// The model is created and posted only when modelData is empty; an existing value is
 			// kept as is.
-			if (vm.modelData.value == null) {
+			if (vm.liveData.value == null) {
 				if (vm.model == null) {
-					vm.model = ChoosePlaceModel()
+					vm.model = HintState()
 				}
-				vm.modelData.l(vm.model)
+				vm.liveData.setValue(vm.model)
 			}
 			// The cast throws if modelData holds null or anything other than a ChoosePlaceModel.
-			it.listDataModel = vm.modelData.value as ChoosePlaceModel
+			it.setListDataModel(vm.liveData.value as HintState)
 		}
 	}
 
@@ -81,7 +81,7 @@ class ChoosePlaceActivity : BaseTrackingFragment<ListBinding, PlaceListFragment>
 			it.actionBar.setOnItemClickListener(ChoosePlaceActionListener(this))
 		}
 		//请求位置权限
-		requestPermissionsWithCallback(permissions, object : PermissionHelper.PermissionCallback {
+		requestPermissionsWithCallback(permissions, object : BaseActivity.PermissionCallback {
 			override fun onSuccess() {
 				val data = viewModel!!
 				// 上次请求POI的时间

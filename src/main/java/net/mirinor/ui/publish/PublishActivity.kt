@@ -14,14 +14,14 @@ import com.google.firebase.FirebaseApp
 import com.facebook.FacebookSdk
 import app.util2.AppUtils
 import app.global.AppGlobals
-import lib.base.core.component.CacheMode
+import app.core.LoadSource
 import app.ui.adapter.decoration.SpaceItemDecoration
-import lib.base.core.component.recycler.touch.ItemDragCallback
+import app.ui.adapter.drag.DragCallback
 import app.media.MediaScanner
 import app.net.json.GsonHelper
 import app.media2.DisplayUtils
 import app.media2.SpUtils
-import lib.base.core.util.VoicePlayer
+import app.media2.EventBusHelper
 import net.mirinor.R
 import app.core.BaseActivity
 import app.ui.adapter.SelectImageAdapter
@@ -37,9 +37,9 @@ import net.mirinor.common.bean.result.TagRepositoryRt
 import net.mirinor.common.bean.result.TopicRt
 import app.location.SoundManager
 import app.analytics.EventLoggerHolder
-import net.mirinor.common.manager.analytics.EventTracker
+import app.analytics.AppsFlyerHolder
 import app.analytics.FirebaseHolder
-import net.mirinor.common.util.HeightProvider
+import app.resource.KeyboardHeightWatcher
 import app.databinding.EditFormBinding
 import app.cache.PublishHistoryStore
 import net.mirinor.model.repository.db.entity.LocationInfoEntity
@@ -48,6 +48,16 @@ import app.ui.state.DeviceState
 import app.publish3.EmojiFragment
 import app.publish3.VoiceRecordDialog
 import app.publish.view.PublishFragment
+import app.publish.CameraLaunchListener
+import app.publish.FocusInputRunnable
+import app.publish.KeyboardHeightListener
+import app.publish.LoadPhotoFoldersRunnable
+import app.publish.PhotoItemClickListener
+import app.publish.PhotoSelectionListener
+import app.publish.PublishFinishRunnable
+import app.publish.PublishPhotoPickAdapter
+import app.publish.PublishPhotoPickListener
+import app.publish.VoiceRecordPermissionCallback
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -62,7 +72,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishFragment>() {
     var photoFragment = VoiceRecordDialog()
     private val emojiFragment = EmojiFragment()
     var keyboardHeight = 0
-    private lateinit var heightProvider: HeightProvider
+    private lateinit var heightProvider: KeyboardHeightWatcher
     private var topic: TopicRt? = null
     val cameraPermissions = arrayOf(
         Manifest.permission.CAMERA,
@@ -123,9 +133,9 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishFragment>() {
         // Reaching this line without that assignment throws.
         heightProvider.dismiss()
         // The voice player is stopped and released only when it is playing.
-        if (VoicePlayer.getInstance().isPlaying()) {
-            VoicePlayer.getInstance().stop()
-            VoicePlayer.getInstance().release()
+        if (EventBusHelper.getInstance().isPlaying()) {
+            EventBusHelper.getInstance().stop()
+            EventBusHelper.getInstance().release()
         }
     }
 
@@ -242,13 +252,13 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishFragment>() {
                 // only printed and cannot stop the screen from closing 2000 ms later.
                 handler.postDelayed(PublishFinishRunnable(this), 2000L)
 
-                synchronized(EventTracker::class.java) {
-                    if (EventTracker.instance == null) {
-                        EventTracker.instance = EventTracker()
+                synchronized(AppsFlyerHolder::class.java) {
+                    if (AppsFlyerHolder.instance == null) {
+                        AppsFlyerHolder.instance = AppsFlyerHolder()
                     }
                 }
 
-                checkNotNull(EventTracker.instance)
+                checkNotNull(AppsFlyerHolder.instance)
                 try {
                     val eventValues = HashMap<String, Any>()
                     val currentTimeMillis = System.currentTimeMillis()
@@ -362,7 +372,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishFragment>() {
         binding?.also { binding ->
             viewModel!!.also {
                 if (it.data == null) {
-                    it.data = PublishModel()
+                    it.data = DeviceState()
                 }
                 // The LiveData is seeded with the same PublishModel object as data. Because of
                 // this, notifyChanged calls on data reach the bound deviceState.
@@ -694,9 +704,9 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishFragment>() {
             // time, the default of 0 makes the elapsed time huge, so the network is used.
             val over = time > 1800000L
             if (over) {
-                it.locationViewModel.loadData(CacheMode.LOAD_DATA_FROM_NET, params)
+                it.locationViewModel.loadData(LoadSource.LOAD_DATA_FROM_NET, params)
             } else {
-                it.locationViewModel.loadData(CacheMode.LOAD_DATA_FROM_DB, params)
+                it.locationViewModel.loadData(LoadSource.LOAD_DATA_FROM_DB, params)
             }
         }
 
@@ -713,7 +723,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishFragment>() {
             val spacing = DisplayUtils.dp2px(mContext, 8f)
             binding.thumbList.addItemDecoration(SpaceItemDecoration(0, 0, spacing, 0))
             // The drag callback attached below lets thumbnails be reordered by dragging.
-            val callback: ItemDragCallback = PublishPhotoPickAdapter()
+            val callback: DragCallback = PublishPhotoPickAdapter()
 
             callback.dragViewHolderListener = PhotoSelectionListener(this@PublishActivity, binding)
             val helper = ItemTouchHelper(callback)
@@ -753,7 +763,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishFragment>() {
         }
 
         binding?.also { binding ->
-            val provider = HeightProvider(mContext as Activity).init()
+            val provider = KeyboardHeightWatcher(mContext as Activity).show()
             heightProvider = provider
             provider.heightListener = KeyboardHeightListener(this@PublishActivity, binding)
             // Defaults to true, so the input is focused 500 ms after setup unless the preference
@@ -783,7 +793,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishFragment>() {
 
         viewModel!!
         // When this delivers a draft, the publishLiveData observer restores it into the form.
-        PublishHistoryStore.getInstance().loadData(CacheMode.LOAD_DATA_FROM_DB, null)
+        PublishHistoryStore.getInstance().loadData(LoadSource.LOAD_DATA_FROM_DB, null)
 
         // Pads the header by the status bar height so it starts below the status bar.
         binding!!.headerLayout.setPadding(0, DisplayUtils.getStatusBarHeight(mContext), 0, 0)
@@ -833,6 +843,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishFragment>() {
          * Only the photo picker constant is visible outside this class.
          */
         const val ShowPhotoPickView = 0
+        const val reserved = 0
         private const val Recording = 1
         private const val EmojiPanel = 2
     }

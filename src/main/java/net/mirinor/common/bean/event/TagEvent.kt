@@ -6,7 +6,7 @@ class TagEvent {
     /**
      * Starts as an empty list rather than null.
      */
-    var tagData: List<TagRepositoryRt> = ArrayList()
+    var tagData: MutableList<TagRepositoryRt> = ArrayList()
 
     override fun toString(): String {
         return "TagEvent(tagData=$tagData)"
