@@ -1,7 +1,7 @@
 package app.cache
 
 import android.location.Location
-import app.api.GoogleLocationListener
+import app.api.LocationCallback
 import app.api.InstantApi
 import app.api.RequestTag
 import app.location.LocationService
@@ -33,9 +33,9 @@ class LocationGeocodeCallback(private val viewModel: LocationViewModel?) : Locat
             val tag = Ref.ObjectRef<RequestTag>()
             tag.element = RequestTag.getLocationInfoByGoogle
             // The response reaches viewModel.onCallBack under the tag set above.
-            val request = RequestBuilder(GoogleLocationListener(viewModel, tag))
+            val request = RequestBuilder(LocationCallback(viewModel, tag))
             request.url = "https://maps.googleapis.com/maps/api/geocode/json"
-            request.useBaseUrl = false
+            request.shouldCache = false
             request.modelClass = GoogleLocationInfo::class.java
             request.addParams(parameters)
             request.headers = api.buildFormHeaders()

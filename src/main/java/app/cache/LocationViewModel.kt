@@ -124,11 +124,11 @@ class LocationViewModel : DataLoader<HashMap<String, Any>>(), RequestHeaders.Res
     fun requestLocation() {
         LocationService.getInstance()
         val callback = LocationGeocodeCallback(this)
-        LocationService.locationClient?.flushLocations()
+        LocationService.fusedLocationClient?.flushLocations()
         // Each listener is attached to its own lastLocation access.
-        LocationService.locationClient?.lastLocation?.addOnSuccessListener { callback.onLocation(it) }
-        LocationService.locationClient?.lastLocation?.addOnFailureListener { callback.onFailure(it) }
-        LocationService.locationClient?.lastLocation?.addOnCompleteListener { callback.onComplete(it) }
+        LocationService.fusedLocationClient?.lastLocation?.addOnSuccessListener { callback.onLocation(it) }
+        LocationService.fusedLocationClient?.lastLocation?.addOnFailureListener { callback.onFailure(it) }
+        LocationService.fusedLocationClient?.lastLocation?.addOnCompleteListener { callback.onComplete(it) }
     }
 
 

@@ -12,7 +12,7 @@ class PlaceSaveCallback(viewModel: NearbyPlaceViewModel) : LocationService.Place
         this.viewModel = viewModel
     }
 
-    override fun onSuccess(placeBeanS: MutableList<PlaceBean>) {
+    override fun onSuccess(placeBeanS: List<PlaceBean>) {
         val database = AppDatabase.getInstance()
         val dao = database.placeBeanDao() as PlaceBeanDaoImpl
         // Clear all stored places before saving the new ones
@@ -53,7 +53,7 @@ class PlaceSaveCallback(viewModel: NearbyPlaceViewModel) : LocationService.Place
         liveData.postValue(liveData.value)
     }
 
-    override fun onFailure(e: Exception?) {
+    override fun onFailure(e: Exception) {
         "更新地点失败请1分钟后再试" + e?.toString()
     }
 }

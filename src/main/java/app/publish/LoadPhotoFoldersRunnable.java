@@ -98,7 +98,7 @@ public final class LoadPhotoFoldersRunnable implements Runnable {
             photoBean.path = activity.imagePath;
             // The isSelected check keeps the current image from being selected twice.
             if (!editFormBinding.photoPickView.getSelectPhotoUtil().isSelected(photoBean)) {
-                editFormBinding.photoPickView.getSelectPhotoUtil().select(photoBean);
+                editFormBinding.photoPickView.getSelectPhotoUtil().addPhoto(photoBean);
             }
             editFormBinding.photoPickView.notifySelectData();
             Intrinsics.stringPlus("为什么重复选了", editFormBinding.photoPickView.getSelectPhotoUtil().selectedList);

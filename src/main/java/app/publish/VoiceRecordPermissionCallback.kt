@@ -16,7 +16,7 @@ class VoiceRecordPermissionCallback(private val activity: PublishActivity) : Bas
         // under contentHeight.
         activity.photoFragment = VoiceRecordDialog()
         activity.photoFragment.apply {
-            arguments = Bundle().apply { putInt("contentHeight", activity.keyboardHeight) }
+            arguments = Bundle().apply { putInt("contentHeight", this@VoiceRecordPermissionCallback.activity.keyboardHeight) }
         }.show(activity.supportFragmentManager)
     }
 

@@ -22,7 +22,7 @@ import java.io.InputStreamReader
 import java.lang.reflect.Type
 
 class EmojiFragment :
-    BaseBindingFragment<RecyclerListBinding, EmojiViewModel?>() {
+    BaseBindingFragment<RecyclerListBinding, EmojiViewModel>() {
     lateinit var adapter: KeywordAdapter
 
 
@@ -52,7 +52,7 @@ class EmojiFragment :
     override fun initViewModelBinding() {
         // 获取ViewModel并绑定到Binding
 
-        viewModel = getViewModel<EmojiViewModel?>(EmojiViewModel::class.java)
+        viewModel = getViewModel(EmojiViewModel::class.java)
         if (binding != null) {
             binding!!.setRecyclerHandler(viewModel!!)
             if (binding != null) {

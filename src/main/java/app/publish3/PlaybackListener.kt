@@ -9,7 +9,7 @@ internal class PlaybackListener(
     override fun onStart() {
         // At playback start the label resets to 0".
         val binding: UserCardBindingBase? = VoiceRecordDialog.bindingOf(dialog)
-        binding?.y?.setText("0\"")
+        binding?.localText?.setText("0\"")
     }
 
     override fun onResume() {
@@ -24,7 +24,7 @@ internal class PlaybackListener(
         "设置的秒数$seconds"
 
         val binding: UserCardBindingBase? = VoiceRecordDialog.bindingOf(dialog)
-        binding?.y?.setText(seconds.toString() + "\"")
+        binding?.localText?.setText(seconds.toString() + "\"")
     }
 
     /**

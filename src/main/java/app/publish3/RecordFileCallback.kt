@@ -17,7 +17,7 @@ internal class RecordFileCallback(
 
         // 设置声音文件路径
         var filePath: String = GuideEvents.stringBuilderOf("")
-            .append(UserCache.getCurrentUser().id).append('_')
+            .append(UserCache.getCurrentUser().userId).append('_')
             .append(AppUtils.formatCurrentTime("yyyyMMddHHmmss"))
             .append(RandomUtils.getRandom(6)).toString()
 

@@ -21,8 +21,8 @@ class RecordForbidClickListener(val dialog: VoiceRecordDialog) : ForbidClickList
         dialog.upDateButton(0)
         dialog.recordSeconds = 0
 
-        val binding: UserCardBindingBase? = dialog.getMBinding()
-        binding?.y?.setText("0\"")
+        val binding: UserCardBindingBase? = dialog.mBinding
+        binding?.localText?.setText("0\"")
         dialog.dismiss()
     }
 }

@@ -35,7 +35,7 @@ public final class RecordResetClickListener implements View.OnClickListener {
         dialog.filePath = "";
         dialog.recordSeconds = 0;
 
-        binding.timeText.setText("0\"");
+        binding.localText.setText("0\"");
         dialog.dismiss();
     }
 }

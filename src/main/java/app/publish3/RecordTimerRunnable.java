@@ -36,7 +36,7 @@ public final class RecordTimerRunnable implements Runnable {
                 if (userCardBindingBase != null) {
                     // The display is the seconds count followed by a double-quote mark, e.g. 7
                     // shows as 7".
-                    userCardBindingBase.timeText.setText(recordSeconds + "\"");
+                    userCardBindingBase.localText.setText(recordSeconds + "\"");
                 }
             }
         }

@@ -26,7 +26,7 @@ class VoiceButtonClickListener(
             dialog.recordSeconds = 0
             AppUtils.deleteFileSafely(dialog.filePath)
             (dialog.activity as BaseActivity?)!!
-                .requestPermission(dialog.storagePermissions, RecordFileCallback(dialog))
+                .requestPermissionsWithCallback(dialog.storagePermissions, RecordFileCallback(dialog))
             dialog.startRecord()
         } else {
             dialog.startRecord()

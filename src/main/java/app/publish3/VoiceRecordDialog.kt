@@ -22,7 +22,7 @@ import java.util.TimerTask
  * The bottom dialog attaches click listeners to w (record), v (stop), x (play), t (reset) and s
  * (publish).
  */
-class VoiceRecordDialog : BaseBindingDialogFragment<UserCardBindingBase?, BaseViewModel<*>?>() {
+class VoiceRecordDialog : BaseBindingDialogFragment<UserCardBindingBase, BaseViewModel<*>>() {
     var recorder: AudioRecorder? = null
     var recording: Boolean = false
     var recordSeconds: Int = 0
@@ -69,7 +69,7 @@ class VoiceRecordDialog : BaseBindingDialogFragment<UserCardBindingBase?, BaseVi
     override fun initOwner() {
         super.initOwner()
         (this.activity as BaseActivity?)!!
-            .requestPermission(
+            .requestPermissionsWithCallback(
                 recordPermissions,
                 VoicePermissionListener(object : RecordCallback {
                     override fun callback() {
@@ -80,14 +80,14 @@ class VoiceRecordDialog : BaseBindingDialogFragment<UserCardBindingBase?, BaseVi
                         // UI thread.
                         timer!!.schedule(timerTask, 0, 1000)
                         (activity as BaseActivity?)!!
-                            .requestPermission(storagePermissions, RecordFileCallback(this@VoiceRecordDialog))
-                        val binding = getMBinding()
+                            .requestPermissionsWithCallback(storagePermissions, RecordFileCallback(this@VoiceRecordDialog))
+                        val binding = mBinding
                         if (binding != null) {
-                            binding.w.setOnClickListener(VoiceButtonClickListener(this@VoiceRecordDialog))
-                            binding.v.setOnClickListener(RecordStopClickListener(this@VoiceRecordDialog))
-                            binding.x.setOnClickListener(RecordPlayClickListener(this@VoiceRecordDialog))
-                            binding.t.setOnClickListener(RecordResetClickListener(this@VoiceRecordDialog, binding))
-                            binding.s.setOnClickListener(RecordForbidClickListener(this@VoiceRecordDialog))
+                            binding.cellImage.setOnClickListener(VoiceButtonClickListener(this@VoiceRecordDialog))
+                            binding.tvImage.setOnClickListener(RecordStopClickListener(this@VoiceRecordDialog))
+                            binding.sdImage.setOnClickListener(RecordPlayClickListener(this@VoiceRecordDialog))
+                            binding.valueImage.setOnClickListener(RecordResetClickListener(this@VoiceRecordDialog, binding))
+                            binding.hostImage.setOnClickListener(RecordForbidClickListener(this@VoiceRecordDialog))
                         }
                     }
                 })
@@ -173,30 +173,30 @@ class VoiceRecordDialog : BaseBindingDialogFragment<UserCardBindingBase?, BaseVi
      * hides every button.
      */
     fun upDateButton(type: Int) {
-        val binding = getMBinding()
+        val binding = mBinding
         if (binding != null) {
-            binding.w.setVisibility(View.INVISIBLE)
-            binding.v.setVisibility(View.INVISIBLE)
-            binding.x.setVisibility(View.INVISIBLE)
-            binding.t.setVisibility(View.INVISIBLE)
-            binding.s.setVisibility(View.INVISIBLE)
+            binding.cellImage.setVisibility(View.INVISIBLE)
+            binding.tvImage.setVisibility(View.INVISIBLE)
+            binding.sdImage.setVisibility(View.INVISIBLE)
+            binding.valueImage.setVisibility(View.INVISIBLE)
+            binding.hostImage.setVisibility(View.INVISIBLE)
 
             when (type) {
                 0 -> {
-                    binding.w.setVisibility(View.VISIBLE)
-                    binding.z.setText(AppUtils.getString(R.string.click_to_record))
+                    binding.cellImage.setVisibility(View.VISIBLE)
+                    binding.routineText.setText(AppUtils.getString(R.string.click_to_record))
                 }
 
                 1 -> {
-                    binding.v.setVisibility(View.VISIBLE)
-                    binding.z.setText(AppUtils.getString(R.string.max_voice_record_time_arrived))
+                    binding.tvImage.setVisibility(View.VISIBLE)
+                    binding.routineText.setText(AppUtils.getString(R.string.max_voice_record_time_arrived))
                 }
 
                 2 -> {
-                    binding.x.setVisibility(View.VISIBLE)
-                    binding.z.setText(AppUtils.getString(R.string.click_to_record_again))
-                    binding.t.setVisibility(View.VISIBLE)
-                    binding.s.setVisibility(View.VISIBLE)
+                    binding.sdImage.setVisibility(View.VISIBLE)
+                    binding.routineText.setText(AppUtils.getString(R.string.click_to_record_again))
+                    binding.valueImage.setVisibility(View.VISIBLE)
+                    binding.hostImage.setVisibility(View.VISIBLE)
                 }
             }
         }
@@ -209,7 +209,7 @@ class VoiceRecordDialog : BaseBindingDialogFragment<UserCardBindingBase?, BaseVi
          * dialog中的绑定接口对象
          */
         fun bindingOf(h: VoiceRecordDialog): UserCardBindingBase? {
-            return h.getMBinding()
+            return h.mBinding
         }
 
         /**
@@ -218,17 +218,17 @@ class VoiceRecordDialog : BaseBindingDialogFragment<UserCardBindingBase?, BaseVi
         fun setRecordingIcon(h: VoiceRecordDialog, recording: Boolean) {
             // True sets ic_play, and false sets ic_home.
             if (recording) {
-                val binding = h.getMBinding()
+                val binding = h.mBinding
                 if (binding != null) {
-                    if (binding.u != null) {
-                        binding.u.setImageResource(R.drawable.ic_play)
+                    if (binding.powerImage != null) {
+                        binding.powerImage.setImageResource(R.drawable.ic_play)
                     }
                 }
             } else {
-                val binding = h.getMBinding()
+                val binding = h.mBinding
                 if (binding != null) {
-                    if (binding.u != null) {
-                        binding.u.setImageResource(R.drawable.ic_home)
+                    if (binding.powerImage != null) {
+                        binding.powerImage.setImageResource(R.drawable.ic_home)
                     }
                 }
             }

@@ -22,7 +22,7 @@ class PlaceListFragment : BaseViewModel<HintState>() {
     val placeList: MutableLiveData<MutableList<PlaceBean>>
         get() {
             if (placeViewModel.placesLiveData.getValue() == null) {
-                GuideEvents.initValue(placeViewModel.placesLiveData)
+                GuideEvents.initValue<Any>(placeViewModel.placesLiveData)
             }
             return placeViewModel.placesLiveData
         }
@@ -31,7 +31,7 @@ class PlaceListFragment : BaseViewModel<HintState>() {
         override fun onItemClick(itemViewType: Int, itemPosition: Int, view: View) {
             // Repeats the getter's set-up so a click before placeList was read still finds a list.
             if (placeViewModel.placesLiveData.getValue() == null) {
-                GuideEvents.initValue(placeViewModel.placesLiveData)
+                GuideEvents.initValue<Any>(placeViewModel.placesLiveData)
             }
             val placeList = placeViewModel.placesLiveData.getValue() ?: return
             val placeEvent = PlaceEvent()

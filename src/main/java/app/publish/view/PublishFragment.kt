@@ -284,7 +284,7 @@ class PublishFragment : BaseViewModel<DeviceState>(), RequestHeaders.ResponseCal
      */
     fun getSelectBeans(): MutableLiveData<MutableList<SelectBean>> {
         if (selectBeans.getValue() == null) {
-            GuideEvents.initValue(selectBeans)
+            GuideEvents.initValue<Any>(selectBeans)
         }
         return selectBeans
     }
@@ -309,7 +309,7 @@ class PublishFragment : BaseViewModel<DeviceState>(), RequestHeaders.ResponseCal
                 // isLocalPhotoEmpty is true when no images parse.
                 this.data!!.isResetVoice = voiceUpload == null || !AppUtils.isValidString(voiceUpload.localPath)
                 this.data!!.notifyPropertyChanged(54)
-                val selectList = GsonHelper.fromJsonList(publish.imgUploadJson, SelectBean::class.java)
+                val selectList = GsonHelper.fromJsonList<List<SelectBean>>(publish.imgUploadJson, SelectBean::class.java)
                 this.data!!.isLocalPhotoEmpty = selectList == null || selectList.isEmpty()
                 this.data!!.notifyPropertyChanged(85)
             }
@@ -333,7 +333,7 @@ class PublishFragment : BaseViewModel<DeviceState>(), RequestHeaders.ResponseCal
                 if (voiceUpload != null && AppUtils.isValidString(voiceUpload.localPath)) {
                     hasSaveHistory = true
                 } else {
-                    val selectList = GsonHelper.fromJsonList(publish.imgUploadJson, SelectBean::class.java)
+                    val selectList = GsonHelper.fromJsonList<List<SelectBean>>(publish.imgUploadJson, SelectBean::class.java)
                     if (selectList != null && !selectList.isEmpty()) {
                         hasSaveHistory = true
                     } else {
@@ -390,14 +390,14 @@ class PublishFragment : BaseViewModel<DeviceState>(), RequestHeaders.ResponseCal
         override fun onPause() {
             val state = fragment.data
             if (state != null) {
-                state.setEnabled(false)
+                state.enabled = false
             }
         }
 
         override fun onResume() {
             val state = fragment.data
             if (state != null) {
-                state.setEnabled(true)
+                state.enabled = true
             }
         }
 
@@ -408,7 +408,7 @@ class PublishFragment : BaseViewModel<DeviceState>(), RequestHeaders.ResponseCal
         override fun onComplete() {
             val state = fragment.data
             if (state != null) {
-                state.setEnabled(false)
+                state.enabled = false
             }
             // Clearing voicePath makes the next play click restart from the beginning instead of
             // resuming.

@@ -11,7 +11,7 @@ import net.mirinor.common.bean.adapter.SelectBean
 class SelectImageAdapter(
     context: Context,
     data: MutableList<SelectBean>
-) : BaseAdapter(context, data) {
+) : BaseAdapter<SelectBean>(context, data) {
 
     override fun initViewHolder(holder: BaseViewHolder) {}
     override fun bindItem(

@@ -10,7 +10,7 @@ import net.mirinor.common.bean.result.TagRepositoryRt
 /**
  * Tag buttons with multi-selection tracked by adapter position.
  */
-class TagAdapter3(context: Context, list: MutableList<Any>?) : BaseAdapter(context, list) {
+class TagAdapter3(context: Context, list: MutableList<Any>?) : BaseAdapter<Any>(context, list) {
 
     /**
      * Holds positions, not tags, so it must be updated if the list is reordered. Set to null, it

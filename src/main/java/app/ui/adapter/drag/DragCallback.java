@@ -13,19 +13,19 @@ public class DragCallback extends ItemTouchHelper.Callback {
     public DragViewHolder dragViewHolderListener = null;
 
     @Override
-    public boolean g() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 
     @Override
-    public int e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         recyclerView.getLayoutManager();
         //上下左右均可拖动，不可滑动
         return 983055;
     }
 
     @Override
-    public boolean i(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // Only rows of the same view type can trade places, so extra rows never swap with regular
         // ones.
         if (viewHolder.getItemViewType() != target.getItemViewType()) {
@@ -40,7 +40,7 @@ public class DragCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void j(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // The idle state is skipped here; the end of a drag reaches clearView instead.
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
             if (viewHolder instanceof DragViewHolder) {
@@ -65,7 +65,7 @@ public class DragCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void k(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
     }
 }

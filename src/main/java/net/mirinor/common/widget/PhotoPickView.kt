@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.AppUtils
 import app.core.BaseActivity
@@ -21,6 +22,7 @@ import net.mirinor.R
 import net.mirinor.common.bean.adapter.SelectBean
 import app.ui.adapter.AlbumAdapter
 import app.ui.adapter.PreviewImageAdapter
+import app.ui.adapter2.BaseAdapter
 import app.resource.SelectionManager
 import ui.shared.kit.widget.PhotoPickGestureListener
 
@@ -131,6 +133,55 @@ class PhotoPickView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         requestLayout()
     }
 
+    //dir list and photo grid, once the gallery may be read
+    private fun initPhotoData() {
+        dirAdapter = PreviewImageAdapter(context, dirs)
+        dirAdapter.itemClickListener = object : BaseAdapter.OnItemClickListener {
+            override fun onItemClick(itemViewType: Int, itemPosition: Int, view: View) {
+                currentDir = dirs[itemPosition]
+                titleView?.text = currentDir!!.name
+                // The first entry is the recent photos, whose dir is "".
+                loadDetailPhotoData(itemPosition == 0, "" + currentDir!!.dir)
+                dirRecycler?.visibility = View.GONE
+            }
+        }
+        dirRecycler?.layoutManager = LinearLayoutManager(context)
+        dirRecycler?.adapter = dirAdapter
+        picAdapter = AlbumAdapter(context, photos, selectPhotoUtil.maxCount)
+        picAdapter.itemClickListener = object : BaseAdapter.OnItemClickListener {
+            override fun onItemClick(itemViewType: Int, itemPosition: Int, view: View) {
+                // Type 0 toggles the photo, type 1 is the camera entry.
+                if (itemViewType == 1) {
+                    takePhotoCallBack?.callBack()
+                    return
+                }
+                if (selectPhotoUtil.isSelected(photos[itemPosition])) {
+                    selectPhotoUtil.removePhoto(photos[itemPosition])
+                } else {
+                    selectPhotoUtil.addPhoto(photos[itemPosition])
+                }
+                notifySelectData()
+                selectCallBack?.callback(selectPhotoUtil.selectedList)
+            }
+        }
+        gridLayoutManager = GridLayoutManager(context, 4, RecyclerView.VERTICAL, false)
+        photoRecycler?.layoutManager = gridLayoutManager
+        photoRecycler?.adapter = picAdapter
+        dirs.clear()
+        val recent = ImageScanner.getInstance().queryRecentImages()
+        if (recent.isNotEmpty()) {
+            currentDir = ImgFolderBean()
+            currentDir!!.name = context.getString(R.string.all)
+            currentDir!!.firstImagePath = recent[0].path
+            currentDir!!.count = recent.size
+            currentDir!!.dir = ""
+            dirs.add(currentDir!!)
+            dirs.addAll(ImageScanner.getInstance().listImageFolders())
+        }
+        dirAdapter.notifyDataSetChanged()
+        loadDetailPhotoData(true, "")
+    }
+
     //************************************************photo data，select and resource of dir*****************************************************************
 
     //fetch photo data when user select other dir
@@ -139,8 +190,8 @@ class PhotoPickView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         // runs, or the lateinit access throws.
         photos.clear()
         when (isLastPhotos) {
-            true -> photos.addAll(ImageScanner.getInstance().lastPhotos) //latest photo
-            false -> photos.addAll(ImageScanner.getInstance().getImgListByDir(dir)) //all photos in folder
+            true -> photos.addAll(ImageScanner.getInstance().queryRecentImages()) //latest photo
+            false -> photos.addAll(ImageScanner.getInstance().listImagesIn(dir)) //all photos in folder
         }
         picAdapter.notifyDataSetChanged()
     }
@@ -183,8 +234,14 @@ class PhotoPickView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         setBar(state)
 
         //request sdcard permission
-        (context as BaseActivity).requestPermissionsWithCallback(permissions) {
-        }
+        (context as BaseActivity).requestPermissionsWithCallback(permissions, object : BaseActivity.PermissionCallback {
+            override fun onSuccess() {
+                initPhotoData()
+            }
+
+            override fun onFailure() {
+            }
+        })
 
 
         imageView!!.setOnClickListener { collapsed() }
@@ -209,7 +266,7 @@ class PhotoPickView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         return gestureDetector!!.onTouchEvent(ev)
     }
 
-    override fun onTouchEvent(event: MotionEvent?): Boolean {
+    override fun onTouchEvent(event: MotionEvent): Boolean {
         return gestureDetector!!.onTouchEvent(event)
     }
 

@@ -109,7 +109,7 @@ class MediaPickActivity : BaseTrackingFragment<RecyclerPairBinding, BaseViewMode
                         binding?.let {
                             // Init: Folder list
                             folderAdapter = PreviewImageAdapter(mContext, folders)
-                            folderAdapter.setItemClickListener(PickItemClickListener(this@MediaPickActivity, it))
+                            folderAdapter.itemClickListener = PickItemClickListener(this@MediaPickActivity, it)
                             // Set adapter
                             it.firstList?.let { listView ->
                                 listView.adapter = folderAdapter
@@ -164,7 +164,7 @@ class MediaPickActivity : BaseTrackingFragment<RecyclerPairBinding, BaseViewMode
                                 photos,
                                 selection.maxCount
                             )
-                            picAdapter.setItemClickListener(PickItemActionListener(this@MediaPickActivity))
+                            picAdapter.itemClickListener = PickItemActionListener(this@MediaPickActivity)
 
                             // Image list
                             it.secondList?.let { listView ->

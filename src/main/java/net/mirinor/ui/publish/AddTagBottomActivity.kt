@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Ref
 import app.net2.RequestBuilder
 import app.util.GuideEvents
 import net.mirinor.R
+import net.mirinor.common.bean.result.TagRepositoryRt
 import net.mirinor.common.bean.result.TopicRt
 
 class AddTagBottomActivity : BaseTrackingFragment<TextActionListBinding, TagSelectFragment>() {
@@ -59,11 +60,11 @@ class AddTagBottomActivity : BaseTrackingFragment<TextActionListBinding, TagSele
 	override fun initListeners() {
 		val data = viewModel!!
 		if (data.tagList.value == null) {
-			GuideEvents.initValue(data.tagList)
+			GuideEvents.initValue<Any>(data.tagList)
 		}
 		data.tagList.observe(
 			this,
-			Observer<List<Map<String, String?>>> { list ->
+			Observer<MutableList<TagRepositoryRt>> { list ->
 				if (list != null) {
 					// The refresh is queued with post and runs later on the UI thread, not inside
 					// the observer call.
@@ -72,11 +73,11 @@ class AddTagBottomActivity : BaseTrackingFragment<TextActionListBinding, TagSele
 			}
 		)
 		if (data.selectedPositions.value == null) {
-			GuideEvents.initValue(data.selectedPositions)
+			GuideEvents.initValue<Any>(data.selectedPositions)
 		}
 		data.selectedPositions.observe(
 			this,
-			Observer<List<String?>> { list ->
+			Observer<MutableList<Int>> { list ->
 				if (list != null) {
 					// The adapter is lateinit and first assigned in observeData; this observer
 					// must not receive a value before that.
@@ -91,10 +92,10 @@ class AddTagBottomActivity : BaseTrackingFragment<TextActionListBinding, TagSele
 	override fun observeData() {
 		val tagList = viewModel
 		if (tagList != null && tagList.tagList.value == null) {
-			GuideEvents.initValue(tagList.tagList)
+			GuideEvents.initValue<Any>(tagList.tagList)
 		}
 
-		adapter = TagAdapter3(mContext ,  tagList?.tagList?.value )
+		adapter = TagAdapter3(mContext ,  tagList?.tagList?.value as MutableList<Any>?)
 
 		val manager = FlexboxLayoutManager(mContext)
 		manager.flexWrap = FlexWrap.WRAP

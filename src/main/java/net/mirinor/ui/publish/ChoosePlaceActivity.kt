@@ -71,11 +71,11 @@ class ChoosePlaceActivity : BaseTrackingFragment<ListBinding, PlaceListFragment>
 			//适配数据
 			adapter = PlaceAdapter(mContext , viewModel!!.placeList.value)
 			val manager = LinearLayoutManager(mContext , LinearLayoutManager.VERTICAL , false)
-			it.recyclerView.layoutManager = manager
+			it.recycler.layoutManager = manager
 			val dp8 = DisplayUtils.dp2px(mContext , 8f)
 			val dp16 = DisplayUtils.dp2px(mContext , 16f)
-			it.recyclerView.g(SpaceItemDecoration(dp8 , dp16 , 0 , 0))
-			it.recyclerView.adapter = adapter
+			it.recycler.addItemDecoration(SpaceItemDecoration(dp8 , dp16 , 0 , 0))
+			it.recycler.adapter = adapter
 		}
 		binding?.let {
 			it.actionBar.setOnItemClickListener(ChoosePlaceActionListener(this))
@@ -94,12 +94,12 @@ class ChoosePlaceActivity : BaseTrackingFragment<ListBinding, PlaceListFragment>
 				// reads from the DB. The default of 0 makes the first run go to the network, and a
 				// clock set back gives a negative gap, which also reads from the DB.
 				if (currentTime - lastRequestTime > 1 * 60 * 1000) {
-					data.placeViewModel.load(LoadSource.LOAD_DATA_FROM_NET, null)
+					data.placeViewModel.loadData(LoadSource.LOAD_DATA_FROM_NET, null)
 					// The timestamp is saved only on the network path, right after the load is
 					// started and regardless of its result, so DB reads never extend the window.
 					SpUtils.putLong("sp_last_request_place_time", currentTime)
 				} else {
-					data.placeViewModel.load(LoadSource.LOAD_DATA_FROM_DB, null)
+					data.placeViewModel.loadData(LoadSource.LOAD_DATA_FROM_DB, null)
 				}
 			}
 

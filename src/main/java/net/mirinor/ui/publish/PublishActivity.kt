@@ -23,7 +23,7 @@ import app.media2.DisplayUtils
 import app.media2.SpUtils
 import app.media2.EventBusHelper
 import net.mirinor.R
-import app.core.BaseActivity
+import app.common.config.BaseTrackingFragment
 import app.ui.adapter.SelectImageAdapter
 import app.ui.adapter.TagAdapter
 import net.mirinor.common.bean.adapter.SelectBean
@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.io.File
 import java.util.HashMap
 
-class PublishActivity : BaseActivity<EditFormBinding, PublishFragment>() {
+class PublishActivity : BaseTrackingFragment<EditFormBinding, PublishFragment>() {
     var imagePath: String? = null
     var photoFile: File? = null
     var photoAdapter: SelectImageAdapter? = null
@@ -204,9 +204,9 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishFragment>() {
 
         // The location entity is changed in place and then re-posted so observers run again. If
         // the LiveData has no value, the event has no effect.
-        viewModel?.locationViewModel?.locationLiveData?.value?.setLikelyPlaceName(event.place)
-        viewModel?.locationViewModel?.locationLiveData?.value?.setLikelyPlaceAddress(event.placeAddress)
-        viewModel?.locationViewModel?.locationLiveData?.value?.setLikelyPlaceLatLng(LatLng(event.lat, event.lng))
+        viewModel?.locationViewModel?.locationLiveData?.value?.likelyPlaceName = event.place
+        viewModel?.locationViewModel?.locationLiveData?.value?.likelyPlaceAddress = event.placeAddress
+        viewModel?.locationViewModel?.locationLiveData?.value?.likelyPlaceLatLng = LatLng(event.lat, event.lng)
         viewModel?.locationViewModel?.locationLiveData?.postValue(viewModel?.locationViewModel?.locationLiveData?.value)
 
 
@@ -512,7 +512,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishFragment>() {
         }
 
         viewModel!!.also {
-            it.selectBeans.observe(this, Observer { list ->
+            it.getSelectBeans().observe(this, Observer { list ->
                 if (list != null) {
                     // Every change to the selection is re-serialized into the draft's image JSON.
                     PublishHistoryStore.getInstance().publishLiveData.value?.also { p ->
@@ -623,14 +623,14 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishFragment>() {
                         publish.imgUploadJson?.also { json ->
                             if (AppUtils.isValidString(json)) {
                                 viewModel!!.also {
-                                    it.selectBeans.also { imgBeansLive ->
-                                        GsonHelper.fromJsonList(json, SelectBean::class.java).also { beans ->
+                                    it.getSelectBeans().also { imgBeansLive ->
+                                        GsonHelper.fromJsonList<List<SelectBean>>(json, SelectBean::class.java).also { beans ->
                                             imgBeansLive.value!!.clear()
                                             imgBeansLive.value!!.addAll(beans!!)
                                             "从草稿获得的图片" + imgBeansLive.value
                                             imgBeansLive.postValue(imgBeansLive.value)
                                             binding?.also { binding ->
-                                                binding.photoPickView?.selectPhotoUtil?.selected?.also {
+                                                binding.photoPickView?.selectPhotoUtil?.selectedList?.also {
                                                     it.clear()
                                                     it.addAll(imgBeansLive.value!!)
                                                 }
@@ -649,7 +649,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishFragment>() {
                         // a replacement. A missing or unparsable JSON still re-posts the current
                         // file.
                         viewModel?.uploadFile?.value?.also { file ->
-                            GsonHelper.fromJson(publish.voiceUploadJson, UploadFile::class.java)?.also { saved ->
+                            GsonHelper.fromJson<UploadFile>(publish.voiceUploadJson, UploadFile::class.java)?.also { saved ->
                                 file.id = saved.id
                                 file.localPath = saved.localPath
                                 file.remoteUrl = saved.remoteUrl
@@ -658,10 +658,10 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishFragment>() {
                             viewModel?.uploadFile?.postValue(file)
                         }
                         viewModel?.locationViewModel?.locationLiveData?.value?.also { entity ->
-                            entity.setLikelyPlaceName(publish.shortLocation)
-                            entity.setLikelyPlaceAddress(publish.location)
+                            entity.likelyPlaceName = publish.shortLocation
+                            entity.likelyPlaceAddress = publish.location
                             // LatLng takes latitude first, then longitude.
-                            entity.setLikelyPlaceLatLng(LatLng(publish.latitude, publish.longitude))
+                            entity.likelyPlaceLatLng = LatLng(publish.latitude, publish.longitude)
                             viewModel?.locationViewModel?.locationLiveData?.postValue(entity)
                         }
                     }
@@ -712,7 +712,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishFragment>() {
 
         binding?.also { binding ->
             syncSelectedPhotos(true)
-            val mAdapter = SelectImageAdapter(mContext, viewModel!!.selectBeans.value)
+            val mAdapter = SelectImageAdapter(mContext, viewModel!!.getSelectBeans().value!!)
             photoAdapter = mAdapter
             mAdapter.itemClickListener = PhotoItemClickListener(binding, this)
 
@@ -777,7 +777,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishFragment>() {
             // the shift and the picker's initial height.
             keyboardHeight = SpUtils.getInt("sp_keyboard_history_height", 400)
             if (keyboardHeight > 0) {
-                binding.photoPickView.initHeight = keyboardHeight
+                binding.photoPickView.setInitHeight(keyboardHeight)
                 // For example, a height of 400 moves both layouts to translationY -400, lifting
                 // them above the panel.
                 shiftLayouts(keyboardHeight.toFloat())
@@ -826,10 +826,10 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishFragment>() {
      */
     fun syncSelectedPhotos(flag: Boolean) {
         binding?.let { binding ->
-            viewModel!!.selectBeans.also {
+            viewModel!!.getSelectBeans().also {
                 val list = it.value!!
                 list.clear()
-                list.addAll(binding.photoPickView.selectPhotoUtil!!.selected)
+                list.addAll(binding.photoPickView.selectPhotoUtil!!.selectedList)
                 if (!flag) {
                     it.postValue(list)
                 }
