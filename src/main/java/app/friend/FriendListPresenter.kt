@@ -22,10 +22,12 @@ class FriendListPresenter:BaseViewModel<MenuState>() {
     //分页信息
     var pageCursor = 0
     /**
-     * The constructor argument is the only thing that tells this list apart from secondaryList.
+     * The constructor argument is the only thing that tells this list apart from secondaryList:
+     * the primary list holds the friends, the secondary one the list pageCursor names (1 the
+     * users followed, 2 the followers).
      */
     var primaryList = FriendPageViewModel(0)
-    var secondaryList = FriendPageViewModel(1)
+    val secondaryList by lazy { FriendPageViewModel(pageCursor) }
     var pageNum=1
     var pageSize=10
 
@@ -33,7 +35,7 @@ class FriendListPresenter:BaseViewModel<MenuState>() {
      * index1 picks the action (0 opens the profile, 1 opens a private chat) and index2 is the row
      * position. Both list blocks below run on every click, each when its own rows are non-null.
      */
-    var itemClickListener = object : BaseAdapter.OnItemClickListener {
+    @JvmField var itemClickListener = object : BaseAdapter.OnItemClickListener {
         override fun onItemClick(index1: Int, index2: Int, view: View) {
             primaryList.pageData.rows?.let {
                 when (index1) {

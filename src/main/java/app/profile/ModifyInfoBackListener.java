@@ -23,12 +23,11 @@ public final class ModifyInfoBackListener implements CommonActionBar.OnItemClick
     @Override
     public final void onItemClick(View view,int position) {
         ModifyUserInfoActivity this$0 = activity;
-        int i = ModifyUserInfoActivity.defaultValue;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean bool;
         // With no presenter, bool stays null and the screen just finishes; the discard dialog
         // shows only when the presenter reports unsaved changes.
-        EditUserInfoPresenter editUserInfoPresenter = this$0.presenter;
+        EditUserInfoPresenter editUserInfoPresenter = this$0.getViewModel();
         if (editUserInfoPresenter == null) {
             bool = null;
         } else {

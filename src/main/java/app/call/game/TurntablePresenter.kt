@@ -3,14 +3,14 @@ package app.call.game
 import android.text.TextUtils
 import android.view.View
 import app.location.AudioChannelManager
-import app.module.common.service.analytics.AnalyticsHolder
-import app.module.data.remote.api.ApiCallbacks.ResponseCallback
+import app.analytics2.AnalyticsHolder
+import app.api.RequestHeaders
 import app.api.FlagResetSimpleCallback
 import app.api.FlaggedResultCallbackA
 import app.api.InstantApi
 import app.api.RequestTag
 import app.util2.AppUtils
-import com.example.baselibrary.base.ABaseActivity
+import app.core.BaseActivity
 import app.mvvm.BaseViewModel
 import app.net2.RequestBuilder
 import app.media2.ToastUtils
@@ -34,7 +34,7 @@ import net.mirinor.common.bean.result.ReportTagRt
  * Every request started here passes this presenter as its callback, so all results arrive in
  * onCallBack and are told apart by RequestTag.
  */
-class TurntablePresenter : BaseViewModel<CountdownViewModel>(), ResponseCallback {
+class TurntablePresenter : BaseViewModel<CountdownViewModel>(), RequestHeaders.ResponseCallback {
     var gameId: Long = 0
     var lastUpdateTime: Long = 0L
     var gameOptions: MutableList<TurntableConditionBean>? = null
@@ -42,11 +42,11 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), ResponseCallback
     var channelName = ""
 
     var page = 1
-    private var tickTask: TimerTask? = null
-    private var tickTimer: Timer? = null
+    var tickTask: TimerTask? = null
+    var tickTimer: Timer? = null
 
-    private var delayTimer: Timer? = null
-    private var delayTask: TimerTask? = null
+    var delayTimer: Timer? = null
+    var delayTask: TimerTask? = null
     var userId: Long = 0
 
     var pageIndex: Int = 0
@@ -59,7 +59,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), ResponseCallback
     var turntableClickListener: View.OnClickListener? = null
     var followClickListener: View.OnClickListener? = null
 
-    private var applyState: Int = 0
+    var applyState: Int = 0
 
     var timeoutCount = 0
 
@@ -67,9 +67,21 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), ResponseCallback
 
     var sendCount: Int = 0
 
+    // 对方确认心跳时的通话秒数
+    var heartBeatCount = 0
+
+    // 礼物连击数, and the delay before the first combo tick (10 s after the gift dialog opens)
+    var countdownTimerIndex = 0
+    var pageIndexMillis: Long = 0
+
+    // 剩余不足60秒的延长提示只发一次
+    var isCountdownStarted = false
+
+    var gameRecordId: Long = 0
+
     var gameImages = ArrayList<String>()
     var gameIds = ArrayList<Int>()
-    val reportTags = h.r.s_2<List<ReportTagRt>>()
+    val reportTags = androidx.lifecycle.MutableLiveData<List<ReportTagRt>>()
 
     init {
         turntableClickListener = loadReportListener()
@@ -94,8 +106,8 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), ResponseCallback
                 v?.let {
                     val mContext = it.context
                     if (mContext != null) {
-                        // The view's context must be an ABaseActivity; this cast throws otherwise.
-                        val data = mContext as ABaseActivity
+                        // The view's context must be an BaseActivity; this cast throws otherwise.
+                        val data = mContext as BaseActivity
                         val mParams = HashMap<String, Any?>()
                         mParams["type"] = 1
                         InstantApi.getInstance().getReportTagList(mParams, this@TurntablePresenter)
@@ -113,12 +125,12 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), ResponseCallback
                 v?.let {
                     val mContext = it.context
                     if (mContext != null) {
-                        val mParams = HashMap<String, Any?>()
+                        val mParams = HashMap<String, Any>()
                         // Sends whatever gameId the last successful postReport result stored, or 0
                         // before any result.
                         mParams["gameId"] = gameId
 
-                        InstantApi.getInstance().reportApi.postReport(mParams, this@TurntablePresenter)
+                        InstantApi.getInstance().reportRequest.fetchCondition(mParams, this@TurntablePresenter)
 
                         //这是是表明轮专盘被打开的时间和数量
                         AnalyticsHolder.getInstance()
@@ -180,7 +192,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), ResponseCallback
                     // giftList is read when the task runs, 300 ms after scheduling, so a list
                     // assigned in between is the one that gets sent.
                     e.dataList = giftList
-                    q.a.a.c.b().j(e)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(e)
                 }
             }, 300)
         }
@@ -209,6 +221,12 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), ResponseCallback
         }
     }
 
+    //停止计时
+    fun stopTimer() {
+        tickTimer?.cancel()
+        tickTask?.cancel()
+    }
+
     fun queryStatus() {
         val params = HashMap<String, Any?>()
         params["userId"] = userId
@@ -231,7 +249,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), ResponseCallback
             RequestTag.postSubscribeOrNot -> {
                 if (success) {
                     ToastUtils.getInstance().showToast("You have follow it")
-                    data?.setVisible(false)
+                    data?.visible = false
                 }
             }
 
@@ -278,7 +296,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), ResponseCallback
                     val reportTags = response!! as MutableList<ReportTagRt>?
                     if (reportTags?.isNotEmpty() == true) {
                         reportTags.let {
-                            this.reportTags.j(it)
+                            this.reportTags.postValue(it)
                         }
                     }
                 }
@@ -354,7 +372,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), ResponseCallback
 
                         // Posted whenever gameOptions is non-empty, even if defaultOption is
                         // empty.
-                        q.a.a.c.b().j(ShowDialogEvent(ShowDialogEvent.TAG.TURNTABLE_DIALOG))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(ShowDialogEvent(ShowDialogEvent.TAG.TURNTABLE_DIALOG))
                     }
                 } else {
                     val error = response as LocalResult
@@ -364,7 +382,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), ResponseCallback
 
             RequestTag.matchStart -> {
                 if (success) {
-                    q.a.a.c.b().j(ShowDialogEvent(ShowDialogEvent.TAG.INVITED_GAME_VIEW))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ShowDialogEvent(ShowDialogEvent.TAG.INVITED_GAME_VIEW))
                 } else {
                     val error = response as LocalResult
                     ToastUtils.getInstance().showToast(error.msg)
@@ -375,7 +393,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), ResponseCallback
                 if (success) {
                     val randomGiftRt = response as RandomGiftRt
 
-                    val eventBus = q.a.a.c.b()
+                    val eventBus = org.greenrobot.eventbus.EventBus.getDefault()
                     eventBus.j(randomGiftRt)
                 }
             }
