@@ -1,18 +1,19 @@
 package app.publish3
 
+import net.mirinor.R
 import android.content.Context
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.common.config.BaseBindingFragment
 import app.databinding.RecyclerListBinding
-import app.helper.GuideEvents
+import app.util.GuideEvents
 import app.media.ActivityStack
 import app.net.json.GsonHelper
 import app.net.json.RawParameterizedType
 import app.ui.adapter.KeywordAdapter
 import app.ui.state.TagListState
-import app.viewmodel.EmojiViewModel
+import app.publish.view.EmojiFragment as EmojiViewModel
 import net.mirinor.common.bean.event.EmojiEvent
 import org.greenrobot.eventbus.EventBus
 import java.io.BufferedReader
@@ -21,7 +22,7 @@ import java.io.InputStreamReader
 import java.lang.reflect.Type
 
 class EmojiFragment :
-    BaseBindingFragment<RecyclerListBinding, EmojiViewModel?>() {
+    BaseBindingFragment<RecyclerListBinding, EmojiViewModel>() {
     lateinit var adapter: KeywordAdapter
 
 
@@ -32,12 +33,12 @@ class EmojiFragment :
     override fun initView() {
         // The adapter is built before any binding check, so it gets null tags if the binding is
         // missing.
-        adapter = KeywordAdapter(mContext, binding?.recyclerModel?.tags)
+        adapter = KeywordAdapter(mContext, binding?.mRecyclerModel?.tags)
 
         if (binding != null) {
             // Eight columns, laid out vertically.
             binding!!.recyclerView.layoutManager = StaggeredGridLayoutManager(8, OrientationHelper.VERTICAL)
-            GuideEvents.applySpacing(
+            GuideEvents.setItemSpacing(
                 4,
                 4,
                 4,
@@ -51,14 +52,14 @@ class EmojiFragment :
     override fun initViewModelBinding() {
         // 获取ViewModel并绑定到Binding
 
-        viewModel = getViewModel<EmojiViewModel?>(EmojiViewModel::class.java)
+        viewModel = getViewModel(EmojiViewModel::class.java)
         if (binding != null) {
             binding!!.setRecyclerHandler(viewModel!!)
             if (binding != null) {
                 // The emoji list is read from assets only while the ViewModel has no data, so a
                 // recreated fragment reuses the stored state.
-                if ((viewModel!!.getData() as TagListState?) == null) {
-                    viewModel!!.setData(TagListState())
+                if ((viewModel!!.data as TagListState?) == null) {
+                    viewModel!!.data = TagListState()
                     // Assets are read through the top activity's context rather than the
                     // fragment's.
                     val context: Context = ActivityStack.getInstance().getTopActivity()
@@ -78,7 +79,7 @@ class EmojiFragment :
                     }
 
                     val result = stringBuilder.toString()
-                    val tagListState = (viewModel!!.getData() as TagListState?)!!
+                    val tagListState = (viewModel!!.data as TagListState?)!!
                     val gson = GsonHelper.gson
                     val tags = if (gson != null) {
                         // This expects a JSON array of strings, and RawParameterizedType supplies
@@ -87,7 +88,7 @@ class EmojiFragment :
                             result,
                             RawParameterizedType(
                                 MutableList::class.java,
-                                *arrayOf<Type>(String::class.java)
+                                arrayOf<Type>(String::class.java)
                             )
                         )
                     } else {
@@ -97,22 +98,22 @@ class EmojiFragment :
                 }
 
                 // LiveData is seeded only when empty, so an existing value is kept.
-                if (viewModel!!.getLiveData().value == null) {
-                    viewModel!!.getLiveData().setValue(viewModel!!.getData())
+                if (viewModel!!.liveData.value == null) {
+                    viewModel!!.liveData.setValue(viewModel!!.data)
                 }
 
-                binding!!.setRecyclerModel(viewModel!!.getLiveData().value as TagListState)
+                binding!!.setRecyclerModel(viewModel!!.liveData.value as TagListState)
             }
         }
     }
 
     override fun observeForRefreshUI() {
         // 观察自定义数据更新事件
-        viewModel!!.getSelectedEmoji().observe(this, Observer { action ->
+        viewModel!!.selectedEmoji.observe(this, Observer { action ->
             if (binding != null && action != null) {
                 // Each selected emoji is passed on to EventBus subscribers as an EmojiEvent.
                 val event: EmojiEvent = EmojiEvent()
-                event.setText(action)
+                event.text = action
                 EventBus.getDefault().post(event)
             }
         })

@@ -17,7 +17,7 @@ internal class RecordFileCallback(
 
         // 设置声音文件路径
         var filePath: String = GuideEvents.stringBuilderOf("")
-            .append(UserCache.getCurrentUser().id).append('_')
+            .append(UserCache.getCurrentUser().userId).append('_')
             .append(AppUtils.formatCurrentTime("yyyyMMddHHmmss"))
             .append(RandomUtils.getRandom(6)).toString()
 
@@ -25,9 +25,9 @@ internal class RecordFileCallback(
         // <dir>/SoulCatcher/Voice/42_<14-digit time><6 random>.mp3.
         filePath = (((if (AppDirectories.checkExternalAble()) AppDirectories
             .getInstance(AppGlobals.getContext())
-            .getAppExternalDir() + "/SoulCatcher/"
+            .appExternalDir + "/SoulCatcher/"
         else AppDirectories.getInstance(AppGlobals.getContext())
-            .getCacheDir() + "/SoulCatcher/") +
+            .cacheDir + "/SoulCatcher/") +
                 "Voice/") + filePath) + ".mp3"
         dialog.filePath = (filePath)
         // The file is created up front, so the recorder gets a path that already exists.

@@ -1,5 +1,6 @@
 package app.publish3
 
+import net.mirinor.R
 import android.view.View
 import app.core.BaseActivity
 import app.media2.ToastUtils
@@ -25,7 +26,7 @@ class VoiceButtonClickListener(
             dialog.recordSeconds = 0
             AppUtils.deleteFileSafely(dialog.filePath)
             (dialog.activity as BaseActivity?)!!
-                .requestPermission(dialog.storagePermissions, RecordFileCallback(dialog))
+                .requestPermissionsWithCallback(dialog.storagePermissions, RecordFileCallback(dialog))
             dialog.startRecord()
         } else {
             dialog.startRecord()

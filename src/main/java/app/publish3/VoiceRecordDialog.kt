@@ -1,5 +1,6 @@
 package app.publish3
 
+import net.mirinor.R
 import android.Manifest
 import android.os.Message
 import android.view.Gravity
@@ -11,7 +12,7 @@ import app.databinding.UserCardBindingBase
 import app.media2.EventBusHelper
 import app.mvvm.BaseBindingDialogFragment
 import app.mvvm.BaseViewModel
-import app.recorder.AudioRecorder
+import com.audio.recorder.AudioRecorder
 import app.util2.AppUtils
 import java.io.File
 import java.util.Timer
@@ -21,7 +22,7 @@ import java.util.TimerTask
  * The bottom dialog attaches click listeners to w (record), v (stop), x (play), t (reset) and s
  * (publish).
  */
-class VoiceRecordDialog : BaseBindingDialogFragment<UserCardBindingBase?, BaseViewModel<*>?>() {
+class VoiceRecordDialog : BaseBindingDialogFragment<UserCardBindingBase, BaseViewModel<*>>() {
     var recorder: AudioRecorder? = null
     var recording: Boolean = false
     var recordSeconds: Int = 0
@@ -68,7 +69,7 @@ class VoiceRecordDialog : BaseBindingDialogFragment<UserCardBindingBase?, BaseVi
     override fun initOwner() {
         super.initOwner()
         (this.activity as BaseActivity?)!!
-            .requestPermission(
+            .requestPermissionsWithCallback(
                 recordPermissions,
                 VoicePermissionListener(object : RecordCallback {
                     override fun callback() {
@@ -79,14 +80,14 @@ class VoiceRecordDialog : BaseBindingDialogFragment<UserCardBindingBase?, BaseVi
                         // UI thread.
                         timer!!.schedule(timerTask, 0, 1000)
                         (activity as BaseActivity?)!!
-                            .requestPermission(storagePermissions, RecordFileCallback(this@VoiceRecordDialog))
-                        val binding = getMBinding()
+                            .requestPermissionsWithCallback(storagePermissions, RecordFileCallback(this@VoiceRecordDialog))
+                        val binding = mBinding
                         if (binding != null) {
-                            binding.w.setOnClickListener(VoiceButtonClickListener(this@VoiceRecordDialog))
-                            binding.v.setOnClickListener(RecordStopClickListener(this@VoiceRecordDialog))
-                            binding.x.setOnClickListener(RecordPlayClickListener(this@VoiceRecordDialog))
-                            binding.t.setOnClickListener(RecordResetClickListener(this@VoiceRecordDialog, binding))
-                            binding.s.setOnClickListener(RecordForbidClickListener(this@VoiceRecordDialog))
+                            binding.cellImage.setOnClickListener(VoiceButtonClickListener(this@VoiceRecordDialog))
+                            binding.tvImage.setOnClickListener(RecordStopClickListener(this@VoiceRecordDialog))
+                            binding.sdImage.setOnClickListener(RecordPlayClickListener(this@VoiceRecordDialog))
+                            binding.valueImage.setOnClickListener(RecordResetClickListener(this@VoiceRecordDialog, binding))
+                            binding.hostImage.setOnClickListener(RecordForbidClickListener(this@VoiceRecordDialog))
                         }
                     }
                 })
@@ -150,9 +151,9 @@ class VoiceRecordDialog : BaseBindingDialogFragment<UserCardBindingBase?, BaseVi
             18, 7,
             9
         )
-        recorder!!.callback = RecordStopCallback(this)
-        recorder!!.handler = mUiHandler
-        recorder!!.start()
+        recorder!!.onCompleteListener = RecordStopCallback(this)
+        recorder!!.uiHandler = mUiHandler
+        recorder!!.startRecord()
     }
 
     fun stopRecord() {
@@ -160,7 +161,7 @@ class VoiceRecordDialog : BaseBindingDialogFragment<UserCardBindingBase?, BaseVi
             // Only the flags are cleared here. Without a recorder, the recording flag is left as
             // it is.
             recorder!!.isRecording = false
-            recorder!!.isRunning = false
+            recorder!!.paused = false
             recording = false
         }
         // Cancelling by touching outside is re-enabled even when no recorder exists.
@@ -172,30 +173,30 @@ class VoiceRecordDialog : BaseBindingDialogFragment<UserCardBindingBase?, BaseVi
      * hides every button.
      */
     fun upDateButton(type: Int) {
-        val binding = getMBinding()
+        val binding = mBinding
         if (binding != null) {
-            binding.w.setVisibility(View.INVISIBLE)
-            binding.v.setVisibility(View.INVISIBLE)
-            binding.x.setVisibility(View.INVISIBLE)
-            binding.t.setVisibility(View.INVISIBLE)
-            binding.s.setVisibility(View.INVISIBLE)
+            binding.cellImage.setVisibility(View.INVISIBLE)
+            binding.tvImage.setVisibility(View.INVISIBLE)
+            binding.sdImage.setVisibility(View.INVISIBLE)
+            binding.valueImage.setVisibility(View.INVISIBLE)
+            binding.hostImage.setVisibility(View.INVISIBLE)
 
             when (type) {
                 0 -> {
-                    binding.w.setVisibility(View.VISIBLE)
-                    binding.z.setText(AppUtils.getString(R.string.click_to_record))
+                    binding.cellImage.setVisibility(View.VISIBLE)
+                    binding.routineText.setText(AppUtils.getString(R.string.click_to_record))
                 }
 
                 1 -> {
-                    binding.v.setVisibility(View.VISIBLE)
-                    binding.z.setText(AppUtils.getString(R.string.max_voice_record_time_arrived))
+                    binding.tvImage.setVisibility(View.VISIBLE)
+                    binding.routineText.setText(AppUtils.getString(R.string.max_voice_record_time_arrived))
                 }
 
                 2 -> {
-                    binding.x.setVisibility(View.VISIBLE)
-                    binding.z.setText(AppUtils.getString(R.string.click_to_record_again))
-                    binding.t.setVisibility(View.VISIBLE)
-                    binding.s.setVisibility(View.VISIBLE)
+                    binding.sdImage.setVisibility(View.VISIBLE)
+                    binding.routineText.setText(AppUtils.getString(R.string.click_to_record_again))
+                    binding.valueImage.setVisibility(View.VISIBLE)
+                    binding.hostImage.setVisibility(View.VISIBLE)
                 }
             }
         }
@@ -208,7 +209,7 @@ class VoiceRecordDialog : BaseBindingDialogFragment<UserCardBindingBase?, BaseVi
          * dialog中的绑定接口对象
          */
         fun bindingOf(h: VoiceRecordDialog): UserCardBindingBase? {
-            return h.getMBinding()
+            return h.mBinding
         }
 
         /**
@@ -217,17 +218,17 @@ class VoiceRecordDialog : BaseBindingDialogFragment<UserCardBindingBase?, BaseVi
         fun setRecordingIcon(h: VoiceRecordDialog, recording: Boolean) {
             // True sets ic_play, and false sets ic_home.
             if (recording) {
-                val binding = h.getMBinding()
+                val binding = h.mBinding
                 if (binding != null) {
-                    if (binding.u != null) {
-                        binding.u.setImageResource(R.drawable.ic_play)
+                    if (binding.powerImage != null) {
+                        binding.powerImage.setImageResource(R.drawable.ic_play)
                     }
                 }
             } else {
-                val binding = h.getMBinding()
+                val binding = h.mBinding
                 if (binding != null) {
-                    if (binding.u != null) {
-                        binding.u.setImageResource(R.drawable.ic_home)
+                    if (binding.powerImage != null) {
+                        binding.powerImage.setImageResource(R.drawable.ic_home)
                     }
                 }
             }

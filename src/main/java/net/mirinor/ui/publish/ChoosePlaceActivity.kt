@@ -4,14 +4,14 @@ import android.Manifest
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.config.BaseTrackingFragment
-import app.main.data.vo.ChoosePlaceModel
+import app.ui.state.HintState
 import app.databinding.ListBinding
 import app.publish.ChoosePlaceActionListener
 import app.ui.adapter.PlaceAdapter
 import app.publish.view.PlaceListFragment
 import app.util2.AppUtils
 import app.core.LoadSource
-import lib.mvvm.core.common.PermissionHelper
+import app.core.BaseActivity
 import app.ui.adapter.decoration.SpaceItemDecoration
 import app.media2.DisplayUtils
 import app.media2.SpUtils
@@ -35,20 +35,20 @@ class ChoosePlaceActivity : BaseTrackingFragment<ListBinding, PlaceListFragment>
 		// Activity需要绑定 ViewModel和LiveData
 		val data = getViewModel2(PlaceListFragment::class.java)
 		viewModel = data
-		binding?.listViewModel = viewModel
+		binding?.setListViewModel(viewModel)
 		binding?.let {
 			//动态数据初始化
 			val vm = viewModel!!
 			// The model is created and posted only when modelData is empty; an existing value is
 			// kept as is.
-			if (vm.modelData.value == null) {
+			if (vm.liveData.value == null) {
 				if (vm.model == null) {
-					vm.model = ChoosePlaceModel()
+					vm.model = HintState()
 				}
-				vm.modelData.l(vm.model)
+				vm.liveData.setValue(vm.model)
 			}
 			// The cast throws if modelData holds null or anything other than a ChoosePlaceModel.
-			it.listDataModel = vm.modelData.value as ChoosePlaceModel
+			it.setListDataModel(vm.liveData.value as HintState)
 		}
 	}
 
@@ -71,17 +71,17 @@ class ChoosePlaceActivity : BaseTrackingFragment<ListBinding, PlaceListFragment>
 			//适配数据
 			adapter = PlaceAdapter(mContext , viewModel!!.placeList.value)
 			val manager = LinearLayoutManager(mContext , LinearLayoutManager.VERTICAL , false)
-			it.recyclerView.layoutManager = manager
+			it.recycler.layoutManager = manager
 			val dp8 = DisplayUtils.dp2px(mContext , 8f)
 			val dp16 = DisplayUtils.dp2px(mContext , 16f)
-			it.recyclerView.g(SpaceItemDecoration(dp8 , dp16 , 0 , 0))
-			it.recyclerView.adapter = adapter
+			it.recycler.addItemDecoration(SpaceItemDecoration(dp8 , dp16 , 0 , 0))
+			it.recycler.adapter = adapter
 		}
 		binding?.let {
 			it.actionBar.setOnItemClickListener(ChoosePlaceActionListener(this))
 		}
 		//请求位置权限
-		requestPermissionsWithCallback(permissions, object : PermissionHelper.PermissionCallback {
+		requestPermissionsWithCallback(permissions, object : BaseActivity.PermissionCallback {
 			override fun onSuccess() {
 				val data = viewModel!!
 				// 上次请求POI的时间
@@ -94,12 +94,12 @@ class ChoosePlaceActivity : BaseTrackingFragment<ListBinding, PlaceListFragment>
 				// reads from the DB. The default of 0 makes the first run go to the network, and a
 				// clock set back gives a negative gap, which also reads from the DB.
 				if (currentTime - lastRequestTime > 1 * 60 * 1000) {
-					data.placeViewModel.load(LoadSource.LOAD_DATA_FROM_NET, null)
+					data.placeViewModel.loadData(LoadSource.LOAD_DATA_FROM_NET, null)
 					// The timestamp is saved only on the network path, right after the load is
 					// started and regardless of its result, so DB reads never extend the window.
 					SpUtils.putLong("sp_last_request_place_time", currentTime)
 				} else {
-					data.placeViewModel.load(LoadSource.LOAD_DATA_FROM_DB, null)
+					data.placeViewModel.loadData(LoadSource.LOAD_DATA_FROM_DB, null)
 				}
 			}
 

@@ -11,19 +11,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.FirebaseApp
-import i.l.i_2
+import com.facebook.FacebookSdk
 import app.util2.AppUtils
 import app.global.AppGlobals
-import lib.base.core.component.CacheMode
+import app.core.LoadSource
 import app.ui.adapter.decoration.SpaceItemDecoration
-import lib.base.core.component.recycler.touch.ItemDragCallback
+import app.ui.adapter.drag.DragCallback
 import app.media.MediaScanner
 import app.net.json.GsonHelper
 import app.media2.DisplayUtils
 import app.media2.SpUtils
-import lib.base.core.util.VoicePlayer
+import app.media2.EventBusHelper
 import net.mirinor.R
-import app.core.BaseActivity
+import app.common.config.BaseTrackingFragment
 import app.ui.adapter.SelectImageAdapter
 import app.ui.adapter.TagAdapter
 import net.mirinor.common.bean.adapter.SelectBean
@@ -37,34 +37,44 @@ import net.mirinor.common.bean.result.TagRepositoryRt
 import net.mirinor.common.bean.result.TopicRt
 import app.location.SoundManager
 import app.analytics.EventLoggerHolder
-import net.mirinor.common.manager.analytics.EventTracker
+import app.analytics.AppsFlyerHolder
 import app.analytics.FirebaseHolder
-import net.mirinor.common.util.HeightProvider
+import app.resource.KeyboardHeightWatcher
 import app.databinding.EditFormBinding
 import app.cache.PublishHistoryStore
 import net.mirinor.model.repository.db.entity.LocationInfoEntity
 import net.mirinor.model.repository.db.entity.UploadFile
-import net.mirinor.model.vo.PublishModel
+import app.ui.state.DeviceState
 import app.publish3.EmojiFragment
 import app.publish3.VoiceRecordDialog
-import net.mirinor.viewmodel.publish.PublishViewModel
+import app.publish.view.PublishFragment
+import app.publish.CameraLaunchListener
+import app.publish.FocusInputRunnable
+import app.publish.KeyboardHeightListener
+import app.publish.LoadPhotoFoldersRunnable
+import app.publish.PhotoItemClickListener
+import app.publish.PhotoSelectionListener
+import app.publish.PublishFinishRunnable
+import app.publish.PublishPhotoPickAdapter
+import app.publish.PublishPhotoPickListener
+import app.publish.VoiceRecordPermissionCallback
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.io.File
 import java.util.HashMap
 
-class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
-    private var imagePath: String? = null
-    private var photoFile: File? = null
-    private var photoAdapter: SelectImageAdapter? = null
+class PublishActivity : BaseTrackingFragment<EditFormBinding, PublishFragment>() {
+    var imagePath: String? = null
+    var photoFile: File? = null
+    var photoAdapter: SelectImageAdapter? = null
     private var tagAdapter: TagAdapter? = null
-    private val photoFragment = VoiceRecordDialog()
+    var photoFragment = VoiceRecordDialog()
     private val emojiFragment = EmojiFragment()
-    private var keyboardHeight = 0
-    private lateinit var heightProvider: HeightProvider
+    var keyboardHeight = 0
+    private lateinit var heightProvider: KeyboardHeightWatcher
     private var topic: TopicRt? = null
-    private val cameraPermissions = arrayOf(
+    val cameraPermissions = arrayOf(
         Manifest.permission.CAMERA,
         Manifest.permission.RECORD_AUDIO
     )
@@ -123,9 +133,9 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
         // Reaching this line without that assignment throws.
         heightProvider.dismiss()
         // The voice player is stopped and released only when it is playing.
-        if (VoicePlayer.getInstance().isPlaying()) {
-            VoicePlayer.getInstance().stop()
-            VoicePlayer.getInstance().release()
+        if (EventBusHelper.getInstance().isPlaying()) {
+            EventBusHelper.getInstance().stop()
+            EventBusHelper.getInstance().release()
         }
     }
 
@@ -179,8 +189,8 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
         EventBus.getDefault().removeStickyEvent(event)
         binding?.let { binding ->
             viewModel?.let { viewModel ->
-                viewModel.content.value = "${PublishHistoryStore.get().publishLiveData?.value?.content}${event.text}"
-                viewModel.content.postValue(viewModel.content.value)
+                viewModel.hintText.value = "${PublishHistoryStore.getInstance().publishLiveData?.value?.content}${event.text}"
+                viewModel.hintText.postValue(viewModel.hintText.value)
             }
         }
     }
@@ -194,9 +204,9 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
 
         // The location entity is changed in place and then re-posted so observers run again. If
         // the LiveData has no value, the event has no effect.
-        viewModel?.locationViewModel?.locationLiveData?.value?.setLikelyPlaceName(event.place)
-        viewModel?.locationViewModel?.locationLiveData?.value?.setLikelyPlaceAddress(event.placeAddress)
-        viewModel?.locationViewModel?.locationLiveData?.value?.setLikelyPlaceLatLng(LatLng(event.lat, event.lng))
+        viewModel?.locationViewModel?.locationLiveData?.value?.likelyPlaceName = event.place
+        viewModel?.locationViewModel?.locationLiveData?.value?.likelyPlaceAddress = event.placeAddress
+        viewModel?.locationViewModel?.locationLiveData?.value?.likelyPlaceLatLng = LatLng(event.lat, event.lng)
         viewModel?.locationViewModel?.locationLiveData?.postValue(viewModel?.locationViewModel?.locationLiveData?.value)
 
 
@@ -228,13 +238,13 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
                 }
 
                 binding?.let { binding ->
-                    (viewModel?.data as PublishModel?)?.also {
+                    (viewModel?.data as DeviceState?)?.also {
                         it.mode = android.view.View.GONE
-                        it.notifyChanged(61)
+                        it.notifyPropertyChanged(61)
                     }
-                    (viewModel?.data as PublishModel?)?.also {
+                    (viewModel?.data as DeviceState?)?.also {
                         it.elevation = 0
-                        it.notifyChanged(60)
+                        it.notifyPropertyChanged(60)
                     }
                 }
 
@@ -242,13 +252,13 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
                 // only printed and cannot stop the screen from closing 2000 ms later.
                 handler.postDelayed(PublishFinishRunnable(this), 2000L)
 
-                synchronized(EventTracker::class.java) {
-                    if (EventTracker.instance == null) {
-                        EventTracker.instance = EventTracker()
+                synchronized(AppsFlyerHolder::class.java) {
+                    if (AppsFlyerHolder.instance == null) {
+                        AppsFlyerHolder.instance = AppsFlyerHolder()
                     }
                 }
 
-                checkNotNull(EventTracker.instance)
+                checkNotNull(AppsFlyerHolder.instance)
                 try {
                     val eventValues = HashMap<String, Any>()
                     val currentTimeMillis = System.currentTimeMillis()
@@ -267,7 +277,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
                     synchronized(EventLoggerHolder::class.java) {
                         if (EventLoggerHolder.instance == null) {
                             EventLoggerHolder.instance = EventLoggerHolder()
-                            i_2.m(true)
+                            FacebookSdk.setAutoLogAppEventsEnabled(true)
                         }
                     }
 
@@ -290,9 +300,9 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
             }
 
             0 -> {
-                (viewModel?.data as PublishModel?)?.also {
+                (viewModel?.data as DeviceState?)?.also {
                     it.radius = android.view.View.GONE
-                    it.notifyChanged(59)
+                    it.notifyPropertyChanged(59)
                 }
             }
         }
@@ -340,7 +350,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
         EventBus.getDefault().removeStickyEvent(event)
 
         binding?.let { binding ->
-            PublishHistoryStore.get().publishLiveData.value?.run {
+            PublishHistoryStore.getInstance().publishLiveData.value?.run {
                 playTime = event.playTime
             }
             (viewModel?.uploadFile ?: null)?.value?.run {
@@ -353,23 +363,23 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
     }
 
     override fun initData() {
-        viewModel = getViewModel2(PublishViewModel::class.java)
+        viewModel = getViewModel2(PublishFragment::class.java)
 
         binding?.also { binding ->
-            binding.viewModel = viewModel
+            binding.setDetailModel(viewModel)
         }
 
         binding?.also { binding ->
             viewModel!!.also {
                 if (it.data == null) {
-                    it.data = PublishModel()
+                    it.data = DeviceState()
                 }
                 // The LiveData is seeded with the same PublishModel object as data. Because of
                 // this, notifyChanged calls on data reach the bound deviceState.
                 if (it.liveData.value == null) {
                     it.liveData.value = it.data
                 }
-                binding.deviceState = it.liveData.value as PublishModel
+                binding.setListModel(it.liveData.value)
             }
         }
     }
@@ -413,19 +423,19 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
             it.tagList.observe(this, Observer { list: MutableList<TagRepositoryRt>? ->
                 "话题标签未" + list?.toString()
                 tagAdapter?.notifyDataSetChanged()
-                PublishHistoryStore.get().publishLiveData.value?.also {
+                PublishHistoryStore.getInstance().publishLiveData.value?.also {
                     it.tags = ""
                 } //置空重新更新标签
                 if (list != null && list.isNotEmpty()) {
                     list.forEachIndexed { index, tagRepositoryRt ->
                         if (AppUtils.isValidString(tagRepositoryRt.name)) {
                             if (index == 0) {
-                                PublishHistoryStore.get().publishLiveData.value?.also {
+                                PublishHistoryStore.getInstance().publishLiveData.value?.also {
                                     it.tags = tagRepositoryRt.name
                                 }
                             } else {
-                                PublishHistoryStore.get().publishLiveData.value?.also {
-                                    it.tags = "${PublishHistoryStore.get().publishLiveData.value?.tags}@${tagRepositoryRt.name}"
+                                PublishHistoryStore.getInstance().publishLiveData.value?.also {
+                                    it.tags = "${PublishHistoryStore.getInstance().publishLiveData.value?.tags}@${tagRepositoryRt.name}"
                                 }
                             }
 
@@ -436,12 +446,12 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
         }
 
         viewModel!!.also {
-            if (it.content.value == null) {
-                it.content.value = ""
+            if (it.hintText.value == null) {
+                it.hintText.value = ""
             }
             // Each content value is written into the text field with the caret at the end, and
             // mirrored into the draft.
-            it.content.observe(this, Observer {
+            it.hintText.observe(this, Observer {
                 if (it != null) {
                     binding?.also { binding ->
                         binding.inputEdit.setText(it)
@@ -449,10 +459,10 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
                     binding?.also { binding ->
                         binding.inputEdit.setSelection(it.length)
                     }
-                    PublishHistoryStore.get().publishLiveData.value?.also { p ->
+                    PublishHistoryStore.getInstance().publishLiveData.value?.also { p ->
                         p.content = it
                     }
-                    viewModel?.onContentChanged()
+                    viewModel?.updateHasSaveHistory()
                 }
             })
         }
@@ -470,49 +480,49 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
                     // as JSON so the draft restore can rebuild its id, paths and completion flag.
                     if (AppUtils.isValidString(file.localPath)) {
                         //显示播放view
-                        (viewModel?.data as PublishModel?)?.also {
+                        (viewModel?.data as DeviceState?)?.also {
                             it.width = android.view.View.VISIBLE
-                            it.notifyChanged(74)
+                            it.notifyPropertyChanged(74)
                         }
-                        PublishHistoryStore.get().publishLiveData.value?.also {
+                        PublishHistoryStore.getInstance().publishLiveData.value?.also {
                             it.voiceUrl = file.remoteUrl
                         }
-                        PublishHistoryStore.get().publishLiveData.value?.also {
+                        PublishHistoryStore.getInstance().publishLiveData.value?.also {
                             it.voiceUploadJson = GsonHelper.toJson(file)
                         }
                     } else {
                         //消失播放view
-                        (viewModel?.data as PublishModel?)?.also {
+                        (viewModel?.data as DeviceState?)?.also {
                             it.width = android.view.View.GONE
-                            it.notifyChanged(74)
+                            it.notifyPropertyChanged(74)
                         }
-                        PublishHistoryStore.get().publishLiveData.value?.also {
+                        PublishHistoryStore.getInstance().publishLiveData.value?.also {
                             it.voiceUrl = ""
                         }
-                        PublishHistoryStore.get().publishLiveData.value?.also {
+                        PublishHistoryStore.getInstance().publishLiveData.value?.also {
                             it.voiceUploadJson = ""
 
                         }
                     }
                     "音频将要保存的json" + file
-                    viewModel?.onContentChanged()
-                    viewModel?.onUploadChanged()
+                    viewModel?.updateHasSaveHistory()
+                    viewModel?.updateUploadState()
                 }
             })
         }
 
         viewModel!!.also {
-            it.selectBeans.observe(this, Observer { list ->
+            it.getSelectBeans().observe(this, Observer { list ->
                 if (list != null) {
                     // Every change to the selection is re-serialized into the draft's image JSON.
-                    PublishHistoryStore.get().publishLiveData.value?.also { p ->
+                    PublishHistoryStore.getInstance().publishLiveData.value?.also { p ->
                         p.imgUploadJson = GsonHelper.toJson(list)
                     }
-                    "将要保存的json" + PublishHistoryStore.get().publishLiveData.value?.imgUploadJson
+                    "将要保存的json" + PublishHistoryStore.getInstance().publishLiveData.value?.imgUploadJson
 
                     photoAdapter?.notifyDataSetChanged()
-                    viewModel?.onContentChanged()
-                    viewModel?.onUploadChanged()
+                    viewModel?.updateHasSaveHistory()
+                    viewModel?.updateUploadState()
                 }
             })
         }
@@ -523,7 +533,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
             it.locationViewModel.locationLiveData.observe(this, Observer { locationEntity: LocationInfoEntity? ->
                 locationEntity?.also {
                     "saf加载的经纬度" + it
-                    PublishHistoryStore.get().publishLiveData?.value?.also { p ->
+                    PublishHistoryStore.getInstance().publishLiveData?.value?.also { p ->
                         p.hasLocation = it.hasLocation
                     }
                     binding?.also { binding ->
@@ -537,19 +547,19 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
                             binding.rotateIcon.visibility = android.view.View.VISIBLE
                         }
                     }
-                    PublishHistoryStore.get().publishLiveData?.value?.also { p ->
+                    PublishHistoryStore.getInstance().publishLiveData?.value?.also { p ->
                         p.shortLocation = "${it.likelyPlaceName}"
                     }
-                    PublishHistoryStore.get().publishLiveData?.value?.also { p ->
+                    PublishHistoryStore.getInstance().publishLiveData?.value?.also { p ->
                         p.location = "${it.likelyPlaceAddress}"
                     }
                     it.likelyPlaceAddress
                     it.likelyPlaceName
                     it.likelyPlaceLatLng?.also { latLng: LatLng? ->
-                        PublishHistoryStore.get().publishLiveData?.value?.also { p ->
+                        PublishHistoryStore.getInstance().publishLiveData?.value?.also { p ->
                             p.longitude = latLng!!.longitude
                         }
-                        PublishHistoryStore.get().publishLiveData?.value?.also { p ->
+                        PublishHistoryStore.getInstance().publishLiveData?.value?.also { p ->
                             p.latitude = latLng!!.latitude
                         }
                     }
@@ -568,7 +578,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
                     "加载的可见性为" + setting
                     // Requires a draft object to be present in PublishHistoryStore whenever
                     // tabIndex emits.
-                    PublishHistoryStore.get().publishLiveData.value!!.visibility = setting!!
+                    PublishHistoryStore.getInstance().publishLiveData.value!!.visibility = setting!!
                     binding?.also { binding ->
                         when (setting) {
                             1 ->
@@ -585,7 +595,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
             })
         }
         viewModel!!.also {
-            PublishHistoryStore.get().publishLiveData.observe(this, Observer { publish ->
+            PublishHistoryStore.getInstance().publishLiveData.observe(this, Observer { publish ->
                 if (publish != null) {
                     "恢复草稿" + publish
                     // Only a saved draft is restored. Each field is posted back through its own
@@ -607,20 +617,20 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
                                 }
                             }
                         }
-                        viewModel?.content?.value = publish.content
-                        viewModel?.content?.postValue(viewModel?.content?.value)
+                        viewModel?.hintText?.value = publish.content
+                        viewModel?.hintText?.postValue(viewModel?.hintText?.value)
 
                         publish.imgUploadJson?.also { json ->
                             if (AppUtils.isValidString(json)) {
                                 viewModel!!.also {
-                                    it.selectBeans.also { imgBeansLive ->
-                                        GsonHelper.fromJsonList(json, SelectBean::class.java).also { beans ->
+                                    it.getSelectBeans().also { imgBeansLive ->
+                                        GsonHelper.fromJsonList<List<SelectBean>>(json, SelectBean::class.java).also { beans ->
                                             imgBeansLive.value!!.clear()
                                             imgBeansLive.value!!.addAll(beans!!)
                                             "从草稿获得的图片" + imgBeansLive.value
                                             imgBeansLive.postValue(imgBeansLive.value)
                                             binding?.also { binding ->
-                                                binding.photoPickView?.selectPhotoUtil?.selected?.also {
+                                                binding.photoPickView?.selectPhotoUtil?.selectedList?.also {
                                                     it.clear()
                                                     it.addAll(imgBeansLive.value!!)
                                                 }
@@ -639,7 +649,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
                         // a replacement. A missing or unparsable JSON still re-posts the current
                         // file.
                         viewModel?.uploadFile?.value?.also { file ->
-                            GsonHelper.fromJson(publish.voiceUploadJson, UploadFile::class.java)?.also { saved ->
+                            GsonHelper.fromJson<UploadFile>(publish.voiceUploadJson, UploadFile::class.java)?.also { saved ->
                                 file.id = saved.id
                                 file.localPath = saved.localPath
                                 file.remoteUrl = saved.remoteUrl
@@ -648,10 +658,10 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
                             viewModel?.uploadFile?.postValue(file)
                         }
                         viewModel?.locationViewModel?.locationLiveData?.value?.also { entity ->
-                            entity.setLikelyPlaceName(publish.shortLocation)
-                            entity.setLikelyPlaceAddress(publish.location)
+                            entity.likelyPlaceName = publish.shortLocation
+                            entity.likelyPlaceAddress = publish.location
                             // LatLng takes latitude first, then longitude.
-                            entity.setLikelyPlaceLatLng(LatLng(publish.latitude, publish.longitude))
+                            entity.likelyPlaceLatLng = LatLng(publish.latitude, publish.longitude)
                             viewModel?.locationViewModel?.locationLiveData?.postValue(entity)
                         }
                     }
@@ -661,11 +671,11 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
 
         }
         viewModel!!.also {
-            if (it.visibilityFlag.value == null) {
+            if (it.tabMode.value == null) {
                 // -1 matches no panel, so no panel opens until a real value is set.
-                it.visibilityFlag.value = -1
+                it.tabMode.value = -1
             }
-            it.visibilityFlag.observe(this, Observer {
+            it.tabMode.observe(this, Observer {
                 if (it != null) {
                     when (it) {
                         PublishActivity.ShowPhotoPickView -> {
@@ -694,15 +704,15 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
             // time, the default of 0 makes the elapsed time huge, so the network is used.
             val over = time > 1800000L
             if (over) {
-                it.locationViewModel.loadData(CacheMode.LOAD_DATA_FROM_NET, params)
+                it.locationViewModel.loadData(LoadSource.LOAD_DATA_FROM_NET, params)
             } else {
-                it.locationViewModel.loadData(CacheMode.LOAD_DATA_FROM_DB, params)
+                it.locationViewModel.loadData(LoadSource.LOAD_DATA_FROM_DB, params)
             }
         }
 
         binding?.also { binding ->
             syncSelectedPhotos(true)
-            val mAdapter = SelectImageAdapter(mContext, viewModel!!.selectBeans.value)
+            val mAdapter = SelectImageAdapter(mContext, viewModel!!.getSelectBeans().value!!)
             photoAdapter = mAdapter
             mAdapter.itemClickListener = PhotoItemClickListener(binding, this)
 
@@ -713,7 +723,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
             val spacing = DisplayUtils.dp2px(mContext, 8f)
             binding.thumbList.addItemDecoration(SpaceItemDecoration(0, 0, spacing, 0))
             // The drag callback attached below lets thumbnails be reordered by dragging.
-            val callback: ItemDragCallback = PublishPhotoPickAdapter()
+            val callback: DragCallback = PublishPhotoPickAdapter()
 
             callback.dragViewHolderListener = PhotoSelectionListener(this@PublishActivity, binding)
             val helper = ItemTouchHelper(callback)
@@ -733,10 +743,10 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
             tagAdapter = adapter
             val layoutManager = LinearLayoutManager(mContext)
             layoutManager.orientation = LinearLayoutManager.HORIZONTAL
-            binding.listModel.layoutManager = layoutManager
+            binding.detailList.layoutManager = layoutManager
             val spacing = DisplayUtils.dp2px(mContext, 8f)
-            binding.listModel.addItemDecoration(SpaceItemDecoration(spacing, 0, 0, 0))
-            binding.listModel.adapter = adapter
+            binding.detailList.addItemDecoration(SpaceItemDecoration(spacing, 0, 0, 0))
+            binding.detailList.adapter = adapter
             // A topic passed in the intent replaces any tags with that single tag.
             topic?.also {
                 if (AppUtils.isValidString(it.topic)) {
@@ -753,7 +763,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
         }
 
         binding?.also { binding ->
-            val provider = HeightProvider(mContext as Activity).init()
+            val provider = KeyboardHeightWatcher(mContext as Activity).show()
             heightProvider = provider
             provider.heightListener = KeyboardHeightListener(this@PublishActivity, binding)
             // Defaults to true, so the input is focused 500 ms after setup unless the preference
@@ -767,7 +777,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
             // the shift and the picker's initial height.
             keyboardHeight = SpUtils.getInt("sp_keyboard_history_height", 400)
             if (keyboardHeight > 0) {
-                binding.photoPickView.initHeight = keyboardHeight
+                binding.photoPickView.setInitHeight(keyboardHeight)
                 // For example, a height of 400 moves both layouts to translationY -400, lifting
                 // them above the panel.
                 shiftLayouts(keyboardHeight.toFloat())
@@ -783,7 +793,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
 
         viewModel!!
         // When this delivers a draft, the publishLiveData observer restores it into the form.
-        PublishHistoryStore.get().loadData(CacheMode.LOAD_DATA_FROM_DB, null)
+        PublishHistoryStore.getInstance().loadData(LoadSource.LOAD_DATA_FROM_DB, null)
 
         // Pads the header by the status bar height so it starts below the status bar.
         binding!!.headerLayout.setPadding(0, DisplayUtils.getStatusBarHeight(mContext), 0, 0)
@@ -792,7 +802,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
 
 
 
-    private fun shiftLayouts(offset: Float) {
+    fun shiftLayouts(offset: Float) {
         binding?.also { binding ->
             ObjectAnimator
                 .ofFloat(binding.sizeLayout, "translationY", 0f, -offset)
@@ -816,10 +826,10 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
      */
     fun syncSelectedPhotos(flag: Boolean) {
         binding?.let { binding ->
-            viewModel!!.selectBeans.also {
+            viewModel!!.getSelectBeans().also {
                 val list = it.value!!
                 list.clear()
-                list.addAll(binding.photoPickView.selectPhotoUtil!!.selected)
+                list.addAll(binding.photoPickView.selectPhotoUtil!!.selectedList)
                 if (!flag) {
                     it.postValue(list)
                 }
@@ -833,6 +843,7 @@ class PublishActivity : BaseActivity<EditFormBinding, PublishViewModel>() {
          * Only the photo picker constant is visible outside this class.
          */
         const val ShowPhotoPickView = 0
+        const val reserved = 0
         private const val Recording = 1
         private const val EmojiPanel = 2
     }
