@@ -1,0 +1,174 @@
+package io.rong.imkit.conversation;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.api.InstantApi;
+import app.api.RequestHeaders;
+import app.api.RequestTag;
+import app.chat.im.RongImManager;
+import app.hipo.game.api.StatusApi;
+
+import io.rong.imkit.model.TypingInfo;
+import io.rong.imlib.model.Conversation;
+
+import net.mirinor.common.bean.result.ChatOpenInfoResultRt;
+import net.mirinor.common.bean.result.ChatUserStatusRt;
+import net.mirinor.common.bean.result.InfoRt;
+import net.mirinor.common.bean.result.ReportTagRt;
+import net.mirinor.common.bean.result.UserInfoRt;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * The conversation screen's data: the other user's match and follow state, online state, and the
+ * follow, block and report actions, over the app's API. Results arrive through onCallBack by tag.
+ */
+public class ConversationViewModel extends ViewModel implements RequestHeaders.ResponseCallback {
+    private final MutableLiveData<TypingInfo> typingStatusInfo = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> blockStatus = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> reportStatus = new MutableLiveData<>();
+    private final MutableLiveData<ArrayList<ReportTagRt>> reportReasonStatus = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> onlineStatus = new MutableLiveData<>();
+    private final MutableLiveData<ChatOpenInfoResultRt> userInfoStatus = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> followStatus = new MutableLiveData<>();
+    private final StatusApi statusApi = new StatusApi();
+    private String blockedId;
+
+    public MutableLiveData<TypingInfo> getTypingStatusInfo() {
+        return typingStatusInfo;
+    }
+
+    public MutableLiveData<Boolean> getBlockStatus() {
+        return blockStatus;
+    }
+
+    public MutableLiveData<Boolean> getReportStatus() {
+        return reportStatus;
+    }
+
+    public MutableLiveData<ArrayList<ReportTagRt>> getReportReasonStatus() {
+        return reportReasonStatus;
+    }
+
+    public MutableLiveData<Boolean> getOnlineStatus() {
+        return onlineStatus;
+    }
+
+    public MutableLiveData<ChatOpenInfoResultRt> getUserInfoStatus() {
+        return userInfoStatus;
+    }
+
+    public MutableLiveData<Boolean> getFollowStatus() {
+        return followStatus;
+    }
+
+    private static InstantApi api() {
+        if (InstantApi.instance == null) {
+            InstantApi.instance = new InstantApi();
+        }
+        return InstantApi.instance;
+    }
+
+    /** The other user's profile as seen by the current user (follow, friend and match state). */
+    public void requestChatMatchInfo(String targetId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("userId", targetId);
+        api().getOthersInfo(params, this);
+    }
+
+    public void requestChatUserStatus(String targetId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("userIds", targetId);
+        statusApi.getUserOnlineStatus(params, this);
+    }
+
+    /** type 0 follows, 1 unfollows. */
+    public void requestSubscribe(int type, String targetId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("userId", targetId);
+        params.put("type", type);
+        api().postSubscribeOrNot(params, this);
+    }
+
+    public void blockSomeone(String targetId) {
+        blockedId = targetId;
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("userId", targetId);
+        params.put("type", 0);
+        api().postBlackNameIt(params, this);
+    }
+
+    /** Report reasons of type 2 (chat), as the report dialog is opened with. */
+    public void getReportReason() {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("type", 2);
+        api().getReportTagList(params, this);
+    }
+
+    public void reportSomeone(String targetId, int reportContentId, String content, int contentType) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("reportUserId", targetId);
+        params.put("reportContentId", reportContentId);
+        params.put("type", 3);
+        params.put("content", content == null ? "" : content);
+        params.put("contentType", contentType);
+        params.put("imgsUrl", contentType == 2 && content != null ? content : "");
+        api().postReport(params, this);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCallBack(RequestTag tag, boolean success, Object data) {
+        switch (tag) {
+            case getOthersInfo:
+                if (success && data instanceof UserInfoRt && ((UserInfoRt) data).getUser() != null) {
+                    InfoRt user = ((UserInfoRt) data).getUser();
+                    ChatOpenInfoResultRt info = new ChatOpenInfoResultRt();
+                    info.setOtherUserId(Long.parseLong(user.getId()));
+                    info.setOtherUserName(user.getName());
+                    info.setOtherUserAvatar(user.getAvatar());
+                    info.setFocus(user.isFocus());
+                    info.setFriends(user.isFriend());
+                    info.setMatchValue(user.getMatchValue());
+                    userInfoStatus.setValue(info);
+                } else {
+                    userInfoStatus.setValue(null);
+                }
+                break;
+            case getUserOnlineStatus:
+                boolean online = false;
+                if (success && data instanceof List) {
+                    for (Object item : (List<Object>) data) {
+                        if (item instanceof ChatUserStatusRt && ((ChatUserStatusRt) item).isOnline()) {
+                            online = true;
+                        }
+                    }
+                }
+                onlineStatus.setValue(online);
+                break;
+            case postSubscribeOrNot:
+                followStatus.setValue(success);
+                break;
+            case postBlackNameIt:
+                if (success && blockedId != null) {
+                    // A blocked user's conversation is cleared and removed.
+                    RongImManager.getInstance().cleanConversationHistory(blockedId, Conversation.ConversationType.PRIVATE);
+                }
+                blockStatus.setValue(success);
+                break;
+            case getReportTagList:
+                if (success && data instanceof List) {
+                    reportReasonStatus.setValue(new ArrayList<>((List<ReportTagRt>) data));
+                }
+                break;
+            case postReport:
+                reportStatus.setValue(success);
+                break;
+            default:
+                break;
+        }
+    }
+}
