@@ -206,10 +206,10 @@ public class RongConversationActivity extends RongBaseActivity {
     }
 
     private void goTakePhoto() {
-        AppUtils.createParentDir(StoragePaths.getPhotoDir());
+        AppUtils.createParentDir(StoragePaths.INSTANCE.getPhotoDir());
         // File name is a seconds timestamp plus 6 random characters, so two photos taken in the
         // same second still get different names.
-        mTempPhotoPath = StoragePaths.getPhotoDir() + AppUtils.formatCurrentTime("yyyyMMddHHmmss") + RandomUtils.randomString(6) + ".jpeg";;
+        mTempPhotoPath = StoragePaths.INSTANCE.getPhotoDir() + AppUtils.formatCurrentTime("yyyyMMddHHmmss") + RandomUtils.randomString(6) + ".jpeg";;
         tempPhotoFile = new File(mTempPhotoPath);
         tempPhotoFile.getAbsolutePath();
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -612,10 +612,10 @@ public class RongConversationActivity extends RongBaseActivity {
                 // negative values leave the image unchanged.
                 mLevel = mValue / 10;
                 if (isFriend) {
-                    mImgLovelyProgress.setImageResource(InterestTags.secondaryIconIds[mLevel]);
+                    mImgLovelyProgress.setImageResource(InterestTags.Companion.getSecondaryIconIds()[mLevel]);
                 } else {
                     // Non-friends also get the fixed background behind the progress icon.
-                    mImgLovelyProgress.setImageResource(InterestTags.primaryIconIds[mLevel]);
+                    mImgLovelyProgress.setImageResource(InterestTags.Companion.getPrimaryIconIds()[mLevel]);
                     mImgLovelyProgress.setBackgroundResource(R.drawable.ic_bg_love_still);
                 }
             } catch (Exception e) {
