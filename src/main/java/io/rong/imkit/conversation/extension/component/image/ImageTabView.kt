@@ -21,14 +21,14 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.ui.adapter.PreviewImageAdapter
 import app.ui.adapter.AlbumAdapter
 import app.resource.SelectionManager
-import app.ui.adapter2.OnItemClickListener
+import app.ui.adapter2.BaseAdapter.OnItemClickListener
 import app.util2.AppUtils
 import app.media.ImageScanner
 import app.model.photo.ImgFolderBean
 import app.model.photo.PhotoBean
-import lib.extension.ui.support.GuideEvents
+import app.util.GuideEvents
 
-import h.b.c.i_2
+import androidx.appcompat.app.AppCompatActivity
 
 import io.rong.imkit.R
 import io.rong.imkit.utils.PermissionCheckUtil
@@ -104,7 +104,7 @@ class ImageTabView : ConstraintLayout {
             curFolder?.name = context.getString(R.string.rc_ext_recent)
             // If there are no recent photos this returns before anything is added, so the folder
             // list stays empty and the adapter is not notified.
-            var listAll = ImageScanner.getInstance().lastPhotos
+            var listAll = ImageScanner.getInstance().queryRecentImages()
             if (listAll.isEmpty()) {
                 return
             }
@@ -114,7 +114,7 @@ class ImageTabView : ConstraintLayout {
             // The first entry is a synthetic "recent" folder with dir "". Clicking it reports type
             // 0 and loads all recent photos instead of a directory.
             folderList.add(curFolder!!)
-            folderList.addAll(ImageScanner.getInstance().imageFolders)
+            folderList.addAll(ImageScanner.getInstance().listImageFolders())
             folderAdapter.notifyDataSetChanged()
         }
 
@@ -145,10 +145,10 @@ class ImageTabView : ConstraintLayout {
                     selectCallBack?.callback(selectPhotoUtil.selectedList)
                 }else if (type == 1){
                     if (!PermissionCheckUtil.checkPermissions(mContext, mPermissions)) {
-                        // The context must be an i_2 or this cast throws. After the request the
+                        // The context must be an AppCompatActivity or this cast throws. After the request the
                         // camera callback is not invoked, so the user has to tap again once
                         // permission is granted.
-                        PermissionCheckUtil.requestPermissions(mContext as i_2, mPermissions)
+                        PermissionCheckUtil.requestPermissions(mContext as AppCompatActivity, mPermissions)
                     } else {
                         takePhotoCallBack?.callBack()
                     }
@@ -172,9 +172,9 @@ class ImageTabView : ConstraintLayout {
     private fun loadDetailPhotoData(all: Boolean, dir: String) {
         picList.clear()
         if (all) {
-            picList.addAll(ImageScanner.getInstance().lastPhotos)
+            picList.addAll(ImageScanner.getInstance().queryRecentImages())
         } else {
-            picList.addAll(ImageScanner.getInstance().getImgListByDir(dir))
+            picList.addAll(ImageScanner.getInstance().listImagesIn(dir))
         }
         picAdapter.notifyDataSetChanged()
     }
@@ -310,7 +310,7 @@ class ImageTabView : ConstraintLayout {
     public fun refreshDetailPhotoList() {
         // Index 0 is read without a check, so lastPhotos must hold at least one photo. This also
         // needs both adapters to exist.
-        var listAll = ImageScanner.getInstance().lastPhotos
+        var listAll = ImageScanner.getInstance().queryRecentImages()
         folderList.clear()
         curFolder = ImgFolderBean()
         curFolder?.name = context.getString(R.string.rc_ext_recent)
@@ -321,7 +321,7 @@ class ImageTabView : ConstraintLayout {
         curFolder?.count = listAll.size
         curFolder?.dir = ""
         folderList.add(curFolder!!)
-        folderList.addAll(ImageScanner.getInstance().imageFolders)
+        folderList.addAll(ImageScanner.getInstance().listImageFolders())
         folderAdapter.notifyDataSetChanged()
         loadDetailPhotoData(true, "")
     }
@@ -357,7 +357,7 @@ class ImageTabView : ConstraintLayout {
         // other branch, refreshDetailPhotoList and notifySelectData would throw on the lateinit
         // adapters.
         if (!PermissionCheckUtil.checkPermissions(mContext, mAlbumPermissions)) {
-            PermissionCheckUtil.requestPermissions(mContext as i_2, mAlbumPermissions)
+            PermissionCheckUtil.requestPermissions(mContext as AppCompatActivity, mAlbumPermissions)
         }else{
             initFolderRecyclerView()
             initPicRecyclerView()
@@ -394,14 +394,14 @@ class ImageTabView : ConstraintLayout {
             }
 
             override fun onScroll(
-                e1: MotionEvent,
+                e1: MotionEvent?,
                 e2: MotionEvent,
                 distanceX: Float,
                 distanceY: Float
             ): Boolean {
                 // Every branch returns false, so scrolling is never consumed here and stays with
                 // the child lists.
-                val mX = e2.x - e1.x
+                val mX = e2.x - e1!!.x
                 val mY = e2.y - e1.y
                 if (distanceX > distanceY){
                     if (mX>0){
@@ -424,7 +424,7 @@ class ImageTabView : ConstraintLayout {
             }
 
             override fun onFling(
-                e1: MotionEvent,
+                e1: MotionEvent?,
                 e2: MotionEvent,
                 velocityX: Float,
                 velocityY: Float
@@ -433,7 +433,7 @@ class ImageTabView : ConstraintLayout {
                 // 100 px collapses; anything else, including a short downward move, expands. For
                 // example, mY = 150 collapses, while mY = 60 or -40 expands. Horizontal flings are
                 // consumed but change nothing.
-                var mX = e2.x - e1.x
+                var mX = e2.x - e1!!.x
                 var mY = e2.y - e1.y
 
                 if (Math.abs(mX)>Math.abs(mY)){
