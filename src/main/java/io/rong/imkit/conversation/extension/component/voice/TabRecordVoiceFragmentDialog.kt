@@ -75,11 +75,11 @@ class TabRecordVoiceFragmentDialog : BaseBindingDialogFragment<BaseProfileBindin
     override fun requestData() {}
 
     override fun initDialog() {
-        isFullScreen = false
-        width = WindowManager.LayoutParams.MATCH_PARENT
-        height = contentHeight
-        gravity = Gravity.BOTTOM
-        hasDefaultLayer = true
+        setFullScreen(false)
+        setWidth(WindowManager.LayoutParams.MATCH_PARENT)
+        setHeight(contentHeight)
+        setGravity(Gravity.BOTTOM)
+        setHasDefaultLayer(true)
 
         setTouchOutsideCancel(true)
     }
@@ -132,7 +132,7 @@ class TabRecordVoiceFragmentDialog : BaseBindingDialogFragment<BaseProfileBindin
                     voiceEntity.uri = Uri.parse(opusFilePath)
                     voiceEntity.remoteUrl = ""
                     voiceEntity.playTime = durationTime
-                    voiceEntity.isUploadComplete = false
+                    voiceEntity.uploadComplete = false
 
                     EventBus.getDefault().post(voiceEntity)
                     upDateButton(0)
