@@ -17,13 +17,13 @@ import app.ui.adapter.decoration.SpaceItemDecoration
 import app.ui.adapter2.BaseAdapter
 import app.ui.dialog2.ConfirmDialog
 import com.google.android.flexbox.FlexboxLayoutManager
-import h.b.c.i_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import net.mirinor.common.bean.LocalResult
 import net.mirinor.common.bean.event.ChatSendGiftEvent
 import net.mirinor.common.bean.result.GiftItemRt
 import net.mirinor.common.bean.result.GiftListRt
-import q.a.a.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Gift list view that inflates into a parent and receives every API result in onCallBack. Until
@@ -88,7 +88,7 @@ class GiftTabView : View, RequestHeaders.ResponseCallback {
         mBinding?.run {
             iconView.setOnClickListener(object : ForbidClickListener() {
                 override fun forbidClick(v: View?) {
-                    ConfirmDialog().show((mContext as i_2).supportFragmentManager)
+                    ConfirmDialog().show((mContext as AppCompatActivity).supportFragmentManager)
                 }
             })
             titleText.setOnClickListener(object : ForbidClickListener() {
@@ -116,14 +116,14 @@ class GiftTabView : View, RequestHeaders.ResponseCallback {
         adapter = GiftAdapter(mContext, list)
         val flexboxLayoutManager =
             FlexboxLayoutManager(mContext)
-        flexboxLayoutManager.v(1)
-        flexboxLayoutManager.u(0)
-        flexboxLayoutManager.w(0)
+        flexboxLayoutManager.flexWrap = 1
+        flexboxLayoutManager.flexDirection = 0
+        flexboxLayoutManager.justifyContent = 0
 
 
         mBinding?.run {
             listView.layoutManager = flexboxLayoutManager
-            listView.g(
+            listView.addItemDecoration(
                 SpaceItemDecoration(
                     DisplayUtils.dp2px(mContext, 2f),
                     0,
@@ -131,7 +131,7 @@ class GiftTabView : View, RequestHeaders.ResponseCallback {
                     DisplayUtils.dp2px(mContext, 4f)
                 )
             )
-            adapter!!.onItemClickListener = object : BaseAdapter.OnItemClickListener {
+            adapter!!.itemClickListener = object : BaseAdapter.OnItemClickListener {
                 override fun onItemClick(pos: Int, postion: Int, view: View) {
                     curPos = postion
                     curType = pos
@@ -148,7 +148,7 @@ class GiftTabView : View, RequestHeaders.ResponseCallback {
     }
 
     /**
-     * type is sent as giveNum, so it is a count. While sendBusy is set, the request is dropped and
+     * type is sent as giveNum, so it is a count. While giftBusy is set, the request is dropped and
      * a toast is shown instead.
      */
     private fun sendGift(type: Int, userId: String, id: String) {
@@ -156,7 +156,7 @@ class GiftTabView : View, RequestHeaders.ResponseCallback {
             InstantApi.instance = InstantApi()
         }
         InstantApi.instance?.run {
-            if (sendBusy) {
+            if (giftBusy) {
                 ToastUtils.getInstance().show("Please wait a moment")
                 return
             }
@@ -231,14 +231,14 @@ class GiftTabView : View, RequestHeaders.ResponseCallback {
 
                     // The event reads the entry at curPos in the refreshed list, not the gift as
                     // it was before the send.
-                    c.b().j(ChatSendGiftEvent().apply {
+                    EventBus.getDefault().post(ChatSendGiftEvent().apply {
                         giftAnimation = list[curPos].giftAnimation
                         giftImg = list[curPos].giftImg
                         giftName = list[curPos].giftName
                         giftType = list[curPos].giftType
                     })
                 } else {
-                    val result: LocalResult = result as LocalResult
+                    val result = result as LocalResult<*>
                     ToastUtils.getInstance().show(result.msg)
                 }
                 // Reached on failure, or on success with a non-empty list; it reports type 1 with
