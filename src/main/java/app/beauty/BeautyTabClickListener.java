@@ -28,9 +28,9 @@ public final class BeautyTabClickListener implements View.OnClickListener {
         CameraLayoutBinding this_binding = this.panel;
 
         // The face processor model is loaded before the renderer is bound, on every tab click.
-        i.m.a.h.a aiManager = this_activity.aiManager;
+        com.faceunity.core.faceunity.FUAIKit aiManager = this_activity.aiManager;
         String aiFacePath = ModelPaths.aiFacePath;
-        aiManager.d(aiFacePath, i.m.a.g.c.FUAITYPE_FACEPROCESSOR);
+        aiManager.d(aiFacePath, com.faceunity.core.enumeration.FUAITypeEnum.FUAITYPE_FACEPROCESSOR);
         FaceBeautyDataFactory beautyFactory = this_activity.beautyFactory;
         if (beautyFactory != null) {
             beautyFactory.bindCurrentRenderer();
@@ -50,19 +50,19 @@ public final class BeautyTabClickListener implements View.OnClickListener {
             filterMenuView.beautyStyles = dataFactory.getBeautyStyles();
             FilterTextAdapter skinAdapter = filterMenuView.skinAdapter;
             if (skinAdapter != null) {
-                skinAdapter.items = filterMenuView.skinBeauty;
+                skinAdapter.data = filterMenuView.skinBeauty;
                 skinAdapter.notifyDataSetChanged();
             }
 
             FilterTextAdapter shapeAdapter = filterMenuView.shapeAdapter;
             if (shapeAdapter != null) {
-                shapeAdapter.items = filterMenuView.shapeBeauty;
+                shapeAdapter.data = filterMenuView.shapeBeauty;
                 shapeAdapter.notifyDataSetChanged();
             }
 
             ColorTextAdapter styleAdapter = filterMenuView.styleAdapter;
             if (styleAdapter != null) {
-                styleAdapter.items = filterMenuView.beautyStyles;
+                styleAdapter.data = filterMenuView.beautyStyles;
                 styleAdapter.notifyDataSetChanged();
             }
         }

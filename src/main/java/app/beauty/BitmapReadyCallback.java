@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref;
 
 import net.mirinor.faceunity.FaceCameraActivity;
 
-public final class BitmapReadyCallback implements i.m.a.j.a.b_2 {
+public final class BitmapReadyCallback implements com.faceunity.core.media.photo.OnPhotoRecordingListener {
 
     public final FaceCameraActivity activity;
 

@@ -26,10 +26,10 @@ public final class FilterTabClickListener implements View.OnClickListener {
         FaceCameraActivity this_activity = this.activity;
         CameraLayoutBinding this_binding = this.panel;
 
-        i.m.a.h.a aiManager = this_activity.aiManager;
+        com.faceunity.core.faceunity.FUAIKit aiManager = this_activity.aiManager;
         String aiFacePath = ModelPaths.aiFacePath;
         // The face model is loaded before the renderer is bound, as in the other tab listeners.
-        aiManager.d(aiFacePath, i.m.a.g.c.FUAITYPE_FACEPROCESSOR);
+        aiManager.d(aiFacePath, com.faceunity.core.enumeration.FUAITypeEnum.FUAITYPE_FACEPROCESSOR);
 
         FaceBeautyDataFactory beautyFactory = this_activity.beautyFactory;
         if (beautyFactory != null) {
@@ -47,7 +47,7 @@ public final class FilterTabClickListener implements View.OnClickListener {
             Intrinsics.stringPlus(filterLabel, effectMenu.filters);
             ImageItemAdapter filterAdapter = effectMenu.filterAdapter;
             if (filterAdapter != null) {
-                filterAdapter.items = effectMenu.filters;
+                filterAdapter.data = effectMenu.filters;
                 filterAdapter.notifyDataSetChanged();
             }
 
@@ -64,7 +64,7 @@ public final class FilterTabClickListener implements View.OnClickListener {
 
                 // Just assigned above, so this is non-null here; the else branch mirrors a Kotlin
                 // lateinit check.
-                i.m.b.h.a filterFactory = effectMenu.mDataFactory;
+                com.faceunity.ui.infe.AbstractFaceBeautyDataFactory filterFactory = effectMenu.mDataFactory;
                 if (filterFactory != null) {
                     filterFactory.onFilterSelected(effectMenu.filters.get(dataFactory.getCurrentStyleIndex()).name, 0.4,
                             effectMenu.filters.get(dataFactory.getCurrentStyleIndex()).description);

@@ -26,10 +26,10 @@ public final class ItemsTabClickListener implements View.OnClickListener {
         FaceCameraActivity this_activity = this.activity;
         CameraLayoutBinding this_binding = this.panel;
 
-        i.m.a.h.a aiManager = this_activity.aiManager;
+        com.faceunity.core.faceunity.FUAIKit aiManager = this_activity.aiManager;
         String aiFacePath = ModelPaths.aiFacePath;
         // The same face processor load as the other tabs, so any tab can be opened first.
-        aiManager.d(aiFacePath, i.m.a.g.c.FUAITYPE_FACEPROCESSOR);
+        aiManager.d(aiFacePath, com.faceunity.core.enumeration.FUAITypeEnum.FUAITYPE_FACEPROCESSOR);
         ItemsDataFactory itemsFactory = this_activity.itemsFactory;
         if (itemsFactory != null) {
             itemsFactory.bindCurrentRenderer();

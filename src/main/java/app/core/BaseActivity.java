@@ -35,7 +35,6 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Stack;
 
-import net.mirinor.faceunity.FaceCameraActivity;
 
 /**
  * Base activity that joins ActivityStack in onCreate and leaves it only through release(), which
@@ -82,8 +81,9 @@ public abstract class BaseActivity extends AppCompatActivity implements ShadowSi
         this.handler = new ActivityHandler(this);
     }
 
+    // FaceCameraActivity answers false in its own override.
     public boolean canSwipeBack() {
-        return !(this instanceof FaceCameraActivity);
+        return true;
     }
 
     public void applyEnterTransition() {

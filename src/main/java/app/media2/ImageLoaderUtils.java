@@ -12,8 +12,21 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
 import app.R;
-import i.f.a.l.w.c.y;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import java.io.File;
 import java.util.Objects;
@@ -28,14 +41,12 @@ public class ImageLoaderUtils {
     }
 
     public static void loadCircleImageWithBorderWidth(final Context context, Object url, final ImageView imageView, final int borderWidth) {
-        i.f.a.g_2 builder = i.f.a.b_2.e(context).b();
-        // set the model to load
-        builder.S = url;
-        builder.W = true;
-        ((i.f.a.g_2) ((i.f.a.g_2) ((i.f.a.g_2) ((i.f.a.g_2) ((i.f.a.g_2) builder.c()).n(2131623943)).h(2131623943))
-                .i(2131623943)).v(new i.f.a.l.w.c.i_2(), true)).E(new i.f.a.p.k.b_2(imageView) {
+        Glide.with(context).asBitmap()
+                .load(url)
+                .centerCrop().placeholder(2131623943).error(2131623943)
+                .fallback(2131623943).transform(new CenterCrop()).into(new BitmapImageViewTarget(imageView) {
             @Override
-            public void setResource(Bitmap bitmap) {
+            protected void setResource(Bitmap bitmap) {
                 Resources resources = context.getResources();
                 if (borderWidth > 0) {
                     Context viewContext = imageView.getContext();
@@ -60,14 +71,14 @@ public class ImageLoaderUtils {
                         canvas.drawBitmap(bitmap, 4.0F, 4.0F, paint);
                         paint.setXfermode(null);
                         paint.setStyle(Paint.Style.STROKE);
-                        paint.setColor(h.j.c.a.b(viewContext, 2131099736));
+                        paint.setColor(ContextCompat.getColor(viewContext, 2131099736));
                         paint.setStrokeWidth(borderWidth);
                         canvas.drawCircle(centerX, centerY, radius, paint);
                         bitmap = output;
                     }
                 }
-                h.j.d.l.b_2 drawable = new h.j.d.l.a(resources, bitmap);
-                drawable.b(true);
+                RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(resources, bitmap);
+                drawable.setCircular(true);
                 imageView.setImageDrawable(drawable);
             }
         });
@@ -91,27 +102,27 @@ public class ImageLoaderUtils {
 
         url = ensureHttpPrefix(url);
 
-        ((i.f.a.g_2) ((i.f.a.g_2) i.f.a.b_2.e(context)
-                .h(url)
-                .n(R.drawable.icon_place_holder))
-                .h(R.drawable.place_holder))
-                .G(imageView);
+        Glide.with(context)
+                .load(url)
+                .placeholder(R.drawable.icon_place_holder)
+                .error(R.drawable.place_holder)
+                .into(imageView);
     }
 
     public static void loadRoundedImage(final Context context, final String url, final ImageView imageView, final int round) {
         try {
-            i.f.a.g_2 builder = i.f.a.b_2.e(context).b();
-            builder.J(ensureHttpPrefix(url));
-            ((i.f.a.g_2) builder.y(new i.f.a.l.w.c.i_2(), new m.a.a.a.b_2(round)))
-                    .E(new i.f.a.p.k.b_2(imageView) {
+            Glide.with(context).asBitmap()
+                    .load(ensureHttpPrefix(url))
+                    .transform(new CenterCrop(), new RoundedCornersTransformation(round, 0))
+                    .into(new BitmapImageViewTarget(imageView) {
                         @Override
-                        public void setResource(Bitmap resource) {
+                        protected void setResource(Bitmap resource) {
                             if (resource == null)
                                 return;
 
                             Resources res = context.getResources();
-                            h.j.d.l.b_2 d = new h.j.d.l.a(res, resource);
-                            d.b(true);
+                            RoundedBitmapDrawable d = RoundedBitmapDrawableFactory.create(res, resource);
+                            d.setCircular(true);
                             imageView.setImageDrawable(d);
                         }
                     });
@@ -129,9 +140,9 @@ public class ImageLoaderUtils {
 
             url = ensureHttpPrefix(url);
 
-            i.f.a.b_2.e(context)
-                    .h(url)
-                    .G(imageView);
+            Glide.with(context)
+                    .load(url)
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -144,22 +155,16 @@ public class ImageLoaderUtils {
             return;
         }
 
-        i.f.a.g_2 builder = i.f.a.b_2.e(context).c();
-        // set the model to load
-        builder.S = imageFile;
-        builder.W = true;
-        i.f.a.p.a options = new i.f.a.p.h_2();
-        i.f.a.l.b_2 format = i.f.a.l.b_2.PREFER_RGB_565;
+        DecodeFormat format = DecodeFormat.PREFER_RGB_565;
         Objects.requireNonNull(format, "Argument must not be null");
-        i.f.a.p.a request = (i.f.a.g_2) builder.a(options.q(i.f.a.l.w.c.m_2.a_4, format)
-                        .q(i.f.a.l.w.g.i_2.a, format))
-                .y(new i.f.a.l.w.c.i_2(),
-                        new y(borderSize));
-        ((i.f.a.g_2) ((i.f.a.g_2) ((i.f.a.g_2) request
-                .q(i.f.a.l.w.c.c.a, 10))
-                .n(R.drawable.icon_place_holder))
-                .h(R.drawable.place_holder))
-                .G(imageView);
+        Glide.with(context).asDrawable()
+                .load(imageFile)
+                .apply(new RequestOptions().format(format))
+                .transform(new CenterCrop(), new RoundedCorners(borderSize))
+                .encodeQuality(10)
+                .placeholder(R.drawable.icon_place_holder)
+                .error(R.drawable.place_holder)
+                .into(imageView);
     }
 
     public static void loadImageOrGif(Context context, String url, int borderSize, ImageView imageView) {
@@ -170,33 +175,23 @@ public class ImageLoaderUtils {
         }
 
         if (mIsGif) {
-            i.f.a.g_2 builder = i.f.a.b_2.e(context).c();
-            builder.S = url;
-            builder.W = true;
-            i.f.a.g_2 request = (i.f.a.g_2) builder.y(new i.f.a.l.w.c.i_2(),
-                    new y(borderSize));
-            i.f.a.l.w.e.c transition = i.f.a.l.w.e.c.b();
-            request.R = transition;
-            request.V = false;
-            ((i.f.a.g_2) ((i.f.a.g_2) ((i.f.a.g_2) request
-                    .n(R.drawable.icon_place_holder))
-                    .i(R.drawable.icon_place_holder))
-                    .h(R.drawable.place_holder))
-                    .G(imageView);
+            Glide.with(context).asDrawable()
+                    .load(url)
+                    .transform(new CenterCrop(), new RoundedCorners(borderSize))
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .placeholder(R.drawable.icon_place_holder)
+                    .fallback(R.drawable.icon_place_holder)
+                    .error(R.drawable.place_holder)
+                    .into(imageView);
         } else {
-            i.f.a.g_2 builder = i.f.a.b_2.e(context).c();
-            builder.S = url;
-            builder.W = true;
-            i.f.a.g_2 request = (i.f.a.g_2) ((i.f.a.g_2) builder.g()).y(new i.f.a.l.w.c.i_2(),
-                    new y(borderSize));
-            i.f.a.l.w.e.c transition = i.f.a.l.w.e.c.b();
-            request.R = transition;
-            request.V = false;
-            ((i.f.a.g_2) ((i.f.a.g_2) ((i.f.a.g_2) request
-                    .n(R.drawable.icon_place_holder))
-                    .i(R.drawable.icon_place_holder))
-                    .h(R.drawable.place_holder))
-                    .G(imageView);
+            Glide.with(context).asDrawable()
+                    .load(url)
+                    .centerCrop().transform(new CenterCrop(), new RoundedCorners(borderSize))
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .placeholder(R.drawable.icon_place_holder)
+                    .fallback(R.drawable.icon_place_holder)
+                    .error(R.drawable.place_holder)
+                    .into(imageView);
         }
     }
 

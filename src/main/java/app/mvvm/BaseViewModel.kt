@@ -26,7 +26,7 @@ abstract class BaseViewModel<T> : EventViewModel() {
 
 		// Pending subscriptions are cleared before subclass cleanup; if disposables is null
 		// nothing is cleared.
-		disposables?.let { it.compositeDisposable.clear() }
+		disposables?.let { it.disposables.clear() }
 		clearResources()
 	}
 }

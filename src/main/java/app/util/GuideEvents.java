@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.MutableLiveData;
+import com.faceunity.ui.entity.FaceBeautyFilterBean;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ui.adapter.decoration.SpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,6 +90,24 @@ public final class GuideEvents {
         return start + value;
     }
 
+    /**
+     * Adds a filter (its key, image and description) to the list.
+     */
+    public static void addFilter(String key, int imageRes, int desRes, ArrayList<FaceBeautyFilterBean> filters) {
+        filters.add(new FaceBeautyFilterBean(key, imageRes, desRes));
+    }
+
+    /**
+     * Puts four tag to layout id entries into the map.
+     */
+    public static void putEntries(int id1, HashMap<String, Integer> map, String tag1, int id2, String tag2, int id3,
+            String tag3, int id4, String tag4) {
+        map.put(tag1, id1);
+        map.put(tag2, id2);
+        map.put(tag3, id3);
+        map.put(tag4, id4);
+    }
+
     public static HashMap<String, Object> newParams(String key, Object value) {
         HashMap<String, Object> params = new HashMap<>();
         params.put(key, value);
@@ -109,6 +130,15 @@ public final class GuideEvents {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static <T> void initValue(MutableLiveData liveData) {
         liveData.setValue(new ArrayList<>());
+    }
+
+    /**
+     * Spaces a list's items by the given left, top, right and bottom offsets in dp.
+     */
+    public static void setItemSpacing(int left, int top, int right, int bottom, RecyclerView recyclerView) {
+        float density = recyclerView.getResources().getDisplayMetrics().density;
+        recyclerView.addItemDecoration(new SpaceItemDecoration(Math.round(left * density), Math.round(top * density),
+                Math.round(right * density), Math.round(bottom * density)));
     }
 
     public static View inflate(ViewGroup group, int layoutId, ViewGroup root, boolean attachToRoot) {

@@ -6,7 +6,7 @@ import app.util2.AppUtils
 import app.beauty.R
 import app.ui.adapter2.BaseAdapter
 import app.ui.adapter2.BaseViewHolder
-import i.m.b.g.i_2
+import com.faceunity.ui.entity.FaceBeautyStyleBean
 
 //底部tab滤镜适配器
 class ColorTextAdapter<T : i_2?>(context: Context, mList: List<T>) :

@@ -6,7 +6,7 @@ import app.util2.AppUtils
 import app.beauty.R
 import app.ui.adapter2.BaseAdapter
 import app.ui.adapter2.BaseViewHolder
-import i.m.b.g.g_2
+import com.faceunity.ui.entity.FaceBeautyBean
 
 //底部tab滤镜适配器
 class FilterTextAdapter<T : g_2?>(context: Context, mList: List<T>) :

@@ -17,7 +17,7 @@ public final class FirstClickForwarder
   public final void onClick(View view){
     BaseAdapter adapter=this.owner;
     int itemPosition=this.position;
-    BaseAdapter.OnItemChildClickListener listener=adapter.itemChildClickListener;
+    BaseAdapter.OnItemChildClickListener listener=adapter.itemChildListener;
     // With no listener registered, the click is dropped.
     if(listener != null) {
       listener.onItemChildClick(view,0,itemPosition);

@@ -10,7 +10,7 @@ import app.ui.adapter2.BaseViewHolder
 import i.f.a.b_2
 import i.f.a.l.w.c.i_2
 import i.f.a.l.w.c.y
-import i.m.b.g.h_2
+import com.faceunity.ui.entity.FaceBeautyFilterBean
 
 //底部tab滤镜适配器
 class ImageItemAdapter<T : h_2>(context: Context, list: List<T>) :

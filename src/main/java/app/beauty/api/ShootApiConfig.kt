@@ -1,8 +1,8 @@
 package app.beauty.api
 
-import app.base.api.BaseApiConfig
+import app.global.AppGlobals
 
-class ShootApiConfig : BaseApiConfig() {
+class ShootApiConfig {
 
     companion object {
 
@@ -17,6 +17,7 @@ class ShootApiConfig : BaseApiConfig() {
          *
          * @return ShootApiConfig
          */
+        @JvmStatic
         val instance: ShootApiConfig
              get() {
                  // The lock is taken on every access, not only the first.
@@ -35,12 +36,14 @@ class ShootApiConfig : BaseApiConfig() {
      * ./hipo/shoot/types
     ./hipo/shoot/urls
      */
-    val apiBase:String = BaseApiConfig.BASE_URL +"api/v1/hipo/"
+    val apiBase:String = AppGlobals.appTag +"api/v1/hipo/"
 
     /**
-     * BASE_URL must end with "/", giving BASE_URL + "api/v1/hipo/shoot/types".
+     * The base URL must end with "/", giving base URL + "api/v1/hipo/shoot/types".
      */
+    @JvmField
     val typesUrl:String=apiBase+"shoot/types"
 
+    @JvmField
     val urlsUrl:String=apiBase+"shoot/urls"
 }

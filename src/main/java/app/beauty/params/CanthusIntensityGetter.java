@@ -6,14 +6,14 @@ import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
  * Returns field I, which is the value CanthusIntensitySetter last wrote.
  */
 public final class CanthusIntensityGetter implements FaceBeautyDataFactory.FaceBeautyGetParamInterface {
-    public final i.m.a.k.g.a bean;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty bean;
 
-    public CanthusIntensityGetter(i.m.a.k.g.a bean) {
+    public CanthusIntensityGetter(com.faceunity.core.model.facebeauty.FaceBeauty bean) {
         this.bean = bean;
     }
 
     @Override
     public final double getValue() {
-        return this.bean.I;
+        return this.bean.getCanthusIntensity();
     }
 }

@@ -6,15 +6,14 @@ import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
  * Writes field I, then passes the same value to e under "intensity_canthus".
  */
 public final class CanthusIntensitySetter implements FaceBeautyDataFactory.FaceBeautySetParamInterface {
-    public final i.m.a.k.g.a bean;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty bean;
 
-    public CanthusIntensitySetter(i.m.a.k.g.a bean) {
+    public CanthusIntensitySetter(com.faceunity.core.model.facebeauty.FaceBeauty bean) {
         this.bean = bean;
     }
 
     @Override
     public final void setValue(double d) {
-        this.bean.I = d;
-        this.bean.e("intensity_canthus", d);
+        this.bean.setCanthusIntensity(d);
     }
 }

@@ -6,15 +6,14 @@ import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
  * Writes field A, then passes the same value to e under "cheek_small".
  */
 public final class CheekSmallSetter implements FaceBeautyDataFactory.FaceBeautySetParamInterface {
-    public final i.m.a.k.g.a bean;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty bean;
 
-    public CheekSmallSetter(i.m.a.k.g.a bean) {
+    public CheekSmallSetter(com.faceunity.core.model.facebeauty.FaceBeauty bean) {
         this.bean = bean;
     }
 
     @Override
     public final void setValue(double d) {
-        this.bean.A = d;
-        this.bean.e("cheek_small", d);
+        this.bean.setCheekSmallIntensity(d);
     }
 }

@@ -6,14 +6,14 @@ import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
  * Returns field B, which is the value CheekboneIntensitySetter last wrote.
  */
 public final class CheekboneIntensityGetter implements FaceBeautyDataFactory.FaceBeautyGetParamInterface {
-    public final i.m.a.k.g.a bean;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty bean;
 
-    public CheekboneIntensityGetter(i.m.a.k.g.a bean) {
+    public CheekboneIntensityGetter(com.faceunity.core.model.facebeauty.FaceBeauty bean) {
         this.bean = bean;
     }
 
     @Override
     public final double getValue() {
-        return this.bean.B;
+        return this.bean.getCheekBonesIntensity();
     }
 }

@@ -7,15 +7,14 @@ import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
  * "intensity_cheekbones".
  */
 public final class CheekboneIntensitySetter implements FaceBeautyDataFactory.FaceBeautySetParamInterface {
-    public final i.m.a.k.g.a bean;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty bean;
 
-    public CheekboneIntensitySetter(i.m.a.k.g.a bean) {
+    public CheekboneIntensitySetter(com.faceunity.core.model.facebeauty.FaceBeauty bean) {
         this.bean = bean;
     }
 
     @Override
     public final void setValue(double d) {
-        this.bean.B = d;
-        this.bean.e("intensity_cheekbones", d);
+        this.bean.setCheekBonesIntensity(d);
     }
 }

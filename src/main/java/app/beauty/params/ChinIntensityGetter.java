@@ -6,14 +6,14 @@ import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
  * Returns field E, which is the value ChinIntensitySetter last wrote.
  */
 public final class ChinIntensityGetter implements FaceBeautyDataFactory.FaceBeautyGetParamInterface {
-    public final i.m.a.k.g.a bean;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty bean;
 
-    public ChinIntensityGetter(i.m.a.k.g.a bean) {
+    public ChinIntensityGetter(com.faceunity.core.model.facebeauty.FaceBeauty bean) {
         this.bean = bean;
     }
 
     @Override
     public final double getValue() {
-        return this.bean.E;
+        return this.bean.getChinIntensity();
     }
 }

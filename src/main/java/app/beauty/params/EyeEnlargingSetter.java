@@ -6,15 +6,14 @@ import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
  * Writes field D, then passes the same value to e under "eye_enlarging".
  */
 public final class EyeEnlargingSetter implements FaceBeautyDataFactory.FaceBeautySetParamInterface {
-    public final i.m.a.k.g.a bean;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty bean;
 
-    public EyeEnlargingSetter(i.m.a.k.g.a bean) {
+    public EyeEnlargingSetter(com.faceunity.core.model.facebeauty.FaceBeauty bean) {
         this.bean = bean;
     }
 
     @Override
     public final void setValue(double d) {
-        this.bean.D = d;
-        this.bean.e("eye_enlarging", d);
+        this.bean.setEyeEnlargingIntensity(d);
     }
 }

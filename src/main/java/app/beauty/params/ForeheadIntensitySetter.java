@@ -6,15 +6,14 @@ import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
  * Writes field F, then passes the same value to e under "intensity_forehead".
  */
 public final class ForeheadIntensitySetter implements FaceBeautyDataFactory.FaceBeautySetParamInterface {
-    public final i.m.a.k.g.a bean;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty bean;
 
-    public ForeheadIntensitySetter(i.m.a.k.g.a bean) {
+    public ForeheadIntensitySetter(com.faceunity.core.model.facebeauty.FaceBeauty bean) {
         this.bean = bean;
     }
 
     @Override
     public final void setValue(double d) {
-        this.bean.F = d;
-        this.bean.e("intensity_forehead", d);
+        this.bean.setForHeadIntensity(d);
     }
 }

@@ -3,15 +3,15 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 public final class GetCheekNarrowParam implements FaceBeautyDataFactory.FaceBeautyGetParamInterface {
-    public final i.m.a.k.g.a beauty;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty beauty;
 
     @Override
     public final double getValue() {
         // Returns field z, the one SetCheekNarrowParam writes before its e() call.
-        return beauty.z;
+        return beauty.getCheekNarrowIntensity();
     }
 
-    public GetCheekNarrowParam( i.m.a.k.g.a beauty) {
+    public GetCheekNarrowParam( com.faceunity.core.model.facebeauty.FaceBeauty beauty) {
         super();
         this.beauty = beauty;
     }

@@ -3,15 +3,15 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 public final class GetCheekVParam implements FaceBeautyDataFactory.FaceBeautyGetParamInterface {
-    public final i.m.a.k.g.a beauty;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty beauty;
 
     @Override
     public final double getValue() {
         // Returns field y, the one SetCheekVParam writes before its e() call.
-        return beauty.y;
+        return beauty.getCheekVIntensity();
     }
 
-    public GetCheekVParam( i.m.a.k.g.a beauty) {
+    public GetCheekVParam( com.faceunity.core.model.facebeauty.FaceBeauty beauty) {
         super();
         this.beauty = beauty;
     }

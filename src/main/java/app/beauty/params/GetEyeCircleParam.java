@@ -3,15 +3,15 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 public final class GetEyeCircleParam implements FaceBeautyDataFactory.FaceBeautyGetParamInterface {
-    public final i.m.a.k.g.a beauty;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty beauty;
 
     @Override
     public final double getValue() {
         // Returns field O, the one SetEyeCircleParam writes before its e() call.
-        return beauty.O;
+        return beauty.getEyeCircleIntensity();
     }
 
-    public GetEyeCircleParam( i.m.a.k.g.a beauty) {
+    public GetEyeCircleParam( com.faceunity.core.model.facebeauty.FaceBeauty beauty) {
         super();
         this.beauty = beauty;
     }

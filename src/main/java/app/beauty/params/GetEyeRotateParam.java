@@ -3,15 +3,15 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 public final class GetEyeRotateParam implements FaceBeautyDataFactory.FaceBeautyGetParamInterface {
-    public final i.m.a.k.g.a beauty;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty beauty;
 
     @Override
     public final double getValue() {
         // Returns field K, the one SetEyeRotateParam writes before its e() call.
-        return beauty.K;
+        return beauty.getEyeRotateIntensity();
     }
 
-    public GetEyeRotateParam( i.m.a.k.g.a beauty) {
+    public GetEyeRotateParam( com.faceunity.core.model.facebeauty.FaceBeauty beauty) {
         super();
         this.beauty = beauty;
     }

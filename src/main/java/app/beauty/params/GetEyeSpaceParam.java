@@ -3,15 +3,15 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 public final class GetEyeSpaceParam implements FaceBeautyDataFactory.FaceBeautyGetParamInterface {
-    public final i.m.a.k.g.a beauty;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty beauty;
 
     @Override
     public final double getValue() {
         // Returns field J, the one SetEyeSpaceParam writes before its e() call.
-        return beauty.J;
+        return beauty.getEyeSpaceIntensity();
     }
 
-    public GetEyeSpaceParam( i.m.a.k.g.a beauty) {
+    public GetEyeSpaceParam( com.faceunity.core.model.facebeauty.FaceBeauty beauty) {
         super();
         this.beauty = beauty;
     }

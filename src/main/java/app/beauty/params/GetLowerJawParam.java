@@ -3,15 +3,15 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 public final class GetLowerJawParam implements FaceBeautyDataFactory.FaceBeautyGetParamInterface {
-    public final i.m.a.k.g.a beauty;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty beauty;
 
     @Override
     public final double getValue() {
         // Returns field C, the one SetLowerJawParam writes before its e() call.
-        return beauty.C;
+        return beauty.getLowerJawIntensity();
     }
 
-    public GetLowerJawParam( i.m.a.k.g.a beauty) {
+    public GetLowerJawParam( com.faceunity.core.model.facebeauty.FaceBeauty beauty) {
         super();
         this.beauty = beauty;
     }

@@ -3,15 +3,15 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 public final class GetMouthParam implements FaceBeautyDataFactory.FaceBeautyGetParamInterface {
-    public final i.m.a.k.g.a beauty;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty beauty;
 
     @Override
     public final double getValue() {
         // Returns field H, the one SetMouthParam writes before its e() call.
-        return beauty.H;
+        return beauty.getMouthIntensity();
     }
 
-    public GetMouthParam( i.m.a.k.g.a beauty) {
+    public GetMouthParam( com.faceunity.core.model.facebeauty.FaceBeauty beauty) {
         super();
         this.beauty = beauty;
     }

@@ -3,15 +3,15 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 public final class GetNasolabialFoldsParam implements FaceBeautyDataFactory.FaceBeautyGetParamInterface {
-    public final i.m.a.k.g.a beauty;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty beauty;
 
     @Override
     public final double getValue() {
         // Returns field u, the one SetNasolabialFoldsParam writes next to its e() call.
-        return beauty.u;
+        return beauty.getRemoveLawPatternIntensity();
     }
 
-    public GetNasolabialFoldsParam( i.m.a.k.g.a beauty) {
+    public GetNasolabialFoldsParam( com.faceunity.core.model.facebeauty.FaceBeauty beauty) {
         super();
         this.beauty = beauty;
     }

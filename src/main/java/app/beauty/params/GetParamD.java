@@ -3,15 +3,15 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 public final class GetParamD implements FaceBeautyDataFactory.FaceBeautyGetParamInterface {
-    public final i.m.a.k.g.a beauty;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty beauty;
 
     @Override
     public final double getValue() {
         // Reads field D from the wrapped bean on every call, without caching it.
-        return beauty.D;
+        return beauty.getEyeEnlargingIntensity();
     }
 
-    public GetParamD( i.m.a.k.g.a beauty) {
+    public GetParamD( com.faceunity.core.model.facebeauty.FaceBeauty beauty) {
         super();
         this.beauty = beauty;
     }

@@ -3,15 +3,15 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 public final class GetParamS implements FaceBeautyDataFactory.FaceBeautyGetParamInterface {
-    public final i.m.a.k.g.a beauty;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty beauty;
 
     @Override
     public final double getValue() {
         // Reads field s from the wrapped bean on every call, without caching it.
-        return beauty.s;
+        return beauty.getToothIntensity();
     }
 
-    public GetParamS( i.m.a.k.g.a beauty) {
+    public GetParamS( com.faceunity.core.model.facebeauty.FaceBeauty beauty) {
         super();
         this.beauty = beauty;
     }

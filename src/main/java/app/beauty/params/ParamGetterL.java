@@ -6,14 +6,14 @@ import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
  * Returns field L of the bean unchanged. It does no scaling or range check.
  */
 public final class ParamGetterL implements FaceBeautyDataFactory.FaceBeautyGetParamInterface {
-    public final i.m.a.k.g.a bean;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty bean;
 
-    public ParamGetterL(i.m.a.k.g.a bean) {
+    public ParamGetterL(com.faceunity.core.model.facebeauty.FaceBeauty bean) {
         this.bean = bean;
     }
 
     @Override
     public final double getValue() {
-        return this.bean.L;
+        return this.bean.getLongNoseIntensity();
     }
 }

@@ -6,14 +6,14 @@ import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
  * Returns field q of the bean unchanged. It does no scaling or range check.
  */
 public final class ParamGetterQ implements FaceBeautyDataFactory.FaceBeautyGetParamInterface {
-    public final i.m.a.k.g.a bean;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty bean;
 
-    public ParamGetterQ(i.m.a.k.g.a bean) {
+    public ParamGetterQ(com.faceunity.core.model.facebeauty.FaceBeauty bean) {
         this.bean = bean;
     }
 
     @Override
     public final double getValue() {
-        return this.bean.q;
+        return this.bean.getSharpenIntensity();
     }
 }

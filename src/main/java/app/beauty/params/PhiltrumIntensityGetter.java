@@ -6,14 +6,14 @@ import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
  * Returns field M, which is the value PhiltrumIntensitySetter last wrote.
  */
 public final class PhiltrumIntensityGetter implements FaceBeautyDataFactory.FaceBeautyGetParamInterface {
-    public final i.m.a.k.g.a bean;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty bean;
 
-    public PhiltrumIntensityGetter(i.m.a.k.g.a bean) {
+    public PhiltrumIntensityGetter(com.faceunity.core.model.facebeauty.FaceBeauty bean) {
         this.bean = bean;
     }
 
     @Override
     public final double getValue() {
-        return this.bean.M;
+        return this.bean.getPhiltrumIntensity();
     }
 }

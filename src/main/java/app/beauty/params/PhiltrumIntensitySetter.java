@@ -6,16 +6,15 @@ import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
  * Writes field M, then passes the same value to e under "intensity_philtrum".
  */
 public final class PhiltrumIntensitySetter implements FaceBeautyDataFactory.FaceBeautySetParamInterface {
-    public final i.m.a.k.g.a bean;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty bean;
 
-    public PhiltrumIntensitySetter(i.m.a.k.g.a bean) {
+    public PhiltrumIntensitySetter(com.faceunity.core.model.facebeauty.FaceBeauty bean) {
         this.bean = bean;
     }
 
     @Override
     public final void setValue(double d) {
         // M is the field PhiltrumIntensityGetter reads back.
-        this.bean.M = d;
-        this.bean.e("intensity_philtrum", d);
+        this.bean.setPhiltrumIntensity(d);
     }
 }

@@ -6,15 +6,14 @@ import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
  * Writes field p, then passes the same value to e under "red_level".
  */
 public final class RedLevelSetter implements FaceBeautyDataFactory.FaceBeautySetParamInterface {
-    public final i.m.a.k.g.a bean;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty bean;
 
-    public RedLevelSetter(i.m.a.k.g.a bean) {
+    public RedLevelSetter(com.faceunity.core.model.facebeauty.FaceBeauty bean) {
         this.bean = bean;
     }
 
     @Override
     public final void setValue(double d) {
-        this.bean.p = d;
-        this.bean.e("red_level", d);
+        this.bean.setRedIntensity(d);
     }
 }

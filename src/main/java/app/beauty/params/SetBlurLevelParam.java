@@ -3,18 +3,17 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 public final class SetBlurLevelParam implements FaceBeautyDataFactory.FaceBeautySetParamInterface {
-    public final i.m.a.k.g.a beauty;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty beauty;
 
     @Override
     public final void setValue(double val) {
 
         // Field n_3 is written alongside e() so a getter reading n_3 stays in step.
-        beauty.n_3 = val;
-        beauty.e("blur_level", val);
+        beauty.setBlurIntensity(val);
 
     }
 
-    public SetBlurLevelParam( i.m.a.k.g.a beauty) {
+    public SetBlurLevelParam( com.faceunity.core.model.facebeauty.FaceBeauty beauty) {
         super();
         this.beauty = beauty;
     }

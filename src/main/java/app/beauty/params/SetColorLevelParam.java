@@ -3,18 +3,17 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 public final class SetColorLevelParam implements FaceBeautyDataFactory.FaceBeautySetParamInterface {
-    public final i.m.a.k.g.a beauty;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty beauty;
 
     @Override
     public final void setValue(double val) {
 
         // Field o is written alongside e() so a getter reading o stays in step.
-        beauty.o = val;
-        beauty.e("color_level", val);
+        beauty.setColorIntensity(val);
 
     }
 
-    public SetColorLevelParam( i.m.a.k.g.a beauty) {
+    public SetColorLevelParam( com.faceunity.core.model.facebeauty.FaceBeauty beauty) {
         super();
         this.beauty = beauty;
     }

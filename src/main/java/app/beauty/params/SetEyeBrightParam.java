@@ -3,18 +3,17 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 public final class SetEyeBrightParam implements FaceBeautyDataFactory.FaceBeautySetParamInterface {
-    public final i.m.a.k.g.a beauty;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty beauty;
 
     @Override
     public final void setValue(double val) {
 
         // Field r is written alongside e() so a getter reading r stays in step.
-        beauty.r = val;
-        beauty.e("eye_bright", val);
+        beauty.setEyeBrightIntensity(val);
 
     }
 
-    public SetEyeBrightParam( i.m.a.k.g.a beauty) {
+    public SetEyeBrightParam( com.faceunity.core.model.facebeauty.FaceBeauty beauty) {
         super();
         this.beauty = beauty;
     }

@@ -3,18 +3,17 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 public final class SetEyeCircleParam implements FaceBeautyDataFactory.FaceBeautySetParamInterface {
-    public final i.m.a.k.g.a beauty;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty beauty;
 
     @Override
     public final void setValue(double val) {
 
         // Field O is written before e() so GetEyeCircleParam returns the value just sent.
-        beauty.O = val;
-        beauty.e("intensity_eye_circle", val);
+        beauty.setEyeCircleIntensity(val);
 
     }
 
-    public SetEyeCircleParam( i.m.a.k.g.a beauty) {
+    public SetEyeCircleParam( com.faceunity.core.model.facebeauty.FaceBeauty beauty) {
         super();
         this.beauty = beauty;
     }

@@ -3,18 +3,17 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 public final class SetEyeRotateParam implements FaceBeautyDataFactory.FaceBeautySetParamInterface {
-    public final i.m.a.k.g.a beauty;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty beauty;
 
     @Override
     public final void setValue(double val) {
 
         // Field K is written before e() so GetEyeRotateParam returns the value just sent.
-        beauty.K = val;
-        beauty.e("intensity_eye_rotate", val);
+        beauty.setEyeRotateIntensity(val);
 
     }
 
-    public SetEyeRotateParam( i.m.a.k.g.a beauty) {
+    public SetEyeRotateParam( com.faceunity.core.model.facebeauty.FaceBeauty beauty) {
         super();
         this.beauty = beauty;
     }

@@ -3,18 +3,17 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 public final class SetEyeSpaceParam implements FaceBeautyDataFactory.FaceBeautySetParamInterface {
-    public final i.m.a.k.g.a beauty;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty beauty;
 
     @Override
     public final void setValue(double val) {
 
         // Field J is written before e() so GetEyeSpaceParam returns the value just sent.
-        beauty.J = val;
-        beauty.e("intensity_eye_space", val);
+        beauty.setEyeSpaceIntensity(val);
 
     }
 
-    public SetEyeSpaceParam( i.m.a.k.g.a beauty) {
+    public SetEyeSpaceParam( com.faceunity.core.model.facebeauty.FaceBeauty beauty) {
         super();
         this.beauty = beauty;
     }

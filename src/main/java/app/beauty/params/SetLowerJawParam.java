@@ -3,18 +3,17 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 public final class SetLowerJawParam implements FaceBeautyDataFactory.FaceBeautySetParamInterface {
-    public final i.m.a.k.g.a beauty;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty beauty;
 
     @Override
     public final void setValue(double val) {
 
         // Field C is written before e() so GetLowerJawParam returns the value just sent.
-        beauty.C = val;
-        beauty.e("intensity_lower_jaw", val);
+        beauty.setLowerJawIntensity(val);
 
     }
 
-    public SetLowerJawParam( i.m.a.k.g.a beauty) {
+    public SetLowerJawParam( com.faceunity.core.model.facebeauty.FaceBeauty beauty) {
         super();
         this.beauty = beauty;
     }

@@ -3,18 +3,17 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 public final class SetNoseParam implements FaceBeautyDataFactory.FaceBeautySetParamInterface {
-    public final i.m.a.k.g.a beauty;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty beauty;
 
     @Override
     public final void setValue(double val) {
 
         // Field G is written alongside e() so a getter reading G stays in step.
-        beauty.G = val;
-        beauty.e("intensity_nose", val);
+        beauty.setNoseIntensity(val);
 
     }
 
-    public SetNoseParam( i.m.a.k.g.a beauty) {
+    public SetNoseParam( com.faceunity.core.model.facebeauty.FaceBeauty beauty) {
         super();
         this.beauty = beauty;
     }

@@ -3,18 +3,17 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 public final class SetSharpenParam implements FaceBeautyDataFactory.FaceBeautySetParamInterface {
-    public final i.m.a.k.g.a beauty;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty beauty;
 
     @Override
     public final void setValue(double val) {
 
         // Field q is cached next to the "sharpen" value passed to e().
-        beauty.q = val;
-        beauty.e("sharpen", val);
+        beauty.setSharpenIntensity(val);
 
     }
 
-    public SetSharpenParam( i.m.a.k.g.a beauty) {
+    public SetSharpenParam( com.faceunity.core.model.facebeauty.FaceBeauty beauty) {
         super();
         this.beauty = beauty;
     }

@@ -6,15 +6,14 @@ import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
  * Writes field s, then passes the same value to e under "tooth_whiten".
  */
 public final class ToothWhitenSetter implements FaceBeautyDataFactory.FaceBeautySetParamInterface {
-    public final i.m.a.k.g.a bean;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty bean;
 
-    public ToothWhitenSetter(i.m.a.k.g.a bean) {
+    public ToothWhitenSetter(com.faceunity.core.model.facebeauty.FaceBeauty bean) {
         this.bean = bean;
     }
 
     @Override
     public final void setValue(double d) {
-        this.bean.s = d;
-        this.bean.e("tooth_whiten", d);
+        this.bean.setToothIntensity(d);
     }
 }

@@ -13,10 +13,10 @@ import app.beauty.adapter.FilterTextAdapter
 import app.databinding2.BeautyPanelBinding
 import app.media2.DisplayUtils
 import app.ui.adapter.decoration.SpaceItemDecoration
-import i.m.b.g.g_2
-import i.m.b.g.i_2
-import i.m.b.g.o_2
-import i.m.b.h.a
+import com.faceunity.ui.entity.FaceBeautyBean
+import com.faceunity.ui.entity.FaceBeautyStyleBean
+import com.faceunity.ui.entity.ModelAttributeData
+import com.faceunity.ui.infe.AbstractFaceBeautyDataFactory
 
 class BeautyPanel : FrameLayout {
 
@@ -183,7 +183,7 @@ class BeautyPanel : FrameLayout {
         //美肤
         val skin = FilterTextAdapter(getContext(), mSkinBeauty)
         skinAdapter = skin
-        skin.onItemChildClickListener = SkinBeautyClickListener(this)
+        skin.itemChildListener = SkinBeautyClickListener(this)
         binding?.let {
             it.subItemList.layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false)
             it.subItemList.addItemDecoration(SpaceItemDecoration(0, 0, DisplayUtils.dp2px(getContext(), 13f), 0))
@@ -193,7 +193,7 @@ class BeautyPanel : FrameLayout {
         //美型
         val shape = FilterTextAdapter(getContext(), mShapeBeauty)
         shapeAdapter = shape
-        shape.onItemChildClickListener = ShapeItemSelectListener(this)
+        shape.itemChildListener = ShapeItemSelectListener(this)
         binding?.let {
             it.itemList.layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false)
             it.itemList.addItemDecoration(SpaceItemDecoration(0, 0, DisplayUtils.dp2px(getContext(), 13f), 0))
@@ -203,7 +203,7 @@ class BeautyPanel : FrameLayout {
         //滤镜
         val filter = ColorTextAdapter(getContext(), filters)
         filterAdapter = filter
-        filter.onItemChildClickListener = StyleClickListener(this)
+        filter.itemChildListener = StyleClickListener(this)
         binding?.let {
             it.categoryList.layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false)
             it.categoryList.addItemDecoration(SpaceItemDecoration(0, 0, DisplayUtils.dp2px(getContext(), 13f), 0))

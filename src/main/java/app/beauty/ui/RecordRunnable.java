@@ -20,7 +20,7 @@ public final class RecordRunnable implements Runnable {
 		// onRecordListener must be set before this runs. If it is null, this throws after
 		// longPressed is already true.
 		Intrinsics.checkNotNull(listener);
-		listener.onRecordStart();
+		listener.onStartRecord();
 	}
 
 	public RecordRunnable(RecordBtn owner) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.beauty.adapter.ImageItemAdapter;
 
-import i.m.b.h.a;
+import com.faceunity.ui.infe.AbstractFaceBeautyDataFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,9 +6,9 @@ import app.beauty.adapter.ColorTextAdapter;
 import app.beauty.adapter.FilterTextAdapter;
 import app.databinding2.BeautyPanelBinding;
 
-import i.m.b.g.g_2;
-import i.m.b.g.o_2;
-import i.m.b.h.a;
+import com.faceunity.ui.entity.FaceBeautyBean;
+import com.faceunity.ui.entity.ModelAttributeData;
+import com.faceunity.ui.infe.AbstractFaceBeautyDataFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,6 @@ package app.faceunity.preset;
 
 import app.beauty.ModelPaths;
 
-import net.mirinor.faceunity.bean.FaceBeautySource$1;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 public final class PresetFennenLightRunnable
@@ -11,20 +10,19 @@ public final class PresetFennenLightRunnable
 
   @Override
   public final void run(){
-    int sourceValue=FaceBeautySource$1.value;
-    i.m.a.f.a bundle=new i.m.a.f.a(ModelPaths.faceBeautyBundle);
-    i.m.a.k.g.a bean=new i.m.a.k.g.a(bundle);
-    bean.o(1.0);
-    bean.g(2);
+    com.faceunity.core.entity.FUBundleData bundle=new com.faceunity.core.entity.FUBundleData(ModelPaths.faceBeautyPath);
+    com.faceunity.core.model.facebeauty.FaceBeauty bean=new com.faceunity.core.model.facebeauty.FaceBeauty(bundle);
+    bean.setFaceShapeIntensity(1.0);
+    bean.setBlurType(2);
     // Uses the same "fennen2" string and the same setters as PresetFennenRunnable; only the
     // numeric values differ between the two presets.
-    bean.q("fennen2");
-    bean.p(0.5);
-    bean.l(0.6);
-    bean.f(3.0);
-    bean.i(0.5);
-    bean.n(0.65);
+    bean.setFilterName("fennen2");
+    bean.setFilterIntensity(0.5);
+    bean.setColorIntensity(0.6);
+    bean.setBlurIntensity(3.0);
+    bean.setCheekThinningIntensity(0.5);
+    bean.setEyeEnlargingIntensity(0.65);
     FaceBeautyDataFactory.faceBeauty=bean;
-    i.m.a.h.b_2.a().e(FaceBeautyDataFactory.faceBeauty);
+    com.faceunity.core.faceunity.FURenderKit.getInstance().setFaceBeauty(FaceBeautyDataFactory.faceBeauty);
   }
 }

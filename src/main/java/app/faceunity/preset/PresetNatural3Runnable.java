@@ -2,7 +2,6 @@ package app.faceunity.preset;
 
 import app.beauty.ModelPaths;
 
-import net.mirinor.faceunity.bean.FaceBeautySource$1;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 public final class PresetNatural3Runnable
@@ -11,24 +10,23 @@ public final class PresetNatural3Runnable
 
   @Override
   public final void run(){
-    int sourceValue=FaceBeautySource$1.value;
-    i.m.a.f.a bundle=new i.m.a.f.a(ModelPaths.faceBeautyBundle);
-    i.m.a.k.g.a bean=new i.m.a.k.g.a(bundle);
-    bean.o(1.0);
-    bean.g(2);
-    bean.q("ziran3");
-    bean.p(0.3);
-    bean.l(0.4);
-    bean.u(0.2);
-    bean.f(3.6);
+    com.faceunity.core.entity.FUBundleData bundle=new com.faceunity.core.entity.FUBundleData(ModelPaths.faceBeautyPath);
+    com.faceunity.core.model.facebeauty.FaceBeauty bean=new com.faceunity.core.model.facebeauty.FaceBeauty(bundle);
+    bean.setFaceShapeIntensity(1.0);
+    bean.setBlurType(2);
+    bean.setFilterName("ziran3");
+    bean.setFilterIntensity(0.3);
+    bean.setColorIntensity(0.4);
+    bean.setRedIntensity(0.2);
+    bean.setBlurIntensity(3.6);
     // Of these presets, only this one and PresetSlimRunnable set m(...) and w(...); the rest leave
     // them at the bean's defaults.
-    bean.m(0.5);
-    bean.w(0.4);
-    bean.i(0.3);
-    bean.t(0.5);
-    bean.n(0.25);
+    bean.setEyeBrightIntensity(0.5);
+    bean.setToothIntensity(0.4);
+    bean.setCheekThinningIntensity(0.3);
+    bean.setNoseIntensity(0.5);
+    bean.setEyeEnlargingIntensity(0.25);
     FaceBeautyDataFactory.faceBeauty=bean;
-    i.m.a.h.b_2.a().e(FaceBeautyDataFactory.faceBeauty);
+    com.faceunity.core.faceunity.FURenderKit.getInstance().setFaceBeauty(FaceBeautyDataFactory.faceBeauty);
   }
 }

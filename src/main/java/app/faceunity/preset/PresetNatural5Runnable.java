@@ -2,7 +2,6 @@ package app.faceunity.preset;
 
 import app.beauty.ModelPaths;
 
-import net.mirinor.faceunity.bean.FaceBeautySource$1;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 public final class PresetNatural5Runnable
@@ -11,21 +10,20 @@ public final class PresetNatural5Runnable
 
   @Override
   public final void run(){
-    int sourceValue=FaceBeautySource$1.value;
-    i.m.a.f.a bundle=new i.m.a.f.a(ModelPaths.faceBeautyBundle);
-    i.m.a.k.g.a bean=new i.m.a.k.g.a(bundle);
-    bean.o(1.0);
-    bean.g(2);
-    bean.q("ziran5");
-    bean.p(0.55);
-    bean.l(0.2);
-    bean.u(0.65);
-    bean.f(3.3);
-    bean.h(0.05);
-    bean.i(0.1);
+    com.faceunity.core.entity.FUBundleData bundle=new com.faceunity.core.entity.FUBundleData(ModelPaths.faceBeautyPath);
+    com.faceunity.core.model.facebeauty.FaceBeauty bean=new com.faceunity.core.model.facebeauty.FaceBeauty(bundle);
+    bean.setFaceShapeIntensity(1.0);
+    bean.setBlurType(2);
+    bean.setFilterName("ziran5");
+    bean.setFilterIntensity(0.55);
+    bean.setColorIntensity(0.2);
+    bean.setRedIntensity(0.65);
+    bean.setBlurIntensity(3.3);
+    bean.setCheekSmallIntensity(0.05);
+    bean.setCheekThinningIntensity(0.1);
     // The bean is stored in the factory before being handed on, so the factory field and the
     // applied bean are the same object.
     FaceBeautyDataFactory.faceBeauty=bean;
-    i.m.a.h.b_2.a().e(FaceBeautyDataFactory.faceBeauty);
+    com.faceunity.core.faceunity.FURenderKit.getInstance().setFaceBeauty(FaceBeautyDataFactory.faceBeauty);
   }
 }

@@ -2,7 +2,6 @@ package app.faceunity.preset;
 
 import app.beauty.ModelPaths;
 
-import net.mirinor.faceunity.bean.FaceBeautySource$1;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 public final class PresetSoftRunnable
@@ -11,21 +10,20 @@ public final class PresetSoftRunnable
 
   @Override
   public final void run(){
-    int sourceValue=FaceBeautySource$1.value;
-    i.m.a.f.a bundle=new i.m.a.f.a(ModelPaths.faceBeautyBundle);
-    i.m.a.k.g.a bean=new i.m.a.k.g.a(bundle);
-    bean.o(1.0);
-    bean.g(2);
-    bean.l(0.4);
-    bean.u(0.3);
-    bean.f(2.4);
-    bean.i(0.3);
-    bean.h(0.15);
-    bean.n(0.65);
-    bean.t(0.3);
+    com.faceunity.core.entity.FUBundleData bundle=new com.faceunity.core.entity.FUBundleData(ModelPaths.faceBeautyPath);
+    com.faceunity.core.model.facebeauty.FaceBeauty bean=new com.faceunity.core.model.facebeauty.FaceBeauty(bundle);
+    bean.setFaceShapeIntensity(1.0);
+    bean.setBlurType(2);
+    bean.setColorIntensity(0.4);
+    bean.setRedIntensity(0.3);
+    bean.setBlurIntensity(2.4);
+    bean.setCheekThinningIntensity(0.3);
+    bean.setCheekSmallIntensity(0.15);
+    bean.setEyeEnlargingIntensity(0.65);
+    bean.setNoseIntensity(0.3);
     // Each run builds a new bean, so earlier adjustments are discarded and values not set here
     // keep the bean's defaults.
     FaceBeautyDataFactory.faceBeauty=bean;
-    i.m.a.h.b_2.a().e(FaceBeautyDataFactory.faceBeauty);
+    com.faceunity.core.faceunity.FURenderKit.getInstance().setFaceBeauty(FaceBeautyDataFactory.faceBeauty);
   }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.R;
 import app.ui.adapter.drag.ItemMoveListener;
 
 import java.util.List;

@@ -18,7 +18,7 @@ import app.databinding2.ThreeIconBindingImpl;
 import app.databinding2.TitleBindingImpl;
 
 
-import lib.common.support.util.GuideEvents;
+import app.util.GuideEvents;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,7 +74,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ArrayList arrayList = new ArrayList(4);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.example.baselibrary.DataBinderMapperImpl());
-        arrayList.add(new com.faceunity.ui.DataBinderMapperImpl());
         arrayList.add(new net.talrolor.commonlib.DataBinderMapperImpl());
         return arrayList;
     }

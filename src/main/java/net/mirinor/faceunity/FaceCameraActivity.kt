@@ -58,10 +58,10 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
         const val DEFAULT_INDEX = 0
     }
 
-    var faceUnityManager: i.m.a.h.b_2 = i.m.a.h.b_2.b_4.a()
-    var aiManager: i.m.a.h.a = i.m.a.h.a.b.a()
+    var faceUnityManager: com.faceunity.core.faceunity.FURenderKit = com.faceunity.core.faceunity.FURenderKit.getInstance()
+    var aiManager: com.faceunity.core.faceunity.FUAIKit = com.faceunity.core.faceunity.FUAIKit.getInstance()
 
-    var videoRecorder: i.m.a.j.b.d? = null
+    var videoRecorder: com.faceunity.core.media.video.VideoRecordHelper? = null
 
     // for video record
     @Volatile
@@ -72,12 +72,12 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
     var recordedDurationMs: Long = 0
 
     // for photo capture
-    var photoCapturer: i.m.a.j.a.c? = null
+    var photoCapturer: com.faceunity.core.media.photo.PhotoRecordHelper? = null
 
     @Volatile
     var shouldCapturePhoto = false
 
-    var renderer: i.m.a.m.e? = null
+    var renderer: com.faceunity.core.renderer.CameraRenderer? = null
 
     // 机型适配使用
     var isSpecialModel = false
@@ -142,9 +142,9 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
 
     private fun initInfo(defaultIndex: Int) {
         binding?.apply {
-            renderer = i.m.a.m.e(
+            renderer = com.faceunity.core.renderer.CameraRenderer(
                 glSurface,
-                i.m.a.f.b_2(),
+                com.faceunity.core.entity.FUCameraConfig(),
                 frameListener
             )
 
@@ -153,8 +153,8 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
             flashButton.setOnClickListener(this@FaceCameraActivity)
             flipButton.setOnClickListener(this@FaceCameraActivity)
             recordButton.setOnRecordListener(recordButtonListener)
-            videoRecorder = i.m.a.j.b.d(mContext, videoRecordCallback)
-            photoCapturer = i.m.a.j.a.c(frameCaptureCallback)
+            videoRecorder = com.faceunity.core.media.video.VideoRecordHelper(mContext, videoRecordCallback)
+            photoCapturer = com.faceunity.core.media.photo.PhotoRecordHelper(frameCaptureCallback)
 
             // 滤镜
             filterMenu = BeautyPanel(mContext)
@@ -190,7 +190,7 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
             Build.MODEL != null && Build.MODEL.contains(DeviceModels.MODELS[0])
     }
 
-    val videoRecordCallback: i.m.a.j.b.c = object : i.m.a.j.b.c {
+    val videoRecordCallback: com.faceunity.core.media.video.OnVideoRecordingListener = object : com.faceunity.core.media.video.OnVideoRecordingListener {
         override fun a() {
             isRecording = true
         }
@@ -283,17 +283,17 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
         }
     }
 
-    val frameCaptureCallback: i.m.a.j.a.b_2 = BitmapReadyCallback(this)
+    val frameCaptureCallback: com.faceunity.core.media.photo.OnPhotoRecordingListener = BitmapReadyCallback(this)
 
     class PropItemListener : PropDataFactory.PropListener {
-        override fun onItemSelected(bean: i.m.b.g.q_2) {
+        override fun onItemSelected(bean: com.faceunity.ui.entity.PropBean) {
         }
     }
 
     val propListener: PropDataFactory.PropListener = PropItemListener()
 
-    val frameListener: i.m.a.i.b_2 = object : i.m.a.i.b_2 {
-        override fun b(outputData: i.m.a.f.g_2, frameData: i.m.a.f.e) {
+    val frameListener: com.faceunity.core.listener.OnGlRendererListener = object : com.faceunity.core.listener.OnGlRendererListener {
+        override fun b(outputData: com.faceunity.core.entity.FURenderOutputData, frameData: com.faceunity.core.entity.FURenderFrameData) {
             val texMatrix = frameData.a_4
             // 输出纹理ID
             val texture = outputData.a_4
@@ -302,7 +302,7 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
                 if (isRecording) {
                     val recorder = videoRecorder!!
                     val textureId = outputData.a_4!!.a_4
-                    val defaultMatrix = i.m.a.o.e.a_4
+                    val defaultMatrix = com.faceunity.core.utils.GlUtil.IDENTITY_MATRIX
                     // This is the same lock stopRecording holds when it clears recorder.e. The
                     // null check and the encode call therefore see one value, and no frame is
                     // encoded after stop has cleared it.
@@ -315,7 +315,7 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
                                 recorder.g = System.currentTimeMillis()
                             }
                             // The encoder gets its own copy, so the shared default matrix
-                            // i.m.a.o.e.a_4 is never handed to it.
+                            // com.faceunity.core.utils.GlUtil.IDENTITY_MATRIX is never handed to it.
                             val mvpMatrix = FloatArray(defaultMatrix.size)
                             System.arraycopy(defaultMatrix, 0, mvpMatrix, 0, defaultMatrix.size)
                             recorder.e.j(textureId, texMatrix, mvpMatrix)
@@ -337,7 +337,7 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
                     capturer.a(
                         outputData.a_4!!.a_4,
                         texMatrix,
-                        i.m.a.o.e.a_4,
+                        com.faceunity.core.utils.GlUtil.IDENTITY_MATRIX,
                         outputData.a_4!!.b,
                         outputData.a_4!!.c
                     )
@@ -348,13 +348,13 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
         override fun c() {
         }
 
-        override fun f(frame: i.m.a.f.f_2?) {
+        override fun f(frame: com.faceunity.core.entity.FURenderInputData?) {
             // On special models, front-camera frames get the CCROT90_FLIPVERTICAL orientation on
             // both the camera and the frame.
             if (isSpecialModel) {
                 val camera = frame!!.c
-                if (camera.d_3 === i.m.a.g.a.CAMERA_FRONT) {
-                    val metaRotation = i.m.a.g.g_2.CCROT90_FLIPVERTICAL
+                if (camera.d_3 === com.faceunity.core.enumeration.CameraFacingEnum.CAMERA_FRONT) {
+                    val metaRotation = com.faceunity.core.enumeration.FUTransformMatrixEnum.CCROT90_FLIPVERTICAL
                     camera.d(metaRotation)
                     frame.c.c(metaRotation)
                 }
@@ -370,7 +370,7 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
 
         override fun d() {
             // 加载人脸AI模型
-            aiManager.d(ModelPaths.BUNDLE_AI_FACE, i.m.a.g.c.FUAITYPE_FACEPROCESSOR)
+            aiManager.d(ModelPaths.BUNDLE_AI_FACE, com.faceunity.core.enumeration.FUAITypeEnum.FUAITYPE_FACEPROCESSOR)
 
         }
 
@@ -386,7 +386,7 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
         } else if (id == R.id.flip_button) {
             renderer?.Y?.let { camera ->
                 if (camera.g) {
-                    i.m.a.o.c.b("KIT_FaceUnityCamera", "switchCamera so frequently")
+                    com.faceunity.core.utils.FULogger.e("KIT_FaceUnityCamera", "switchCamera so frequently")
                 } else {
                     camera.g = true
                     camera.i?.post(i.m.a.d.i_2(camera))
@@ -400,7 +400,7 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
             val cameraController = renderer!!.Y
             cameraController?.let { camera ->
                 val value = progress.toFloat() / 100
-                i.m.a.o.c.c("KIT_FaceUnityCamera", "setExposureCompensation  value:$value")
+                com.faceunity.core.utils.FULogger.d("KIT_FaceUnityCamera", "setExposureCompensation  value:$value")
                 camera.i?.post(i.m.a.d.g_2(camera, value))
             }
             // Every change restarts the 2000 ms countdown to hideFocusRunnable, so it fires 2 s
@@ -441,7 +441,7 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
                     recorder.i_3 = false
                     recorder.g = 0L
                     try {
-                        val outputFile = i.m.a.o.d.a(recorder.a_4)
+                        val outputFile = com.faceunity.core.utils.FileUtils.getCacheVideoFile(recorder.a_4)
                         recorder.h = outputFile
                         val muxer = i.m.a.j.b.e.c(outputFile.absolutePath)
                         recorder.d = muxer
@@ -546,7 +546,7 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
             binding!!.bottomBar.visibility = View.VISIBLE
             var tmp = 0f
             cameraController?.let { camera ->
-                i.m.a.o.c.c("KIT_FaceUnityCamera", "getExposureCompensation")
+                com.faceunity.core.utils.FULogger.d("KIT_FaceUnityCamera", "getExposureCompensation")
                 // A missing reading counts as 0, so the bar is set to 0.
                 tmp = (camera.d?.b() ?: 0f) * 100
             }
@@ -577,7 +577,7 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
                     val viewWidth = binding!!.glSurface.width
                     val viewHeight = binding!!.glSurface.height
 
-                    i.m.a.o.c.c(
+                    com.faceunity.core.utils.FULogger.d(
                         "KIT_FaceUnityCamera",
                         "handleFocus   viewWidth:" + viewWidth +
                                 "   viewHeight:" + viewHeight +

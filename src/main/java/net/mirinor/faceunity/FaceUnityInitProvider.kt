@@ -32,39 +32,10 @@ class FaceUnityInitProvider : ContentProvider() {
         // Other processes skip all of this, so only the main process gets the kit setup and the
         // shared HTTP client settings.
         if (AppUtils.isMainProcess(context)) {
-            val renderManager = c.d
-            i.m.a.o.c.a_4 = i.m.a.o.c.a.TRACE
-            val kitLogLevel = i.m.a.o.c.a.INFO.ordinal
-            faceunity.fuSetLogLevel(kitLogLevel)
-            i.m.a.o.c.a("KIT_SDKController", "fuSetLogLevel    level:$kitLogLevel")
-            val setupContext = getContext()!!
-            val auth = FaceunityAuth.getAuthData()
-            val callback = FaceunityInitLogger()
-            // Keeps the application context and the setup callback in the render manager
-            c.b.a(renderManager, c.a[0], setupContext.applicationContext)
-            // Set before fuSetup so the setup result below reaches this callback.
-            c.c = callback
-            val libraryInit = faceunity.fuIsLibraryInit()
-            i.m.a.o.c.a("KIT_SDKController", "fuIsLibraryInit  res:$libraryInit  return:${libraryInit == 1}")
-            // fuIsLibraryInit returning 1 means setup has already run, and fuSetup is not called a
-            // second time.
-            if (libraryInit != 1) {
-                val setupResult = faceunity.fuSetup(ByteArray(0), auth)
-                i.m.a.o.c.a("KIT_SDKController", "fuSetup isStep:$setupResult    auth:$auth")
-                // A result of 0 is treated as failure and reported with code 10000.
-                if (setupResult == 0) {
-                    c.c?.b(10000, "setup failed")
-                    b_2.b.a()
-                } else {
-                    c.c?.a(200, "setup success")
-                    val version = faceunity.fuGetVersion()
-                    i.m.a.o.c.a("KIT_SDKController", "fuGetVersion  res:$version  ")
-                }
-            } else {
-                // With the library already set up, success is reported straight to the local
-                // callback.
-                callback.a(200, "setup")
-            }
+            com.faceunity.core.faceunity.FURenderManager.setKitDebug(com.faceunity.core.utils.FULogger.LogLevel.TRACE)
+            com.faceunity.core.faceunity.FURenderManager.setCoreDebug(com.faceunity.core.utils.FULogger.LogLevel.INFO)
+            // Sets the kit up with the licence; the result (200 ok, 10000 fail) goes to the callback.
+            com.faceunity.core.faceunity.FURenderManager.registerFURender(getContext()!!.applicationContext, FaceunityAuth.getAuthData(), FaceunityInitLogger())
             val httpClient = HttpClient.Holder.INSTANCE
             getContext()!!.applicationContext
             NetConfig.baseUrl = NetConfig.baseUrl

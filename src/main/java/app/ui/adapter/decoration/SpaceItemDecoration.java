@@ -27,11 +27,11 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        RecyclerView.ViewHolder holder = RecyclerView.L(view);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         if (holder != null) {
             holder.getLayoutPosition();
         }
-        state.b();
+        state.getItemCount();
         outRect.left = left;
         outRect.top = top;
         outRect.right = right;

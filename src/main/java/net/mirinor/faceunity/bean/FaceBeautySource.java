@@ -10,15 +10,15 @@ import app.faceunity.preset.PresetNatural5Runnable;
 import app.faceunity.preset.PresetSlimRunnable;
 import app.faceunity.preset.PresetSoftRunnable;
 
-import lib.common.support.util.GuideEvents;
+import app.util.GuideEvents;
 
-import lib.facekit.core.bundle.BeautyModel;
-import lib.facekit.core.model.beauty.BeautyParams;
+import com.faceunity.core.entity.FUBundleData;
+import com.faceunity.core.model.facebeauty.FaceBeauty;
 
-import lib.facekit.ui.bean.AttributeRange;
-import lib.facekit.ui.bean.FilterItem;
-import lib.facekit.ui.bean.ParamItem;
-import lib.facekit.ui.bean.StyleItem;
+import com.faceunity.ui.entity.FaceBeautyBean;
+import com.faceunity.ui.entity.FaceBeautyFilterBean;
+import com.faceunity.ui.entity.FaceBeautyStyleBean;
+import com.faceunity.ui.entity.ModelAttributeData;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,8 +42,6 @@ public class FaceBeautySource {
      * not from this map.
      */
     public static HashMap<String, Runnable> styleParams = new HashMap<String, Runnable>() {
-        public static final int DEFAULT_INDEX = 0;
-
         {
             put(FaceBeautySource.CONFIG_KUAISHOU, PresetSlimRunnable.INSTANCE);
             put(FaceBeautySource.CONFIG_QINGYAN, PresetNatural3Runnable.INSTANCE);
@@ -54,13 +52,13 @@ public class FaceBeautySource {
             put(FaceBeautySource.CONFIG_BIAOZHUN, PresetNatural5Runnable.INSTANCE);
         }
     };
-    public static ArrayList<FilterItem> filters = new ArrayList<>();
+    public static ArrayList<FaceBeautyFilterBean> filters = new ArrayList<>();
 
     /**
      * Fills the shared static list on the first call only. Every later call returns that same
      * instance, so a caller that edits the result changes it for all later callers.
      */
-    public static ArrayList<FilterItem> buildFilters() {
+    public static ArrayList<FaceBeautyFilterBean> buildFilters() {
         if (!filters.isEmpty()) {
             return filters;
         }
@@ -110,43 +108,43 @@ public class FaceBeautySource {
 
     /**
      * Builds a new map on each call. Every key used by buildShapeParams and buildSkinParams has an
-     * entry here. face_shape_level also has an entry but no ParamItem, giving 27 keys against 26
+     * entry here. face_shape_level also has an entry but no FaceBeautyBean, giving 27 keys against 26
      * items. The first number of each range equals what getDefaultFaceBeauty sets for that key,
      * for example blur_level 4.2 and eye_enlarging 0.4, so change both together.
      */
-    public static HashMap<String, AttributeRange> buildModelAttributeRange() {
-        HashMap<String, AttributeRange> hashMap = new HashMap<>();
-        hashMap.put("color_level", new AttributeRange(0.3d, 0.0d, 0.0d, 1.0d));
-        hashMap.put("blur_level", new AttributeRange(4.2d, 0.0d, 0.0d, 6.0d));
-        hashMap.put("red_level", new AttributeRange(0.3d, 0.0d, 0.0d, 1.0d));
-        hashMap.put("sharpen", new AttributeRange(0.2d, 0.0d, 0.0d, 1.0d));
-        hashMap.put("eye_bright", new AttributeRange(0.0d, 0.0d, 0.0d, 1.0d));
-        hashMap.put("tooth_whiten", new AttributeRange(0.0d, 0.0d, 0.0d, 1.0d));
-        hashMap.put("remove_pouch_strength", new AttributeRange(0.0d, 0.0d, 0.0d, 1.0d));
-        hashMap.put("remove_nasolabial_folds_strength", new AttributeRange(0.0d, 0.0d, 0.0d, 1.0d));
-        hashMap.put("face_shape_level", new AttributeRange(1.0d, 0.0d, 0.0d, 1.0d));
-        hashMap.put("cheek_thinning", new AttributeRange(0.0d, 0.0d, 0.0d, 1.0d));
-        hashMap.put("cheek_v", new AttributeRange(0.5d, 0.0d, 0.0d, 1.0d));
+    public static HashMap<String, ModelAttributeData> buildModelAttributeRange() {
+        HashMap<String, ModelAttributeData> hashMap = new HashMap<>();
+        hashMap.put("color_level", new ModelAttributeData(0.3d, 0.0d, 0.0d, 1.0d));
+        hashMap.put("blur_level", new ModelAttributeData(4.2d, 0.0d, 0.0d, 6.0d));
+        hashMap.put("red_level", new ModelAttributeData(0.3d, 0.0d, 0.0d, 1.0d));
+        hashMap.put("sharpen", new ModelAttributeData(0.2d, 0.0d, 0.0d, 1.0d));
+        hashMap.put("eye_bright", new ModelAttributeData(0.0d, 0.0d, 0.0d, 1.0d));
+        hashMap.put("tooth_whiten", new ModelAttributeData(0.0d, 0.0d, 0.0d, 1.0d));
+        hashMap.put("remove_pouch_strength", new ModelAttributeData(0.0d, 0.0d, 0.0d, 1.0d));
+        hashMap.put("remove_nasolabial_folds_strength", new ModelAttributeData(0.0d, 0.0d, 0.0d, 1.0d));
+        hashMap.put("face_shape_level", new ModelAttributeData(1.0d, 0.0d, 0.0d, 1.0d));
+        hashMap.put("cheek_thinning", new ModelAttributeData(0.0d, 0.0d, 0.0d, 1.0d));
+        hashMap.put("cheek_v", new ModelAttributeData(0.5d, 0.0d, 0.0d, 1.0d));
         // cheek_narrow and cheek_small end in 0.5 rather than 1.0. blur_level ends in 6.0.
-        hashMap.put("cheek_narrow", new AttributeRange(0.0d, 0.0d, 0.0d, 0.5d));
-        hashMap.put("cheek_small", new AttributeRange(0.0d, 0.0d, 0.0d, 0.5d));
-        hashMap.put("intensity_cheekbones", new AttributeRange(0.0d, 0.0d, 0.0d, 1.0d));
-        hashMap.put("intensity_lower_jaw", new AttributeRange(0.0d, 0.0d, 0.0d, 1.0d));
-        hashMap.put("eye_enlarging", new AttributeRange(0.4d, 0.0d, 0.0d, 1.0d));
-        hashMap.put("intensity_eye_circle", new AttributeRange(0.0d, 0.0d, 0.0d, 1.0d));
+        hashMap.put("cheek_narrow", new ModelAttributeData(0.0d, 0.0d, 0.0d, 0.5d));
+        hashMap.put("cheek_small", new ModelAttributeData(0.0d, 0.0d, 0.0d, 0.5d));
+        hashMap.put("intensity_cheekbones", new ModelAttributeData(0.0d, 0.0d, 0.0d, 1.0d));
+        hashMap.put("intensity_lower_jaw", new ModelAttributeData(0.0d, 0.0d, 0.0d, 1.0d));
+        hashMap.put("eye_enlarging", new ModelAttributeData(0.4d, 0.0d, 0.0d, 1.0d));
+        hashMap.put("intensity_eye_circle", new ModelAttributeData(0.0d, 0.0d, 0.0d, 1.0d));
         // intensity_chin, intensity_forehead, intensity_mouth, intensity_eye_space,
         // intensity_eye_rotate, intensity_long_nose and intensity_philtrum are the only entries
         // with 0.5 as their second number.
-        hashMap.put("intensity_chin", new AttributeRange(0.3d, 0.5d, 0.0d, 1.0d));
-        hashMap.put("intensity_forehead", new AttributeRange(0.3d, 0.5d, 0.0d, 1.0d));
-        hashMap.put("intensity_nose", new AttributeRange(0.5d, 0.0d, 0.0d, 1.0d));
-        hashMap.put("intensity_mouth", new AttributeRange(0.4d, 0.5d, 0.0d, 1.0d));
-        hashMap.put("intensity_canthus", new AttributeRange(0.0d, 0.0d, 0.0d, 1.0d));
-        hashMap.put("intensity_eye_space", new AttributeRange(0.5d, 0.5d, 0.0d, 1.0d));
-        hashMap.put("intensity_eye_rotate", new AttributeRange(0.5d, 0.5d, 0.0d, 1.0d));
-        hashMap.put("intensity_long_nose", new AttributeRange(0.5d, 0.5d, 0.0d, 1.0d));
-        hashMap.put("intensity_philtrum", new AttributeRange(0.5d, 0.5d, 0.0d, 1.0d));
-        hashMap.put("intensity_smile", new AttributeRange(0.0d, 0.0d, 0.0d, 1.0d));
+        hashMap.put("intensity_chin", new ModelAttributeData(0.3d, 0.5d, 0.0d, 1.0d));
+        hashMap.put("intensity_forehead", new ModelAttributeData(0.3d, 0.5d, 0.0d, 1.0d));
+        hashMap.put("intensity_nose", new ModelAttributeData(0.5d, 0.0d, 0.0d, 1.0d));
+        hashMap.put("intensity_mouth", new ModelAttributeData(0.4d, 0.5d, 0.0d, 1.0d));
+        hashMap.put("intensity_canthus", new ModelAttributeData(0.0d, 0.0d, 0.0d, 1.0d));
+        hashMap.put("intensity_eye_space", new ModelAttributeData(0.5d, 0.5d, 0.0d, 1.0d));
+        hashMap.put("intensity_eye_rotate", new ModelAttributeData(0.5d, 0.5d, 0.0d, 1.0d));
+        hashMap.put("intensity_long_nose", new ModelAttributeData(0.5d, 0.5d, 0.0d, 1.0d));
+        hashMap.put("intensity_philtrum", new ModelAttributeData(0.5d, 0.5d, 0.0d, 1.0d));
+        hashMap.put("intensity_smile", new ModelAttributeData(0.0d, 0.0d, 0.0d, 1.0d));
         return hashMap;
     }
 
@@ -154,26 +152,26 @@ public class FaceBeautySource {
      * The list order is the order of these calls. Each key must also have an entry in
      * buildModelAttributeRange.
      */
-    public static ArrayList<ParamItem> buildShapeParams() {
-        ArrayList<ParamItem> arrayList = new ArrayList<>();
-        arrayList.add(new ParamItem("cheek_thinning", 2131886162, 2131231322, 2131231323));
-        arrayList.add(new ParamItem("cheek_v", 2131886163, 2131231328, 2131231329));
-        arrayList.add(new ParamItem("cheek_narrow", 2131886160, 2131231326, 2131231327));
-        arrayList.add(new ParamItem("cheek_small", 2131886161, 2131231324, 2131231325));
-        arrayList.add(new ParamItem("intensity_cheekbones", 2131886164, 2131231314, 2131231315));
-        arrayList.add(new ParamItem("intensity_lower_jaw", 2131886174, 2131231332, 2131231333));
-        arrayList.add(new ParamItem("eye_enlarging", 2131886168, 2131231320, 2131231321));
-        arrayList.add(new ParamItem("intensity_eye_circle", 2131886167, 2131231340, 2131231341));
-        arrayList.add(new ParamItem("intensity_chin", 2131886170, 2131231316, 2131231317));
-        arrayList.add(new ParamItem("intensity_forehead", 2131886171, 2131231330, 2131231331));
-        arrayList.add(new ParamItem("intensity_nose", 2131886173, 2131231346, 2131231347));
-        arrayList.add(new ParamItem("intensity_mouth", 2131886172, 2131231334, 2131231335));
-        arrayList.add(new ParamItem("intensity_canthus", 2131886187, 2131231336, 2131231337));
-        arrayList.add(new ParamItem("intensity_eye_space", 2131886189, 2131231318, 2131231319));
-        arrayList.add(new ParamItem("intensity_eye_rotate", 2131886188, 2131231312, 2131231313));
-        arrayList.add(new ParamItem("intensity_long_nose", 2131886190, 2131231338, 2131231339));
-        arrayList.add(new ParamItem("intensity_philtrum", 2131886192, 2131231342, 2131231343));
-        arrayList.add(new ParamItem("intensity_smile", 2131886194, 2131231344, 2131231345));
+    public static ArrayList<FaceBeautyBean> buildShapeParams() {
+        ArrayList<FaceBeautyBean> arrayList = new ArrayList<>();
+        arrayList.add(new FaceBeautyBean("cheek_thinning", 2131886162, 2131231322, 2131231323));
+        arrayList.add(new FaceBeautyBean("cheek_v", 2131886163, 2131231328, 2131231329));
+        arrayList.add(new FaceBeautyBean("cheek_narrow", 2131886160, 2131231326, 2131231327));
+        arrayList.add(new FaceBeautyBean("cheek_small", 2131886161, 2131231324, 2131231325));
+        arrayList.add(new FaceBeautyBean("intensity_cheekbones", 2131886164, 2131231314, 2131231315));
+        arrayList.add(new FaceBeautyBean("intensity_lower_jaw", 2131886174, 2131231332, 2131231333));
+        arrayList.add(new FaceBeautyBean("eye_enlarging", 2131886168, 2131231320, 2131231321));
+        arrayList.add(new FaceBeautyBean("intensity_eye_circle", 2131886167, 2131231340, 2131231341));
+        arrayList.add(new FaceBeautyBean("intensity_chin", 2131886170, 2131231316, 2131231317));
+        arrayList.add(new FaceBeautyBean("intensity_forehead", 2131886171, 2131231330, 2131231331));
+        arrayList.add(new FaceBeautyBean("intensity_nose", 2131886173, 2131231346, 2131231347));
+        arrayList.add(new FaceBeautyBean("intensity_mouth", 2131886172, 2131231334, 2131231335));
+        arrayList.add(new FaceBeautyBean("intensity_canthus", 2131886187, 2131231336, 2131231337));
+        arrayList.add(new FaceBeautyBean("intensity_eye_space", 2131886189, 2131231318, 2131231319));
+        arrayList.add(new FaceBeautyBean("intensity_eye_rotate", 2131886188, 2131231312, 2131231313));
+        arrayList.add(new FaceBeautyBean("intensity_long_nose", 2131886190, 2131231338, 2131231339));
+        arrayList.add(new FaceBeautyBean("intensity_philtrum", 2131886192, 2131231342, 2131231343));
+        arrayList.add(new FaceBeautyBean("intensity_smile", 2131886194, 2131231344, 2131231345));
         return arrayList;
     }
 
@@ -181,120 +179,103 @@ public class FaceBeautySource {
      * Same rule as buildShapeParams: the list order follows these calls, and each key must have a
      * range in buildModelAttributeRange.
      */
-    public static ArrayList<ParamItem> buildSkinParams() {
-        ArrayList<ParamItem> arrayList = new ArrayList<>();
-        arrayList.add(new ParamItem("blur_level", 2131886169, 2131231348, 2131231349));
-        arrayList.add(new ParamItem("color_level", 2131886165, 2131231350, 2131231351));
-        arrayList.add(new ParamItem("red_level", 2131886175, 2131231356, 2131231357));
-        arrayList.add(new ParamItem("sharpen", 2131886176, 2131231358, 2131231359));
-        arrayList.add(new ParamItem("eye_bright", 2131886166, 2131231354, 2131231355));
-        arrayList.add(new ParamItem("tooth_whiten", 2131886177, 2131231360, 2131231361));
-        arrayList.add(new ParamItem("remove_pouch_strength", 2131886193, 2131231352, 2131231353));
-        arrayList.add(new ParamItem("remove_nasolabial_folds_strength", 2131886191, 2131231362, 2131231363));
+    public static ArrayList<FaceBeautyBean> buildSkinParams() {
+        ArrayList<FaceBeautyBean> arrayList = new ArrayList<>();
+        arrayList.add(new FaceBeautyBean("blur_level", 2131886169, 2131231348, 2131231349));
+        arrayList.add(new FaceBeautyBean("color_level", 2131886165, 2131231350, 2131231351));
+        arrayList.add(new FaceBeautyBean("red_level", 2131886175, 2131231356, 2131231357));
+        arrayList.add(new FaceBeautyBean("sharpen", 2131886176, 2131231358, 2131231359));
+        arrayList.add(new FaceBeautyBean("eye_bright", 2131886166, 2131231354, 2131231355));
+        arrayList.add(new FaceBeautyBean("tooth_whiten", 2131886177, 2131231360, 2131231361));
+        arrayList.add(new FaceBeautyBean("remove_pouch_strength", 2131886193, 2131231352, 2131231353));
+        arrayList.add(new FaceBeautyBean("remove_nasolabial_folds_strength", 2131886191, 2131231362, 2131231363));
         return arrayList;
     }
 
     /**
-     * One StyleItem per styleParams key, in list order. The key string is the only link from an
+     * One FaceBeautyStyleBean per styleParams key, in list order. The key string is the only link from an
      * item to its preset Runnable.
      */
-    public static ArrayList<StyleItem> buildStylesParams() {
-        ArrayList<StyleItem> arrayList = new ArrayList<>();
-        arrayList.add(new StyleItem(CONFIG_KUAISHOU, 2131231364, 2131886178));
-        arrayList.add(new StyleItem(CONFIG_QINGYAN, 2131231365, 2131886179));
-        arrayList.add(new StyleItem(CONFIG_ZIJIETIAODONG, 2131231366, 2131886180));
-        arrayList.add(new StyleItem(CONFIG_HUAJIAO, 2131231367, 2131886181));
-        arrayList.add(new StyleItem(CONFIG_YINGKE, 2131231368, 2131886182));
-        arrayList.add(new StyleItem(CONFIG_SHANGTANG, 2131231369, 2131886183));
-        arrayList.add(new StyleItem(CONFIG_BIAOZHUN, 2131231370, 2131886184));
+    public static ArrayList<FaceBeautyStyleBean> buildStylesParams() {
+        ArrayList<FaceBeautyStyleBean> arrayList = new ArrayList<>();
+        arrayList.add(new FaceBeautyStyleBean(CONFIG_KUAISHOU, 2131231364, 2131886178));
+        arrayList.add(new FaceBeautyStyleBean(CONFIG_QINGYAN, 2131231365, 2131886179));
+        arrayList.add(new FaceBeautyStyleBean(CONFIG_ZIJIETIAODONG, 2131231366, 2131886180));
+        arrayList.add(new FaceBeautyStyleBean(CONFIG_HUAJIAO, 2131231367, 2131886181));
+        arrayList.add(new FaceBeautyStyleBean(CONFIG_YINGKE, 2131231368, 2131886182));
+        arrayList.add(new FaceBeautyStyleBean(CONFIG_SHANGTANG, 2131231369, 2131886183));
+        arrayList.add(new FaceBeautyStyleBean(CONFIG_BIAOZHUN, 2131231370, 2131886184));
         return arrayList;
     }
 
     /**
-     * Copies each listed field into a new BeautyParams built on a new BeautyModel from the same
+     * Copies each listed field into a new FaceBeauty built on a new FUBundleData from the same
      * path, so the copy does not share the source's model object. Fields assigned directly are
      * also passed to setParam under their key, which keeps field and param equal. Booleans are
      * passed as 1.0 or 0.0.
      */
-    public static BeautyParams clone(BeautyParams beautyParams) {
-        BeautyParams beautyParams2 = new BeautyParams(new BeautyModel(beautyParams.model.path));
-        beautyParams2.setFilterName(beautyParams.filterName);
-        beautyParams2.setFilterLevel(beautyParams.filterLevel);
-        beautyParams2.setBlurLevel(beautyParams.blurLevel);
-        beautyParams2.heavyBlur = beautyParams.heavyBlur;
-        beautyParams2.setParam("heavy_blur", beautyParams2.heavyBlur ? 1.0d : 0.0d);
-        beautyParams2.skinDetect = beautyParams.skinDetect;
-        beautyParams2.setParam("skin_detect", beautyParams2.skinDetect ? 1.0d : 0.0d);
-        beautyParams2.nonSkinBlurScale = beautyParams.nonSkinBlurScale;
-        beautyParams2.setParam("nonskin_blur_scale", beautyParams2.nonSkinBlurScale);
-        beautyParams2.setBlurType(beautyParams.blurType);
-        beautyParams2.blurUseMask = beautyParams.blurUseMask;
-        beautyParams2.setParam("blur_use_mask", beautyParams2.blurUseMask ? 1.0d : 0.0d);
-        beautyParams2.setColorLevel(beautyParams.colorLevel);
-        beautyParams2.setRedLevel(beautyParams.redLevel);
-        beautyParams2.setSharpen(beautyParams.sharpen);
-        beautyParams2.setEyeBright(beautyParams.eyeBright);
-        beautyParams2.setToothWhiten(beautyParams.toothWhiten);
-        beautyParams2.removePouchStrength = beautyParams.removePouchStrength;
-        beautyParams2.setParam("remove_pouch_strength", beautyParams2.removePouchStrength);
-        beautyParams2.removeNasolabialFoldsStrength = beautyParams.removeNasolabialFoldsStrength;
-        beautyParams2.setParam("remove_nasolabial_folds_strength", beautyParams2.removeNasolabialFoldsStrength);
-        beautyParams2.faceShape = beautyParams.faceShape;
-        beautyParams2.setParam("face_shape", beautyParams2.faceShape);
-        beautyParams2.setFaceShapeLevel(beautyParams.faceShapeLevel);
-        beautyParams2.setCheekThinning(beautyParams.cheekThinning);
-        beautyParams2.setCheekV(beautyParams.cheekV);
-        beautyParams2.cheekNarrow = beautyParams.cheekNarrow;
-        beautyParams2.setParam("cheek_narrow", beautyParams2.cheekNarrow);
-        beautyParams2.setCheekSmall(beautyParams.cheekSmall);
-        beautyParams2.cheekbones = beautyParams.cheekbones;
-        beautyParams2.setParam("intensity_cheekbones", beautyParams2.cheekbones);
-        beautyParams2.lowerJaw = beautyParams.lowerJaw;
-        beautyParams2.setParam("intensity_lower_jaw", beautyParams2.lowerJaw);
-        beautyParams2.setEyeEnlarging(beautyParams.eyeEnlarging);
-        beautyParams2.setChin(beautyParams.chin);
-        beautyParams2.setForehead(beautyParams.forehead);
-        beautyParams2.setNose(beautyParams.nose);
-        beautyParams2.setMouth(beautyParams.mouth);
-        beautyParams2.canthus = beautyParams.canthus;
-        beautyParams2.setParam("intensity_canthus", beautyParams2.canthus);
-        beautyParams2.eyeSpace = beautyParams.eyeSpace;
-        beautyParams2.setParam("intensity_eye_space", beautyParams2.eyeSpace);
-        beautyParams2.eyeRotate = beautyParams.eyeRotate;
-        beautyParams2.setParam("intensity_eye_rotate", beautyParams2.eyeRotate);
-        beautyParams2.longNose = beautyParams.longNose;
-        beautyParams2.setParam("intensity_long_nose", beautyParams2.longNose);
-        beautyParams2.philtrum = beautyParams.philtrum;
-        beautyParams2.setParam("intensity_philtrum", beautyParams2.philtrum);
-        beautyParams2.smile = beautyParams.smile;
-        beautyParams2.setParam("intensity_smile", beautyParams2.smile);
-        beautyParams2.eyeCircle = beautyParams.eyeCircle;
-        beautyParams2.setParam("intensity_eye_circle", beautyParams2.eyeCircle);
+    public static FaceBeauty clone(FaceBeauty beautyParams) {
+        FaceBeauty beautyParams2 = new FaceBeauty(new FUBundleData(beautyParams.getControlBundle().getPath()));
+        beautyParams2.setFilterName(beautyParams.getFilterName());
+        beautyParams2.setFilterIntensity(beautyParams.getFilterIntensity());
+        beautyParams2.setBlurIntensity(beautyParams.getBlurIntensity());
+        beautyParams2.setEnableHeavyBlur(beautyParams.getEnableHeavyBlur());
+        beautyParams2.setEnableSkinDetect(beautyParams.getEnableSkinDetect());
+        beautyParams2.setNonSkinBlurIntensity(beautyParams.getNonSkinBlurIntensity());
+        beautyParams2.setBlurType(beautyParams.getBlurType());
+        beautyParams2.setEnableBlurUseMask(beautyParams.getEnableBlurUseMask());
+        beautyParams2.setColorIntensity(beautyParams.getColorIntensity());
+        beautyParams2.setRedIntensity(beautyParams.getRedIntensity());
+        beautyParams2.setSharpenIntensity(beautyParams.getSharpenIntensity());
+        beautyParams2.setEyeBrightIntensity(beautyParams.getEyeBrightIntensity());
+        beautyParams2.setToothIntensity(beautyParams.getToothIntensity());
+        beautyParams2.setRemovePouchIntensity(beautyParams.getRemovePouchIntensity());
+        beautyParams2.setRemoveLawPatternIntensity(beautyParams.getRemoveLawPatternIntensity());
+        beautyParams2.setFaceShape(beautyParams.getFaceShape());
+        beautyParams2.setFaceShapeIntensity(beautyParams.getFaceShapeIntensity());
+        beautyParams2.setCheekThinningIntensity(beautyParams.getCheekThinningIntensity());
+        beautyParams2.setCheekVIntensity(beautyParams.getCheekVIntensity());
+        beautyParams2.setCheekNarrowIntensity(beautyParams.getCheekNarrowIntensity());
+        beautyParams2.setCheekSmallIntensity(beautyParams.getCheekSmallIntensity());
+        beautyParams2.setCheekBonesIntensity(beautyParams.getCheekBonesIntensity());
+        beautyParams2.setLowerJawIntensity(beautyParams.getLowerJawIntensity());
+        beautyParams2.setEyeEnlargingIntensity(beautyParams.getEyeEnlargingIntensity());
+        beautyParams2.setChinIntensity(beautyParams.getChinIntensity());
+        beautyParams2.setForHeadIntensity(beautyParams.getForHeadIntensity());
+        beautyParams2.setNoseIntensity(beautyParams.getNoseIntensity());
+        beautyParams2.setMouthIntensity(beautyParams.getMouthIntensity());
+        beautyParams2.setCanthusIntensity(beautyParams.getCanthusIntensity());
+        beautyParams2.setEyeSpaceIntensity(beautyParams.getEyeSpaceIntensity());
+        beautyParams2.setEyeRotateIntensity(beautyParams.getEyeRotateIntensity());
+        beautyParams2.setLongNoseIntensity(beautyParams.getLongNoseIntensity());
+        beautyParams2.setPhiltrumIntensity(beautyParams.getPhiltrumIntensity());
+        beautyParams2.setSmileIntensity(beautyParams.getSmileIntensity());
+        beautyParams2.setEyeCircleIntensity(beautyParams.getEyeCircleIntensity());
         return beautyParams2;
     }
 
     /**
      * Each value set here equals the first number for the same key in buildModelAttributeRange,
      * for example setBlurLevel 4.2 and blur_level 4.2, so keep them equal when tuning. Fields not
-     * set here keep whatever a new BeautyParams starts with.
+     * set here keep whatever a new FaceBeauty starts with.
      */
-    public static BeautyParams getDefaultFaceBeauty() {
-        BeautyParams beautyParams = new BeautyParams(new BeautyModel(ModelPaths.faceBeautyPath));
+    public static FaceBeauty getDefaultFaceBeauty() {
+        FaceBeauty beautyParams = new FaceBeauty(new FUBundleData(ModelPaths.faceBeautyPath));
         // Must name a filter that buildFilters adds.
         beautyParams.setFilterName("ziran2");
-        beautyParams.setFilterLevel(0.4d);
+        beautyParams.setFilterIntensity(0.4d);
         beautyParams.setBlurType(2);
-        beautyParams.setSharpen(0.2d);
-        beautyParams.setColorLevel(0.3d);
-        beautyParams.setRedLevel(0.3d);
-        beautyParams.setBlurLevel(4.2d);
-        beautyParams.setFaceShapeLevel(1.0d);
-        beautyParams.setEyeEnlarging(0.4d);
-        beautyParams.setCheekV(0.5d);
-        beautyParams.setNose(0.5d);
-        beautyParams.setForehead(0.3d);
-        beautyParams.setMouth(0.4d);
-        beautyParams.setChin(0.3d);
+        beautyParams.setSharpenIntensity(0.2d);
+        beautyParams.setColorIntensity(0.3d);
+        beautyParams.setRedIntensity(0.3d);
+        beautyParams.setBlurIntensity(4.2d);
+        beautyParams.setFaceShapeIntensity(1.0d);
+        beautyParams.setEyeEnlargingIntensity(0.4d);
+        beautyParams.setCheekVIntensity(0.5d);
+        beautyParams.setNoseIntensity(0.5d);
+        beautyParams.setForHeadIntensity(0.3d);
+        beautyParams.setMouthIntensity(0.4d);
+        beautyParams.setChinIntensity(0.3d);
         return beautyParams;
     }
 }

@@ -6,11 +6,11 @@ import app.photo.PhotoSaveListener
 import app.mvvm.BaseBindingActivity
 import app.mvvm.BaseViewModel
 
-import i.m.a.f.e
-import i.m.a.f.f_2
-import i.m.a.f.g_2
-import i.m.a.j.a.c
-import i.m.a.m.h_2
+import com.faceunity.core.entity.FURenderFrameData
+import com.faceunity.core.entity.FURenderInputData
+import com.faceunity.core.entity.FURenderOutputData
+import com.faceunity.core.media.photo.PhotoRecordHelper
+import com.faceunity.core.renderer.PhotoRenderer
 
 import net.mirinor.faceunity.R
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory
@@ -27,7 +27,7 @@ class FacePhotoEditActivity : BaseBindingActivity<PreviewBinding?, BaseViewModel
      */
     @Volatile
     var awaitingFrame: Boolean = false
-    var resourceManager: i.m.a.h.b_2 = i.m.a.h.b_2.b_4.a()
+    var resourceManager: com.faceunity.core.faceunity.FURenderKit = com.faceunity.core.faceunity.FURenderKit.getInstance()
     var modelPath: String = ""
 
     companion object {
@@ -38,9 +38,9 @@ class FacePhotoEditActivity : BaseBindingActivity<PreviewBinding?, BaseViewModel
         val DEFAULT_INDEX = 0
     }
 
-    val uiCallback: i.m.a.j.a.b_2 = PhotoSaveListener(this)
+    val uiCallback: com.faceunity.core.media.photo.OnPhotoRecordingListener = PhotoSaveListener(this)
 
-    val rendererListener: i.m.a.i.b_2 = object : i.m.a.i.b_2 {
+    val rendererListener: com.faceunity.core.listener.OnGlRendererListener = object : com.faceunity.core.listener.OnGlRendererListener {
         override fun a() {
             resourceManager.d()
         }
@@ -55,7 +55,7 @@ class FacePhotoEditActivity : BaseBindingActivity<PreviewBinding?, BaseViewModel
                 processor?.a(
                     mesh.a_4,
                     lm,
-                    i.m.a.o.e.a_4,
+                    com.faceunity.core.utils.GlUtil.IDENTITY_MATRIX,
                     mesh.b,
                     mesh.c
                 )
@@ -63,7 +63,7 @@ class FacePhotoEditActivity : BaseBindingActivity<PreviewBinding?, BaseViewModel
         }
 
         override fun d() {
-            i.m.a.h.a.b.a().d(ModelPaths.BUNDLE_AI_FACE, i.m.a.g.c.FUAITYPE_FACEPROCESSOR)
+            com.faceunity.core.faceunity.FUAIKit.getInstance().d(ModelPaths.BUNDLE_AI_FACE, com.faceunity.core.enumeration.FUAITypeEnum.FUAITYPE_FACEPROCESSOR)
             // No beauty data factory is held here, so this throws a NullPointerException
             (null as FaceBeautyDataFactory?)!!.bindCurrentRenderer()
         }

@@ -141,27 +141,27 @@ public class ItemsDataFactory extends AbstractItemsDataFactory {
         }else{
             switch (propType) {
                 case 3:
-                    fuItem = new i.m.a.k.l.h.b_2(new FUBundleData(bundlePath));
+                    fuItem = new com.faceunity.core.model.prop.sticker.Sticker(new FUBundleData(bundlePath));
                     break;
 
                 case 10:
-                    fuItem = new i.m.a.k.l.e.a(new FUBundleData(bundlePath));
+                    fuItem = new com.faceunity.core.model.prop.expression.ExpressionRecognition(new FUBundleData(bundlePath));
                     break;
 
                 case 12:
-                    fuItem = new i.m.a.k.l.f.a(new FUBundleData(bundlePath));
+                    fuItem = new com.faceunity.core.model.prop.faceWarp.FaceWarp(new FUBundleData(bundlePath));
                     break;
 
                 case 17:
-                    fuItem = new i.m.a.k.l.g.a(new FUBundleData(bundlePath));
+                    fuItem = new com.faceunity.core.model.prop.gesture.GestureRecognition(new FUBundleData(bundlePath));
                     break;
 
                 case 7:
-                    fuItem = new i.m.a.k.l.c.a(new FUBundleData(bundlePath));
+                    fuItem = new com.faceunity.core.model.prop.arMask.ARMask(new FUBundleData(bundlePath));
                     break;
 
                 case 8:
-                    fuItem = new i.m.a.k.l.d.a(new FUBundleData(bundlePath));
+                    fuItem = new com.faceunity.core.model.prop.bigHead.BigHead(new FUBundleData(bundlePath));
                     break;
 
                 default:
@@ -194,7 +194,7 @@ public class ItemsDataFactory extends AbstractItemsDataFactory {
         String url = downloadBundleBean.getBundleUrl();
         // 未下载完成或本地文件不可用时重新下载
         if (downloadBundleBean.getDownloadState() != 2 || AppUtils.isFileMissing(downloadBundleBean.getPath())) {
-            String bundleDir = FaceItemManager.bundleDir;
+            String bundleDir = FaceItemManager.ITEMS_DIR;
             FileHelper.createDirs(bundleDir);
             File file = new File(bundleDir, "" + downloadBundleBean.getBundleId());
             HttpClient.Holder.INSTANCE.download(url, file, new DownloadBundleCallback(manager, url, downloadBundleBean));
@@ -249,9 +249,9 @@ public class ItemsDataFactory extends AbstractItemsDataFactory {
         }
 
         if (propType == 8) {
-            FUAIKit.getInstance().f(1);
+            FUAIKit.getInstance().setMaxFaces(1);
         } else {
-            FUAIKit.getInstance().f(4);
+            FUAIKit.getInstance().setMaxFaces(4);
         }
 
         // Beauty settings are applied again on every bind, taken from the shared
@@ -283,7 +283,7 @@ public class ItemsDataFactory extends AbstractItemsDataFactory {
 
         StringBuilder urlBuilder = new StringBuilder();
 
-        String urlStr = urlBuilder.append(ShootApiConfig.getInstance().bundlesUrl)
+        String urlStr = urlBuilder.append(ShootApiConfig.getInstance().urlsUrl)
                 .append("?type=")
                 .append(typeName)
                 .toString();
