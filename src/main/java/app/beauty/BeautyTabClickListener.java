@@ -30,7 +30,7 @@ public final class BeautyTabClickListener implements View.OnClickListener {
         // The face processor model is loaded before the renderer is bound, on every tab click.
         com.faceunity.core.faceunity.FUAIKit aiManager = this_activity.aiManager;
         String aiFacePath = ModelPaths.aiFacePath;
-        aiManager.d(aiFacePath, com.faceunity.core.enumeration.FUAITypeEnum.FUAITYPE_FACEPROCESSOR);
+        aiManager.loadAIProcessor(aiFacePath, com.faceunity.core.enumeration.FUAITypeEnum.FUAITYPE_FACEPROCESSOR);
         FaceBeautyDataFactory beautyFactory = this_activity.beautyFactory;
         if (beautyFactory != null) {
             beautyFactory.bindCurrentRenderer();
@@ -41,28 +41,28 @@ public final class BeautyTabClickListener implements View.OnClickListener {
             FaceBeautyDataFactory dataFactory = this_activity.beautyFactory;
             // Throws if the menu exists while beautyFactory is null.
             Intrinsics.checkNotNull(dataFactory);
-            filterMenuView.dataFactory = dataFactory;
+            filterMenuView.mDataFactory = dataFactory;
             // The menu's lists are refreshed from the factory on every click. A null adapter is
             // skipped; it gets these fields when built.
-            filterMenuView.modelAttributeRange = dataFactory.getModelAttributeRange();
-            filterMenuView.skinBeauty = dataFactory.getSkinBeauty();
-            filterMenuView.shapeBeauty = dataFactory.getShapeBeauty();
-            filterMenuView.beautyStyles = dataFactory.getBeautyStyles();
+            filterMenuView.mModelAttributeRange = dataFactory.getModelAttributeRange();
+            filterMenuView.mSkinBeauty = dataFactory.getSkinBeauty();
+            filterMenuView.mShapeBeauty = dataFactory.getShapeBeauty();
+            filterMenuView.filters = dataFactory.getBeautyStyles();
             FilterTextAdapter skinAdapter = filterMenuView.skinAdapter;
             if (skinAdapter != null) {
-                skinAdapter.data = filterMenuView.skinBeauty;
+                skinAdapter.data = filterMenuView.mSkinBeauty;
                 skinAdapter.notifyDataSetChanged();
             }
 
             FilterTextAdapter shapeAdapter = filterMenuView.shapeAdapter;
             if (shapeAdapter != null) {
-                shapeAdapter.data = filterMenuView.shapeBeauty;
+                shapeAdapter.data = filterMenuView.mShapeBeauty;
                 shapeAdapter.notifyDataSetChanged();
             }
 
-            ColorTextAdapter styleAdapter = filterMenuView.styleAdapter;
+            ColorTextAdapter styleAdapter = filterMenuView.filterAdapter;
             if (styleAdapter != null) {
-                styleAdapter.data = filterMenuView.beautyStyles;
+                styleAdapter.data = filterMenuView.filters;
                 styleAdapter.notifyDataSetChanged();
             }
         }

@@ -15,7 +15,7 @@ public final class BitmapReadyCallback implements com.faceunity.core.media.photo
     }
 
     @Override
-    public final void a(Bitmap bitmap) {
+    public final void onRecordSuccess(Bitmap bitmap) {
         FaceCameraActivity this_activity = this.activity;
         // Shared holder: SaveBitmapRunnable fills it and PhotoSaveRunnable reads it later.
         Ref.ObjectRef<String> path = new Ref.ObjectRef<>();

@@ -29,7 +29,7 @@ public final class FilterTabClickListener implements View.OnClickListener {
         com.faceunity.core.faceunity.FUAIKit aiManager = this_activity.aiManager;
         String aiFacePath = ModelPaths.aiFacePath;
         // The face model is loaded before the renderer is bound, as in the other tab listeners.
-        aiManager.d(aiFacePath, com.faceunity.core.enumeration.FUAITypeEnum.FUAITYPE_FACEPROCESSOR);
+        aiManager.loadAIProcessor(aiFacePath, com.faceunity.core.enumeration.FUAITypeEnum.FUAITYPE_FACEPROCESSOR);
 
         FaceBeautyDataFactory beautyFactory = this_activity.beautyFactory;
         if (beautyFactory != null) {
@@ -41,13 +41,13 @@ public final class FilterTabClickListener implements View.OnClickListener {
             FaceBeautyDataFactory dataFactory = this_activity.beautyFactory;
             // Throws if the menu exists while beautyFactory is null.
             Intrinsics.checkNotNull(dataFactory);
-            effectMenu.mDataFactory = dataFactory;
-            effectMenu.filters = dataFactory.getBeautyFilters();
+            effectMenu.dataFactory = dataFactory;
+            effectMenu.filterItems = dataFactory.getBeautyFilters();
             String filterLabel = "滤镜数据：";
-            Intrinsics.stringPlus(filterLabel, effectMenu.filters);
+            Intrinsics.stringPlus(filterLabel, effectMenu.filterItems);
             ImageItemAdapter filterAdapter = effectMenu.filterAdapter;
             if (filterAdapter != null) {
-                filterAdapter.data = effectMenu.filters;
+                filterAdapter.data = effectMenu.filterItems;
                 filterAdapter.notifyDataSetChanged();
             }
 
@@ -58,18 +58,18 @@ public final class FilterTabClickListener implements View.OnClickListener {
                 if (filterAdapter != null) {
                     // The index must be within filters. For example, index 2 highlights item 2,
                     // and filter 2's name and description are applied at 0.4.
-                    filterAdapter.selectedIndex = dataFactory.getCurrentStyleIndex();
+                    filterAdapter.selectedPosition = dataFactory.getCurrentStyleIndex();
                     filterAdapter.notifyDataSetChanged();
                 }
 
                 // Just assigned above, so this is non-null here; the else branch mirrors a Kotlin
                 // lateinit check.
-                com.faceunity.ui.infe.AbstractFaceBeautyDataFactory filterFactory = effectMenu.mDataFactory;
+                com.faceunity.ui.infe.AbstractFaceBeautyDataFactory filterFactory = effectMenu.dataFactory;
                 if (filterFactory != null) {
-                    filterFactory.onFilterSelected(effectMenu.filters.get(dataFactory.getCurrentStyleIndex()).name, 0.4,
-                            effectMenu.filters.get(dataFactory.getCurrentStyleIndex()).description);
+                    filterFactory.onFilterSelected(effectMenu.filterItems.get(dataFactory.getCurrentStyleIndex()).getKey(), 0.4,
+                            effectMenu.filterItems.get(dataFactory.getCurrentStyleIndex()).getDesRes());
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("mDataFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataFactory");
                     throw null;
                 }
             }

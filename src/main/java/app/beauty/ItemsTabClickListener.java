@@ -29,7 +29,7 @@ public final class ItemsTabClickListener implements View.OnClickListener {
         com.faceunity.core.faceunity.FUAIKit aiManager = this_activity.aiManager;
         String aiFacePath = ModelPaths.aiFacePath;
         // The same face processor load as the other tabs, so any tab can be opened first.
-        aiManager.d(aiFacePath, com.faceunity.core.enumeration.FUAITypeEnum.FUAITYPE_FACEPROCESSOR);
+        aiManager.loadAIProcessor(aiFacePath, com.faceunity.core.enumeration.FUAITypeEnum.FUAITYPE_FACEPROCESSOR);
         ItemsDataFactory itemsFactory = this_activity.itemsFactory;
         if (itemsFactory != null) {
             itemsFactory.bindCurrentRenderer();

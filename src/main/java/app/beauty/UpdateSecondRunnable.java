@@ -22,7 +22,7 @@ public final class UpdateSecondRunnable implements Runnable {
         long second = this.second;
         // Counts posted after recording stops are ignored.
         if (this_activity.isRecordingStarted) {
-            CameraLayoutBinding binding = (CameraLayoutBinding) this_activity.binding;
+            CameraLayoutBinding binding = (CameraLayoutBinding) this_activity.getBinding();
             Intrinsics.checkNotNull(binding);
             // Throws if the binding was released while recording was still flagged.
             binding.recordButton.setSecond(second);

@@ -14,6 +14,7 @@ class BundleTypeAdapter<T : BundleTypeBean?>(context: Context, dataList: List<T>
     /**
      * -1 means no type is selected, so every name is drawn in c_cccccc.
      */
+    @JvmField
     var selectedPosition = -1
 
     override fun initViewHolder(holder: BaseViewHolder) {}

@@ -9,18 +9,19 @@ import app.ui.adapter2.BaseViewHolder
 import com.faceunity.ui.entity.FaceBeautyStyleBean
 
 //底部tab滤镜适配器
-class ColorTextAdapter<T : i_2?>(context: Context, mList: List<T>) :
+class ColorTextAdapter<T : FaceBeautyStyleBean?>(context: Context, mList: List<T>) :
     BaseAdapter<T>(context, mList) {
     /**
      * -1 means no item is selected, so every icon gets the cffffff tint.
      */
+    @JvmField
     var selectedPosition = -1
 
     override fun bindItem(holder: BaseViewHolder, item: T, position: Int) {
         val beautyBean = item
         if (beautyBean != null) {
-            holder.setText2(R.id.name_text, AppUtils.getString(beautyBean.c))
-            holder.setImageResourceById(R.id.icon_image, beautyBean.b)
+            holder.setText2(R.id.name_text, AppUtils.getString(beautyBean.desRes))
+            holder.setImageResourceById(R.id.icon_image, beautyBean.imageRes)
             // The tint is set in both branches so a recycled row never keeps the previous row's
             // tint.
             if (selectedPosition == position) {
@@ -30,7 +31,7 @@ class ColorTextAdapter<T : i_2?>(context: Context, mList: List<T>) :
             }
             val container = holder.getView(R.id.container) as LinearLayout
             // The position is captured at bind time and refreshed on each rebind.
-            container.setOnClickListener(SecondClickForwarder<T>(this, position))
+            container.setOnClickListener(SecondClickForwarder(this, position))
         }
     }
 

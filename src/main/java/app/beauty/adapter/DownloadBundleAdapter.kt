@@ -16,6 +16,7 @@ class DownloadBundleAdapter<T : DownloadBundleBean?>(context: Context, dataList:
     /**
      * -1 means no row is selected, so every row shows selector_unchecked.
      */
+    @JvmField
     var selectedPosition = -1
     override fun initViewHolder(holder: BaseViewHolder) {}
     override fun bindItem(holder: BaseViewHolder, item: T, position: Int) {

@@ -1,22 +1,24 @@
 package app.beauty.adapter
 
 import android.content.Context
+import android.view.View
 import android.widget.LinearLayout
 import app.util2.AppUtils
 import app.beauty.R
 import app.media2.DisplayUtils
 import app.ui.adapter2.BaseAdapter
 import app.ui.adapter2.BaseViewHolder
-import i.f.a.b_2
-import i.f.a.l.w.c.i_2
-import i.f.a.l.w.c.y
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.faceunity.ui.entity.FaceBeautyFilterBean
 
 //底部tab滤镜适配器
-class ImageItemAdapter<T : h_2>(context: Context, list: List<T>) :
+class ImageItemAdapter<T : FaceBeautyFilterBean>(context: Context, list: List<T>) :
     BaseAdapter<T>(
         context, list
     ) {
+    @JvmField
     var selectedPosition = -1
     var padding = 0
 
@@ -38,18 +40,15 @@ class ImageItemAdapter<T : h_2>(context: Context, list: List<T>) :
             (holder.getView(R.id.image_container) as LinearLayout).setBackgroundResource(R.color.cffffff)
             holder.setTextColor2(R.id.name_title, AppUtils.getColor2(R.color.c_cccccc))
         }
-        val iconRes = makeupBean.b
+        val iconRes = makeupBean.imageRes
         val imageView = holder.getImageView(R.id.makeup_image)
         //加载失败时忽略
         try {
-            val request = b_2.e(context).c()
-            request.S = iconRes
-            request.W = true
-            request.g().v(i_2(), true).v(y(padding), true).G(imageView)
+            Glide.with(context).load(iconRes).transform(CenterCrop()).transform(RoundedCorners(padding)).into(imageView)
         } catch (e: Exception) {
         }
-        holder.setText2(R.id.name_title, AppUtils.getString(makeupBean.c))
-        val bg = holder.getView(R.id.bg)
+        holder.setText2(R.id.name_title, AppUtils.getString(makeupBean.desRes))
+        val bg = holder.getView<View>(R.id.bg)
         // Clicks are taken on bg, not on image_container, so the bg view must cover the row.
         bg.setOnClickListener(ThirdClickForwarder(this, position))
     }

@@ -22,37 +22,44 @@ class BeautyPanel : FrameLayout {
 
     private lateinit var rootView: View
 
+    @JvmField
     var binding: BeautyPanelBinding? = null
 
-    var skinAdapter: FilterTextAdapter<g_2>? = null
-    var shapeAdapter: FilterTextAdapter<g_2>? = null
+    @JvmField
+    var skinAdapter: FilterTextAdapter<FaceBeautyBean>? = null
+    @JvmField
+    var shapeAdapter: FilterTextAdapter<FaceBeautyBean>? = null
 
 
-    var filterAdapter: ColorTextAdapter<i_2>? = null
+    @JvmField
+    var filterAdapter: ColorTextAdapter<FaceBeautyStyleBean>? = null
 
 
      var mListener: OnItemClickListener? =null
 
     //数据源
-    var mSkinBeauty = ArrayList<g_2>()
+    @JvmField
+    var mSkinBeauty = ArrayList<FaceBeautyBean>()
     /**
      * -1 means nothing is selected; the skin seek listener ignores changes until an item is
      * picked.
      */
     var mSkinIndex = -1    //选中的美肤
-    var mShapeBeauty = ArrayList<g_2>()
+    @JvmField
+    var mShapeBeauty = ArrayList<FaceBeautyBean>()
     var mShapeIndex = -1   //选中的美型
     /**
      * mDataFactory and mModelAttributeRange must be assigned before any item click or seek change,
      * or access throws UninitializedPropertyAccessException.
      */
-    lateinit var mDataFactory: a
+    lateinit var mDataFactory: AbstractFaceBeautyDataFactory
 
     //滤镜
-    var filters = ArrayList<i_2>()
+    @JvmField
+    var filters = ArrayList<FaceBeautyStyleBean>()
 
     //选中的 美颜、美型的范围
-    lateinit var mModelAttributeRange: HashMap<String, o_2>
+    lateinit var mModelAttributeRange: HashMap<String, ModelAttributeData>
 
     companion object {
         //更新进度条显示与值区间
@@ -130,7 +137,7 @@ class BeautyPanel : FrameLayout {
         // unchanged.
         when (tab) {
             0 -> {
-                panelBinding.modeZeroText.setTextColor(AppUtils.getColor2(R.color.cf))
+                panelBinding.hintText.setTextColor(AppUtils.getColor2(R.color.cf))
                 panelBinding.valueText.setTextColor(AppUtils.getColor2(R.color.c_cccccc))
                 panelBinding.titleText.setTextColor(AppUtils.getColor2(R.color.c_cccccc))
                 panelBinding.skinPanel.visibility = View.VISIBLE
@@ -138,7 +145,7 @@ class BeautyPanel : FrameLayout {
                 panelBinding.categoryPanel.visibility = View.INVISIBLE
             }
             1 -> {
-                panelBinding.modeZeroText.setTextColor(AppUtils.getColor2(R.color.c_cccccc))
+                panelBinding.hintText.setTextColor(AppUtils.getColor2(R.color.c_cccccc))
                 panelBinding.valueText.setTextColor(AppUtils.getColor2(R.color.cf))
                 panelBinding.titleText.setTextColor(AppUtils.getColor2(R.color.c_cccccc))
                 panelBinding.skinPanel.visibility = View.INVISIBLE
@@ -146,7 +153,7 @@ class BeautyPanel : FrameLayout {
                 panelBinding.categoryPanel.visibility = View.INVISIBLE
             }
             2 -> {
-                panelBinding.modeZeroText.setTextColor(AppUtils.getColor2(R.color.c_cccccc))
+                panelBinding.hintText.setTextColor(AppUtils.getColor2(R.color.c_cccccc))
                 panelBinding.valueText.setTextColor(AppUtils.getColor2(R.color.c_cccccc))
                 panelBinding.titleText.setTextColor(AppUtils.getColor2(R.color.cf))
                 panelBinding.skinPanel.visibility = View.INVISIBLE
@@ -213,7 +220,7 @@ class BeautyPanel : FrameLayout {
         selectTab(0)
 
         binding?.let {
-            it.modeZeroText.setOnClickListener(ModeZeroClickListener(this))
+            it.hintText.setOnClickListener(ModeZeroClickListener(this))
             it.valueText.setOnClickListener(ModeOneClickListener(this))
             it.titleText.setOnClickListener(ModeTwoClickListener(this))
 

@@ -12,6 +12,6 @@ class FilterClickListener(val panel: FilterPanelView) : BaseAdapter.OnItemChildC
         }
         // Filter strength is fixed at 0.4 on every pick. position must be within filterItems or
         // the lookup throws.
-        panel.dataFactory.onFilterSelected(panel.filterItems[position].key, 0.4, panel.filterItems[position].description)
+        panel.dataFactory.onFilterSelected(panel.filterItems[position].key, 0.4, panel.filterItems[position].desRes)
     }
 }

@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
 import app.beauty.adapter.ImageItemAdapter
-import app.beauty.factory.BeautyDataFactory
-import app.beauty.model.FilterBean
+import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory
+import com.faceunity.ui.entity.FaceBeautyFilterBean
 import app.databinding2.RecordPanelBinding
 import app.media2.DisplayUtils
 import app.ui.adapter.decoration.SpaceItemDecoration
@@ -22,9 +22,11 @@ class FilterPanelView : FrameLayout {
     lateinit var panelView: View
     var binding: RecordPanelBinding? = null
     var mListener: FilterPanelView.OnItemClickListener? = null
-    var filterAdapter: ImageItemAdapter<FilterBean>? = null
-    var filterItems: ArrayList<FilterBean> = ArrayList()
-    lateinit var dataFactory: BeautyDataFactory
+    @JvmField
+    var filterAdapter: ImageItemAdapter<FaceBeautyFilterBean>? = null
+    @JvmField
+    var filterItems: ArrayList<FaceBeautyFilterBean> = ArrayList()
+    lateinit var dataFactory: FaceBeautyDataFactory
 
     interface OnItemClickListener {
         fun onItemClick(position: Int)
@@ -38,7 +40,7 @@ class FilterPanelView : FrameLayout {
         binding = androidx.databinding.DataBindingUtil.bind<RecordPanelBinding>(panelView)
         addView(panelView)
         isClickable = true
-        filterAdapter = ImageItemAdapter<FilterBean>(getContext(), filterItems).apply {
+        filterAdapter = ImageItemAdapter<FaceBeautyFilterBean>(getContext(), filterItems).apply {
             itemChildListener = FilterClickListener(this@FilterPanelView)
         }
         binding?.let {

@@ -24,6 +24,6 @@ class ParentTabClickListener(val stickerPanel: StickerPanelView) : BaseAdapter.O
             }
         }
         // position must lie within parentTypes or this throws.
-        stickerPanel.dataFactory.loadStickerList(stickerPanel.parentTypes[position].getName())
+        stickerPanel.dataFactory.loadStickerList(stickerPanel.parentTypes[position].name)
     }
 }

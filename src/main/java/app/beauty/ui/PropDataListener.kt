@@ -46,7 +46,7 @@ class PropDataListener(val stickerPanel: StickerPanelView,
                 it.notifyDataSetChanged()
             }
             // The current parent position must be within parentTypes, or this lookup throws.
-            stickerPanel.stickers = dataFactory.loadStickerList(stickerPanel.parentTypes[dataFactory.getCurParentSelectedPos()].getName()) as ArrayList<DownloadBundleBean>
+            stickerPanel.stickers = dataFactory.loadStickerList(stickerPanel.parentTypes[dataFactory.getCurParentSelectedPos()].name) as ArrayList<DownloadBundleBean>
         }
     }
 

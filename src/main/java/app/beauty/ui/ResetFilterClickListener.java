@@ -24,14 +24,14 @@ public final class ResetFilterClickListener implements View.OnClickListener {
             imageItemAdapter.selectedPosition = -1;
             imageItemAdapter.notifyDataSetChanged();
         }
-        a aVar = this$0.dataFactory;
+        AbstractFaceBeautyDataFactory aVar = this$0.dataFactory;
         if (aVar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataFactory");
             throw null;
         }
         // The current index is cleared before the origin filter is applied.
         aVar.setCurrentFilterIndex(-1);
-        a aVar2 = this$0.dataFactory;
+        AbstractFaceBeautyDataFactory aVar2 = this$0.dataFactory;
         if (aVar2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataFactory");
             throw null;

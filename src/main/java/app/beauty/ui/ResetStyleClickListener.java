@@ -26,43 +26,43 @@ public final class ResetStyleClickListener implements View.OnClickListener {
         BeautyPanel local = owner;
         Intrinsics.checkNotNullParameter(local, "this$0");
         // Restore every skin and shape parameter to its default intensity
-        for (g_2 beauty : local.skinBeauties) {
-            a dataFactory = local.dataFactory;
+        for (FaceBeautyBean beauty : local.mSkinBeauty) {
+            AbstractFaceBeautyDataFactory dataFactory = local.mDataFactory;
             // The factory is checked on every pass. If it is unset, the reset stops with an
             // exception, and keys earlier in the loop stay restored.
             if (dataFactory == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDataFactory");
                 throw null;
             }
-            String key = beauty.a_4;
-            HashMap<String, o_2> attributeRanges = local.attributeRanges;
+            String key = beauty.getKey();
+            HashMap<String, ModelAttributeData> attributeRanges = local.mModelAttributeRange;
             if (attributeRanges == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mModelAttributeRange");
                 throw null;
             }
-            o_2 range = attributeRanges.get(key);
+            ModelAttributeData range = attributeRanges.get(key);
             // Every beauty key must have an entry in attributeRanges. A missing key throws here
             // and leaves the reset half done.
             Intrinsics.checkNotNull(range);
-            dataFactory.updateParamIntensity(key, range.b);
+            dataFactory.updateParamIntensity(key, range.getStandV());
         }
-        for (g_2 beauty2 : local.shapeBeauties) {
-            a dataFactory = local.dataFactory;
+        for (FaceBeautyBean beauty2 : local.mShapeBeauty) {
+            AbstractFaceBeautyDataFactory dataFactory = local.mDataFactory;
             if (dataFactory == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDataFactory");
                 throw null;
             }
-            String key = beauty2.a_4;
-            HashMap<String, o_2> attributeRanges = local.attributeRanges;
+            String key = beauty2.getKey();
+            HashMap<String, ModelAttributeData> attributeRanges = local.mModelAttributeRange;
             if (attributeRanges == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mModelAttributeRange");
                 throw null;
             }
-            o_2 range = attributeRanges.get(key);
+            ModelAttributeData range = attributeRanges.get(key);
             Intrinsics.checkNotNull(range);
-            dataFactory.updateParamIntensity(key, range.b);
+            dataFactory.updateParamIntensity(key, range.getStandV());
         }
-        a aVar3 = local.dataFactory;
+        AbstractFaceBeautyDataFactory aVar3 = local.mDataFactory;
         if (aVar3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataFactory");
             throw null;

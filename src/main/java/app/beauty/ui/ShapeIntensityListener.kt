@@ -1,10 +1,10 @@
 package app.beauty.ui
 
 import com.faceunity.ui.seekbar.DiscreteSeekBar
-import i.m.b.a
+import com.faceunity.ui.utils.DecimalUtils
 
-class ShapeIntensityListener( private val panel: BeautyPanel) : DiscreteSeekBar.h_2() {
-     override fun c(seekBar: DiscreteSeekBar?, value: Int, fromUser: Boolean) {
+class ShapeIntensityListener( private val panel: BeautyPanel) : DiscreteSeekBar.OnSimpleProgressChangeListener() {
+     override fun onProgressChanged(seekBar: DiscreteSeekBar?, value: Int, fromUser: Boolean) {
         // Only user moves with a shape selected are applied; programmatic setProgress calls are
         // skipped.
         if (!fromUser || panel.mShapeIndex < 0) return
@@ -12,12 +12,12 @@ class ShapeIntensityListener( private val panel: BeautyPanel) : DiscreteSeekBar.
         // min -50 gives 0.7.
         val `val` = 1.0 * (value - seekBar!!.min) / 100
         val shapeBean = panel.mShapeBeauty[panel.mShapeIndex]
-        val range = panel.mModelAttributeRange[shapeBean.a_4]
+        val range = panel.mModelAttributeRange[shapeBean.key]
         // Throws if the selected attribute has no entry in mModelAttributeRange.
-        val newValue = `val` * range!!.d
+        val newValue = `val` * range!!.maxRange
 
-         if (!a.d(newValue, panel.mDataFactory.getParamIntensity(shapeBean.a_4))) {
-             panel.mDataFactory.updateParamIntensity(shapeBean.a_4, newValue)
+         if (!DecimalUtils.doubleEquals(newValue, panel.mDataFactory.getParamIntensity(shapeBean.key))) {
+             panel.mDataFactory.updateParamIntensity(shapeBean.key, newValue)
          }
     }
 

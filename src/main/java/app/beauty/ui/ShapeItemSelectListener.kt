@@ -15,14 +15,14 @@ public class ShapeItemSelectListener(private val panel: BeautyPanel) : BaseAdapt
             panel.shapeAdapter!!.notifyDataSetChanged()
         }
         val shapeBean = panel.mShapeBeauty[shapeIndex]
-        val intensity=panel.mDataFactory.getParamIntensity(shapeBean.a_4)
+        val intensity=panel.mDataFactory.getParamIntensity(shapeBean.key)
         // b is passed as the mode, so a value of exactly 0.5 gives the centred -50..50 slider. A
         // missing range entry throws.
-        val center = panel.mModelAttributeRange[shapeBean.a_4]!!.b
-        val maxValue = panel.mModelAttributeRange[shapeBean.a_4]!!.d
+        val center = panel.mModelAttributeRange[shapeBean.key]!!.standV
+        val maxValue = panel.mModelAttributeRange[shapeBean.key]!!.maxRange
         BeautyPanel.updateSeekBar(panel, 1, intensity, center, maxValue)
 
-        panel.mDataFactory.updateParamIntensity(panel.mShapeBeauty[position].a_4, intensity)
+        panel.mDataFactory.updateParamIntensity(panel.mShapeBeauty[position].key, intensity)
 
 
     }

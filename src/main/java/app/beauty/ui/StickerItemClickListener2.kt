@@ -28,8 +28,8 @@ class StickerItemClickListener2(val stickerPanel: StickerPanelView) : BaseAdapte
                 if (stickerPanel.stickers!!.size > position) {
                     // State 0 starts a download. The item is marked 1 and redrawn, then the flag
                     // is raised before the request. Other states select the bundle directly.
-                    if (it[position].getDownloadState() == 0) {
-                        it[position].setDownloadState(1)
+                    if (it[position].downloadState == 0) {
+                        it[position].downloadState = 1
                         stickerPanel.stickerAdapter?.notifyItemChanged(position)
                         StickerPanelView.downloading = true
                         stickerPanel.dataFactory.downloadSticker(stickerPanel.stickers!![position])

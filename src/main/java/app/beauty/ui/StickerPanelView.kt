@@ -11,7 +11,7 @@ import app.R
 import app.beauty.adapter.BundleTypeAdapter
 import app.beauty.adapter.DownloadBundleAdapter
 import app.databinding2.ImageListBinding
-import app.guide.GuideEvents
+import app.util.GuideEvents
 import app.media2.DisplayUtils
 import app.ui.adapter.decoration.SpaceItemDecoration
 import net.mirinor.faceunity.bean.adapter.BundleTypeBean
@@ -29,13 +29,17 @@ class StickerPanelView : FrameLayout {
      * the chosen sticker.
      */
     var selectedParentPos = 0
+    @JvmField
     var parentTypes = ArrayList<BundleTypeBean>()
     /**
      * Starts empty but stays nullable, because PropDataListener assigns null when onGetList
      * receives a null list.
      */
+    @JvmField
     var stickers: ArrayList<DownloadBundleBean>? = ArrayList()
+    @JvmField
     var parentAdapter: BundleTypeAdapter<BundleTypeBean>? = null
+    @JvmField
     var stickerAdapter: DownloadBundleAdapter<DownloadBundleBean>? = null
 
     companion object {
@@ -55,10 +59,10 @@ class StickerPanelView : FrameLayout {
         }
         binding?.let {
             it.secondList.layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false)
-            GuideEvents.addSpacing(0, 0, 0, 0, it.secondList)
+            GuideEvents.setItemSpacing(0, 0, 0, 0, it.secondList)
             it.secondList.setAdapter(parentAdapter)
         }
-        stickerAdapter = DownloadBundleAdapter<DownloadBundleBean>(getContext(), stickers).apply {
+        stickerAdapter = DownloadBundleAdapter<DownloadBundleBean>(getContext(), stickers!!).apply {
             itemChildListener = StickerItemClickListener2(this@StickerPanelView)
         }
         binding?.let {

@@ -5,13 +5,13 @@ import app.ui.adapter2.BaseAdapter
 
 class StyleClickListener(val panel: BeautyPanel) : BaseAdapter.OnItemChildClickListener {
     override fun onItemChildClick(view: View, parentPosition: Int, position: Int) {
-        panel.dataFactory.setCurrentStyleIndex(position)
+        panel.mDataFactory.setCurrentStyleIndex(position)
         panel.filterAdapter?.let {
             it.selectedPosition = position
             it.notifyDataSetChanged()
         }
         // position indexes filters directly, so filters must list items in the same order the
         // adapter shows them.
-        panel.dataFactory.onStyleSelected(panel.filters[position].key)
+        panel.mDataFactory.onStyleSelected(panel.filters[position].key)
     }
 }

@@ -28,9 +28,9 @@ import app.net.BitmapSaver
 import app.face.camera.util.DeviceModels
 import app.beauty.ui.BeautyPanel
 import app.beauty.ui.FilterPanelView
-import app.face.camera.widget.FocusScaleUpdateListener
+import app.beauty.ui.FocusAnimationListener
 import app.beauty.ui.StickerPanelView
-import com.alibaba.android.arouter.facade.annotation.Route
+// import com.alibaba.android.arouter.facade.annotation.Route (com.alibaba:arouter-annotation:1.0.6 is not on the build path yet)
 import com.faceunity.ui.control.FineStickerView
 import com.faceunity.ui.control.PropControlView
 import app.core.BaseActivity
@@ -51,7 +51,7 @@ import net.mirinor.faceunity.bean.factory.ItemsDataFactory
 import net.mirinor.faceunity.bean.factory.PropDataFactory
 import net.mirinor.faceunity.widget.RecordBtn
 
-@Route(path = "/face/camera")
+// @Route(path = "/face/camera")
 class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewModel<*>>(), View.OnClickListener {
 
     companion object {
@@ -59,6 +59,7 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
     }
 
     var faceUnityManager: com.faceunity.core.faceunity.FURenderKit = com.faceunity.core.faceunity.FURenderKit.getInstance()
+    @JvmField
     var aiManager: com.faceunity.core.faceunity.FUAIKit = com.faceunity.core.faceunity.FUAIKit.getInstance()
 
     var videoRecorder: com.faceunity.core.media.video.VideoRecordHelper? = null
@@ -66,6 +67,7 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
     // for video record
     @Volatile
     var isRecording = false
+    @JvmField
     var isRecordingStarted = false
 
     @Volatile
@@ -74,6 +76,7 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
     // for photo capture
     var photoCapturer: com.faceunity.core.media.photo.PhotoRecordHelper? = null
 
+    @JvmField
     @Volatile
     var shouldCapturePhoto = false
 
@@ -82,11 +85,16 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
     // 机型适配使用
     var isSpecialModel = false
 
+    @JvmField
     var beautyFactory: FaceBeautyDataFactory? = null
+    @JvmField
     var filterMenu: BeautyPanel? = null
+    @JvmField
     var effectMenu: FilterPanelView? = null
+    @JvmField
     var propMenu: StickerPanelView? = null
 
+    @JvmField
     var itemsFactory: ItemsDataFactory? = null
     var propFactory: PropDataFactory? = null
     var stickerFactory: FineStickerDataFactory? = null
@@ -97,12 +105,7 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
         override fun onFaceBeautyEnable(enable: Boolean) {
             // renderer is created in initInfo, so this listener expects to fire only after
             // permissions were granted.
-            val currentRenderer = renderer!!
-            if (!enable) {
-                // When beauty is turned off, an event is queued on the GL view before y changes.
-                currentRenderer.W?.queueEvent(i.m.a.m.b_2(currentRenderer))
-            }
-            currentRenderer.y = enable
+            renderer!!.setFURenderSwitch(enable)
         }
 
         override fun onFilterSelected(position: Int) {
@@ -116,6 +119,11 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
             Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO
         )
+
+    // Swiping back is off on the camera screen.
+    override fun canSwipeBack(): Boolean {
+        return false
+    }
 
     override fun getLayoutResId(): Int {
         return R.layout.camera_layout
@@ -149,25 +157,26 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
             )
 
             // 曝光
-            zoomSeekBar.setOnSeekBarChangeListener(exposureListener)
+            verticalSeekBar.setOnSeekBarChangeListener(exposureListener)
             flashButton.setOnClickListener(this@FaceCameraActivity)
             flipButton.setOnClickListener(this@FaceCameraActivity)
+            imageView.setOnClickListener(this@FaceCameraActivity)
             recordButton.setOnRecordListener(recordButtonListener)
-            videoRecorder = com.faceunity.core.media.video.VideoRecordHelper(mContext, videoRecordCallback)
+            videoRecorder = com.faceunity.core.media.video.VideoRecordHelper(this@FaceCameraActivity, videoRecordCallback)
             photoCapturer = com.faceunity.core.media.photo.PhotoRecordHelper(frameCaptureCallback)
 
             // 滤镜
-            filterMenu = BeautyPanel(mContext)
-            filterMenu!!.setMListener(ActivityItemClickListener(this@FaceCameraActivity))
-            effectMenu = FilterPanelView(mContext)
-            effectMenu!!.setMListener(ActivityItemSelectListener(this@FaceCameraActivity))
+            filterMenu = BeautyPanel(this@FaceCameraActivity)
+            filterMenu!!.mListener = ActivityItemClickListener(this@FaceCameraActivity)
+            effectMenu = FilterPanelView(this@FaceCameraActivity)
+            effectMenu!!.mListener = ActivityItemSelectListener(this@FaceCameraActivity)
             beautyFactory = FaceBeautyDataFactory(beautyListener)
 
             // 道具
             val contentView = layoutInflater.inflate(R.layout.layout_sticker_control_bar, null)
             val stickerControlView: PropControlView =
                 contentView as PropControlView
-            propMenu = StickerPanelView(mContext)
+            propMenu = StickerPanelView(this@FaceCameraActivity)
             itemsFactory = ItemsDataFactory()
             propFactory = PropDataFactory(propListener, 3, 0)
             PropDataFactory(propListener, 8, 0)
@@ -181,30 +190,30 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
 
             // tab栏
             subtitleText.setOnClickListener(ItemsTabClickListener(this@FaceCameraActivity, this))
-            beautyText.setOnClickListener(BeautyTabClickListener(this@FaceCameraActivity, this))
+            flipButton.setOnClickListener(BeautyTabClickListener(this@FaceCameraActivity, this))
             titleText.setOnClickListener(FilterTabClickListener(this@FaceCameraActivity, this))
         }
 
         // 特定机型需要调整前置摄像头的方向
         isSpecialModel =
-            Build.MODEL != null && Build.MODEL.contains(DeviceModels.MODELS[0])
+            Build.MODEL != null && DeviceModels.MODELS.any { Build.MODEL.contains(it) }
     }
 
     val videoRecordCallback: com.faceunity.core.media.video.OnVideoRecordingListener = object : com.faceunity.core.media.video.OnVideoRecordingListener {
-        override fun a() {
+        override fun onPrepared() {
             isRecording = true
         }
 
-        override fun b(file: File) {
+        override fun onFinish(file: File) {
             isRecording = false
             // Recordings shorter than 1100 ms are not copied anywhere. recordedDurationMs holds
             // the last value passed to c(), so a stop after, say, 900 ms gives only the too-short
             // message.
             if (recordedDurationMs < 1100) {
-                runOnUiThread(VideoTooShortLogger.INSTANCE)
+                runOnUiThread(VideoTooShortLogger.instance)
             } else {
                 var finalPath: String? = null
-                val context = mContext
+                val context = this@FaceCameraActivity
                 val dir = File(BitmapSaver.albumDir)
                 // The album directory is used when it exists, otherwise BitmapSaver.backupDir.
                 val saveFile =
@@ -266,9 +275,9 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
 
                 // A blank path here can only mean the copy did not complete.
                 if (fileName.trim { it <= ' ' }.isEmpty()) {
-                    runOnUiThread(VideoSaveFailedLogger.INSTANCE)
+                    runOnUiThread(VideoSaveFailedLogger.instance)
                 } else {
-                    runOnUiThread(VideoSaveSuccessLogger.INSTANCE)
+                    runOnUiThread(VideoSaveSuccessLogger.instance)
                 }
             }
             // The source recording is deleted on every path: too short, failed copy or saved.
@@ -277,7 +286,7 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
             }
         }
 
-        override fun c(l: Long) {
+        override fun onProcess(l: Long) {
             recordedDurationMs = l
             runOnUiThread(UpdateSecondRunnable(this@FaceCameraActivity, l))
         }
@@ -293,39 +302,14 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
     val propListener: PropDataFactory.PropListener = PropItemListener()
 
     val frameListener: com.faceunity.core.listener.OnGlRendererListener = object : com.faceunity.core.listener.OnGlRendererListener {
-        override fun b(outputData: com.faceunity.core.entity.FURenderOutputData, frameData: com.faceunity.core.entity.FURenderFrameData) {
-            val texMatrix = frameData.a_4
+        override fun onRenderAfter(outputData: com.faceunity.core.entity.FURenderOutputData, frameData: com.faceunity.core.entity.FURenderFrameData) {
+            val texMatrix = frameData.texMatrix
             // 输出纹理ID
-            val texture = outputData.a_4
+            val texture = outputData.texture
             // Recording and capture run only for frames whose output texture id is positive.
-            if (texture != null && texture.a_4 > 0) {
+            if (texture != null && texture.texId > 0) {
                 if (isRecording) {
-                    val recorder = videoRecorder!!
-                    val textureId = outputData.a_4!!.a_4
-                    val defaultMatrix = com.faceunity.core.utils.GlUtil.IDENTITY_MATRIX
-                    // This is the same lock stopRecording holds when it clears recorder.e. The
-                    // null check and the encode call therefore see one value, and no frame is
-                    // encoded after stop has cleared it.
-                    synchronized(recorder.f) {
-                        if (recorder.e != null) {
-                            // A value of 0 marks the first encoded frame of a recording
-                            // (onStartRecord resets it). Elapsed time is measured from that frame,
-                            // not from the button press.
-                            if (recorder.g == 0L) {
-                                recorder.g = System.currentTimeMillis()
-                            }
-                            // The encoder gets its own copy, so the shared default matrix
-                            // com.faceunity.core.utils.GlUtil.IDENTITY_MATRIX is never handed to it.
-                            val mvpMatrix = FloatArray(defaultMatrix.size)
-                            System.arraycopy(defaultMatrix, 0, mvpMatrix, 0, defaultMatrix.size)
-                            recorder.e.j(textureId, texMatrix, mvpMatrix)
-                            // Elapsed time is reported only while i_3 is false. stopRecording sets
-                            // it true first, so no duration update follows a stop.
-                            if (!recorder.i_3) {
-                                recorder.b.c(System.currentTimeMillis() - recorder.g)
-                            }
-                        }
-                    }
+                    videoRecorder!!.frameAvailableSoon(texture.texId, texMatrix, com.faceunity.core.utils.GlUtil.IDENTITY_MATRIX)
                 }
 
                 if (shouldCapturePhoto) {
@@ -334,75 +318,65 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
                     // thread reads it.
                     shouldCapturePhoto = false
                     val capturer = photoCapturer!!
-                    capturer.a(
-                        outputData.a_4!!.a_4,
+                    capturer.sendRecordingData(
+                        texture.texId,
                         texMatrix,
                         com.faceunity.core.utils.GlUtil.IDENTITY_MATRIX,
-                        outputData.a_4!!.b,
-                        outputData.a_4!!.c
+                        texture.width,
+                        texture.height
                     )
                 }
             }
         }
 
-        override fun c() {
+        override fun onDrawFrameAfter() {
         }
 
-        override fun f(frame: com.faceunity.core.entity.FURenderInputData?) {
+        override fun onRenderBefore(frame: com.faceunity.core.entity.FURenderInputData?) {
             // On special models, front-camera frames get the CCROT90_FLIPVERTICAL orientation on
             // both the camera and the frame.
             if (isSpecialModel) {
-                val camera = frame!!.c
-                if (camera.d_3 === com.faceunity.core.enumeration.CameraFacingEnum.CAMERA_FRONT) {
+                val camera = frame!!.renderConfig
+                if (camera.cameraFacing === com.faceunity.core.enumeration.CameraFacingEnum.CAMERA_FRONT) {
                     val metaRotation = com.faceunity.core.enumeration.FUTransformMatrixEnum.CCROT90_FLIPVERTICAL
-                    camera.d(metaRotation)
-                    frame.c.c(metaRotation)
+                    camera.inputTextureMatrix = metaRotation
+                    frame.renderConfig.inputBufferMatrix = metaRotation
                 }
             }
-            // In display mode 1, frame.b is cleared for every frame.
+            // In display mode 1, the image buffer is cleared for every frame.
             if (displayMode == 1) {
-                frame!!.b = null
+                frame!!.imageBuffer = null
             }
         }
 
-        override fun e(width: Int, height: Int) {
+        override fun onSurfaceChanged(width: Int, height: Int) {
         }
 
-        override fun d() {
+        override fun onSurfaceCreated() {
             // 加载人脸AI模型
-            aiManager.d(ModelPaths.BUNDLE_AI_FACE, com.faceunity.core.enumeration.FUAITypeEnum.FUAITYPE_FACEPROCESSOR)
+            aiManager.loadAIProcessor(ModelPaths.aiFacePath, com.faceunity.core.enumeration.FUAITypeEnum.FUAITYPE_FACEPROCESSOR)
 
         }
 
-        override fun a() {
-            faceUnityManager.d()
+        override fun onSurfaceDestroy() {
+            faceUnityManager.release()
         }
     }
 
     override fun onClick(v: View) {
         val id = v.id
-        if (id == R.id.close_button) {
+        if (id == R.id.iv_back) {
             finish()
-        } else if (id == R.id.flip_button) {
-            renderer?.Y?.let { camera ->
-                if (camera.g) {
-                    com.faceunity.core.utils.FULogger.e("KIT_FaceUnityCamera", "switchCamera so frequently")
-                } else {
-                    camera.g = true
-                    camera.i?.post(i.m.a.d.i_2(camera))
-                }
-            }
+        } else if (id == R.id.btn_camera_change) {
+            renderer?.switchCamera()
         }
     }
 
     var exposureListener: SeekBar.OnSeekBarChangeListener = object : SeekBar.OnSeekBarChangeListener {
         override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-            val cameraController = renderer!!.Y
-            cameraController?.let { camera ->
-                val value = progress.toFloat() / 100
-                com.faceunity.core.utils.FULogger.d("KIT_FaceUnityCamera", "setExposureCompensation  value:$value")
-                camera.i?.post(i.m.a.d.g_2(camera, value))
-            }
+            val value = progress.toFloat() / 100
+            com.faceunity.core.utils.FULogger.d("KIT_FaceUnityCamera", "setExposureCompensation  value:$value")
+            renderer!!.setExposureCompensation(value)
             // Every change restarts the 2000 ms countdown to hideFocusRunnable, so it fires 2 s
             // after the last change.
             handler.removeCallbacks(hideFocusRunnable)
@@ -423,46 +397,7 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
             // it.
             if (!isRecordingStarted) {
                 isRecordingStarted = true
-                val recorder = videoRecorder!!
-                val glView = binding!!.glSurface
-                val width = renderer!!.Y.e?.e ?: 0
-                val height = renderer!!.Y.e?.d ?: 0
-                // recorder.j refuses a second start while the recorder already counts as
-                // recording.
-                if (recorder.j) {
-                    Log.e("Video_RecordHelper", "startRecording failed ,VideoRecordHelper has  Recording now")
-                    return
-                } else {
-                    recorder.j = true
-                    Log.v("Video_RecordHelper", "startRecording:")
-                    recorder.c = glView
-                    // Reset the stop flag and the first-frame time so this recording's clock
-                    // starts at its first encoded frame.
-                    recorder.i_3 = false
-                    recorder.g = 0L
-                    try {
-                        val outputFile = com.faceunity.core.utils.FileUtils.getCacheVideoFile(recorder.a_4)
-                        recorder.h = outputFile
-                        val muxer = i.m.a.j.b.e.c(outputFile.absolutePath)
-                        recorder.d = muxer
-                        recorder.k = CountDownLatch(2)
-                        Log.e("Video_RecordHelper", "startRecording  mCountDownLatch" + recorder.k.count)
-
-                        // 编码器在构造时注册到 muxer
-                        i.m.a.j.b.e.d(muxer, recorder.l, width shl 1 shr 1, height shl 1 shr 1)
-                        i.m.a.j.b.e.a(muxer, recorder.l)
-                        muxer.f?.e()
-                        muxer.g?.e()
-                        // muxer.e stays false while recording. stopRecording sets it true before
-                        // stopping the f and g encoders.
-                        muxer.e = false
-                        muxer.f?.h()
-                        muxer.g?.h()
-
-                    } catch (e: IOException) {
-                        e.printStackTrace()
-                    }
-                }
+                videoRecorder!!.startRecording(binding!!.glSurface, renderer!!.cameraWidth, renderer!!.cameraHeight)
             }
         }
 
@@ -478,12 +413,8 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
     val hideFocusRunnable: Runnable = ResetPreviewRunnable(this)
 
     override fun onDestroy() {
-        // Renderer references are dropped before the factories release their AI processors.
-        renderer?.let {
-            it.f0 = null
-            it.X = null
-            it.W = null
-        }
+        // The renderer is released before the factories release their AI processors.
+        renderer?.onDestroy()
         propFactory?.releaseAIProcessor()
         stickerFactory?.releaseAIProcessor()
         super.onDestroy()
@@ -496,35 +427,13 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
             isRecordingStarted = false
             stopRecording()
         }
-        renderer?.let {
-            it.A = true
-            it.h().unregisterListener(it.e0)
-            val camera = it.Y
-            camera.i?.post(i.m.a.d.c(camera))
-            // Wait at most 500 ms for the queued GL event to count down the latch. On timeout or
-            // interrupt the GL view is paused anyway.
-            val latch = CountDownLatch(1)
-            it.W?.queueEvent(i.m.a.m.f_2(it, latch))
-            try {
-                latch.await(500L, TimeUnit.MILLISECONDS)
-            } catch (e: InterruptedException) {
-            }
-            it.W?.onPause()
-        }
+        renderer?.onPause()
         stickerFactory?.refuseEvent()
     }
 
     override fun onResume() {
         super.onResume()
-        renderer?.let {
-            it.h().registerListener(it.e0, it.b0.value, 3)
-            // The GL view is resumed only after onPause has set A. A is cleared whether or not it
-            // was set.
-            if (it.A) {
-                it.W?.onResume()
-            }
-            it.A = false
-        }
+        renderer?.onResume()
         stickerFactory?.acceptEvent()
     }
 
@@ -542,15 +451,11 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
 
         // 控制预览区域
         if (event.pointerCount == 1 && event.action == MotionEvent.ACTION_DOWN) {
-            val cameraController = renderer!!.Y
-            binding!!.bottomBar.visibility = View.VISIBLE
-            var tmp = 0f
-            cameraController?.let { camera ->
-                com.faceunity.core.utils.FULogger.d("KIT_FaceUnityCamera", "getExposureCompensation")
-                // A missing reading counts as 0, so the bar is set to 0.
-                tmp = (camera.d?.b() ?: 0f) * 100
-            }
-            binding!!.zoomSeekBar.progress = tmp.toInt()
+            val cameraController = renderer!!
+            binding!!.linearLayout.visibility = View.VISIBLE
+            com.faceunity.core.utils.FULogger.d("KIT_FaceUnityCamera", "getExposureCompensation")
+            val tmp = cameraController.exposureCompensation * 100
+            binding!!.verticalSeekBar.progress = tmp.toInt()
 
             val rawX = event.rawX
             val rawY = event.rawY
@@ -558,7 +463,7 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
             val size: Int = resources.getDimensionPixelSize(R.dimen.t60dp)
 
             val dm: DisplayMetrics = DisplayMetrics()
-            (mContext.getSystemService(WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(
+            (this@FaceCameraActivity.getSystemService(WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(
                 dm
             )
 
@@ -572,7 +477,7 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
             if (rawX > maxWidth - size && rawY > maxHeight - margin && rawY < maxHeight + marginTop + margin) {
                 return false
             } else {
-                cameraController?.let { camera ->
+                cameraController.let { camera ->
 
                     val viewWidth = binding!!.glSurface.width
                     val viewHeight = binding!!.glSurface.height
@@ -586,13 +491,7 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
 
                     // The focus area is size px, given in raw screen coordinates together with the
                     // preview size.
-                    camera.i?.post(
-                        i.m.a.d.d(
-                            camera,
-                            viewWidth,
-                            viewHeight, rawX, rawY, size
-                        )
-                    )
+                    camera.handFocus(viewWidth, viewHeight, rawX, rawY, size)
                 }
             }
 
@@ -600,8 +499,8 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
                 // The animator is built once and reused. A running animation is ended so the next
                 // one starts from scale 1.0 at the new point.
                 if (animator == null) {
-                    animator = ValueAnimator.ofFloat(1.0f, maxScale).setDuration(300L)
-                    animator!!.addUpdateListener(FocusScaleUpdateListener(this))
+                    animator = ValueAnimator.ofFloat(1.0f, scaleRatio).setDuration(300L)
+                    animator!!.addUpdateListener(FocusAnimationListener(this))
                 } else if (animator!!.isRunning) {
                     animator!!.end()
                 }
@@ -620,23 +519,7 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
     }
 
     fun stopRecording() {
-        // The order matters. i_3 stops duration reports, clearing e under lock f stops frame
-        // encoding, then the muxer is marked stopped and both encoders are stopped and dropped.
-        // Nulling recorder.d makes a repeat call skip the muxer part.
         binding!!.recordButton.setSecond(0)
-        val recorder = videoRecorder!!
-        recorder.i_3 = true
-        if (recorder.d != null) {
-            synchronized(recorder.f) {
-                recorder.e = null
-            }
-            val muxer = recorder.d
-            muxer.e = true
-            muxer.f?.i()
-            muxer.f = null
-            muxer.g?.i()
-            muxer.g = null
-            recorder.d = null
-        }
+        videoRecorder!!.stopRecording()
     }
 }

@@ -12,10 +12,7 @@ import app.net.HttpClient
 import app.core.beauty.net.NetConfig
 import app.util2.AppUtils
 
-import com.faceunity.wrapper.faceunity
 
-import i.m.a.h.c
-import i.m.a.n.b_2
 
 import okhttp3.OkHttpClient
 

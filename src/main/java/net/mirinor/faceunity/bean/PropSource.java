@@ -1,6 +1,6 @@
 package net.mirinor.faceunity.bean;
 
-import lib.facekit.ui.bean.PropBean;
+import com.faceunity.ui.entity.PropBean;
 
 import java.util.ArrayList;
 
