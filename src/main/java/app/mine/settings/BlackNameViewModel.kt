@@ -57,7 +57,7 @@ class BlackNameViewModel : BaseViewModel<SwitchState>(), RequestHeaders.Response
                 HashMap<String, Any>().apply {
                     put("userId", blackNames[selectedPosition].id!!)
                     put("type", 1)
-                    InstantApi.getInstance().postBlackList(this, this@BlackNameViewModel)
+                    InstantApi.getInstance().postBlackNameIt(this, this@BlackNameViewModel)
                 }
             }
         }
@@ -77,7 +77,7 @@ class BlackNameViewModel : BaseViewModel<SwitchState>(), RequestHeaders.Response
             builder.url = "api/v1/hipo/social/friend/blackList"
             builder.modelClass = PageWrapper2::class.java
             builder.listClass = InfoRt::class.java
-            builder.setParams(this)
+            builder.addParams(this)
             builder.headers = api.buildFormHeaders()
             builder.method = RequestBuilder.HttpMethod.DEFAULT_GET
             builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
@@ -99,15 +99,15 @@ class BlackNameViewModel : BaseViewModel<SwitchState>(), RequestHeaders.Response
                         blackNames.clear()
                     }
 
-                    if (wrapper.rows?.isNotEmpty() == true) {
+                    if (wrapper.getRows()?.isNotEmpty() == true) {
                         // With pageSize 15, a page of 9 rows sets noMoreData. A page of exactly 15
                         // leaves it unset, so one more request is made. An empty page changes
                         // nothing, noMoreData included.
-                        if (wrapper.rows!!.size < pageSize) {
+                        if (wrapper.getRows()!!.size < pageSize) {
                             noMoreData = true
                         }
                         pageNum++
-                        blackNames.addAll(wrapper.rows!!)
+                        blackNames.addAll(wrapper.getRows()!!)
                         blackNameLiveData.value = blackNames
                     }
                 }

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import net.mirinor.R;
 
-import app.R;
 import app.ui.adapter.drag.ItemMoveListener;
 
 import java.util.List;

@@ -53,6 +53,8 @@ import net.mirinor.faceunity.widget.RecordBtn
 
 // @Route(path = "/face/camera")
 class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewModel<*>>(), View.OnClickListener {
+    override fun canSwipeBack(): Boolean = false
+
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -119,11 +121,6 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
             Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO
         )
-
-    // Swiping back is off on the camera screen.
-    override fun canSwipeBack(): Boolean {
-        return false
-    }
 
     override fun getLayoutResId(): Int {
         return R.layout.camera_layout

@@ -12,7 +12,8 @@ import app.net.HttpClient
 import app.core.beauty.net.NetConfig
 import app.util2.AppUtils
 
-
+import com.faceunity.core.faceunity.FURenderManager
+import com.faceunity.core.utils.FULogger
 
 import okhttp3.OkHttpClient
 
@@ -29,10 +30,13 @@ class FaceUnityInitProvider : ContentProvider() {
         // Other processes skip all of this, so only the main process gets the kit setup and the
         // shared HTTP client settings.
         if (AppUtils.isMainProcess(context)) {
-            com.faceunity.core.faceunity.FURenderManager.setKitDebug(com.faceunity.core.utils.FULogger.LogLevel.TRACE)
-            com.faceunity.core.faceunity.FURenderManager.setCoreDebug(com.faceunity.core.utils.FULogger.LogLevel.INFO)
-            // Sets the kit up with the licence; the result (200 ok, 10000 fail) goes to the callback.
-            com.faceunity.core.faceunity.FURenderManager.registerFURender(getContext()!!.applicationContext, FaceunityAuth.getAuthData(), FaceunityInitLogger())
+            FURenderManager.setKitDebug(FULogger.LogLevel.TRACE)
+            FURenderManager.setCoreDebug(FULogger.LogLevel.INFO)
+            val setupContext = getContext()!!
+            val auth = FaceunityAuth.getAuthData()
+            val callback = FaceunityInitLogger()
+            // Setup runs once; its result (the licence is accepted or refused) reaches the callback.
+            FURenderManager.registerFURender(setupContext.applicationContext, auth, callback)
             val httpClient = HttpClient.Holder.INSTANCE
             getContext()!!.applicationContext
             NetConfig.baseUrl = NetConfig.baseUrl
