@@ -2,11 +2,11 @@ package app.photo;
 
 import android.graphics.Bitmap;
 
-import app.capture.BitmapCallback;
+import com.faceunity.core.media.photo.OnPhotoRecordingListener;
 
 import net.mirinor.faceunity.ui.FacePhotoEditActivity;
 
-public final class PhotoSaveListener implements BitmapCallback {
+public final class PhotoSaveListener implements OnPhotoRecordingListener {
     public final FacePhotoEditActivity activity;
 
     public PhotoSaveListener(FacePhotoEditActivity activity) {
@@ -14,7 +14,7 @@ public final class PhotoSaveListener implements BitmapCallback {
     }
 
     @Override
-    public final void onBitmap(Bitmap bitmap) {
+    public final void onRecordSuccess(Bitmap bitmap) {
         FacePhotoEditActivity activity = this.activity;
         int i = FacePhotoEditActivity.DEFAULT_INDEX;
         // Each bitmap gets its own new thread, so writing the JPEG does not block the calling

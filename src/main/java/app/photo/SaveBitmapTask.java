@@ -9,7 +9,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import n.m.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.mirinor.faceunity.ui.FacePhotoEditActivity;
 
@@ -35,7 +35,7 @@ public final class SaveBitmapTask implements Runnable {
         Bitmap bitmap = this.bitmap;
         int i = FacePhotoEditActivity.DEFAULT_INDEX;
         String addBitmapToAlbum = addBitmapToAlbum(activity, bitmap);
-        g_2.d(addBitmapToAlbum, "addBitmapToAlbum(this, bitmap)");
+        Intrinsics.checkNotNullExpressionValue(addBitmapToAlbum, "addBitmapToAlbum(this, bitmap)");
         activity.runOnUiThread(ShowSaveSuccess.INSTANCE);
     }
 
@@ -45,13 +45,13 @@ public final class SaveBitmapTask implements Runnable {
             return null;
         }
         File file;
-        String dir = BitmapSaver.primaryDir;
+        String dir = BitmapSaver.albumDir;
         // The primary directory is used only if it already exists. Otherwise the fallback
         // directory is used, and it is not created here.
         if (new File(dir).exists()) {
-            file = new File(dir, BitmapSaver.newFileName() + ".jpg");
+            file = new File(dir, BitmapSaver.createFileName() + ".jpg");
         } else {
-            file = new File(BitmapSaver.fallbackDir, BitmapSaver.newFileName() + ".jpg");
+            file = new File(BitmapSaver.backupDir, BitmapSaver.createFileName() + ".jpg");
         }
         // A file with the same name is deleted first, so it gets overwritten.
         if (file.exists()) {

@@ -18,10 +18,10 @@ import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-class FacePhotoEditActivity : BaseBindingActivity<PreviewBinding?, BaseViewModel<*>?>() {
+class FacePhotoEditActivity : BaseBindingActivity<PreviewBinding, BaseViewModel<*>>() {
 
-    private var renderer: h_2? = null
-    private var processor: c? = null
+    private var renderer: PhotoRenderer? = null
+    private var processor: PhotoRecordHelper? = null
     /**
      * Volatile so a value set on one thread is seen when the frame callback reads it.
      */
@@ -41,46 +41,43 @@ class FacePhotoEditActivity : BaseBindingActivity<PreviewBinding?, BaseViewModel
     val uiCallback: com.faceunity.core.media.photo.OnPhotoRecordingListener = PhotoSaveListener(this)
 
     val rendererListener: com.faceunity.core.listener.OnGlRendererListener = object : com.faceunity.core.listener.OnGlRendererListener {
-        override fun a() {
-            resourceManager.d()
+        override fun onSurfaceDestroy() {
+            resourceManager.release()
         }
 
-        override fun b(outputData: g_2, frameData: e) {
-            val lm =  frameData.a_4
-            val mesh  = outputData.a_4
-            // Cleared before processing, so one set flag handles only one frame whose mesh has a_4
+        override fun onRenderAfter(outputData: FURenderOutputData, frameData: FURenderFrameData) {
+            val lm =  frameData.texMatrix
+            val mesh  = outputData.texture
+            // Cleared before processing, so one set flag handles only one frame whose texture id is
             // above zero.
-            if (mesh != null && mesh.a_4 > 0 && awaitingFrame) {
+            if (mesh != null && mesh.texId > 0 && awaitingFrame) {
                 awaitingFrame = false
-                processor?.a(
-                    mesh.a_4,
+                processor?.sendRecordingData(
+                    mesh.texId,
                     lm,
                     com.faceunity.core.utils.GlUtil.IDENTITY_MATRIX,
-                    mesh.b,
-                    mesh.c
+                    mesh.width,
+                    mesh.height
                 )
             }
         }
 
-        override fun d() {
-            com.faceunity.core.faceunity.FUAIKit.getInstance().d(ModelPaths.BUNDLE_AI_FACE, com.faceunity.core.enumeration.FUAITypeEnum.FUAITYPE_FACEPROCESSOR)
+        override fun onSurfaceCreated() {
+            com.faceunity.core.faceunity.FUAIKit.getInstance().loadAIProcessor(ModelPaths.aiFacePath, com.faceunity.core.enumeration.FUAITypeEnum.FUAITYPE_FACEPROCESSOR)
             // No beauty data factory is held here, so this throws a NullPointerException
             (null as FaceBeautyDataFactory?)!!.bindCurrentRenderer()
         }
 
-        override fun c() {}
-        override fun e(width: Int, height: Int) {}
-        override fun f(event: f_2?) {}
+        override fun onDrawFrameAfter() {}
+        override fun onSurfaceChanged(width: Int, height: Int) {}
+        override fun onRenderBefore(event: FURenderInputData?) {}
     }
 
     override fun getLayoutResId(): Int = R.layout.preview
 
     override fun release() {
-        // X and W are cleared before the base class releases.
-        renderer?.run {
-            X = null
-            W = null
-        }
+        // The renderer is released before the base class releases.
+        renderer?.onDestroy()
         super.release()
     }
 
@@ -92,41 +89,20 @@ class FacePhotoEditActivity : BaseBindingActivity<PreviewBinding?, BaseViewModel
 
     override fun onPause() {
         super.onPause()
-        renderer?.run {
-            A = true
-            // The queued event gets up to 500 ms to count down the latch. After that, or on
-            // interrupt, W is paused anyway.
-            val sync = CountDownLatch(1)
-            W?.queueEvent(i.m.a.m.g_2(this, sync))
-            try {
-                sync.await(500, TimeUnit.MILLISECONDS)
-            } catch (ignored: InterruptedException) {
-            }
-            W?.run { onPause() }
-        }
+        renderer?.onPause()
     }
-
 
     override fun onResume() {
         super.onResume()
-        renderer?.A?.let {
-            renderer?.run {
-                // W is resumed only if pause set A. A is then cleared.
-                if (renderer?.A == true) {
-                    renderer?.W?.onResume()
-                }
-                renderer?.A = false
-            }
-        }
+        renderer?.onResume()
     }
-
 
     override fun observeData() {
         // Created before the renderer, so frames delivered to the listener find a processor. The
         // renderer is skipped when there is no binding.
-        processor = c(uiCallback)
+        processor = PhotoRecordHelper(uiCallback)
         binding?.let { previewBinding ->
-            renderer = h_2(
+            renderer = PhotoRenderer(
                 previewBinding.glSurface,
                 modelPath,
                 rendererListener,
