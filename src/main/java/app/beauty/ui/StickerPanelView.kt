@@ -50,7 +50,7 @@ class StickerPanelView : FrameLayout {
     }
 
     constructor(context: Context) : super(context) {
-        panelView = LayoutInflater.from(getContext()).inflate(R.layout.image_list, null, false)
+        panelView = LayoutInflater.from(getContext()).inflate(R.layout.face_layout_sticker, null, false)
         binding = androidx.databinding.DataBindingUtil.bind<ImageListBinding>(panelView)
         addView(panelView)
         setClickable(true)
