@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref;
 
 import net.mirinor.faceunity.FaceCameraActivity;
 
-public final class BitmapReadyCallback implements i.m.a.j.a.b_2 {
+public final class BitmapReadyCallback implements com.faceunity.core.media.photo.OnPhotoRecordingListener {
 
     public final FaceCameraActivity activity;
 
@@ -15,7 +15,7 @@ public final class BitmapReadyCallback implements i.m.a.j.a.b_2 {
     }
 
     @Override
-    public final void a(Bitmap bitmap) {
+    public final void onRecordSuccess(Bitmap bitmap) {
         FaceCameraActivity this_activity = this.activity;
         // Shared holder: SaveBitmapRunnable fills it and PhotoSaveRunnable reads it later.
         Ref.ObjectRef<String> path = new Ref.ObjectRef<>();

@@ -45,13 +45,13 @@ public final class SaveBitmapTask implements Runnable {
             return null;
         }
         File file;
-        String dir = BitmapSaver.primaryDir;
+        String dir = BitmapSaver.albumDir;
         // The primary directory is used only if it already exists. Otherwise the fallback
         // directory is used, and it is not created here.
         if (new File(dir).exists()) {
-            file = new File(dir, BitmapSaver.newFileName() + ".jpg");
+            file = new File(dir, BitmapSaver.createFileName() + ".jpg");
         } else {
-            file = new File(BitmapSaver.fallbackDir, BitmapSaver.newFileName() + ".jpg");
+            file = new File(BitmapSaver.backupDir, BitmapSaver.createFileName() + ".jpg");
         }
         // A file with the same name is deleted first, so it gets overwritten.
         if (file.exists()) {

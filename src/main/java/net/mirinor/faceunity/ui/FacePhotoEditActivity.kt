@@ -6,11 +6,11 @@ import app.photo.PhotoSaveListener
 import app.mvvm.BaseBindingActivity
 import app.mvvm.BaseViewModel
 
-import i.m.a.f.e
-import i.m.a.f.f_2
-import i.m.a.f.g_2
-import i.m.a.j.a.c
-import i.m.a.m.h_2
+import com.faceunity.core.entity.FURenderFrameData
+import com.faceunity.core.entity.FURenderInputData
+import com.faceunity.core.entity.FURenderOutputData
+import com.faceunity.core.media.photo.PhotoRecordHelper
+import com.faceunity.core.renderer.PhotoRenderer
 
 import net.mirinor.faceunity.R
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory
@@ -18,16 +18,16 @@ import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-class FacePhotoEditActivity : BaseBindingActivity<PreviewBinding?, BaseViewModel<*>?>() {
+class FacePhotoEditActivity : BaseBindingActivity<PreviewBinding, BaseViewModel<*>>() {
 
-    private var renderer: h_2? = null
-    private var processor: c? = null
+    private var renderer: PhotoRenderer? = null
+    private var processor: PhotoRecordHelper? = null
     /**
      * Volatile so a value set on one thread is seen when the frame callback reads it.
      */
     @Volatile
     var awaitingFrame: Boolean = false
-    var resourceManager: i.m.a.h.b_2 = i.m.a.h.b_2.b_4.a()
+    var resourceManager: com.faceunity.core.faceunity.FURenderKit = com.faceunity.core.faceunity.FURenderKit.getInstance()
     var modelPath: String = ""
 
     companion object {
@@ -38,49 +38,46 @@ class FacePhotoEditActivity : BaseBindingActivity<PreviewBinding?, BaseViewModel
         val DEFAULT_INDEX = 0
     }
 
-    val uiCallback: i.m.a.j.a.b_2 = PhotoSaveListener(this)
+    val uiCallback: com.faceunity.core.media.photo.OnPhotoRecordingListener = PhotoSaveListener(this)
 
-    val rendererListener: i.m.a.i.b_2 = object : i.m.a.i.b_2 {
-        override fun a() {
-            resourceManager.d()
+    val rendererListener: com.faceunity.core.listener.OnGlRendererListener = object : com.faceunity.core.listener.OnGlRendererListener {
+        override fun onSurfaceDestroy() {
+            resourceManager.release()
         }
 
-        override fun b(outputData: g_2, frameData: e) {
-            val lm =  frameData.a_4
-            val mesh  = outputData.a_4
-            // Cleared before processing, so one set flag handles only one frame whose mesh has a_4
+        override fun onRenderAfter(outputData: FURenderOutputData, frameData: FURenderFrameData) {
+            val lm =  frameData.texMatrix
+            val mesh  = outputData.texture
+            // Cleared before processing, so one set flag handles only one frame whose texture id is
             // above zero.
-            if (mesh != null && mesh.a_4 > 0 && awaitingFrame) {
+            if (mesh != null && mesh.texId > 0 && awaitingFrame) {
                 awaitingFrame = false
-                processor?.a(
-                    mesh.a_4,
+                processor?.sendRecordingData(
+                    mesh.texId,
                     lm,
-                    i.m.a.o.e.a_4,
-                    mesh.b,
-                    mesh.c
+                    com.faceunity.core.utils.GlUtil.IDENTITY_MATRIX,
+                    mesh.width,
+                    mesh.height
                 )
             }
         }
 
-        override fun d() {
-            i.m.a.h.a.b.a().d(ModelPaths.BUNDLE_AI_FACE, i.m.a.g.c.FUAITYPE_FACEPROCESSOR)
+        override fun onSurfaceCreated() {
+            com.faceunity.core.faceunity.FUAIKit.getInstance().loadAIProcessor(ModelPaths.aiFacePath, com.faceunity.core.enumeration.FUAITypeEnum.FUAITYPE_FACEPROCESSOR)
             // No beauty data factory is held here, so this throws a NullPointerException
             (null as FaceBeautyDataFactory?)!!.bindCurrentRenderer()
         }
 
-        override fun c() {}
-        override fun e(width: Int, height: Int) {}
-        override fun f(event: f_2?) {}
+        override fun onDrawFrameAfter() {}
+        override fun onSurfaceChanged(width: Int, height: Int) {}
+        override fun onRenderBefore(event: FURenderInputData?) {}
     }
 
     override fun getLayoutResId(): Int = R.layout.preview
 
     override fun release() {
-        // X and W are cleared before the base class releases.
-        renderer?.run {
-            X = null
-            W = null
-        }
+        // The renderer is released before the base class releases.
+        renderer?.onDestroy()
         super.release()
     }
 
@@ -92,41 +89,20 @@ class FacePhotoEditActivity : BaseBindingActivity<PreviewBinding?, BaseViewModel
 
     override fun onPause() {
         super.onPause()
-        renderer?.run {
-            A = true
-            // The queued event gets up to 500 ms to count down the latch. After that, or on
-            // interrupt, W is paused anyway.
-            val sync = CountDownLatch(1)
-            W?.queueEvent(i.m.a.m.g_2(this, sync))
-            try {
-                sync.await(500, TimeUnit.MILLISECONDS)
-            } catch (ignored: InterruptedException) {
-            }
-            W?.run { onPause() }
-        }
+        renderer?.onPause()
     }
-
 
     override fun onResume() {
         super.onResume()
-        renderer?.A?.let {
-            renderer?.run {
-                // W is resumed only if pause set A. A is then cleared.
-                if (renderer?.A == true) {
-                    renderer?.W?.onResume()
-                }
-                renderer?.A = false
-            }
-        }
+        renderer?.onResume()
     }
-
 
     override fun observeData() {
         // Created before the renderer, so frames delivered to the listener find a processor. The
         // renderer is skipped when there is no binding.
-        processor = c(uiCallback)
+        processor = PhotoRecordHelper(uiCallback)
         binding?.let { previewBinding ->
-            renderer = h_2(
+            renderer = PhotoRenderer(
                 previewBinding.glSurface,
                 modelPath,
                 rendererListener,
