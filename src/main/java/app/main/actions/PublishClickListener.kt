@@ -1,6 +1,6 @@
 package app.main.actions
 
-import app.main.common.service.analytics.AnalyticsHolder
+import app.analytics2.AnalyticsHolder
 import com.umeng.analytics.MobclickAgent
 import app.navigation.ActivityNavigator
 import app.util2.AppUtils

@@ -19,6 +19,7 @@ class RedeemDialog : BaseBindingDialogFragment<ImageTextBinding4, BaseViewModel<
         RequestHeaders.ResponseCallback {
 
     var commodity: RedeemCommodityItemRt? = null
+    @JvmField
     var listener: OnRedeemClickListener? = null
 
     interface OnRedeemClickListener {

@@ -18,9 +18,12 @@ import net.mirinor.common.bean.result.DailySignRt
  */
 class UserInfoDialog : BaseBindingDialogFragment<FrameImageBinding, BaseViewModel<*>>(),
         RequestHeaders.ResponseCallback {
+    @JvmField
     var avatar: String? = ""
+    @JvmField
     var userName: String? = ""
     var desc: String? = ""
+    @JvmField
     var otherUserId = 0L
 
     companion object {
@@ -69,27 +72,27 @@ class UserInfoDialog : BaseBindingDialogFragment<FrameImageBinding, BaseViewMode
     fun initOwner() {
         super.initOwner()
         mBinding?.let { binding ->
-            binding.timeText.setOnClickListener(ChatEntryClickListener(this))
+            binding.text1.setOnClickListener(ChatEntryClickListener(this))
             // desc goes into nameText and userName into contentText. INVISIBLE rather than GONE
             // keeps their space, so the layout does not shift when text is empty.
             if (AppUtils.isNotEmpty(desc)) {
-                binding.nameText.visibility = View.VISIBLE
-                binding.nameText.text = desc
+                binding.text2.visibility = View.VISIBLE
+                binding.text2.text = desc
             } else {
-                binding.nameText.visibility = View.INVISIBLE
+                binding.text2.visibility = View.INVISIBLE
             }
             if (AppUtils.isNotEmpty(userName)) {
-                binding.contentText.visibility = View.VISIBLE
-                binding.contentText.text = userName
+                binding.text3.visibility = View.VISIBLE
+                binding.text3.text = userName
             } else {
-                binding.contentText.visibility = View.INVISIBLE
+                binding.text3.visibility = View.INVISIBLE
             }
 
             // The avatar corners are rounded with a 2 dp radius.
-            ImageLoaderUtils.loadRoundImage(
+            ImageLoaderUtils.loadRoundedImage(
                     mContext,
                     avatar,
-                    binding.avatarImage,
+                    binding.imageView,
                     mContext.let { DisplayUtils.dp2px(it, 2f) })
         }
     }

@@ -21,7 +21,7 @@ import app.common.config.GlobalState
 import app.location.AudioChannelManager
 import app.location.BadgeCountManager
 import app.location.RtmInvitationManager
-import app.core.common.manager.analytics.AnalyticsHolder
+import app.analytics2.AnalyticsHolder
 import app.analytics2.UmengEventTracker
 import app.resource.NotificationHelper
 import app.ui.dialog.WebViewDialog
@@ -73,7 +73,7 @@ import app.net2.RequestBuilder
 import app.media.ActivityStack
 import app.media2.ApkDownloader
 import app.media2.SpUtils
-import lib.kit.core.util.StatusBarUtils
+import app.media2.DisplayUtils
 import app.media2.ToastUtils
 import app.mvvm.BaseViewModel
 import net.mirinor.R
@@ -128,7 +128,7 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
 
     public override fun observeData() {
         val s = System.currentTimeMillis()
-        StatusBarUtils.setStatusBarLightMode(this, false)
+        DisplayUtils.setStatusBarStyle(this, false)
         mFragments.clear()
         mFragmentTitles.clear()
         mFragments.add(PlanetFragment())
