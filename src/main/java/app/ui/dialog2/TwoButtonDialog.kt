@@ -76,7 +76,7 @@ class TwoButtonDialog : BaseBindingDialogFragment<ImagePairBinding, BaseViewMode
      */
     override fun initOwner() {
         super.initOwner()
-        getMBinding()?.let { binding ->
+        mBinding?.let { binding ->
             binding.leftImage.setOnClickListener(object : ForbidClickListener() {
                 override fun forbidClick(v: View?) {
                     // The listener is notified before dismiss.
