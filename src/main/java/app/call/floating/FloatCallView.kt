@@ -25,7 +25,7 @@ import app.R
 import app.api.InstantApi
 import app.api.RequestHeaders
 import app.api.RequestTag
-import app.call.floating.base.BaseFloatView
+import app.ui.overlay.BaseFloatView
 import app.ui.overlay.block.PermissionOverlay
 import app.global.AppGlobals
 import app.location.AudioChannelManager
@@ -61,6 +61,7 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
 
     companion object {
         const val CALLER_TYPE = 0
+        const val DEFAULT_FLAG = 0
     }
 
     fun getLayoutId(): Int {
@@ -102,13 +103,13 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
     private var isShowing = false
     private var callType = 0
     private var durationLimit = 10 * 60
-    private var channelName = ""
+    var channelName = ""
     var phoneStateListener: PhoneStateListener = CallStateListener()
     private var timer: Timer? = null
     private var timerTask: TimerTask? = null
     private var talkDuration = 0
     private var heartBeatSeconds = 0
-    private var state = 1
+    var state = 1
     private var inviterId: Long = 0
     private var inviterName = ""
     private var inviterAvatar = ""
@@ -215,9 +216,9 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
         //有呼叫进来，保存通道
         callType = bean.type
         matchUserId = bean.matchUserId
-        avatar = bean.avatar
-        name = bean.name
-        this.channelName = bean.channelName
+        avatar = "" + bean.avatar
+        name = "" + bean.name
+        this.channelName = "" + bean.channelName
         RtmInvitationManager.callInProgress = false
         // The rotation runs from 0 to 359 rather than 360, because 360 is the same angle as 0 and
         // the looped restart would show that frame twice. The linear interpolator keeps the speed
@@ -272,7 +273,7 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
             imgAccept?.visibility = View.GONE
             tvNickName?.text = name
             tvTips?.text = "Calling"
-            mainHandler.postDelayed(NoopRunnable, 1000)
+            mainHandler.postDelayed(NoopRunnable.instance, 1000)
         } else {
             imgAccept?.visibility = View.VISIBLE
             tvTips?.text = "You received a call request"
@@ -364,7 +365,7 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
         }
         requestKeyFocus()
         rotateAnimator?.resume()
-        NotificationHelper.onViewAttached()
+        NotificationHelper.clear()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -424,6 +425,7 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
                     showGiftAnimation()
                 }
             }
+            else -> Unit
         }
     }
 
@@ -484,7 +486,7 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
         // URL() throws MalformedURLException for a malformed giftUrl. The throw leaves before
         // removeStickyEvent below runs.
         var giftUrl = URL(event.giftUrl)
-        callHelper.e(giftUrl, AnimationCallback(sender, this))
+        callHelper.decodeFromURL(giftUrl, AnimationCallback(sender, this))
         EventBus.getDefault().removeStickyEvent(event)
     }
 
@@ -502,7 +504,7 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
         }
         // The invitation is cancelled and the channel left before the connected flags are cleared.
         // release() runs last because it unregisters this view from EventBus and stops the timer.
-        mainHandler.postDelayed(CleanupTalkRunnable, 100)
+        mainHandler.postDelayed(CleanupTalkRunnable.instance, 100)
         if (RtmInvitationManager.instance == null) RtmInvitationManager.instance = RtmInvitationManager()
         RtmInvitationManager.instance!!.cancelInvitation(null)
         if (AudioChannelManager.instance == null) AudioChannelManager.instance = AudioChannelManager()

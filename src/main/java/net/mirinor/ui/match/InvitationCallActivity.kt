@@ -97,7 +97,7 @@ class InvitationCallActivity : BaseBindingActivity<LottieLayoutBinding, BaseView
     var svgaViewTop: SVGAImageView? = null
     var callHelper: SVGAParser = SVGAParser.shareParser()
 
-    override fun initView() {
+    override fun initListeners() {
         RtmInvitationManager.incomingCallActive = false
         binding?.imgAvatarBorder?.let {
             // Ends at 359 rather than 360 degrees because 0 and 360 are the same pose, so an
@@ -246,7 +246,7 @@ class InvitationCallActivity : BaseBindingActivity<LottieLayoutBinding, BaseView
         }
     }
 
-    override fun getLayoutId() = R.layout.lottie_layout
+    override fun getLayoutResId() = R.layout.lottie_layout
 
     override fun observeData() {
     }

@@ -23,11 +23,11 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class NotificationInvitationCallActivity : BaseBindingActivity<LottieLayoutBinding, BaseViewModel<*>>() {
 
-    override fun initView() {
+    override fun initData() {
         intent.extras?.let{bundle ->
             bundle.getParcelable<InvitationCallBean>("InvitationCallBean")?.let {
                 this.callBean = it
-                this.channelName = it.channelName
+                this.channelName = "" + it.channelName
             }
         }
         PermissionOverlay.InstanceHolder.instance.apply {
@@ -47,12 +47,12 @@ class NotificationInvitationCallActivity : BaseBindingActivity<LottieLayoutBindi
             } else {
                 show()
                 visible = false
-                (floatCallView as FloatCallView?)?.handleInvitation(callBean, channelName)
+                (view as FloatCallView?)?.handleInvitation(callBean!!, channelName)
             }
         }
     }
 
-    override fun getLayoutId() = 2131492919
+    override fun getLayoutResId() = 2131492919
 
     override fun observeData() {
 
