@@ -47,6 +47,8 @@ import io.rong.message.HQVoiceMessage;
 import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
+import net.mirinor.library.im.message.GiftMessage;
+
 import org.greenrobot.eventbus.EventBus;
 
 import java.net.URL;
@@ -235,10 +237,20 @@ public class ConversationFragment extends Fragment implements IViewProviderListe
         }
     }
 
+    /**
+     * -11 is a tap on a gift bubble: its animation plays again.
+     */
     @Override
     public void onViewClick(int clickType, UiMessage data) {
+        if (clickType == -11 && data.getContent() instanceof GiftMessage) {
+            String animation = ((GiftMessage) data.getContent()).getImgGift();
+            if (!TextUtils.isEmpty(animation)) {
+                playSvga(animation);
+            }
+        }
     }
 
+    /** No provider view asks for a long press of its own; the row's long press reports. */
     @Override
     public boolean onViewLongClick(int clickType, UiMessage data) {
         return false;
