@@ -1,25 +1,25 @@
 package app.analytics
 
 import app.global.AppGlobals
-import i.l.i_2
-import i.l.z.k_2
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
 
 class EventLoggerHolder {
-    var logger: k_2
+    var logger: AppEventsLogger
     init {
-        logger = k_2.c(AppGlobals.CONTEXT)
+        logger = AppEventsLogger.newLogger(AppGlobals.CONTEXT)
     }
 
     companion object {
         @Volatile
         var instance: EventLoggerHolder? = null
             get() {
-                // The lock is taken on every access, so i_2.m(true) runs once, just after the
+                // The lock is taken on every access, so FacebookSdk.setAutoLogAppEventsEnabled(true) runs once, just after the
                 // first holder is built.
                 synchronized(EventLoggerHolder::class.java) {
                     if (field == null) {
                         field = EventLoggerHolder()
-                        i_2.m(true)
+                        FacebookSdk.setAutoLogAppEventsEnabled(true)
                     }
                 }
                 return field

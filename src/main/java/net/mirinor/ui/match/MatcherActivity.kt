@@ -532,7 +532,7 @@ class MatcherActivity : BaseBindingActivity<FrameBinding, BaseViewModel<*>>(),
                             i_2.m(true)
                         }
                     }
-                    EventLoggerHolder.instance!!.logger.b("click_voice_match")
+                    EventLoggerHolder.instance!!.logger.logEvent("click_voice_match")
                     synchronized(FirebaseHolder::class.java) {
                         if (FirebaseHolder.instance == null) {
                             FirebaseHolder.instance = FirebaseHolder()

@@ -281,7 +281,7 @@ class PublishActivity : BaseTrackingFragment<EditFormBinding, PublishFragment>()
                         }
                     }
 
-                    EventLoggerHolder.instance!!.logger.b("publish_success")
+                    EventLoggerHolder.instance!!.logger.logEvent("publish_success")
 
                     synchronized(FirebaseHolder::class.java) {
                         if (FirebaseHolder.instance == null) {
