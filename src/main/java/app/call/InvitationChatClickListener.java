@@ -3,7 +3,7 @@ package app.call;
 import android.content.Context;
 import android.view.View;
 
-import app.common.manager.analytics.AnalyticsHolder;
+import app.analytics2.AnalyticsHolder;
 import app.analytics2.EventTracker;
 import app.analytics2.UmengEventTracker;
 
@@ -30,7 +30,7 @@ public final class InvitationChatClickListener implements View.OnClickListener {
         Objects.requireNonNull((UmengEventTracker) tracker);
         MobclickAgent.onEvent(mContext, "HangOutFriendsChat_click");
         // Sent only after the analytics call returns.
-        q.a.a.c.b().j(new LeaveChannelEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LeaveChannelEvent());
     }
     public InvitationChatClickListener(InvitationCallActivity activity) {
         this.activity = activity;

@@ -12,7 +12,7 @@ import app.media2.SpUtils
 import app.mvvm.BaseViewModel
 import app.ui.adapter2.BaseAdapter
 import app.ui.state.PasswordState
-import app.util2.isValidString
+import app.util2.AppUtils
 import net.mirinor.common.bean.result.PersonalStatusRt
 import net.mirinor.common.bean.result.TagPage
 import net.mirinor.common.bean.result.TagRepositoryRt
@@ -21,13 +21,13 @@ import net.mirinor.common.bean.result.TagRepositoryRt
  * Holds the tag list, the chosen tag positions and one status label. Submit sends them through
  * updateTags, and each result arrives in onCallBack by request tag.
  */
-class TagSelectViewModel : BaseViewModel<PasswordState>(), RequestHeaders.ResponseListener {
+class TagSelectViewModel : BaseViewModel<PasswordState>(), RequestHeaders.ResponseCallback {
     val tagList = MutableLiveData<MutableList<TagRepositoryRt>>()
     val selectedIds = MutableLiveData<MutableList<Int>>()
     val statusLabelId =MutableLiveData<Int?>()
     val statusList = MutableLiveData<MutableList<PersonalStatusRt>>()
 
-    val tagClickListener = object : BaseAdapter.OnItemClickListener{
+    @JvmField val tagClickListener = object : BaseAdapter.OnItemClickListener{
         override fun onItemClick(
             clickType: Int,
             position: Int,
@@ -53,7 +53,7 @@ class TagSelectViewModel : BaseViewModel<PasswordState>(), RequestHeaders.Respon
         }
     }
 
-    val submitClickListener = View.OnClickListener {
+    @JvmField val submitClickListener = View.OnClickListener {
         // Joins the chosen tag names with ';' and no trailing separator, e.g. A, B, C gives
         // "A;B;C". Each stored position indexes into tagList, so tagList must still be in the
         // order the user picked from.
@@ -68,20 +68,21 @@ class TagSelectViewModel : BaseViewModel<PasswordState>(), RequestHeaders.Respon
             }
         }
         // With neither tags nor a status there is nothing to send, so no request is made.
-        if (!tags.isValidString() && statusLabelId.value == null){
+        if (!AppUtils.isValidString(tags) && statusLabelId.value == null){
             return@OnClickListener
         }
         val param = hashMapOf<String,Any>()
-        if (tags.isValidString()){
+        if (AppUtils.isValidString(tags)){
             param.put("tags",tags)
         }
         if (statusLabelId.value != null){
             param.put("statusLabelId",statusLabelId.value!!)
         }
-        InstantApi.getInstance().tagApi.updateTags(param, this)
+        // user/tag/update, answered under postSetTags.
+        InstantApi.getInstance().matchQueue.setTags(param, this)
     }
 
-    val personalStatusClickListener = object : BaseAdapter.OnItemClickListener{
+    @JvmField val personalStatusClickListener = object : BaseAdapter.OnItemClickListener{
         override fun onItemClick(
             clickType: Int,
             position: Int,
@@ -133,6 +134,7 @@ class TagSelectViewModel : BaseViewModel<PasswordState>(), RequestHeaders.Respon
                     statusList.postValue(statusList.value)
                 }
             }
+            else -> {}
         }
     }
 

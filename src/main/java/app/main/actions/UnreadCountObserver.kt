@@ -1,17 +1,19 @@
 package app.main.actions
 
-import android.app.Activity
 import android.view.View
 import io.rong.imkit.manager.UnReadMessageManager
 import net.mirinor.R
+import net.mirinor.ui.main.MainActivity
 
 /**
- * 会话未读数监听：有未读消息时显示消息标签上的红点
+ * 融云私聊与系统会话未读数变化时，显示或隐藏聊天页签的红点
  */
-class UnreadCountObserver(private val activity: Activity) : UnReadMessageManager.IUnReadMessageObserver {
-
+class UnreadCountObserver(private val activity: MainActivity) : UnReadMessageManager.IUnReadMessageObserver {
     override fun onCountChanged(count: Int) {
-        activity.findViewById<View>(R.id.red_point_message)?.visibility =
-            if (count > 0) View.VISIBLE else View.GONE
+        if (count > 0) {
+            activity.findViewById<View>(R.id.red_point_message).visibility = View.VISIBLE
+        } else {
+            activity.findViewById<View>(R.id.red_point_message).visibility = View.GONE
+        }
     }
 }

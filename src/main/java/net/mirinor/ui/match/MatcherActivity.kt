@@ -10,8 +10,8 @@ import android.view.View
 import app.location.AudioChannelManager
 import app.location.RtmInvitationManager
 import app.location.SoundManager
-import app.main.common.manager.analytics.AnalyticsHolder
-import app.main.common.manager.tracker.AppsFlyerTracker
+import app.analytics2.AnalyticsHolder
+import app.analytics.AppsFlyerHolder
 import app.analytics.EventLoggerHolder
 import app.analytics.FirebaseHolder
 import app.ui.dialog.CommonDialogBuilder
@@ -20,7 +20,7 @@ import app.ui.dialog2.MatchOpportunityDialog
 import app.core.BaseActivity
 import app.common.config.GlobalState
 import app.cache.UserCache
-import app.main.data.user.api.ApiResponse
+import app.api.RequestHeaders
 import app.main.data.user.api.CancelMatchObserver
 import app.main.data.user.api.FinishedTalkObserver
 import app.api.InstantApi
@@ -33,15 +33,14 @@ import app.call.game.ChatTipFragment
 import com.appsflyer.AppsFlyerLib
 import app.util2.AppUtils
 import app.global.AppGlobals
+import app.mvvm.BaseBindingActivity
 import app.mvvm.BaseViewModel
 import app.net2.RequestBuilder
-import com.basic.lib.permission.PermissionHelper
 import app.media2.SpUtils
 import app.media2.ToastUtils
 import com.google.firebase.FirebaseApp
 import com.umeng.analytics.MobclickAgent
 import i.l.i_2
-import i.o.a.e.j.j.n1
 import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.internal.LastmileProbeConfig
 import java.text.SimpleDateFormat
@@ -66,8 +65,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class MatcherActivity : BaseActivity<FrameBinding, BaseViewModel<*>>(),
-    ApiResponse.ResponseCallback {
+class MatcherActivity : BaseBindingActivity<FrameBinding, BaseViewModel<*>>(),
+    RequestHeaders.ResponseCallback {
 
     companion object {
         const val EMPTY_INDEX = 0
@@ -181,7 +180,7 @@ class MatcherActivity : BaseActivity<FrameBinding, BaseViewModel<*>>(),
             } else {
                 // A failure with no payload is ignored, and the match keeps waiting.
                 if (data == null) return
-                val localResult = data as LocalResult
+                val localResult = data as LocalResult<*>
                 when (localResult.code) {
                     10018 -> {//匹配次数受限
                         // limitMessage must be set before posting, because onMatchLimitDialogEvent
@@ -262,15 +261,15 @@ class MatcherActivity : BaseActivity<FrameBinding, BaseViewModel<*>>(),
                         matchUserName = "" + event.name
                         channelNum = "" + event.channelNum
                         matchContent = event.content
-                        focused = event.isFocus()
-                        isFriend = event.isFriend()
+                        focused = event.isFocus
+                        isFriend = event.isFriend
                         gender = event.gender
                         // isMatched is set before MatchEvent is posted, so a later cancelMatch
                         // skips the cancel request.
                         isMatched = true
                         RtmInvitationManager.callInProgress = false
                         val matchEvent = MatchEvent()
-                        matchEvent.setHasMatched(true)
+                        matchEvent.hasMatched = true
                         EventBus.getDefault().post(matchEvent)
                         matchState = 2
                         // A match that arrives while the activity is stopped is only recorded
@@ -507,15 +506,15 @@ class MatcherActivity : BaseActivity<FrameBinding, BaseViewModel<*>>(),
              */
             override fun onUserOffline(uid: Int, reason: Int) {
                 val leaveChannelEvent = LeaveChannelEvent()
-                leaveChannelEvent.setHangUpByOther(true)
+                leaveChannelEvent.hangUpByOther = true
                 EventBus.getDefault().post(leaveChannelEvent)
             }
         }
-        requestPermissionsWithCallback(permissions, object : PermissionHelper.PermissionCallback {
+        requestPermissionsWithCallback(permissions, object : BaseActivity.PermissionCallback {
             override fun onSuccess() {
-                synchronized(AppsFlyerTracker::class.java) {
-                    if (AppsFlyerTracker.instance == null) {
-                        AppsFlyerTracker.instance = AppsFlyerTracker()
+                synchronized(AppsFlyerHolder::class.java) {
+                    if (AppsFlyerHolder.instance == null) {
+                        AppsFlyerHolder.instance = AppsFlyerHolder()
                     }
                 }
                 // Analytics failures are caught, so they cannot stop the match state and phone
@@ -540,13 +539,11 @@ class MatcherActivity : BaseActivity<FrameBinding, BaseViewModel<*>>(),
                             val holder = FirebaseHolder.instance
                             if (holder != null) {
                                 FirebaseApp.getApps(AppGlobals.appContext)
-                                val client = holder.analytics.b
-                                val task = n1(client, true)
-                                client.d.execute(task)
+                                holder.analytics.setAnalyticsCollectionEnabled(true)
                             }
                         }
                     }
-                    FirebaseHolder.instance!!.analytics.a("click_voice_match", Bundle())
+                    FirebaseHolder.instance!!.analytics.logEvent("click_voice_match", Bundle())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

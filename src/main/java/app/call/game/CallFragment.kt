@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import app.api.InstantApi
 import app.common.config.BaseBindingFragment
 import app.common.config.GlobalState
-import app.databinding.CallFragmentBinding
+import app.databinding.BaseDetailBinding
 import app.ui.dialog2.GameInviteDialog
 import app.ui.dialog2.GiftDialog
 import app.ui.dialog2.GiftSvgaDialog
@@ -24,7 +24,7 @@ import app.ui.dialog2.TwoButtonDialog
 import app.location.AudioChannelManager
 import app.location.SoundManager
 import app.util2.AppUtils
-import com.example.baselibrary.base.ABaseActivity
+import app.core.BaseActivity
 import app.global.AppGlobals
 import app.media2.ForbidClickListener
 import app.media2.ImageLoaderUtils
@@ -63,7 +63,7 @@ import java.util.TimerTask
 /**
  * 匹配通话页面
  */
-class InvitationFragment : BaseBindingFragment<CallFragmentBinding, CallViewModel>() {
+class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>() {
     var heartAnimator: ObjectAnimator? = null
     /**
      * These are in seconds. Defaults are a 180 s free period before the avatar unlocks, then 420 s
@@ -166,7 +166,7 @@ class InvitationFragment : BaseBindingFragment<CallFragmentBinding, CallViewMode
         }
 
         binding?.let { binding ->
-            binding.clMatching.setOnLongClickListener(MatchLongClickListener(this@InvitationFragment))
+            binding.clMatching.setOnLongClickListener(MatchLongClickListener(this@CallFragment))
 
             // TimerTask runs on the Timer's own thread, so the view reset is posted to the
             // main-thread handler. It runs at once and then every 30 000 ms until doDestroy
@@ -201,15 +201,15 @@ class InvitationFragment : BaseBindingFragment<CallFragmentBinding, CallViewMode
                     100
                 )
             }
-            binding.imgAvatarBorder.setOnClickListener(ExitMatchEventClickListener)
-            binding.llBack.setOnClickListener(ProfileUnveilClickListener(this@InvitationFragment))
-            binding.imgMatcher.setOnClickListener(NoopClickListener(this@InvitationFragment))
+            binding.imgAvatarBorder.setOnClickListener(ExitMatchEventClickListener.INSTANCE)
+            binding.llBack.setOnClickListener(ProfileUnveilClickListener(this@CallFragment))
+            binding.imgMatcher.setOnClickListener(NoopClickListener(this@CallFragment))
             binding.clGift.setOnClickListener(object : ForbidClickListener() {
                 override fun forbidClick(view: View) {
                     val dialog = GiftDialog()
-                    dialog.listener = GiftItemClickListener(this@InvitationFragment)
+                    dialog.listener = GiftItemClickListener(this@CallFragment)
                     dialog.show(childFragmentManager)
-                    viewModel?.updateList()
+                    viewModel?.loadGiftList()
                     //退出倒计时
                     viewModel?.countdownTimerIndex = 0
                     viewModel?.delayTimer?.cancel()
@@ -220,8 +220,8 @@ class InvitationFragment : BaseBindingFragment<CallFragmentBinding, CallViewMode
                 }
             })
 
-            binding.tvTalkTime.setOnClickListener(ExitMatchClickListener)
-            binding.llGiftValue.setOnClickListener(ExitDialogClickListener(this@InvitationFragment))
+            binding.tvTalkTime.setOnClickListener(ExitMatchClickListener.INSTANCE)
+            binding.llGiftValue.setOnClickListener(ExitDialogClickListener(this@CallFragment))
             val contentList = matchInfoContent
             if (contentList != null) {
                 when {
@@ -295,26 +295,26 @@ class InvitationFragment : BaseBindingFragment<CallFragmentBinding, CallViewMode
     }
 
     override fun initViewModelBinding() {
-        viewModel = getViewModel(CallViewModel::class.java)
+        viewModel = getViewModel(TurntablePresenter::class.java)
         binding?.let {
             val model = viewModel!!
-            // The CountdownData is created once and kept in the view model, so a recreated
+            // The CountdownViewModel is created once and kept in the view model, so a recreated
             // fragment binds to the same data.
             if (model.data == null) {
-                model.data = CountdownData()
+                model.data = CountdownViewModel()
             }
             model.liveData.value = model.data
-            it.setCountdown(model.liveData.value)
+            it.setListModel(model.liveData.value)
         }
-        binding?.setViewModel(viewModel)
+        binding?.setDetailModel(viewModel)
         viewModel?.let { model ->
             model.userId = matchUserId
             model.channelName = channelNum
-            model.data?.setVisible(true)
+            model.data?.visible = true
             model.data?.userName = matchUserName
             // This overrides the setVisible(true) above. The data is visible only when
             // notSubscribe is 0.
-            model.data?.setVisible(if (notSubscribe != 0) false else true)
+            model.data?.visible = if (notSubscribe != 0) false else true
         }
     }
 
@@ -340,19 +340,19 @@ class InvitationFragment : BaseBindingFragment<CallFragmentBinding, CallViewMode
                         0 -> {
                             viewModel?.let {
                                 it.applyState = 0
-                                it.finishApply()
+                                it.applyDelayedTime()
                             }
                         }
                         1 -> {
                             viewModel?.let {
                                 it.applyState = 1
-                                it.finishApply()
+                                it.applyDelayedTime()
                             }
                         }
                     }
                 }
             }
-            matchDialog?.show((mContext as ABaseActivity).supportFragmentManager)
+            matchDialog?.show((mContext as BaseActivity).supportFragmentManager)
         }
     }
 
@@ -371,7 +371,7 @@ class InvitationFragment : BaseBindingFragment<CallFragmentBinding, CallViewMode
                     bundle.putInt("type", 1)
                     bundle.putParcelableArrayList("reasonList", ArrayList(list as List<Parcelable>))
                     reportDialog.setArguments(bundle)
-                    reportDialog.listener = ReportListenerImpl(this@InvitationFragment)
+                    reportDialog.listener = ReportTagClickListener(this@CallFragment)
                     reportDialog.show(childFragmentManager)
                 }
             }
@@ -386,7 +386,7 @@ class InvitationFragment : BaseBindingFragment<CallFragmentBinding, CallViewMode
          */
         override fun onUserOffline(uid: Int, reason: Int) {
             val event = LeaveChannelEvent()
-            event.setHangUpByOther(true)
+            event.hangUpByOther = true
             EventBus.getDefault().post(event)
         }
     }
@@ -408,6 +408,9 @@ class InvitationFragment : BaseBindingFragment<CallFragmentBinding, CallViewMode
     var svgaCenter: SVGAImageView? = null
     var svgaRight: SVGAImageView? = null
     var isCountdownStarted = false
+
+    // 收到的礼物动画播完后,点击可隐藏
+    var isInviteShown = false
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     @Throws(MalformedURLException::class)
     fun onGiftPlayEvent(event: GiftPlayEvent) {
@@ -419,7 +422,7 @@ class InvitationFragment : BaseBindingFragment<CallFragmentBinding, CallViewMode
         val giftType = event.giftType
         val url = URL(event.giftUrl)
         if (binding != null) {
-            svgLoadCallback!!.decodeFromURL(url, SvgaGiftCallback(isGift, this))
+            svgLoadCallback!!.decodeFromURL(url, ConditionalSvgLoadCallback(isGift, this))
         }
         EventBus.getDefault().removeStickyEvent(event)
     }
@@ -505,7 +508,7 @@ class InvitationFragment : BaseBindingFragment<CallFragmentBinding, CallViewMode
                     }
                     params["gameRecordId"] = gameRecord.id
                     params["otherPartyUserId"] = gameRecord.inviteUserId
-                    InstantApi.getInstance().turntableApi.replyGameInvite(params, model)
+                    InstantApi.getInstance().reportRequest.applyTurntable(params, model)
                 }
             }
         }
@@ -787,7 +790,7 @@ class InvitationFragment : BaseBindingFragment<CallFragmentBinding, CallViewMode
                 }, 1000)
                 ImageLoaderUtils.loadImageSilently(mContext, icon, binding!!.imgCoin)
             }
-            svgLoadCallback!!.decodeFromURL(URL(svga), CircleBannerSvgCallback2(this))
+            svgLoadCallback!!.decodeFromURL(URL(svga), GiftSvgLoadCallback(this))
             EventBus.getDefault().removeStickyEvent(event)
         }
     }
@@ -809,7 +812,7 @@ class InvitationFragment : BaseBindingFragment<CallFragmentBinding, CallViewMode
                 bundle.putString("code", code)
                 bundle.putString("boxStr", box)
                 dialog.setArguments(bundle)
-                dialog.listener = GiftSvgaOnClick(this, code)
+                dialog.listener = RandomGiftClickListener(this, code)
                 dialog.show(childFragmentManager)
                 // 播放提示音
                 val soundManager = SoundManager.getInstance()
@@ -870,7 +873,7 @@ class InvitationFragment : BaseBindingFragment<CallFragmentBinding, CallViewMode
                     break
                 }
             }
-            viewModel?.updateList()
+            viewModel?.loadGiftList()
 
             // 更新连击数并开启计时[单次6秒]
             binding?.tvGiftCount?.let { countView ->
@@ -882,7 +885,7 @@ class InvitationFragment : BaseBindingFragment<CallFragmentBinding, CallViewMode
                     // 10000 ms by the gift button, and then repeats every 6000 ms. Setting it to 0
                     // makes later gifts in the combo schedule their task with no initial delay.
                     it.delayTimer = Timer()
-                    it.delayTask = ShowVideoTask()
+                    it.delayTask = ShakenGiftTimerTask()
                     it.delayTimer!!.schedule(
                         it.delayTask,
                         it.pageIndexMillis,
