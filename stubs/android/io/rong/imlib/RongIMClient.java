@@ -2,8 +2,8 @@
 // token through the local server's relay (stub/relay/login, service "im"; the user id comes back in
 // the reply's data.uid), long-polls stub/relay/poll on one background thread while connected, and
 // sends messages as JSON relay payloads {"__im":1, "type", "objectName", "content" (the body's encoded
-// bytes as text), "sentTime", "uid"}. Conversations, messages and unread counts live in memory for
-// the process. Callbacks are delivered on the main looper.
+// bytes as text), "sentTime", "uid"}; typing notices as {"__im":1, "type", "typing" (object name),
+// "sentTime"}, shown for 6 s. Conversations, messages and unread counts live in memory for the process. Callbacks are delivered on the main looper.
 package io.rong.imlib;
 
 import android.content.Context;
@@ -14,6 +14,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MediaMessageContent;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.TypingStatus;
 import io.rong.message.ContactNotificationMessage;
 import io.rong.message.GroupNotificationMessage;
 import io.rong.message.HQVoiceMessage;
@@ -140,6 +141,10 @@ public class RongIMClient {
         void onChanged(ConnectionStatus status);
     }
 
+    public interface TypingStatusListener {
+        void onTypingStatusChanged(Conversation.ConversationType type, String targetId, java.util.Collection<TypingStatus> typingStatusSet);
+    }
+
     /** Something the kit layer wants to hear after every change of the local store. */
     public interface StoreObserver {
         void onStoreChanged();
@@ -154,6 +159,10 @@ public class RongIMClient {
     private final List<ConnectionStatusListener> statusListeners = new CopyOnWriteArrayList<>();
     private final List<StoreObserver> storeObservers = new CopyOnWriteArrayList<>();
     private final AtomicInteger nextMessageId = new AtomicInteger(1);
+    private static final long TYPING_SHOWN_MS = 6000L;
+    private static final android.os.Handler TYPING_TIMER = new android.os.Handler(android.os.Looper.getMainLooper());
+    private final Map<String, Long> typingSince = new java.util.concurrent.ConcurrentHashMap<>();
+    private volatile TypingStatusListener typingStatusListener;
     private volatile String appKey;
     private volatile Context context;
     private volatile String token;
@@ -227,6 +236,30 @@ public class RongIMClient {
 
     public void removeStoreObserver(StoreObserver observer) {
         storeObservers.remove(observer);
+    }
+
+    public static void setTypingStatusListener(TypingStatusListener listener) {
+        INSTANCE.typingStatusListener = listener;
+    }
+
+    /** Tells the other side of a private conversation that a message of this object name is being typed. */
+    public void sendTypingStatus(final Conversation.ConversationType type, final String targetId, final String typingContentType) {
+        final String uid = currentUserId;
+        if (uid == null || status != ConnectionStatusListener.ConnectionStatus.CONNECTED || targetId == null) {
+            return;
+        }
+        background(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    JSONObject payload = new JSONObject().put("__im", 1).put("type", type.getName())
+                            .put("typing", typingContentType).put("sentTime", System.currentTimeMillis());
+                    RelayHttp.send("im", uid, targetId, payload.toString());
+                } catch (Exception ignored) {
+                    // typing state is best effort
+                }
+            }
+        });
     }
 
     public String getCurrentUserId() {
@@ -608,6 +641,10 @@ public class RongIMClient {
         final MessageTag tag;
         try {
             JSONObject json = new JSONObject(payload);
+            if (json.has("typing")) {
+                onTyping(from, json);
+                return;
+            }
             String objectName = json.optString("objectName");
             Class<? extends MessageContent> type;
             synchronized (types) {
@@ -636,6 +673,7 @@ public class RongIMClient {
         } catch (Exception e) {
             return;
         }
+        typingEnded(message.getConversationType(), from);
         if ((tag.flag() & MessageTag.ISPERSISTED) != 0) {
             store(message, (tag.flag() & MessageTag.ISCOUNTED) == MessageTag.ISCOUNTED);
         }
@@ -647,6 +685,47 @@ public class RongIMClient {
             }
         });
         storeChanged();
+    }
+
+    // A typing state shows for TYPING_SHOWN_MS after the last notice, or until that user's next message.
+    private void onTyping(final String from, JSONObject json) {
+        Conversation.ConversationType conversationType = Conversation.ConversationType.PRIVATE;
+        for (Conversation.ConversationType t : Conversation.ConversationType.values()) {
+            if (t.getName().equals(json.optString("type"))) {
+                conversationType = t;
+            }
+        }
+        final Conversation.ConversationType type = conversationType;
+        final long sent = json.optLong("sentTime", System.currentTimeMillis());
+        final String key = key(type, from);
+        typingSince.put(key, sent);
+        notifyTyping(type, from, Collections.singletonList(new TypingStatus(from, json.optString("typing"), sent)));
+        TYPING_TIMER.postDelayed(new Runnable() {
+            public void run() {
+                Long since = typingSince.get(key);
+                if (since != null && since == sent) {
+                    typingSince.remove(key);
+                    notifyTyping(type, from, Collections.<TypingStatus>emptyList());
+                }
+            }
+        }, TYPING_SHOWN_MS);
+    }
+
+    private void typingEnded(Conversation.ConversationType type, String from) {
+        if (typingSince.remove(key(type, from)) != null) {
+            notifyTyping(type, from, Collections.<TypingStatus>emptyList());
+        }
+    }
+
+    private void notifyTyping(final Conversation.ConversationType type, final String targetId, final java.util.Collection<TypingStatus> set) {
+        main(new Runnable() {
+            public void run() {
+                TypingStatusListener listener = typingStatusListener;
+                if (listener != null) {
+                    listener.onTypingStatusChanged(type, targetId, set);
+                }
+            }
+        });
     }
 
     private void store(Message message, boolean counted) {

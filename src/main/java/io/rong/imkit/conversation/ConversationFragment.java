@@ -6,7 +6,9 @@ import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,6 +42,7 @@ import io.rong.imkit.event.uievent.ReportMessageEvent;
 import io.rong.imkit.model.UiMessage;
 import io.rong.imkit.widget.adapter.IViewProviderListener;
 import io.rong.imkit.widget.adapter.ViewHolder;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
@@ -59,7 +62,8 @@ import java.util.Locale;
 /**
  * The message list and input of one conversation (the conversation screen's "conversation"
  * fragment): messages through the registered item providers or as text, image and voice rows,
- * a text input, the extension's plugins and a layer for gift animations.
+ * a text input (telling the other side while typing), the extension's plugins and a layer for gift
+ * animations.
  */
 public class ConversationFragment extends Fragment implements IViewProviderListener<UiMessage> {
     public MessageViewModel mMessageViewModel;
@@ -70,6 +74,8 @@ public class ConversationFragment extends Fragment implements IViewProviderListe
     private RecyclerView messageList;
     private MediaPlayer player;
     private final MessageAdapter adapter = new MessageAdapter();
+    private static final long TYPING_INTERVAL_MS = 5000L;
+    private long lastTypingSent;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -102,6 +108,25 @@ public class ConversationFragment extends Fragment implements IViewProviderListe
         inputRow.setOrientation(LinearLayout.HORIZONTAL);
         inputRow.setGravity(Gravity.CENTER_VERTICAL);
         final EditText input = new EditText(context);
+        input.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // The other side hears "typing" at most once every TYPING_INTERVAL_MS.
+                long now = System.currentTimeMillis();
+                if (s.length() > 0 && conversationType != null && now - lastTypingSent > TYPING_INTERVAL_MS) {
+                    lastTypingSent = now;
+                    RongIMClient.getInstance().sendTypingStatus(conversationType, targetId, "RC:TxtMsg");
+                }
+            }
+        });
         inputRow.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         Button plus = new Button(context);
         plus.setText("+");

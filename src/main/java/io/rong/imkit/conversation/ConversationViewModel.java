@@ -10,7 +10,9 @@ import app.chat.im.RongImManager;
 import app.hipo.game.api.StatusApi;
 
 import io.rong.imkit.model.TypingInfo;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.TypingStatus;
 
 import net.mirinor.common.bean.result.ChatOpenInfoResultRt;
 import net.mirinor.common.bean.result.ChatUserStatusRt;
@@ -19,14 +21,16 @@ import net.mirinor.common.bean.result.ReportTagRt;
 import net.mirinor.common.bean.result.UserInfoRt;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
 /**
  * The conversation screen's data: the other user's match and follow state, online state, and the
- * follow, block and report actions, over the app's API. Results arrive through onCallBack by tag.
+ * follow, block and report actions, over the app's API (results arrive through onCallBack by tag),
+ * and the other user's typing state from the IM client.
  */
-public class ConversationViewModel extends ViewModel implements RequestHeaders.ResponseCallback {
+public class ConversationViewModel extends ViewModel implements RequestHeaders.ResponseCallback, RongIMClient.TypingStatusListener {
     private final MutableLiveData<TypingInfo> typingStatusInfo = new MutableLiveData<>();
     private final MutableLiveData<Boolean> blockStatus = new MutableLiveData<>();
     private final MutableLiveData<Boolean> reportStatus = new MutableLiveData<>();
@@ -36,6 +40,38 @@ public class ConversationViewModel extends ViewModel implements RequestHeaders.R
     private final MutableLiveData<Boolean> followStatus = new MutableLiveData<>();
     private final StatusApi statusApi = new StatusApi();
     private String blockedId;
+
+    public ConversationViewModel() {
+        RongIMClient.setTypingStatusListener(this);
+    }
+
+    /** An empty set ends the typing state (typingList null); voice object names show as voice. */
+    @Override
+    public void onTypingStatusChanged(Conversation.ConversationType type, String targetId, Collection<TypingStatus> typingStatusSet) {
+        TypingInfo info = new TypingInfo();
+        info.conversationType = type;
+        info.targetId = targetId;
+        if (typingStatusSet == null || typingStatusSet.isEmpty()) {
+            info.typingList = null;
+        } else {
+            for (TypingStatus status : typingStatusSet) {
+                TypingInfo.TypingUserInfo user = new TypingInfo.TypingUserInfo();
+                user.userId = status.getUserId();
+                user.sendTime = status.getSentTime();
+                String objectName = status.getTypingContentType();
+                user.type = "RC:VcMsg".equals(objectName) || "RC:HQVCMsg".equals(objectName)
+                        ? TypingInfo.TypingUserInfo.Type.voice : TypingInfo.TypingUserInfo.Type.text;
+                info.typingList.add(user);
+            }
+        }
+        typingStatusInfo.setValue(info);
+    }
+
+    @Override
+    protected void onCleared() {
+        RongIMClient.setTypingStatusListener(null);
+        super.onCleared();
+    }
 
     public MutableLiveData<TypingInfo> getTypingStatusInfo() {
         return typingStatusInfo;
