@@ -111,7 +111,7 @@ class CharacterMatchActivity : BaseTrackingFragment<GifCardBinding, BaseViewMode
         // Without both location permissions no coordinates are gathered. The follow-up is left to
         // CharacterMatchRefreshTask.
         if (PermissionHelper.hasPermissions(
-                mContext, arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION,
+                activityContext, arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION)
             )
         ) {
@@ -247,7 +247,7 @@ class CharacterMatchActivity : BaseTrackingFragment<GifCardBinding, BaseViewMode
         api.client.add(api.sharedInstance.load(requestBuilder))
 
         Objects.requireNonNull(AnalyticsHolder.getInstance())
-        MobclickAgent.onEvent(mContext, "SoulMatch_click")
+        MobclickAgent.onEvent(activityContext, "SoulMatch_click")
     }
 
     /**
@@ -266,7 +266,7 @@ class CharacterMatchActivity : BaseTrackingFragment<GifCardBinding, BaseViewMode
         if (event.isSuccessMatch() && event.matchInfo != null) {
             // Prefixing with "" turns the user id into a String.
             RongImManager.getInstance().openPrivateChat(
-                mContext,
+                activityContext,
                 "" + event.matchInfo!!.otherUserId,
                 event.matchInfo!!.otherUserName,
                 event.matchInfo!!.otherUserAvatar,

@@ -135,8 +135,8 @@ class CharacterTestActivity : BaseTrackingFragment<PagerBinding, MeasureResultPr
                 resultDialog.arguments = bundle
                 resultDialogRef.element.itemClickListener =
                     CharacterTestDialogListener(resultDialogRef, this, binding!!)
-                // mContext must be an BaseActivity for the fragment manager.
-                resultDialogRef.element.show((mContext as BaseActivity).supportFragmentManager)
+                // activityContext must be an BaseActivity for the fragment manager.
+                resultDialogRef.element.show((activityContext as BaseActivity).supportFragmentManager)
             })
     }
 
@@ -189,9 +189,9 @@ class CharacterTestActivity : BaseTrackingFragment<PagerBinding, MeasureResultPr
                     sbAnswer.append(answers["SN"])
                     sbAnswer.append(answers["TF"])
                     sbAnswer.append(answers["PJ"])
-                    loadingDialog = Dialog(mContext)
+                    loadingDialog = Dialog(activityContext)
                     loadingDialog!!.setContentView(
-                        LayoutInflater.from(mContext).inflate(R.layout.loading_dialog_view, null)
+                        LayoutInflater.from(activityContext).inflate(R.layout.loading_dialog_view, null)
                     )
                     // Not cancelable, so it stays until measureResultState emits.
                     loadingDialog!!.setCancelable(false)

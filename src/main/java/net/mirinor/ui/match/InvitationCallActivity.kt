@@ -119,15 +119,15 @@ class InvitationCallActivity : BaseBindingActivity<LottieLayoutBinding, BaseView
                 // Registered only once READ_PHONE_STATE is granted. release() unregisters it with
                 // LISTEN_NONE.
                 tm.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE)
-                mContext?.applicationContext?.cacheDir?.let {
+                activityContext?.applicationContext?.cacheDir?.let {
                     // 1024 * 1024 * 128 = 134,217,728 bytes (128 MiB) of response cache under
                     // cacheDir/http.
                     HttpResponseCache.install(File(it, "http"), 1024 * 1024 * 128.toLong())
                 }
                 // init SVGA parser
                 callHelper.init(AppGlobals.CONTEXT)
-                svgaViewTop = SVGAImageView(mContext)
-                svgaViewBottom = SVGAImageView(mContext)
+                svgaViewTop = SVGAImageView(activityContext)
+                svgaViewBottom = SVGAImageView(activityContext)
                 SVGALogger.setLogEnabled(true)
                 binding?.apply {
                     // Each frame is emptied first so it holds only the newly created view.
@@ -160,12 +160,12 @@ class InvitationCallActivity : BaseBindingActivity<LottieLayoutBinding, BaseView
                     if (callType == 0) {
                         shareIcon.setOnClickListener(UserProfileClickListener(this@InvitationCallActivity))
                         ImageLoaderUtils.loadCircleImage(
-                            mContext,
+                            activityContext,
                             avatarUrl,
                             searchIcon
                         )
                         ImageLoaderUtils.loadCircleImage(
-                            mContext,
+                            activityContext,
                             avatarUrl,
                             shareIcon
                         )
@@ -214,7 +214,7 @@ class InvitationCallActivity : BaseBindingActivity<LottieLayoutBinding, BaseView
 
             override fun onFailure() {
                 ToastUtils.getInstance().showToast("Recording voice war banded,please go Setting to arrow it")
-                mContext.let { ctx ->
+                activityContext.let { ctx ->
                     val intent = Intent()
                     intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                     // NEW_TASK lets the settings screen start from any context. NO_HISTORY and
@@ -262,7 +262,7 @@ class InvitationCallActivity : BaseBindingActivity<LottieLayoutBinding, BaseView
     fun showExitDialog() {
         if (exitDialog == null) {
             val builder =
-                CommonDialogBuilder(mContext)
+                CommonDialogBuilder(activityContext)
             builder.message = "Are your want to exit?"
             builder.positiveText = "Yes"
             builder.showPositive = true
@@ -303,7 +303,7 @@ class InvitationCallActivity : BaseBindingActivity<LottieLayoutBinding, BaseView
         durationTask = object : TimerTask() {
             // This runs on the Timer's own thread, so the UI work is handed to the main thread.
             override fun run() {
-                (mContext as BaseActivity).runOnUiThread(CountdownTask(this@InvitationCallActivity))
+                (activityContext as BaseActivity).runOnUiThread(CountdownTask(this@InvitationCallActivity))
             }
         }
         // First tick immediately, then every 1000 ms.
@@ -312,7 +312,7 @@ class InvitationCallActivity : BaseBindingActivity<LottieLayoutBinding, BaseView
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onLeaveChannelEvent(event: LeaveChannelEvent) {
-        if (mContext == null) return
+        if (activityContext == null) return
         // Reported only if at least one tick raised callDuration above 0.
         if (callDuration > 0) {
             val commonValues: MutableMap<String, String> = HashMap()
@@ -320,7 +320,7 @@ class InvitationCallActivity : BaseBindingActivity<LottieLayoutBinding, BaseView
             // the analytics tracker is expected to be the Umeng one
             AnalyticsHolder.getInstance() as UmengEventTracker
             MobclickAgent.onEventValue(
-                mContext,
+                activityContext,
                 "FriendsChatDuration_count",
                 commonValues,
                 callDuration
@@ -426,8 +426,8 @@ class InvitationCallActivity : BaseBindingActivity<LottieLayoutBinding, BaseView
                 inviterId = event.id
                 inviterName = event.name
                 inviterAvatar = event.avatar
-                ImageLoaderUtils.loadCircleImage(mContext, inviterAvatar, shareIcon)
-                ImageLoaderUtils.loadCircleImage(mContext, inviterAvatar, searchIcon)
+                ImageLoaderUtils.loadCircleImage(activityContext, inviterAvatar, shareIcon)
+                ImageLoaderUtils.loadCircleImage(activityContext, inviterAvatar, searchIcon)
                 nameView.visibility = View.VISIBLE
                 nameView.text = inviterName
                 channelName = event.channelName

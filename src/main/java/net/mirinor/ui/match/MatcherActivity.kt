@@ -290,7 +290,7 @@ class MatcherActivity : BaseBindingActivity<FrameBinding, BaseViewModel<*>>(),
                             SpUtils.putString("sp_analysis_match_daily_success_date", dateStr)
                             val map = HashMap<String, String>()
                             map["gender"] = UserCache.currentUser().gender.toString()
-                            MobclickAgent.onEvent(mContext, "MatchDailySuccess", map)
+                            MobclickAgent.onEvent(activityContext, "MatchDailySuccess", map)
                         }
                         if (matchStartTime > 0) {
                             // Whole seconds since joining, truncated. For example, 12,500 ms gives
@@ -298,8 +298,8 @@ class MatcherActivity : BaseBindingActivity<FrameBinding, BaseViewModel<*>>(),
                             val duration = ((System.currentTimeMillis() - matchStartTime) / 1000).toInt()
                             val map = HashMap<String, String>()
                             map["Duration"] = duration.toString()
-                            MobclickAgent.onEventValue(mContext, "MatchSuccess_count", map, duration)
-                            AnalyticsHolder.getTracker().onEvent(mContext, "MatchSuccess_click", "Duration", duration.toString())
+                            MobclickAgent.onEventValue(activityContext, "MatchSuccess_count", map, duration)
+                            AnalyticsHolder.getTracker().onEvent(activityContext, "MatchSuccess_click", "Duration", duration.toString())
                         }
                     }
                     else -> EventBus.getDefault().post(DoForMatchTimeOutEvent())
@@ -325,7 +325,7 @@ class MatcherActivity : BaseBindingActivity<FrameBinding, BaseViewModel<*>>(),
             val duration = ((System.currentTimeMillis() - matchStartTime) / 1000).toInt()
             val map = HashMap<String, String>()
             map["Duration"] = duration.toString()
-            MobclickAgent.onEventValue(mContext, "MatchFailed_count", map, duration)
+            MobclickAgent.onEventValue(activityContext, "MatchFailed_count", map, duration)
         }
         // cancelMatch runs before MatchTimeOutEvent is posted, so listeners see the match already
         // cancelled.
@@ -359,7 +359,7 @@ class MatcherActivity : BaseBindingActivity<FrameBinding, BaseViewModel<*>>(),
             if (callDuration in 1..900) {//过滤异常值
                 val map = HashMap<String, String>()
                 map["Duration"] = callDuration.toString()
-                MobclickAgent.onEventValue(mContext, "MatchChatDuration_count_v2", map, callDuration)
+                MobclickAgent.onEventValue(activityContext, "MatchChatDuration_count_v2", map, callDuration)
             }
         }
 
@@ -417,7 +417,7 @@ class MatcherActivity : BaseBindingActivity<FrameBinding, BaseViewModel<*>>(),
         // This subscriber receives every ShowDialogEvent but removes only the match-limit one,
         // leaving other tags sticky.
         if (event.tag == ShowDialogEvent.TAG.MATCH_LIMIT_DIALOG) {
-            val builder = CommonDialogBuilder(mContext)
+            val builder = CommonDialogBuilder(activityContext)
             builder.content = limitMessage
             builder.negativeText = "know it"
             builder.showNegative = true
@@ -459,7 +459,7 @@ class MatcherActivity : BaseBindingActivity<FrameBinding, BaseViewModel<*>>(),
         // The dialog is built on first request and reused afterwards. The listener gets message
         // and today for its handling.
         if (exitDialog == null) {
-            val builder = CommonDialogBuilder(mContext)
+            val builder = CommonDialogBuilder(activityContext)
             builder.content = message.element
             builder.negativeText = "No"
             builder.showNegative = true

@@ -23,16 +23,16 @@ class OpenCallListActivity : BaseTrackingFragment<RecyclerPageBinding, BaseViewM
 
     override fun initData() {}
     override fun observeData() {
-        adapter = MenuAdapter(mContext, menuItems!!)
+        adapter = MenuAdapter(activityContext, menuItems!!)
         adapter.itemClickListener = OpenCallListClickListener(this)
         if(binding!=null){
-            binding!!.recyclerView.layoutManager = LinearLayoutManager(mContext)
+            binding!!.recyclerView.layoutManager = LinearLayoutManager(activityContext)
             // 8dp is converted to pixels for the first spacing argument only. The other three are
             // 0.
             binding!!.recyclerView.addItemDecoration(
                 SpaceItemDecoration(
                     DisplayUtils.dp2px(
-                        mContext,
+                        activityContext,
                         8f
                     ),
                     0,

@@ -23,22 +23,22 @@ class PodCastListActivity : BaseTrackingFragment<ListBinding2, BaseViewModel<Any
 
     override fun initData() {}
     override fun observeData() {
-        adapter = MenuAdapter2(mContext, menuItems!!)
+        adapter = MenuAdapter2(activityContext, menuItems!!)
         adapter.itemClickListener = PodCastListClickListener(this)
         if(binding!=null){
             // Four columns, so the ten entries below fill two full rows and half of a third.
-            binding?.recyclerView?.layoutManager = GridLayoutManager(mContext, 4)
+            binding?.recyclerView?.layoutManager = GridLayoutManager(activityContext, 4)
             // 8dp in pixels for the first and fourth spacing arguments. The middle two are 0.
             binding!!.recyclerView.addItemDecoration(
                 SpaceItemDecoration(
                     DisplayUtils.dp2px(
-                        mContext,
+                        activityContext,
                         8f
                     ),
                     0,
                     0,
                     DisplayUtils.dp2px(
-                        mContext,
+                        activityContext,
                         8f
                     )
                 )
