@@ -9,7 +9,7 @@ import io.agora.rtm.RtmCallEventListener
 import net.mirinor.ui.match.InvitationCallActivity
 
 /**
- * Each callback runs on the RTM thread, so any UI work is posted through curActivity, which must
+ * Each callback runs on the RTM thread, so any UI work is posted through activityContext, which must
  * be a BaseActivity or the cast throws.
  */
 class InvitationCallListener(private val activity: InvitationCallActivity) : RtmCallEventListener {
@@ -19,7 +19,7 @@ class InvitationCallListener(private val activity: InvitationCallActivity) : Rtm
     override fun onLocalInvitationAccepted(localInvitation: LocalInvitation?, string: String?) {
         // A null invitation is ignored here: no ringing task, no timer and no channel change.
         if (localInvitation != null) {
-            (activity.curActivity as BaseActivity).runOnUiThread(CallRingingTask(activity))
+            (activity.activityContext as BaseActivity).runOnUiThread(CallRingingTask(activity))
             activity.startDurationTimer()
             if (AudioChannelManager.instance == null) {
                 AudioChannelManager.instance = AudioChannelManager()
@@ -36,7 +36,7 @@ class InvitationCallListener(private val activity: InvitationCallActivity) : Rtm
         reason: String?
     ) {
         // If no activity is current, the refusal is dropped and no failure UI is shown.
-        val context = activity.curActivity ?: return
+        val context = activity.activityContext ?: return
         (context as BaseActivity).runOnUiThread(
             CallFailedTask(
                 localInvitation,
@@ -70,7 +70,7 @@ class InvitationCallListener(private val activity: InvitationCallActivity) : Rtm
     }
 
     override fun onRemoteInvitationCanceled(remoteInvitation: RemoteInvitation?) {
-        val context = activity.curActivity ?: return
+        val context = activity.activityContext ?: return
         (context as BaseActivity).runOnUiThread(CallCanceledTask(activity))
 
     }
