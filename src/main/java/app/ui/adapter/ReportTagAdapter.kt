@@ -3,6 +3,7 @@ package app.ui.adapter
 import android.content.Context
 import app.ui.adapter2.BaseAdapter
 import app.ui.adapter2.BaseViewHolder
+import net.mirinor.R
 import app.util2.AppUtils
 import net.mirinor.common.bean.result.ReportTagRt
 
@@ -12,9 +13,9 @@ import net.mirinor.common.bean.result.ReportTagRt
  */
 class ReportTagAdapter(
     context: Context,
-    entityList: List<Any>
+    entityList: List<Any>?
 ) :
-    BaseAdapter(context, entityList) {
+    BaseAdapter<Any>(context, entityList) {
     // Positions of the selected tags
     var selectedPositions: MutableList<Int> = ArrayList()
 
@@ -42,7 +43,7 @@ class ReportTagAdapter(
             holder.setText2(R.id.tag, reportTagRt.name)
             // A new listener is built on every bind so it carries this row's current position.
             holder.getTextView(R.id.tag).setOnClickListener(
-                ReportTagClickListener(
+                AdapterType0cClickListener(
                     this,
                     position
                 )

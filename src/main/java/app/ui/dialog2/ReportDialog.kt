@@ -43,15 +43,15 @@ class ReportDialog : BaseBindingDialogFragment<ListFooterBinding, BaseViewModel<
         super.initOwner()
         reasonAdapter = ReportTagAdapter(mContext, reasonList)
         val layoutManager = FlexboxLayoutManager(mContext)
-        layoutManager.v(1)
-        layoutManager.u(0)
-        layoutManager.w(0)
+        layoutManager.flexWrap = 1
+        layoutManager.flexDirection = 0
+        layoutManager.justifyContent = 0
         mBinding?.apply {
             listView.layoutManager = layoutManager
             // Padding is 12 dp on the left and right and 6 dp on the top and bottom.
             listView.setPadding(12.dp2px, 6.dp2px, 12.dp2px, 6.dp2px)
             listView.adapter = reasonAdapter
-            reasonAdapter!!.setItemClickListener(SelectableItemClickListener(this@ReportDialog))
+            reasonAdapter!!.itemClickListener = SelectableItemClickListener(this@ReportDialog)
         }
         mBinding?.apply {
             emptyView.setOnClickListener(object : ForbidClickListener() {
