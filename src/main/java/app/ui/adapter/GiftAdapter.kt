@@ -1,19 +1,22 @@
 package app.ui.adapter
 
 import android.content.Context
+import android.view.View
 import app.media2.ImageLoaderUtils
 import app.ui.adapter2.BaseAdapter
 import app.ui.adapter2.BaseViewHolder
+import net.mirinor.R
 import net.mirinor.common.bean.result.GiftItemRt
 
 class GiftAdapter(
     context: Context,
-    entityList: List<Any>
+    entityList: List<Any>?
 ) :
-    BaseAdapter(context, entityList) {
+    BaseAdapter<Any>(context, entityList) {
     /**
      * Single selection by list position; -1 matches no row, so nothing is highlighted.
      */
+    @JvmField
     var selectedIndex : Int = -1
     override fun initViewHolder(holder: BaseViewHolder) {}
 
@@ -37,7 +40,7 @@ class GiftAdapter(
                 holder.getConstraintLayout(R.id.clGift).setBackgroundResource(R.drawable.shape_gift)
                 holder.getTextView(R.id.count).setBackgroundResource(R.drawable.shape_grev_22)
             }
-            holder.getView(R.id.clGift).setOnClickListener(SelectingItemClickListener(this, position))
+            holder.getView<View>(R.id.clGift).setOnClickListener(SelectingItemClickListener(this, position))
         }
     }
 

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.view.View;
 
 import app.ui.adapter2.BaseAdapter;
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks the clicked row as selected and redraws the list before notifying. The listener therefore
@@ -23,7 +23,7 @@ public final class SelectingItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GiftAdapter adapter = this.owner;
         int realPosition = this.position;
-        Intrinsics.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.selectedIndex = realPosition;
         adapter.notifyDataSetChanged();
         BaseAdapter.OnItemClickListener onItemClickListener = adapter.itemClickListener;

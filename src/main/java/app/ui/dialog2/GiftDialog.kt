@@ -62,17 +62,17 @@ class GiftDialog : BaseBindingDialogFragment<RecyclerBinding4, BaseViewModel<*>?
         super.initOwner()
         adapter = GiftAdapter(mContext, gifts)
         val flexboxLayoutManager = FlexboxLayoutManager(mContext)
-        flexboxLayoutManager.v(1)
-        flexboxLayoutManager.u(0)
-        flexboxLayoutManager.w(0)
+        flexboxLayoutManager.flexWrap = 1
+        flexboxLayoutManager.flexDirection = 0
+        flexboxLayoutManager.justifyContent = 0
         mBinding?.apply {
-            u.layoutManager = flexboxLayoutManager
-            u.g(SpaceItemDecoration(DisplayUtils.dp2px(mContext, 2f), 0, DisplayUtils.dp2px(mContext, 2f), DisplayUtils.dp2px(mContext, 4f)))
+            itemList.layoutManager = flexboxLayoutManager
+            itemList.addItemDecoration(SpaceItemDecoration(DisplayUtils.dp2px(mContext, 2f), 0, DisplayUtils.dp2px(mContext, 2f), DisplayUtils.dp2px(mContext, 4f)))
             adapter!!.itemClickListener = GiftItemClickListener(this@GiftDialog, this)
-            u.adapter = adapter
+            itemList.adapter = adapter
         }
         mBinding?.apply {
-            s.setOnClickListener(object : ForbidClickListener() {
+            iconImage.setOnClickListener(object : ForbidClickListener() {
                 override fun forbidClick(v: View?) {
                     // The confirm dialog opens as a child, and this dialog stays open.
                     ConfirmDialog().show(childFragmentManager)
@@ -80,7 +80,7 @@ class GiftDialog : BaseBindingDialogFragment<RecyclerBinding4, BaseViewModel<*>?
             })
             // Confirming acts only in mode 0, and in any other mode the tap does nothing. The
             // dismiss is guarded by isShow, and any exception it throws is swallowed.
-            t.setOnClickListener(object : ForbidClickListener() {
+            labelText.setOnClickListener(object : ForbidClickListener() {
                 override fun forbidClick(v: View?) {
                     v?.apply {
                         if (selectionMode == 0) {

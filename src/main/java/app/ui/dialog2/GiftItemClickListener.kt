@@ -14,7 +14,7 @@ class GiftItemClickListener(private val dialog: GiftDialog, private val binding:
         dialog.selectedPosition = position
         dialog.selectionMode = mode
         if (mode == 0) {
-            binding.t.isEnabled = dialog.gifts[position].giftNum >= 1
+            binding.labelText.isEnabled = dialog.gifts[position].giftNum >= 1
         }
     }
 }
