@@ -6,6 +6,7 @@ import app.media2.ImageLoaderUtils
 import app.ui.adapter2.BaseAdapter
 import app.ui.adapter2.BaseViewHolder
 import app.util2.AppUtils
+import net.mirinor.R
 import net.mirinor.common.bean.adapter.SelectBean
 
 class SelectImageAdapter(
@@ -16,7 +17,7 @@ class SelectImageAdapter(
     override fun initViewHolder(holder: BaseViewHolder) {}
     override fun bindItem(
         holder: BaseViewHolder,
-        entity: Any?,
+        entity: SelectBean?,
         position: Int
     ) {
         // Non-null cast: a null entity throws here.
@@ -29,7 +30,7 @@ class SelectImageAdapter(
             holder.getImageView(R.id.ivPhoto))
         holder.getView(R.id.conLayout)
             .setOnClickListener(
-                SelectImageClickListener(
+                SelectImageItemClickListener(
                     this,
                     position
                 )
@@ -40,7 +41,7 @@ class SelectImageAdapter(
         return R.layout.publication_item_img
     }
 
-    override fun onItemViewDragging(
+    override fun onItemMoved(
         startPos: Int,
         endPos: Int
     ) {
@@ -49,9 +50,9 @@ class SelectImageAdapter(
         }
         // Only the two items' selectOder values are exchanged. For example, orders 1 and 3 become
         // 3 and 1.
-        val sortNum = listData[startPos].selectOder
-        listData[startPos].selectOder = listData[endPos].selectOder
-        listData[endPos].selectOder = sortNum
+        val sortNum = data[startPos].selectOder
+        data[startPos].selectOder = data[endPos].selectOder
+        data[endPos].selectOder = sortNum
     }
 
 }

@@ -32,7 +32,7 @@ class TagAdapter3(context: Context, list: MutableList<Any>?) : BaseAdapter<Any>(
             }
         }
         holder.setText2(R.id.buttonTV, bean.name)
-        holder.getTextView(R.id.buttonTV).setOnClickListener(TagClickListener(this, position))
+        holder.getTextView(R.id.buttonTV).setOnClickListener(AdapterType0hClickListener(this, position))
     }
 
     override fun getLayoutId(position: Int): Int {
