@@ -6,12 +6,13 @@ import app.media2.ImageLoaderUtils
 import app.ui.adapter2.BaseAdapter
 import app.ui.adapter2.BaseViewHolder
 import app.util2.AppUtils
+import net.mirinor.R
 import net.mirinor.common.bean.result.PersonalStatusRt
 
 class PersonalStatusAdapter(
     context: Context,
     entityList: List<Any>
-) : BaseAdapter(context, entityList) {
+) : BaseAdapter<Any>(context, entityList) {
     /**
      * Single selection by statusLabelId rather than position; the value starts at 0.
      */
@@ -27,13 +28,13 @@ class PersonalStatusAdapter(
         if (personalStatusRt != null) {
             // Comparing ids lets the highlight follow the label even if the list order changes.
             if (selectedLabelId == personalStatusRt.statusLabelId) {
-                holder.getView(R.id.button).background =
+                holder.getView<View>(R.id.button).background =
                     context.resources.getDrawable(R.drawable.shape_f2f2_status)
                 holder.getTextView(R.id.tag).setTextColor(AppUtils.getColor2(
                     R.color.black
                 ))
             } else {
-                holder.getView(R.id.button).background =
+                holder.getView<View>(R.id.button).background =
                     context.resources.getDrawable(R.drawable.shape_sxq_r30)
                 holder.getTextView(R.id.tag).setTextColor(AppUtils.getColor2(
                     R.color.white_alpha50
@@ -46,14 +47,14 @@ class PersonalStatusAdapter(
                     context, personalStatusRt.statusLabelImg,
                     holder.getImageView(R.id.tagIcon)
                 )
-                holder.setVisibility(R.id.tagIcon, View.VISIBLE)
+                holder.setVisibility2(R.id.tagIcon, View.VISIBLE)
             } else {
-                holder.setVisibility(R.id.tagIcon, View.GONE)
+                holder.setVisibility2(R.id.tagIcon, View.GONE)
             }
             holder.setText2(R.id.tag, personalStatusRt.statusLabelName)
             // The listener carries the position, not the label id.
-            holder.getView(R.id.button).setOnClickListener(
-                PersonalStatusClickListener(this,position)
+            holder.getView<View>(R.id.button).setOnClickListener(
+                AdapterType0iClickListener(this,position)
             )
         }
     }

@@ -5,6 +5,8 @@ import app.common.config.InterestTags
 import app.ui.adapter2.BaseAdapter
 import app.ui.adapter2.BaseViewHolder
 import app.util2.AppUtils
+import android.view.View
+import net.mirinor.R
 import net.mirinor.common.bean.result.TagRepositoryRt
 
 /**
@@ -15,7 +17,7 @@ class TagAdapter2(
     context: Context,
     entityList: List<Any>  = ArrayList<Any>()
 ) :
-    BaseAdapter(context, entityList) {
+    BaseAdapter<Any>(context, entityList) {
     // Positions of the selected tags
     var selectedPositions: MutableList<Int> = ArrayList()
 
@@ -30,7 +32,7 @@ class TagAdapter2(
             selectedPositions?.let {
                 // Both branches set the same icon; only the background and text colour differ.
                 if (it.contains(position)) {
-                    holder.getView(R.id.button).background =
+                    holder.getView<View>(R.id.button).background =
                         context.resources.getDrawable(R.drawable.shape_f2f2)
                     holder.getTextView(R.id.tag).setTextColor(AppUtils.getColor2(
                         R.color.black
@@ -42,7 +44,7 @@ class TagAdapter2(
                         InterestTags.iconResIds[position]
                     )
                 } else {
-                    holder.getView(R.id.button).background =
+                    holder.getView<View>(R.id.button).background =
                         context.resources.getDrawable(R.drawable.shape_sxq_r30)
                     holder.getTextView(R.id.tag).setTextColor(AppUtils.getColor2(
                         R.color.white_alpha50
@@ -54,8 +56,8 @@ class TagAdapter2(
                 }
             }
             holder.setText2(R.id.tag, tagRepositoryRt.name)
-            holder.getView(R.id.button).setOnClickListener(
-                TagClickListener(
+            holder.getView<View>(R.id.button).setOnClickListener(
+                AdapterType0oClickListener(
                     this,
                     position
                 )
