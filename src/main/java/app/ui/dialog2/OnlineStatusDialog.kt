@@ -19,7 +19,10 @@ import app.ui.adapter.PersonalStatusAdapter
 import app.ui.adapter.decoration.SpaceItemDecoration
 import app.ui.dialog.CommonDialogBuilder
 import app.ui.dialog.ConfirmDialog
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import kotlin.jvm.internal.Ref
 import net.mirinor.common.bean.event.ChatOnlineStatusRefreshEvent
 import net.mirinor.common.bean.result.PersonalStatusRt
@@ -80,16 +83,16 @@ class OnlineStatusDialog : BaseBindingDialogFragment<SettingsListBinding, BaseVi
         val binding = mBinding
         if (binding != null) {
             if (SpUtils.getBoolean("sp_online_status")) {
-                binding.s.setImageResource(R.mipmap.ic_status_online)
-                binding.v.text = "Online Status"
+                binding.avatarView.setImageResource(R.mipmap.ic_status_online)
+                binding.summaryView.text = "Online Status"
             } else {
-                binding.s.setImageResource(R.mipmap.ic_status_offline)
-                binding.v.text = "Offline Status"
+                binding.avatarView.setImageResource(R.mipmap.ic_status_offline)
+                binding.summaryView.text = "Offline Status"
             }
             // The initial state is set before the listener is attached, so opening the dialog
             // sends no request.
-            binding.u.setCheckedImmediately(SpUtils.getBoolean("sp_online_status"))
-            binding.u.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
+            binding.toggleSwitch.setCheckedImmediately(SpUtils.getBoolean("sp_online_status"))
+            binding.toggleSwitch.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
                 override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                     selectedState = if (isChecked) {
                         1
@@ -104,9 +107,9 @@ class OnlineStatusDialog : BaseBindingDialogFragment<SettingsListBinding, BaseVi
                             builder.title = "Are you sure to switch to offline?"
                             builder.message = "Others will see your offline status and you may miss important messages."
                             builder.positiveText = "Confirm"
-                            builder.positiveVisible = true
+                            builder.showPositive = true
                             builder.negativeText = "Cancel"
-                            builder.negativeVisible = true
+                            builder.showNegative = true
                             builder.listener = StatusConfirmListener(this@OnlineStatusDialog)
                             offlineDialog = builder.build()
                         }
@@ -134,13 +137,13 @@ class OnlineStatusDialog : BaseBindingDialogFragment<SettingsListBinding, BaseVi
             statusAdapter!!.selectedLabelId = SpUtils.getInt("sp_personal_status", 0)
             statusAdapter!!.notifyDataSetChanged()
             val flexboxLayoutManager = FlexboxLayoutManager(mContext)
-            flexboxLayoutManager.v(1)
-            flexboxLayoutManager.u(0)
-            flexboxLayoutManager.w(0)
+            flexboxLayoutManager.flexWrap = FlexWrap.WRAP
+            flexboxLayoutManager.flexDirection = FlexDirection.ROW
+            flexboxLayoutManager.justifyContent = JustifyContent.FLEX_START
             val currentBinding = mBinding
             if (currentBinding != null) {
-                currentBinding.t.layoutManager = (flexboxLayoutManager)
-                currentBinding.t.g(
+                currentBinding.listView.layoutManager = (flexboxLayoutManager)
+                currentBinding.listView.addItemDecoration(
                     SpaceItemDecoration(
                         DisplayUtils.dp2px(mContext, 4f),
                         0,
@@ -149,7 +152,7 @@ class OnlineStatusDialog : BaseBindingDialogFragment<SettingsListBinding, BaseVi
                     )
                 )
                 statusAdapter!!.itemClickListener = (StatusLabelClickListener(this))
-                currentBinding.t.adapter = statusAdapter
+                currentBinding.listView.adapter = statusAdapter
             }
         }
     }
@@ -164,11 +167,9 @@ class OnlineStatusDialog : BaseBindingDialogFragment<SettingsListBinding, BaseVi
     }
 
     private fun getAllStatusLabel() {
-        val params: MutableMap<String, Any> = HashMap()
-        if (InstantApi.instance == null) {
-            InstantApi.instance = InstantApi()
-        }
-        InstantApi.instance!!.userApi.getAllStatusLabel(params, this)
+        val params = HashMap<String, Any>()
+        // user/status_label_list, answered under getStatusLabelList.
+        InstantApi.getInstance().giftRequest.getStatusLabelList(params, this)
     }
 
     /**
@@ -176,12 +177,9 @@ class OnlineStatusDialog : BaseBindingDialogFragment<SettingsListBinding, BaseVi
      * postUpdateOnlineState.
      */
     fun updateOnlineState(onlineState: Int) {
-        val params: MutableMap<String, Any> = HashMap()
+        val params = HashMap<String, Any>()
         params["onlineState"] = onlineState
-        if (InstantApi.instance == null) {
-            InstantApi.instance = InstantApi()
-        }
-        val userApi = InstantApi.instance!!.userApi
+        val userApi = InstantApi.getInstance()
         // the callback receives the request tag by reference
         val tag = Ref.ObjectRef<RequestTag>()
         tag.element = RequestTag.postUpdateOnlineState
@@ -194,7 +192,7 @@ class OnlineStatusDialog : BaseBindingDialogFragment<SettingsListBinding, BaseVi
         userApi.client.add(userApi.sharedInstance.load(builder))
     }
 
-    override fun onCallBack(tag: RequestTag?, success: Boolean, data: Any?) {
+    override fun onCallBack(tag: RequestTag, success: Boolean, data: Any?) {
         when (tag) {
             RequestTag.getStatusLabelList -> {
                 if (success) {
@@ -221,12 +219,12 @@ class OnlineStatusDialog : BaseBindingDialogFragment<SettingsListBinding, BaseVi
                     if (mBinding != null) {
                         val binding = mBinding
                         if (onlineState == 1) {
-                            binding?.s?.setImageResource(R.mipmap.ic_status_online)
-                            binding?.v?.text = "Online Status"
+                            binding?.avatarView?.setImageResource(R.mipmap.ic_status_online)
+                            binding?.summaryView?.text = "Online Status"
                             SpUtils.putBoolean("sp_online_status", true)
                         } else {
-                            binding?.s?.setImageResource(R.mipmap.ic_status_offline)
-                            binding?.v?.text = "Offline Status"
+                            binding?.avatarView?.setImageResource(R.mipmap.ic_status_offline)
+                            binding?.summaryView?.text = "Offline Status"
                             SpUtils.putBoolean("sp_online_status", false)
                         }
                     }
@@ -236,7 +234,7 @@ class OnlineStatusDialog : BaseBindingDialogFragment<SettingsListBinding, BaseVi
                     // state the server rejected.
                     val binding = mBinding
                     binding?.apply {
-                        binding.u.setCheckedImmediately(SpUtils.getBoolean("sp_online_status"))
+                        binding.toggleSwitch.setCheckedImmediately(SpUtils.getBoolean("sp_online_status"))
                     }
                 }
             }

@@ -14,7 +14,7 @@ class StatusConfirmListener(private val owner: OnlineStatusDialog) :
             0 -> {
                 val binding = owner.mBinding
                 if (binding != null) {
-                    binding.u.setCheckedImmediately(
+                    binding.toggleSwitch.setCheckedImmediately(
                         SpUtils.getBoolean("sp_online_status")
                     )
                 }

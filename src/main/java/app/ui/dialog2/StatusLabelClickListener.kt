@@ -20,12 +20,9 @@ class StatusLabelClickListener(private val owner: OnlineStatusDialog) : BaseAdap
             selectedStatus = statuses[position]
         }
         val statusLabelId = dialog.selectedStatus?.statusLabelId!!
-        val params: MutableMap<String, Any> = HashMap()
+        val params = HashMap<String, Any>()
         params["statusLabelId"] = statusLabelId
-        if (InstantApi.instance == null) {
-            InstantApi.instance = InstantApi()
-        }
-        val userApi = InstantApi.instance!!.userApi
+        val userApi = InstantApi.getInstance()
         // the callback receives the request tag by reference
         val tag = Ref.ObjectRef<RequestTag>()
         tag.element = RequestTag.postUpdateUserState
