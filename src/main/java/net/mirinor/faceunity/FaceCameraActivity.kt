@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.util.DisplayMetrics
-import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
@@ -43,8 +42,6 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory
 import net.mirinor.faceunity.bean.factory.FineStickerDataFactory
 import net.mirinor.faceunity.bean.factory.ItemsDataFactory
@@ -204,7 +201,7 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
         override fun onFinish(file: File) {
             isRecording = false
             // Recordings shorter than 1100 ms are not copied anywhere. recordedDurationMs holds
-            // the last value passed to c(), so a stop after, say, 900 ms gives only the too-short
+            // the last value passed to onProcess(), so a stop after, say, 900 ms gives only the too-short
             // message.
             if (recordedDurationMs < 1100) {
                 runOnUiThread(VideoTooShortLogger.instance)

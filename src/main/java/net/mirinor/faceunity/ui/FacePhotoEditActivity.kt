@@ -15,8 +15,6 @@ import com.faceunity.core.renderer.PhotoRenderer
 import net.mirinor.faceunity.R
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory
 
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 class FacePhotoEditActivity : BaseBindingActivity<PreviewBinding, BaseViewModel<*>>() {
 
