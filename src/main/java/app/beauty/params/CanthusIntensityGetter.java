@@ -3,7 +3,7 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 /**
- * Returns field I, which is the value CanthusIntensitySetter last wrote.
+ * Returns the value CanthusIntensitySetter last wrote.
  */
 public final class CanthusIntensityGetter implements FaceBeautyDataFactory.FaceBeautyGetParamInterface {
     public final com.faceunity.core.model.facebeauty.FaceBeauty bean;

@@ -3,7 +3,7 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 /**
- * Writes field I, then passes the same value to e under "intensity_canthus".
+ * Sets the bean's "intensity_canthus" value.
  */
 public final class CanthusIntensitySetter implements FaceBeautyDataFactory.FaceBeautySetParamInterface {
     public final com.faceunity.core.model.facebeauty.FaceBeauty bean;

@@ -3,7 +3,7 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 /**
- * Writes field x, then passes the same value to e under "cheek_thinning".
+ * Sets the bean's "cheek_thinning" value.
  */
 public final class CheekThinningSetter implements FaceBeautyDataFactory.FaceBeautySetParamInterface {
     public final com.faceunity.core.model.facebeauty.FaceBeauty bean;

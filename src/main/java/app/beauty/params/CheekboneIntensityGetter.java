@@ -3,7 +3,7 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 /**
- * Returns field B, which is the value CheekboneIntensitySetter last wrote.
+ * Returns the value CheekboneIntensitySetter last wrote.
  */
 public final class CheekboneIntensityGetter implements FaceBeautyDataFactory.FaceBeautyGetParamInterface {
     public final com.faceunity.core.model.facebeauty.FaceBeauty bean;

@@ -3,8 +3,7 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 /**
- * Writes field B, which CheekboneIntensityGetter reads back, then passes it to e under
- * "intensity_cheekbones".
+ * Sets the bean's "intensity_cheekbones" value, which CheekboneIntensityGetter reads back.
  */
 public final class CheekboneIntensitySetter implements FaceBeautyDataFactory.FaceBeautySetParamInterface {
     public final com.faceunity.core.model.facebeauty.FaceBeauty bean;

@@ -3,7 +3,7 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 /**
- * Returns field E, which is the value ChinIntensitySetter last wrote.
+ * Returns the value ChinIntensitySetter last wrote.
  */
 public final class ChinIntensityGetter implements FaceBeautyDataFactory.FaceBeautyGetParamInterface {
     public final com.faceunity.core.model.facebeauty.FaceBeauty bean;

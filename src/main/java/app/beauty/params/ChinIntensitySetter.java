@@ -3,7 +3,7 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 /**
- * Writes field E, then passes the same value to e under "intensity_chin".
+ * Sets the bean's "intensity_chin" value.
  */
 public final class ChinIntensitySetter implements FaceBeautyDataFactory.FaceBeautySetParamInterface {
     public final com.faceunity.core.model.facebeauty.FaceBeauty bean;
@@ -14,7 +14,6 @@ public final class ChinIntensitySetter implements FaceBeautyDataFactory.FaceBeau
 
     @Override
     public final void setValue(double d) {
-        // E is the field ChinIntensityGetter reads back.
         this.bean.setChinIntensity(d);
     }
 }

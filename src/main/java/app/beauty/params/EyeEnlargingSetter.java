@@ -3,7 +3,7 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 /**
- * Writes field D, then passes the same value to e under "eye_enlarging".
+ * Sets the bean's "eye_enlarging" value.
  */
 public final class EyeEnlargingSetter implements FaceBeautyDataFactory.FaceBeautySetParamInterface {
     public final com.faceunity.core.model.facebeauty.FaceBeauty bean;

@@ -3,7 +3,7 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 /**
- * Writes field F, then passes the same value to e under "intensity_forehead".
+ * Sets the bean's "intensity_forehead" value.
  */
 public final class ForeheadIntensitySetter implements FaceBeautyDataFactory.FaceBeautySetParamInterface {
     public final com.faceunity.core.model.facebeauty.FaceBeauty bean;

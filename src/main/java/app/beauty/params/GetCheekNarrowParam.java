@@ -7,7 +7,7 @@ public final class GetCheekNarrowParam implements FaceBeautyDataFactory.FaceBeau
 
     @Override
     public final double getValue() {
-        // Returns field z, the one SetCheekNarrowParam writes before its e() call.
+        // Returns the value SetCheekNarrowParam writes.
         return beauty.getCheekNarrowIntensity();
     }
 

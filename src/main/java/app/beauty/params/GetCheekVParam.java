@@ -7,7 +7,7 @@ public final class GetCheekVParam implements FaceBeautyDataFactory.FaceBeautyGet
 
     @Override
     public final double getValue() {
-        // Returns field y, the one SetCheekVParam writes before its e() call.
+        // Returns the value SetCheekVParam writes.
         return beauty.getCheekVIntensity();
     }
 

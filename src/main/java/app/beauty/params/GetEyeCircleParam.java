@@ -7,7 +7,7 @@ public final class GetEyeCircleParam implements FaceBeautyDataFactory.FaceBeauty
 
     @Override
     public final double getValue() {
-        // Returns field O, the one SetEyeCircleParam writes before its e() call.
+        // Returns the value SetEyeCircleParam writes.
         return beauty.getEyeCircleIntensity();
     }
 

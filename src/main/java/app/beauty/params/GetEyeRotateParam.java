@@ -7,7 +7,7 @@ public final class GetEyeRotateParam implements FaceBeautyDataFactory.FaceBeauty
 
     @Override
     public final double getValue() {
-        // Returns field K, the one SetEyeRotateParam writes before its e() call.
+        // Returns the value SetEyeRotateParam writes.
         return beauty.getEyeRotateIntensity();
     }
 

@@ -7,7 +7,7 @@ public final class GetEyeSpaceParam implements FaceBeautyDataFactory.FaceBeautyG
 
     @Override
     public final double getValue() {
-        // Returns field J, the one SetEyeSpaceParam writes before its e() call.
+        // Returns the value SetEyeSpaceParam writes.
         return beauty.getEyeSpaceIntensity();
     }
 

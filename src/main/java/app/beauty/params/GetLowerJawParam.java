@@ -7,7 +7,7 @@ public final class GetLowerJawParam implements FaceBeautyDataFactory.FaceBeautyG
 
     @Override
     public final double getValue() {
-        // Returns field C, the one SetLowerJawParam writes before its e() call.
+        // Returns the value SetLowerJawParam writes.
         return beauty.getLowerJawIntensity();
     }
 

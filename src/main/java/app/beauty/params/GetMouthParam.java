@@ -7,7 +7,7 @@ public final class GetMouthParam implements FaceBeautyDataFactory.FaceBeautyGetP
 
     @Override
     public final double getValue() {
-        // Returns field H, the one SetMouthParam writes before its e() call.
+        // Returns the value SetMouthParam writes.
         return beauty.getMouthIntensity();
     }
 

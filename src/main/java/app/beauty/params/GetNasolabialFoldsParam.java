@@ -7,7 +7,7 @@ public final class GetNasolabialFoldsParam implements FaceBeautyDataFactory.Face
 
     @Override
     public final double getValue() {
-        // Returns field u, the one SetNasolabialFoldsParam writes next to its e() call.
+        // Returns the value SetNasolabialFoldsParam writes.
         return beauty.getRemoveLawPatternIntensity();
     }
 

@@ -7,7 +7,7 @@ public final class GetParamD implements FaceBeautyDataFactory.FaceBeautyGetParam
 
     @Override
     public final double getValue() {
-        // Reads field D from the wrapped bean on every call, without caching it.
+        // Reads the value from the wrapped bean on every call, without caching it.
         return beauty.getEyeEnlargingIntensity();
     }
 

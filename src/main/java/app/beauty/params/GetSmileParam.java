@@ -7,7 +7,7 @@ public final class GetSmileParam implements FaceBeautyDataFactory.FaceBeautyGetP
 
     @Override
     public final double getValue() {
-        // Returns field N, the one SetSmileParam writes before its e() call.
+        // Returns the value SetSmileParam writes.
         return beauty.getSmileIntensity();
     }
 

@@ -3,7 +3,7 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 /**
- * Returns field r of the bean unchanged. It does no scaling or range check.
+ * Returns the bean's value unchanged. It does no scaling or range check.
  */
 public final class ParamGetterR implements FaceBeautyDataFactory.FaceBeautyGetParamInterface {
     public final com.faceunity.core.model.facebeauty.FaceBeauty bean;

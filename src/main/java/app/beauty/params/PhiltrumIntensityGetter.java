@@ -3,7 +3,7 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 /**
- * Returns field M, which is the value PhiltrumIntensitySetter last wrote.
+ * Returns the value PhiltrumIntensitySetter last wrote.
  */
 public final class PhiltrumIntensityGetter implements FaceBeautyDataFactory.FaceBeautyGetParamInterface {
     public final com.faceunity.core.model.facebeauty.FaceBeauty bean;

@@ -3,7 +3,7 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 /**
- * Writes field M, then passes the same value to e under "intensity_philtrum".
+ * Sets the bean's "intensity_philtrum" value.
  */
 public final class PhiltrumIntensitySetter implements FaceBeautyDataFactory.FaceBeautySetParamInterface {
     public final com.faceunity.core.model.facebeauty.FaceBeauty bean;
@@ -14,7 +14,6 @@ public final class PhiltrumIntensitySetter implements FaceBeautyDataFactory.Face
 
     @Override
     public final void setValue(double d) {
-        // M is the field PhiltrumIntensityGetter reads back.
         this.bean.setPhiltrumIntensity(d);
     }
 }

@@ -3,7 +3,7 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 /**
- * Writes field t, then passes the same value to e under "remove_pouch_strength".
+ * Sets the bean's "remove_pouch_strength" value.
  */
 public final class PouchStrengthSetter implements FaceBeautyDataFactory.FaceBeautySetParamInterface {
     public final com.faceunity.core.model.facebeauty.FaceBeauty bean;

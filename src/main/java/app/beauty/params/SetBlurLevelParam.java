@@ -8,7 +8,6 @@ public final class SetBlurLevelParam implements FaceBeautyDataFactory.FaceBeauty
     @Override
     public final void setValue(double val) {
 
-        // Field n_3 is written alongside e() so a getter reading n_3 stays in step.
         beauty.setBlurIntensity(val);
 
     }

@@ -8,7 +8,6 @@ public final class SetCheekNarrowParam implements FaceBeautyDataFactory.FaceBeau
     @Override
     public final void setValue(double val) {
 
-        // Field z is written before e() so GetCheekNarrowParam returns the value just sent.
         beauty.setCheekNarrowIntensity(val);
 
     }

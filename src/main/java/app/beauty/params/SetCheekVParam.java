@@ -8,7 +8,6 @@ public final class SetCheekVParam implements FaceBeautyDataFactory.FaceBeautySet
     @Override
     public final void setValue(double val) {
 
-        // Field y is written before e() so GetCheekVParam returns the value just sent.
         beauty.setCheekVIntensity(val);
 
     }

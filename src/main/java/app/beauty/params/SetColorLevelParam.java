@@ -8,7 +8,6 @@ public final class SetColorLevelParam implements FaceBeautyDataFactory.FaceBeaut
     @Override
     public final void setValue(double val) {
 
-        // Field o is written alongside e() so a getter reading o stays in step.
         beauty.setColorIntensity(val);
 
     }

@@ -8,7 +8,6 @@ public final class SetEyeBrightParam implements FaceBeautyDataFactory.FaceBeauty
     @Override
     public final void setValue(double val) {
 
-        // Field r is written alongside e() so a getter reading r stays in step.
         beauty.setEyeBrightIntensity(val);
 
     }

@@ -8,7 +8,6 @@ public final class SetEyeCircleParam implements FaceBeautyDataFactory.FaceBeauty
     @Override
     public final void setValue(double val) {
 
-        // Field O is written before e() so GetEyeCircleParam returns the value just sent.
         beauty.setEyeCircleIntensity(val);
 
     }

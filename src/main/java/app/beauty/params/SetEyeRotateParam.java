@@ -8,7 +8,6 @@ public final class SetEyeRotateParam implements FaceBeautyDataFactory.FaceBeauty
     @Override
     public final void setValue(double val) {
 
-        // Field K is written before e() so GetEyeRotateParam returns the value just sent.
         beauty.setEyeRotateIntensity(val);
 
     }

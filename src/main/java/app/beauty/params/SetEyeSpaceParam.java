@@ -8,7 +8,6 @@ public final class SetEyeSpaceParam implements FaceBeautyDataFactory.FaceBeautyS
     @Override
     public final void setValue(double val) {
 
-        // Field J is written before e() so GetEyeSpaceParam returns the value just sent.
         beauty.setEyeSpaceIntensity(val);
 
     }

@@ -8,7 +8,6 @@ public final class SetLongNoseParam implements FaceBeautyDataFactory.FaceBeautyS
     @Override
     public final void setValue(double val) {
 
-        // Field L is written alongside e() so a getter reading L stays in step.
         beauty.setLongNoseIntensity(val);
 
     }

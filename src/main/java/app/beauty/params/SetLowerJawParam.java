@@ -8,7 +8,6 @@ public final class SetLowerJawParam implements FaceBeautyDataFactory.FaceBeautyS
     @Override
     public final void setValue(double val) {
 
-        // Field C is written before e() so GetLowerJawParam returns the value just sent.
         beauty.setLowerJawIntensity(val);
 
     }

@@ -8,7 +8,6 @@ public final class SetMouthParam implements FaceBeautyDataFactory.FaceBeautySetP
     @Override
     public final void setValue(double val) {
 
-        // Field H is written before e() so GetMouthParam returns the value just sent.
         beauty.setMouthIntensity(val);
 
     }

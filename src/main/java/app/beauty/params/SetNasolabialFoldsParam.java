@@ -8,8 +8,6 @@ public final class SetNasolabialFoldsParam implements FaceBeautyDataFactory.Face
     @Override
     public final void setValue(double val) {
 
-        // Field u is written before e() so GetNasolabialFoldsParam returns the value just sent,
-        // though the key names "strength".
         beauty.setRemoveLawPatternIntensity(val);
 
     }

@@ -8,7 +8,6 @@ public final class SetNoseParam implements FaceBeautyDataFactory.FaceBeautySetPa
     @Override
     public final void setValue(double val) {
 
-        // Field G is written alongside e() so a getter reading G stays in step.
         beauty.setNoseIntensity(val);
 
     }

@@ -8,7 +8,6 @@ public final class SetSharpenParam implements FaceBeautyDataFactory.FaceBeautySe
     @Override
     public final void setValue(double val) {
 
-        // Field q is cached next to the "sharpen" value passed to e().
         beauty.setSharpenIntensity(val);
 
     }

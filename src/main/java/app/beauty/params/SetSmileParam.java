@@ -8,7 +8,6 @@ public final class SetSmileParam implements FaceBeautyDataFactory.FaceBeautySetP
     @Override
     public final void setValue(double val) {
 
-        // Field N is written before e() so GetSmileParam returns the value just sent.
         beauty.setSmileIntensity(val);
 
     }
