@@ -1,8 +1,10 @@
 package app.ui.adapter
 
 import android.content.Context
+import android.view.View
 import app.ui.adapter2.BaseAdapter
 import app.ui.adapter2.BaseViewHolder
+import net.mirinor.R
 import app.util2.AppUtils
 import net.mirinor.common.bean.result.TagRepositoryRt
 
@@ -10,7 +12,7 @@ class TagRepositoryAdapter(
     context: Context,
     entityList: List<Any>  = ArrayList<Any>()
 ) :
-    BaseAdapter(context, entityList) {
+    BaseAdapter<Any>(context, entityList) {
 
     override fun initViewHolder(holder: BaseViewHolder) {}
     override fun bindItem(
@@ -24,7 +26,7 @@ class TagRepositoryAdapter(
 
             // Every row gets the same black-on-shape_f2f2 style; this adapter keeps no selection
             // state.
-            holder.getView(R.id.button).background =
+            holder.getView<View>(R.id.button).background =
                 context.resources.getDrawable(R.drawable.shape_f2f2)
             holder.getTextView(R.id.tag).setTextColor(AppUtils.getColor2(
                 R.color.black
@@ -33,8 +35,8 @@ class TagRepositoryAdapter(
             holder.setImageResource2(R.id.tagIcon, tagRepositoryRt.iconRes)
             holder.setText2(R.id.tag, tagRepositoryRt.name)
             // The listener carries the position, not the tag.
-            holder.getView(R.id.button).setOnClickListener(
-                TagRepositoryClickListener(
+            holder.getView<View>(R.id.button).setOnClickListener(
+                AdapterType0lClickListener(
                     this,
                     position
                 )

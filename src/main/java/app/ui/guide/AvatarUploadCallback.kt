@@ -8,7 +8,7 @@ import app.location.FileUploader
  * or data is null.
  */
 class AvatarUploadCallback(val fragment: Guide3Fragment) : FileUploader.UploadCallback {
-    override fun onProcess(percent: Double) {
+    override fun onProgress(percent: Double) {
 
     }
 
@@ -19,7 +19,7 @@ class AvatarUploadCallback(val fragment: Guide3Fragment) : FileUploader.UploadCa
 
     }
 
-    override fun onError(msg: String) {
+    override fun onError2(msg: String) {
         fragment.viewModel?.data?.notifyPropertyChanged(51)
 
         // On failure, only a toast is shown and phone keeps its previous value.

@@ -68,7 +68,7 @@ class Guide4Fragment : BaseBindingFragment<RecyclerTextBinding, TagSelectPresent
             }
         }
         this.adapter =
-            TagAdapter2(appFragment, tagList)
+            TagAdapter2(appFragment, tagList!!)
 
 
         val layoutManager = FlexboxLayoutManager(appFragment)
@@ -119,7 +119,7 @@ class Guide4Fragment : BaseBindingFragment<RecyclerTextBinding, TagSelectPresent
             }
         }
 
-        userStatusAdapter = PersonalStatusAdapter(context, avatarStatuses)
+        userStatusAdapter = PersonalStatusAdapter(context, avatarStatuses!!)
 
 
         val layoutManager2 = FlexboxLayoutManager(appFragment)
@@ -203,8 +203,8 @@ class Guide4Fragment : BaseBindingFragment<RecyclerTextBinding, TagSelectPresent
             ss2.selectedTagIndices.value = ArrayList()
         }
         ss2.selectedTagIndices
-            .observe(this, object : Observer<List<Int>?> {
-                override fun onChanged(positions: List<Int>?) {
+            .observe(this, object : Observer<MutableList<Int>?> {
+                override fun onChanged(positions: MutableList<Int>?) {
                     if (positions != null) {
                         // The adapter gets the new positions and redraws everything. The pin state
                         // shows only when a status label has been picked and at least one tag is

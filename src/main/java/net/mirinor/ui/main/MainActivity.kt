@@ -147,14 +147,14 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
             it.viewPager.addOnPageChangeListener(MainPageChangeListener(this))
             it.viewPager.setCurrentItem(initialTabIndex, false)
             findViewById<Group>(R.id.btnHomePage)
-                .setOnClickListener(PlanetTabClickListener(it, this))
+                ?.setOnClickListener(PlanetTabClickListener(it, this))
             findViewById<Group>(R.id.btnCommunity)
-                .setOnClickListener(SquareTabClickListener(it, this))
+                ?.setOnClickListener(SquareTabClickListener(it, this))
             findViewById<ImageView>(R.id.ivRelease)
-                .setOnClickListener(MainActionClickListener(this))
+                ?.setOnClickListener(MainActionClickListener(this))
             findViewById<Group>(R.id.btnChat)
-                .setOnClickListener(FriendsTabClickListener(it, this))
-            findViewById<Group>(R.id.btnMine).setOnClickListener(MineTabClickListener(it, this))
+                ?.setOnClickListener(FriendsTabClickListener(it, this))
+            findViewById<Group>(R.id.btnMine)?.setOnClickListener(MineTabClickListener(it, this))
         }
         binding?.viewPager?.setScrollable(false)
         handler.postDelayed(AnnouncementFetcher(this), 500)
@@ -309,7 +309,7 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
             }
             98 -> if (isOk) {
                 val rt: FloatBannerRt = o as FloatBannerRt
-                GlobalState.floatBannerRt = rt
+                GlobalState.cachedBanner = rt
                 EventBus.getDefault().post(FloatBannerEvent())
             }
             else -> {
@@ -370,7 +370,7 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
     override fun onMainEvent(homePageEvent: BaseEvent) {
         if (homePageEvent is HomePageEvent) {
             if (homePageEvent.position == 4) {
-                (findViewById<Group>(R.id.btnMine)).performClick()
+                (findViewById<Group>(R.id.btnMine))?.performClick()
             }
         } else if (homePageEvent is SquarePageEvent) {
             if (binding != null) binding?.viewPager?.setCurrentItem(1, false)
@@ -379,13 +379,13 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
                 BadgeCountManager.getInstance().loadNewInstantCount(object : BadgeCountManager.BadgeCountListener {
                     override fun onCount(count: Int) {
                         if (count > 0 || BadgeCountManager.getInstance().hasUnreadInteractive())
-                            findViewById<View>(R.id.red_point_square).setVisibility(View.VISIBLE)
+                            findViewById<View>(R.id.red_point_square)?.setVisibility(View.VISIBLE)
                         else
-                            findViewById<View>(R.id.red_point_square).setVisibility(View.GONE)
+                            findViewById<View>(R.id.red_point_square)?.setVisibility(View.GONE)
                     }
 
                     override fun onFail() {
-                        findViewById<View>(R.id.red_point_square).setVisibility(View.GONE)
+                        findViewById<View>(R.id.red_point_square)?.setVisibility(View.GONE)
                     }
                 })
         }
@@ -424,14 +424,14 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
         EventBus.getDefault().removeStickyEvent(showRefreshEvent)
         showRefresh = showRefreshEvent.showRefresh
         if (showRefresh) {
-            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivCommunity).setAnimation(2131820559)
-            findViewById<TextView>(R.id.tvCommunity).setText(2131886214)
+            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivCommunity)?.setAnimation(2131820559)
+            findViewById<TextView>(R.id.tvCommunity)?.setText(2131886214)
         } else {
-            findViewById<TextView>(R.id.tvCommunity).setText(2131886213)
-            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivCommunity).setAnimation(2131820557)
+            findViewById<TextView>(R.id.tvCommunity)?.setText(2131886213)
+            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivCommunity)?.setAnimation(2131820557)
         }
-        findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivCommunity).playAnimation()
-        findViewById<TextView>(R.id.tvCommunity).setSelected(true)
+        findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivCommunity)?.playAnimation()
+        findViewById<TextView>(R.id.tvCommunity)?.setSelected(true)
     }
 
     override fun onRestart() {
@@ -470,9 +470,9 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
         val startDate = System.currentTimeMillis()
         //小红点判断
         if (SpUtils.getBoolean("sp_red_point_camera_new_feature", true)) {
-            findViewById<View>(R.id.redPointPublish).setVisibility(View.VISIBLE)
+            findViewById<View>(R.id.redPointPublish)?.setVisibility(View.VISIBLE)
         } else {
-            findViewById<View>(R.id.redPointPublish).setVisibility(View.INVISIBLE)
+            findViewById<View>(R.id.redPointPublish)?.setVisibility(View.INVISIBLE)
         }
 
         String.format(
@@ -577,7 +577,7 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
             SpUtils.getString("sp_rong_cloud_token", "")
         "rongyun token:$spRongToken"
         if (AppUtils.isValidString(spRongToken)) {
-            RongImManager.getInstance().connect(spRongToken, 10, object : ResultCallback2<String>() {
+            RongImManager.getInstance().connect(spRongToken, 10, object : ResultCallback2<String> {
                 override fun onSuccess(userId: String?) {
                     //注册未读监听
                     val types = arrayOf(
@@ -588,10 +588,10 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
                     UnReadMessageManager.getInstance().addObserver(types, mUnReadObserver)
                 }
 
-                override fun onError(errorCode: Int) {}
+                override fun onFailure(code: Int) {}
             })
         } else {
-            RongImManager.getInstance().fetchToken(object : ResultCallback2<String>() {
+            RongImManager.getInstance().fetchToken(object : ResultCallback2<String> {
                 override fun onSuccess(token: String?) {
                     if (null != token && AppUtils.isValidString(token)) {
                         SpUtils.putString(
@@ -602,7 +602,7 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
                     }
                 }
 
-                override fun onError(errorCode: Int) {}
+                override fun onFailure(code: Int) {}
             })
         }
     }
@@ -612,54 +612,54 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
             return
         }
         if (position != 1) {
-            findViewById<TextView>(R.id.tvCommunity).setText(
+            findViewById<TextView>(R.id.tvCommunity)?.setText(
                 2131886213
             )
-            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivCommunity).setAnimation(
+            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivCommunity)?.setAnimation(
                 2131820557
             )
         }
         if (position != 2) {
-            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivHomePage).cancelAnimation()
-            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivHomePage).clearAnimation()
-            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivHomePage).setProgress(0F)
-            findViewById<TextView>(R.id.tvHomePage).setSelected(false)
-            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivCommunity).cancelAnimation()
-            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivCommunity).clearAnimation()
-            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivCommunity).setProgress(0F)
-            findViewById<TextView>(R.id.tvCommunity).setSelected(false)
-            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivChat).cancelAnimation()
-            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivChat).clearAnimation()
-            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivChat).setProgress(0F)
-            findViewById<TextView>(R.id.tvChat).setSelected(false)
-            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivMine).cancelAnimation()
-            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivMine).clearAnimation()
-            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivMine).setProgress(0F)
-            findViewById<TextView>(R.id.tvMine).setSelected(false)
+            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivHomePage)?.cancelAnimation()
+            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivHomePage)?.clearAnimation()
+            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivHomePage)?.setProgress(0F)
+            findViewById<TextView>(R.id.tvHomePage)?.setSelected(false)
+            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivCommunity)?.cancelAnimation()
+            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivCommunity)?.clearAnimation()
+            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivCommunity)?.setProgress(0F)
+            findViewById<TextView>(R.id.tvCommunity)?.setSelected(false)
+            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivChat)?.cancelAnimation()
+            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivChat)?.clearAnimation()
+            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivChat)?.setProgress(0F)
+            findViewById<TextView>(R.id.tvChat)?.setSelected(false)
+            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivMine)?.cancelAnimation()
+            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivMine)?.clearAnimation()
+            findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivMine)?.setProgress(0F)
+            findViewById<TextView>(R.id.tvMine)?.setSelected(false)
         }
         " pos$position"
         when (position) {
             0->{
-                findViewById<LottieAnimationView>(R.id.ivHomePage).playAnimation()
-                findViewById<TextView>(R.id.tvHomePage).setSelected(true)
+                findViewById<LottieAnimationView>(R.id.ivHomePage)?.playAnimation()
+                findViewById<TextView>(R.id.tvHomePage)?.setSelected(true)
             }
             1 -> {
-                findViewById<LottieAnimationView>(R.id.ivCommunity).playAnimation()
-                findViewById<TextView>(R.id.tvCommunity).setSelected(true)
+                findViewById<LottieAnimationView>(R.id.ivCommunity)?.playAnimation()
+                findViewById<TextView>(R.id.tvCommunity)?.setSelected(true)
             }
             2 -> {
             }
             3 -> {
-                findViewById<LottieAnimationView>(R.id.ivChat).playAnimation()
-                findViewById<TextView>(R.id.tvChat).setSelected(true)
+                findViewById<LottieAnimationView>(R.id.ivChat)?.playAnimation()
+                findViewById<TextView>(R.id.tvChat)?.setSelected(true)
             }
             4 -> {
-                findViewById<LottieAnimationView>(R.id.ivMine).playAnimation()
-                findViewById<TextView>(R.id.tvMine).setSelected(true)
+                findViewById<LottieAnimationView>(R.id.ivMine)?.playAnimation()
+                findViewById<TextView>(R.id.tvMine)?.setSelected(true)
             }
             else->{
-                findViewById<LottieAnimationView>(R.id.ivHomePage).playAnimation()
-                findViewById<TextView>(R.id.tvHomePage).setSelected(true)
+                findViewById<LottieAnimationView>(R.id.ivHomePage)?.playAnimation()
+                findViewById<TextView>(R.id.tvHomePage)?.setSelected(true)
             }
         }
     }
