@@ -108,7 +108,8 @@ public class NetworkTest extends ServerTestBase {
         request.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL;
         new ApiCacheLoader().load(request);
 
-        assertEquals(1001, answer.await().failureCode());
+        // Gson reads the text leniently as a bare string, not an envelope: the app's "interface stopped" error.
+        assertEquals(404, answer.await().failureCode());
     }
 
     @Test

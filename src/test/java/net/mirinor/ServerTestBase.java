@@ -32,6 +32,13 @@ public abstract class ServerTestBase extends AppTestBase {
         AppGlobals.appTag = ServerConfig.INSTANCE.getBaseUrl();
         AppGlobals.loginActivity = LocalResult.class;
         AppGlobals.callback = null;
+        // src/main/AndroidManifest.xml sets no versionName (reported), and RequestHeaders puts it into a
+        // non-null header map; an installed build has one.
+        android.content.pm.PackageInfo info = org.robolectric.Shadows.shadowOf(app.getPackageManager())
+                .getInternalMutablePackageInfo(app.getPackageName());
+        if (info.versionName == null) {
+            info.versionName = "1.0";
+        }
     }
 
     /** A raw call to the local server (method, path under the base URL, optional bearer token and body). */
