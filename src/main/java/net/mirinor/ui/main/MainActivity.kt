@@ -12,16 +12,16 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.Fragment
 import app.cache.UserCache
-import app.core.api.request.BaseApiClient
+import app.api.RequestHeaders
 import app.api.InstantApi
-import app.core.api.request.RequestCallbackAdapter
+import app.api.ResultObserver
 import app.api.RequestTag
 import app.mvvm.BaseBindingActivity
 import app.common.config.GlobalState
 import app.location.AudioChannelManager
 import app.location.BadgeCountManager
 import app.location.RtmInvitationManager
-import app.core.common.manager.analytics.AnalyticsHolder
+import app.analytics2.AnalyticsHolder
 import app.analytics2.UmengEventTracker
 import app.resource.NotificationHelper
 import app.ui.dialog.WebViewDialog
@@ -73,7 +73,7 @@ import app.net2.RequestBuilder
 import app.media.ActivityStack
 import app.media2.ApkDownloader
 import app.media2.SpUtils
-import lib.kit.core.util.StatusBarUtils
+import app.media2.DisplayUtils
 import app.media2.ToastUtils
 import app.mvvm.BaseViewModel
 import net.mirinor.R
@@ -101,7 +101,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Date
 
-class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>(), BaseApiClient.ResponseListener {
+class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>(), RequestHeaders.ResponseCallback {
     private lateinit var mAdapter: TitledFragmentPagerAdapter
     private var mNetWorkStateReceiver: NetWorkStateReceiver? = null
 
@@ -128,7 +128,7 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
 
     public override fun observeData() {
         val s = System.currentTimeMillis()
-        StatusBarUtils.setStatusBarLightMode(this, false)
+        DisplayUtils.setStatusBarStyle(this, false)
         mFragments.clear()
         mFragmentTitles.clear()
         mFragments.add(PlanetFragment())
@@ -494,14 +494,14 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
             if (InstantApi.instance == null) {
                 InstantApi.instance = InstantApi()
             }
-            val api: BaseApiClient = InstantApi.instance!!
+            val api: RequestHeaders = InstantApi.instance!!
             val tag = Ref.ObjectRef<RequestTag>()
             tag.element = RequestTag.getUpdateAPKInfo
-            val request = RequestBuilder(RequestCallbackAdapter(this, tag))
+            val request = RequestBuilder(ResultObserver(this, tag))
             request.url = "api/v1/hipo/app/version/compare"
             request.modelClass = UpdateAPKRt::class.java
-            request.setParams(map)
-            request.headers = api.headers()
+            request.addParams(map)
+            request.headers = api.buildFormHeaders()
             request.method = RequestBuilder.HttpMethod.DEFAULT_GET
             request.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
             api.client.add(api.sharedInstance.load(request))
