@@ -13,6 +13,8 @@ import java.util.List;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.cache.AddFriendHistoryCache;
 import app.cache.SearchHistoryCache;
+import app.friend.search.SearchViewModel;
+import app.ui.state.TextState;
 import net.mirinor.model.repository.db.AppDatabase;
 import net.mirinor.model.repository.db.entity.AddFriendHistoryEntity;
 import net.mirinor.model.repository.db.entity.SearchHistory;
@@ -49,11 +51,13 @@ public class RoomTest extends ServerTestBase {
 
     @Test
     public void searchHistoryReadsBackWithRepeatedTermLast() {
+        SearchViewModel search = new SearchViewModel();
+        search.setData(new TextState());
         for (String term : new String[] {"anna", "ben", "anna"}) {
-            SearchHistory history = new SearchHistory();
-            history.setStr(term);
-            AppDatabase.getInstance().searchHistoryDao().replace(history);
+            search.getData().label = term;
+            search.saveHistoryAndSearch();
         }
+        SearchHistoryCache.INSTANCE.setList(null); // read the table again, as the next start does
         List<String> read = new ArrayList<>();
         for (SearchHistory history : SearchHistoryCache.INSTANCE.getCache()) {
             read.add(history.getStr());
