@@ -17,7 +17,7 @@ import net.mirinor.R
 import net.mirinor.common.bean.adapter.SelectBean
 
 /**
- * init sets TYPE_HEADER to 1, so position 0 binds the camera cell and every later position binds a
+ * init sets headerCount to 1, so position 0 binds the camera cell and every later position binds a
  * photo.
  */
 class AlbumAdapter(context: Context, dataList: List<PhotoBean?>, maxSelect: Int) :
@@ -25,8 +25,8 @@ class AlbumAdapter(context: Context, dataList: List<PhotoBean?>, maxSelect: Int)
     /**
      * This is -1 only until init replaces it with the constructor value.
      */
-    private var maxSelect = -1
-    private var selectedList: List<SelectBean> = ArrayList()
+    @JvmField var maxSelect = -1
+    @JvmField var selectedList: List<SelectBean> = ArrayList()
     private var loadImages = true
     private lateinit var context2: Context
     override fun initViewHolder(holder: BaseViewHolder) {
@@ -58,15 +58,15 @@ class AlbumAdapter(context: Context, dataList: List<PhotoBean?>, maxSelect: Int)
     override fun bindItem(holder: BaseViewHolder, item: PhotoBean?, position: Int) {
         val photo = item as PhotoBean?
         // 头部位置为拍照入口
-        if (TYPE_HEADER != 0 && position < TYPE_HEADER) {
+        if (headerCount != 0 && position < headerCount) {
             // The red point shows until the preference is stored as false.
             val isCamera = SpUtils.getBoolean("sp_red_point_camera_new_feature", true)
             if (isCamera) {
-                holder.getView(R.id.red_point_camera).visibility = View.VISIBLE
+                holder.getView<View>(R.id.red_point_camera).visibility = View.VISIBLE
             } else {
-                holder.getView(R.id.red_point_camera).visibility = View.GONE
+                holder.getView<View>(R.id.red_point_camera).visibility = View.GONE
             }
-            (holder.getView(R.id.layout_camera) as ConstraintLayout).setOnClickListener(AlbumCameraClickListener(this, position))
+            (holder.getView(R.id.layout_camera) as ConstraintLayout).setOnClickListener(OffsetType1ClickListener(this, position))
         } else {
             // A null photo gets no image, selection state or click listeners.
             if (photo != null) {
@@ -86,15 +86,15 @@ class AlbumAdapter(context: Context, dataList: List<PhotoBean?>, maxSelect: Int)
                     if (selectedList.size > maxSelect) {
                         // The cover shows once the selected count exceeds maxSelect, e.g. 10
                         // selected with maxSelect 9.
-                        holder.getView(R.id.event_cover).visibility = View.VISIBLE
+                        holder.getView<View>(R.id.event_cover).visibility = View.VISIBLE
                     } else {
-                        holder.getView(R.id.event_cover).visibility = View.GONE
+                        holder.getView<View>(R.id.event_cover).visibility = View.GONE
                     }
                     //设置每张照片对应的选择状态、选择顺序号
                     for (i in selectedList!!) {
                         // TextUtils.equals treats two null paths as equal.
                         if (TextUtils.equals(photo.path, i!!.selectPath)) {
-                            holder.getView(R.id.event_cover).visibility = View.GONE
+                            holder.getView<View>(R.id.event_cover).visibility = View.GONE
                             (holder.getView(R.id.album_item_selected_button) as CheckBox).isChecked =
                                 true
                             // The order text is written only for positive order numbers.
@@ -123,13 +123,13 @@ class AlbumAdapter(context: Context, dataList: List<PhotoBean?>, maxSelect: Int)
                 }
                 //设置点击监听
                 (holder.getView(R.id.album_item_selected_button) as CheckBox).setOnClickListener(
-                    AlbumCheckClickListener(
+                    OffsetType0ClickListener(
                         this,
                         position
                     )
                 )
                 (holder.getView(R.id.img) as ImageView).setOnClickListener(
-                    AlbumImageClickListener(this, position)
+                    OffsetType2ClickListener(this, position)
                 )
             }
         }
@@ -142,7 +142,7 @@ class AlbumAdapter(context: Context, dataList: List<PhotoBean?>, maxSelect: Int)
     init {
         this.context2 = context
         this.maxSelect = maxSelect
-        TYPE_HEADER = 1
+        headerCount = 1
         headerLayoutId = R.layout.layout_album_header
     }
 }

@@ -21,9 +21,9 @@ public final class OffsetType1ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A null selection list drops the click, while a list exactly at maxSelectCount still
         // passes. With headerCount 1, position 3 reports 2.
-        List<SelectBean> selectList = adapter.selectList;
+        List<SelectBean> selectList = adapter.selectedList;
         // Respond only while the selection has not gone past the limit
-        if (selectList != null && selectList.size() <= adapter.maxSelectCount) {
+        if (selectList != null && selectList.size() <= adapter.maxSelect) {
             BaseAdapter.OnItemClickListener listener = adapter.itemClickListener;
             if (listener != null) {
                 listener.onItemClick(1, position - adapter.headerCount, view);
