@@ -26,7 +26,7 @@ class KeywordAdapter(context: Context, list: List<Any>?) : BaseAdapter<Any>(cont
             holder.setText2(R.id.num_id, entity)
 
             // 设置点击事件
-            (holder.getView(R.id.cls_search) as ConstraintLayout).setOnClickListener(KeywordClickListener(this, position))
+            (holder.getView(R.id.cls_search) as ConstraintLayout).setOnClickListener(AdapterType0mClickListener(this, position))
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.adapter
 
 import android.app.Activity
+import android.view.View
+import com.bumptech.glide.Glide
 import android.content.Context
 import app.model.photo.ImgFolderBean
 import app.ui.adapter2.BaseAdapter
@@ -36,10 +38,7 @@ class PreviewImageAdapter(context: Context, dataList: List<Any>) :
             val imageView = holder.getImageView(R.id.img)
             // 页面已销毁时不再加载图片
             if (!(context is Activity && context.isDestroyed)) {
-                val request = i.f.a.b_2.e(context).c()
-                request.S = file
-                request.W = true
-                request.t(false).n(2131231891).h(2131623944).G(imageView)
+                Glide.with(context).load(file).skipMemoryCache(false).placeholder(2131231891).error(2131623944).into(imageView)
             }
             // String concatenation shows a null name as "null" instead of throwing.
             holder.setText2(R.id.dir_name, "" + photo.name)
@@ -47,7 +46,7 @@ class PreviewImageAdapter(context: Context, dataList: List<Any>) :
             holder.setText2(R.id.dir_count, "(" + photo.count + ")")
 
             // 设置点击事件
-            holder.getView(R.id.constraint).setOnClickListener(IndexClickListener(position, this))
+            holder.getView<View>(R.id.constraint).setOnClickListener(IndexClickListener(position, this))
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.adapter
 
 import android.content.Context
+import android.view.View
 import app.media2.DisplayUtils
 import app.media2.ImageLoaderUtils
 import app.ui.adapter2.BaseAdapter
@@ -28,7 +29,7 @@ class SelectImageAdapter(
             context,AppUtils.createFile(selectBean.selectPath),
             DisplayUtils.dp2px(context, 5F),
             holder.getImageView(R.id.ivPhoto))
-        holder.getView(R.id.conLayout)
+        holder.getView<View>(R.id.conLayout)
             .setOnClickListener(
                 SelectImageItemClickListener(
                     this,
