@@ -38,7 +38,7 @@ class PreviewImageAdapter(context: Context, dataList: List<Any>) :
             val imageView = holder.getImageView(R.id.img)
             // 页面已销毁时不再加载图片
             if (!(context is Activity && context.isDestroyed)) {
-                Glide.with(context).load(file).skipMemoryCache(false).placeholder(2131231891).error(2131623944).into(imageView)
+                Glide.with(context!!).load(file).skipMemoryCache(false).placeholder(2131231891).error(2131623944).into(imageView)
             }
             // String concatenation shows a null name as "null" instead of throwing.
             holder.setText2(R.id.dir_name, "" + photo.name)
