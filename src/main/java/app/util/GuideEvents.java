@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.MutableLiveData;
+import com.faceunity.ui.entity.FaceBeautyFilterBean;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapter.decoration.SpaceItemDecoration;
 
@@ -87,6 +88,24 @@ public final class GuideEvents {
 
     public static String concatMessage(String start, Object value) {
         return start + value;
+    }
+
+    /**
+     * Adds a filter (its key, image and description) to the list.
+     */
+    public static void addFilter(String key, int imageRes, int desRes, ArrayList<FaceBeautyFilterBean> filters) {
+        filters.add(new FaceBeautyFilterBean(key, imageRes, desRes));
+    }
+
+    /**
+     * Puts four tag to layout id entries into the map.
+     */
+    public static void putEntries(int id1, HashMap<String, Integer> map, String tag1, int id2, String tag2, int id3,
+            String tag3, int id4, String tag4) {
+        map.put(tag1, id1);
+        map.put(tag2, id2);
+        map.put(tag3, id3);
+        map.put(tag4, id4);
     }
 
     public static HashMap<String, Object> newParams(String key, Object value) {

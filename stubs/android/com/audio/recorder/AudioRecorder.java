@@ -1,136 +1,103 @@
-// Stand-in for com.audio.recorder.AudioRecorder, an MP3 recorder library that cannot be had here (not
-// the vendor's code; only the members the app calls). It records 16-bit mono PCM from the microphone
-// with android.media.AudioRecord at the given sample rate and writes the samples to the target file
-// as they are (no MP3 encoding; the other constructor arguments are the library's encoder settings
-// and change nothing here). recordRunnable drains the microphone into the file once a second on
-// recordHandler's background thread; while paused it is not reposted (callers repost it to resume).
-// When isRecording turns false the file is closed, the microphone released and onCompleteListener
-// run on uiHandler. If the microphone cannot be opened, uiHandler gets message 22.
+// Stand-in for the recorder library's com.audio.recorder.AudioRecorder (not available from a
+// registry): records the microphone into the given file with android.media.MediaRecorder (AAC).
+// startRecord() starts it and posts recordRunnable every second on recordHandler; the runnable
+// follows the public flags: paused pauses and clearing it resumes, isRecording false stops,
+// releases and runs onCompleteListener. A recorder that cannot start sends message
+// what=22 to uiHandler.
 package com.audio.recorder;
 
-import android.media.AudioFormat;
-import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.os.Handler;
-import android.os.HandlerThread;
+import android.os.Looper;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 public class AudioRecorder {
+    public static final int MSG_NO_PERMISSION = 22;
+
     public volatile boolean paused;
     public volatile boolean isRecording;
-    public Handler uiHandler;
+    public Handler recordHandler = new Handler(Looper.getMainLooper());
+    public Runnable recordRunnable;
     public Runnable onCompleteListener;
-    public final Handler recordHandler;
-    public final Runnable recordRunnable;
+    public Handler uiHandler;
 
     private final File file;
     private final int sampleRate;
-    private AudioRecord audioRecord;
-    private FileOutputStream out;
-    private byte[] buffer;
+    private MediaRecorder recorder;
+    private boolean recorderPaused;
 
-    public AudioRecorder(File file, int sampleRate, int unused1, boolean unused2, int unused3, int unused4,
-                         int unused5, int unused6) {
+    /**
+     * sampleRate in Hz; the other values are the library's encoder settings, which MediaRecorder
+     * does not take.
+     */
+    public AudioRecorder(File file, int sampleRate, int frameSize, boolean stereo, int quality, int bitRateKbps, int lowPass, int highPass) {
         this.file = file;
         this.sampleRate = sampleRate;
-        HandlerThread thread = new HandlerThread("audio-recorder");
-        thread.start();
-        recordHandler = new Handler(thread.getLooper());
-        recordRunnable = new Runnable() {
+        this.recordRunnable = new Runnable() {
             @Override
             public void run() {
-                drain();
+                tick();
             }
         };
     }
 
     public void startRecord() {
-        isRecording = true;
-        paused = false;
-        recordHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                open();
-            }
-        });
-    }
-
-    private void open() {
-        int min = AudioRecord.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
-        int size = Math.max(min, sampleRate * 2 * 2);
         try {
-            File parent = file.getParentFile();
-            if (parent != null) {
-                parent.mkdirs();
-            }
-            out = new FileOutputStream(file);
-            audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate, AudioFormat.CHANNEL_IN_MONO,
-                    AudioFormat.ENCODING_PCM_16BIT, size);
-            if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
-                throw new IllegalStateException("microphone not available");
-            }
-            audioRecord.startRecording();
-        } catch (IOException | RuntimeException e) {
-            isRecording = false;
+            recorder = new MediaRecorder();
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            recorder.setAudioSamplingRate(sampleRate);
+            recorder.setOutputFile(file.getAbsolutePath());
+            recorder.prepare();
+            recorder.start();
+        } catch (Exception e) {
+            release();
             if (uiHandler != null) {
-                uiHandler.sendEmptyMessage(22);
+                uiHandler.sendEmptyMessage(MSG_NO_PERMISSION);
             }
-            finish();
             return;
         }
-        buffer = new byte[size];
+        isRecording = true;
+        paused = false;
+        recordHandler.removeCallbacks(recordRunnable);
         recordHandler.postDelayed(recordRunnable, 1000L);
     }
 
-    private void drain() {
-        if (audioRecord == null) {
+    private void tick() {
+        if (recorder == null) {
             return;
         }
-        if (!paused) {
-            try {
-                int n = audioRecord.read(buffer, 0, buffer.length, AudioRecord.READ_NON_BLOCKING);
-                if (n > 0) {
-                    out.write(buffer, 0, n);
-                }
-            } catch (IOException e) {
-                isRecording = false;
-            }
-        }
         if (!isRecording) {
-            finish();
-        } else if (!paused) {
-            recordHandler.postDelayed(recordRunnable, 1000L);
-        }
-    }
-
-    private void finish() {
-        if (audioRecord != null) {
             try {
-                audioRecord.stop();
-            } catch (IllegalStateException ignored) {
-                // never started
+                recorder.stop();
+            } catch (Exception ignored) {
+                // stop() throws when nothing was recorded yet
             }
-            audioRecord.release();
-            audioRecord = null;
-        }
-        if (out != null) {
-            try {
-                out.close();
-            } catch (IOException ignored) {
-                // nothing left to write
-            }
-            out = null;
-        }
-        recordHandler.getLooper().quitSafely();
-        if (onCompleteListener != null) {
-            if (uiHandler != null) {
-                uiHandler.post(onCompleteListener);
-            } else {
+            release();
+            if (onCompleteListener != null) {
                 onCompleteListener.run();
             }
+            return;
         }
+        if (paused) {
+            if (!recorderPaused) {
+                recorder.pause();
+                recorderPaused = true;
+            }
+        } else if (recorderPaused) {
+            recorder.resume();
+            recorderPaused = false;
+        }
+        recordHandler.postDelayed(recordRunnable, 1000L);
+    }
+
+    private void release() {
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
+        }
+        recorderPaused = false;
     }
 }

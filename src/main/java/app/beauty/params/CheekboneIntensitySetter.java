@@ -3,19 +3,17 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 /**
- * Writes field B, which CheekboneIntensityGetter reads back, then passes it to e under
- * "intensity_cheekbones".
+ * Sets the bean's "intensity_cheekbones" value, which CheekboneIntensityGetter reads back.
  */
 public final class CheekboneIntensitySetter implements FaceBeautyDataFactory.FaceBeautySetParamInterface {
-    public final i.m.a.k.g.a bean;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty bean;
 
-    public CheekboneIntensitySetter(i.m.a.k.g.a bean) {
+    public CheekboneIntensitySetter(com.faceunity.core.model.facebeauty.FaceBeauty bean) {
         this.bean = bean;
     }
 
     @Override
     public final void setValue(double d) {
-        this.bean.B = d;
-        this.bean.e("intensity_cheekbones", d);
+        this.bean.setCheekBonesIntensity(d);
     }
 }

@@ -3,18 +3,17 @@ package app.beauty.params;
 import net.mirinor.faceunity.bean.factory.FaceBeautyDataFactory;
 
 /**
- * Writes field F, then passes the same value to e under "intensity_forehead".
+ * Sets the bean's "intensity_forehead" value.
  */
 public final class ForeheadIntensitySetter implements FaceBeautyDataFactory.FaceBeautySetParamInterface {
-    public final i.m.a.k.g.a bean;
+    public final com.faceunity.core.model.facebeauty.FaceBeauty bean;
 
-    public ForeheadIntensitySetter(i.m.a.k.g.a bean) {
+    public ForeheadIntensitySetter(com.faceunity.core.model.facebeauty.FaceBeauty bean) {
         this.bean = bean;
     }
 
     @Override
     public final void setValue(double d) {
-        this.bean.F = d;
-        this.bean.e("intensity_forehead", d);
+        this.bean.setForHeadIntensity(d);
     }
 }
