@@ -153,7 +153,7 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
     }
 
     private fun getGiftList() {
-        val request: HashMap<String, Any?> = HashMap()
+        val request: HashMap<String, Any> = HashMap()
         if (InstantApi.instance == null) InstantApi.instance = InstantApi()
         InstantApi.instance!!.getGiftList(request, this)
     }
