@@ -11,9 +11,9 @@ import net.mirinor.ui.main.MainActivity
 class UnreadCountObserver(private val activity: MainActivity) : UnReadMessageManager.IUnReadMessageObserver {
     override fun onCountChanged(count: Int) {
         if (count > 0) {
-            activity.findViewById<View>(R.id.red_point_message).visibility = View.VISIBLE
+            activity.findViewById<View>(R.id.red_point_message)!!.visibility = View.VISIBLE
         } else {
-            activity.findViewById<View>(R.id.red_point_message).visibility = View.GONE
+            activity.findViewById<View>(R.id.red_point_message)!!.visibility = View.GONE
         }
     }
 }

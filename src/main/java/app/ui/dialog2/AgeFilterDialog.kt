@@ -44,7 +44,7 @@ class AgeFilterDialog :
      * none, and any other value (including -1) highlights "all".
      */
     fun applySelection(choice: Int) {
-        getMBinding()?.let { binding ->
+        mBinding?.let { binding ->
             when (choice) {
                 -2 -> {
                     binding.maleLayout.setBackgroundResource(R.drawable.bg_corner_05)
@@ -152,7 +152,7 @@ class AgeFilterDialog :
             )
         )
 
-        getMBinding()?.let { binding ->
+        mBinding?.let { binding ->
             binding.confirmButton.setOnClickListener(object : ForbidClickListener() {
                 override fun forbidClick(v: View?) {
                     // Saved before the callback, so the preference already holds the new value

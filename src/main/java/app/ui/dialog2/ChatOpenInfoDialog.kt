@@ -28,19 +28,19 @@ class ChatOpenInfoDialog : BaseBindingDialogFragment<ChatOpenInfoBinding, BaseVi
         }
     }
     override fun initDialog() {
-        isFullScreen = false
+        setFullScreen(false)
         // Width is 80% of the screen width, e.g. 1080 px gives 864 px; the height follows the
         // content.
-        width = (DisplayUtils.getScreenWidth(mContext) * 0.8).toInt()
-        height = ViewGroup.LayoutParams.WRAP_CONTENT
-        gravity = Gravity.CENTER
-        isHasDefaultLayer = true
-        isTouchOutsideCancel = true
+        setWidth((DisplayUtils.getScreenWidth(mContext) * 0.8).toInt())
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+        setGravity(Gravity.CENTER)
+        setHasDefaultLayer(true)
+        setTouchOutsideCancel(true)
     }
 
     val onViewClickListener: View.OnClickListener = object : View.OnClickListener {
         override fun onClick(p: View?) {
-            // Every click on x reports position 0, so the listener cannot tell clicked views apart
+            // Every click on tvChat reports position 0, so the listener cannot tell clicked views apart
             // by position.
             itemClickListener?.onItemClick(0)
         }
@@ -48,9 +48,9 @@ class ChatOpenInfoDialog : BaseBindingDialogFragment<ChatOpenInfoBinding, BaseVi
     override fun initOwner() {
         super.initOwner()
         mBinding?.let { bd ->
-            bd.x.setOnClickListener(onViewClickListener)
-            bd.w.setOnClickListener(
-                DismissClickListener(
+            bd.tvChat.setOnClickListener(onViewClickListener)
+            bd.tvHome.setOnClickListener(
+                DismissClickListener2(
                     this
                 )
             )
@@ -59,87 +59,89 @@ class ChatOpenInfoDialog : BaseBindingDialogFragment<ChatOpenInfoBinding, BaseVi
                 // view keeps its layout default.
                 if (AppUtils.isValidString(it.userAvatar))
                     // The avatar border is 2 dp converted to pixels for the current density.
-                    ImageLoaderUtils.loadCircleImageBordered(mContext, it.userAvatar,bd.t, DisplayUtils.dp2px(mContext,2f))
+                    ImageLoaderUtils.loadCircleImageBordered(mContext, it.userAvatar,bd.imgAvatarRight, DisplayUtils.dp2px(mContext,2f))
                 if (AppUtils.isValidString(it.otherUserAvatar))
-                    ImageLoaderUtils.loadCircleImageBordered(mContext,it.otherUserAvatar,bd.s,DisplayUtils.dp2px(mContext,2f))
-                // When matchValue is rejected, C keeps its layout text instead of being cleared.
+                    ImageLoaderUtils.loadCircleImageBordered(mContext,it.otherUserAvatar,bd.imgAvatarLeft,DisplayUtils.dp2px(mContext,2f))
+                // When matchValue is rejected, tvMatchValue keeps its layout text instead of being cleared.
                 if (AppUtils.isValidString(it.matchValue)) {
-                    bd.C.text = it.matchValue
+                    bd.tvMatchValue.text = it.matchValue
                 }
                 if (AppUtils.isValidString(it.personalColorUrl)) {
                     ImageLoaderUtils.loadCircleImage(
                             mContext,
                             it.personalColorUrl,
-                            bd.v
+                            bd.ivPlanetRight
                     )
                 }
                 if (AppUtils.isValidString(it.otherUserPersonalColorUrl)) {
                     ImageLoaderUtils.loadCircleImage(
                             mContext,
                             it.otherUserPersonalColorUrl,
-                            bd.u
+                            bd.ivPlanetLeft
                     )
                 }
 
                 // Both colour labels show only when both names pass; if either fails, both are
-                // hidden. D takes the other user's colour and R the user's own.
+                // hidden. tvPlanetLeft takes the other user's colour and tvPlanetRight the
+                // user's own.
                 if (AppUtils.isValidString(it.personalColor)
                     && AppUtils.isValidString(it.otherUserPersonalColor)
                 ) {
-                    bd.D.visibility =View.VISIBLE
-                    bd.R.visibility = View.VISIBLE
-                    bd.D.text = it.otherUserPersonalColor
-                    bd.R.text = it.personalColor
+                    bd.tvPlanetLeft.visibility =View.VISIBLE
+                    bd.tvPlanetRight.visibility = View.VISIBLE
+                    bd.tvPlanetLeft.text = it.otherUserPersonalColor
+                    bd.tvPlanetRight.text = it.personalColor
                 } else {
-                    bd.D.visibility = View.GONE
-                    bd.R.visibility = View.GONE
+                    bd.tvPlanetLeft.visibility = View.GONE
+                    bd.tvPlanetRight.visibility = View.GONE
                 }
 
-                // Up to four entries fill y, z, A and B in order, and unused lines are hidden. For
-                // example, size 2 shows y and z and hides A and B. Entries past the fourth are
+                // Up to four entries fill tvMatchTips1 to tvMatchTips4 in order, and unused lines are hidden. For
+                // example, size 2 shows the first two and hides the
+                // other two. Entries past the fourth are
                 // ignored, and a null or empty list hides all four.
                 if (null != it.content) {
                     if (it.content!!.size > 3) {
-                        bd.y.visibility = View.VISIBLE
-                        bd.z.visibility = View.VISIBLE
-                        bd.A.visibility = View.VISIBLE
-                        bd.B.visibility = View.VISIBLE
-                        bd.y.text = it.content!![0]
-                        bd.z.text = it.content!![1]
-                        bd.A.text = it.content!![2]
-                        bd.B.text = it.content!![3]
+                        bd.tvMatchTips1.visibility = View.VISIBLE
+                        bd.tvMatchTips2.visibility = View.VISIBLE
+                        bd.tvMatchTips3.visibility = View.VISIBLE
+                        bd.tvMatchTips4.visibility = View.VISIBLE
+                        bd.tvMatchTips1.text = it.content!![0]
+                        bd.tvMatchTips2.text = it.content!![1]
+                        bd.tvMatchTips3.text = it.content!![2]
+                        bd.tvMatchTips4.text = it.content!![3]
                     } else if (it.content!!.size > 2) {
-                        bd.y.visibility = View.VISIBLE
-                        bd.z.visibility = View.VISIBLE
-                        bd.A.visibility = View.VISIBLE
-                        bd.B.visibility = View.GONE
-                        bd.y.text = it.content!![0]
-                        bd.z.text = it.content!![1]
-                        bd.A.text = it.content!![2]
+                        bd.tvMatchTips1.visibility = View.VISIBLE
+                        bd.tvMatchTips2.visibility = View.VISIBLE
+                        bd.tvMatchTips3.visibility = View.VISIBLE
+                        bd.tvMatchTips4.visibility = View.GONE
+                        bd.tvMatchTips1.text = it.content!![0]
+                        bd.tvMatchTips2.text = it.content!![1]
+                        bd.tvMatchTips3.text = it.content!![2]
                     } else if (it.content!!.size > 1) {
-                        bd.y.visibility = View.VISIBLE
-                        bd.z.visibility = View.VISIBLE
-                        bd.y.text = it.content!![0]
-                        bd.z.text = it.content!![1]
-                        bd.A.visibility = View.GONE
-                        bd.B.visibility = View.GONE
+                        bd.tvMatchTips1.visibility = View.VISIBLE
+                        bd.tvMatchTips2.visibility = View.VISIBLE
+                        bd.tvMatchTips1.text = it.content!![0]
+                        bd.tvMatchTips2.text = it.content!![1]
+                        bd.tvMatchTips3.visibility = View.GONE
+                        bd.tvMatchTips4.visibility = View.GONE
                     } else if (it.content!!.size > 0) {
-                        bd.y.visibility = View.VISIBLE
-                        bd.y.text = it.content!![0]
-                        bd.z.visibility = View.GONE
-                        bd.A.visibility = View.GONE
-                        bd.B.visibility = View.GONE
+                        bd.tvMatchTips1.visibility = View.VISIBLE
+                        bd.tvMatchTips1.text = it.content!![0]
+                        bd.tvMatchTips2.visibility = View.GONE
+                        bd.tvMatchTips3.visibility = View.GONE
+                        bd.tvMatchTips4.visibility = View.GONE
                     } else {
-                        bd.y.visibility = View.GONE
-                        bd.z.visibility = View.GONE
-                        bd.A.visibility = View.GONE
-                        bd.B.visibility = View.GONE
+                        bd.tvMatchTips1.visibility = View.GONE
+                        bd.tvMatchTips2.visibility = View.GONE
+                        bd.tvMatchTips3.visibility = View.GONE
+                        bd.tvMatchTips4.visibility = View.GONE
                     }
                 } else {
-                    bd.y.visibility = View.GONE
-                    bd.z.visibility = View.GONE
-                    bd.A.visibility = View.GONE
-                    bd.B.visibility = View.GONE
+                    bd.tvMatchTips1.visibility = View.GONE
+                    bd.tvMatchTips2.visibility = View.GONE
+                    bd.tvMatchTips3.visibility = View.GONE
+                    bd.tvMatchTips4.visibility = View.GONE
                 }
             }
         }

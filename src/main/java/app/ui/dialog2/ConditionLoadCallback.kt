@@ -12,7 +12,7 @@ class ConditionLoadCallback(
      * Shows the countdown, then stores the record id and up to six options into the dialog's slot
      * arrays.
      */
-    override fun onSelected(recordId: Long, list: MutableList<TurntableConditionBean?>) {
+    override fun onSelected(recordId: Long, list: MutableList<TurntableConditionBean>) {
         // 显示倒计时文字，隐藏开始按钮
         dialog.mBinding?.apply {
             resultText.visibility = View.VISIBLE

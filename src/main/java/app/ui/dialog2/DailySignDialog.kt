@@ -83,9 +83,9 @@ class DailySignDialog : BaseBindingDialogFragment<BaseRecyclerBinding, BaseViewM
         mBinding?.let {
             it.titleText.paint.setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
 
-            it.subtitleText.setOnClickListener(SubtitleClickListener(this))
+            it.subtitleText.setOnClickListener(SignBoardClickListener(this))
 
-            it.titleText.setOnClickListener(TitleClickListener(this))
+            it.titleText.setOnClickListener(StoreJumpClickListener(this))
         }
     }
 
@@ -101,7 +101,7 @@ class DailySignDialog : BaseBindingDialogFragment<BaseRecyclerBinding, BaseViewM
             InstantApi.instance = InstantApi()
         }
         val instance = InstantApi.instance
-        instance!!.friendRequest.getDailySign(paramsMap, this)
+        instance!!.friendRequest.getSignBoard(paramsMap, this)
         // The list is emptied when the request is sent. onCallBack refills it.
         signList?.clear()
     }
@@ -127,11 +127,11 @@ class DailySignDialog : BaseBindingDialogFragment<BaseRecyclerBinding, BaseViewM
                     adapter?.notifyDataSetChanged()
                 }
             } else {
-                ToastUtils.getInstance().show((rt as LocalResult).msg)
+                ToastUtils.getInstance().show((rt as LocalResult<*>).msg)
             }
         } else if (requestTag === RequestTag.postSignDaily) {
             if (success) {
-                val localResult: LocalResult = rt as LocalResult
+                val localResult: LocalResult<*> = rt as LocalResult<*>
                 SpUtils.putBoolean("sp_show_shopping_cart_point", true)
                 mUiHandler.post(
                     SignDailyUpdateRunnable(this, localResult)
@@ -143,7 +143,7 @@ class DailySignDialog : BaseBindingDialogFragment<BaseRecyclerBinding, BaseViewM
                     2000L
                 )
             } else {
-                ToastUtils.getInstance().show((rt as LocalResult).msg)
+                ToastUtils.getInstance().show((rt as LocalResult<*>).msg)
             }
         }
     }

@@ -12,7 +12,8 @@ import app.location.BadgeCountManager
 import app.mvvm.BaseBindingDialogFragment
 import app.mvvm.BaseViewModel
 import com.opensource.svgaplayer.SVGAImageView
-import i.t.a.j_2
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.utils.log.SVGALogger
 import java.io.File
 import net.mirinor.common.bean.event.WeekTaskRedPointEvent
 import org.greenrobot.eventbus.EventBus
@@ -32,15 +33,15 @@ class GiftAnimationDialog : BaseBindingDialogFragment<FrameTextBinding, BaseView
     var desc: String = ""
     var giftAnimal: String = ""
     var listener: GiftClickListener? = null
-    var svgaParser: j_2
+    var svgaParser: SVGAParser
     /**
-     * Taken from j_2.b in init and prepared with the application context in initOwner.
+     * Taken from SVGAParser.shareParser() in init and prepared with the application context in initOwner.
      */
     var taskId: Long = 0
     var type: Int = 0
 
     init {
-        this.svgaParser = j_2.b
+        this.svgaParser = SVGAParser.shareParser()
     }
 
     override fun doDestroy() {
@@ -48,7 +49,7 @@ class GiftAnimationDialog : BaseBindingDialogFragment<FrameTextBinding, BaseView
         // animationView is null until initOwner runs, so destroy can happen before any view
         // exists.
         if (this.animationView != null) {
-            this.animationView!!.f(true)
+            this.animationView!!.stopAnimation(true)
         }
     }
 
@@ -82,10 +83,10 @@ class GiftAnimationDialog : BaseBindingDialogFragment<FrameTextBinding, BaseView
         // 134217728 bytes is 128 MiB, stored under cacheDir/http. This runs every time the dialog
         // is created.
         HttpResponseCache.install(httpCacheDir, 134217728L)
-        this.svgaParser.h(AppGlobals.CONTEXT)
+        this.svgaParser.init(AppGlobals.CONTEXT)
         this.animationView = SVGAImageView(this.mContext)
-        i.t.a.t.e.c.b = true
-        val viewBinding: FrameTextBinding? = getMBinding()
+        SVGALogger.setLogEnabled(true)
+        val viewBinding: FrameTextBinding? = mBinding
         val imageView: SVGAImageView? = this.animationView
         if (viewBinding != null && imageView != null) {
             // Clear frameLayout first so it holds only the new SVGAImageView.
@@ -93,13 +94,13 @@ class GiftAnimationDialog : BaseBindingDialogFragment<FrameTextBinding, BaseView
             viewBinding.frameLayout.addView(imageView)
         }
         val currDes: String = this.desc
-        val viewBinding2: FrameTextBinding? = getMBinding()
+        val viewBinding2: FrameTextBinding? = mBinding
         if (viewBinding2 != null) {
             viewBinding2.subtitleView.setText(currDes)
             // The runnable is posted 100 ms later, and only when the binding exists.
             this.mUiHandler.postDelayed(BoxAnimationRunnable(this), 100)
         }
-        val viewBinding3: FrameTextBinding? = getMBinding()
+        val viewBinding3: FrameTextBinding? = mBinding
         viewBinding3?.titleView?.setOnClickListener(WeekTaskClaimClickListener(this))
     }
 

@@ -83,14 +83,14 @@ class GiftRankDialog : BaseBindingDialogFragment<ImageListBinding2, BaseViewMode
                     // throw.
                     val wall = t as GiftWallRt
 
-                    val giverank = wall.getGiftGiveRank()
+                    val giverank = wall.giftGiveRank
 
                     // A null or empty rank list leaves the rows already shown in place.
                     if (!giverank.isNullOrEmpty()){
                         // Filled in place rather than reassigned, because this list object is the
                         // one passed to the adapter in initOwner.
                         givenRanks.clear()
-                        givenRanks.addAll(wall.getGiftGiveRank()!!)
+                        givenRanks.addAll(wall.giftGiveRank!!)
 
                         // Skipped if initOwner has not yet created the adapter.
                         adapter?.notifyDataSetChanged()
@@ -98,9 +98,9 @@ class GiftRankDialog : BaseBindingDialogFragment<ImageListBinding2, BaseViewMode
                 }
                 else {
                     // On failure the payload is a LocalResult, whose message is shown as a toast.
-                    val result = t as LocalResult
+                    val result = t as LocalResult<*>
 
-                    ToastUtils.getInstance().show(result.getMsg())
+                    ToastUtils.getInstance().show(result.msg)
                 }
             }
             else -> {}
@@ -129,7 +129,7 @@ class GiftRankDialog : BaseBindingDialogFragment<ImageListBinding2, BaseViewMode
             // The header image is loaded only when giftImage passes isValidString.
             if (AppUtils.isValidString(giftImage)) {
                 // 加载图片
-                ImageLoaderUtils.loadImage(context, giftImage, imageView)
+                ImageLoaderUtils.loadImage(context, giftImage, back)
             }
         }
     }

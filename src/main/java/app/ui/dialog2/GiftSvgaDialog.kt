@@ -10,7 +10,9 @@ import app.mvvm.BaseBindingDialogFragment
 import app.mvvm.BaseViewModel
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.utils.log.SVGALogger
 import com.opensource.svgaplayer.SVGAVideoEntity
 import net.mirinor.common.bean.result.RandomGiftRt
 import java.io.File
@@ -30,7 +32,7 @@ class GiftSvgaDialog : BaseBindingDialogFragment<FrameBinding2, BaseViewModel<*>
     var svgaUrl = ""
 
     override fun doDestroy() {
-        svgaView?.let { it.f(it.d) }
+        svgaView?.let { it.stopAnimation(it.clearsAfterStop) }
         super.doDestroy()
     }
 
@@ -80,10 +82,10 @@ class GiftSvgaDialog : BaseBindingDialogFragment<FrameBinding2, BaseViewModel<*>
         // The parser is initialised with the app context before any decode.
         svgaParser.init(AppGlobals.CONTEXT)
         svgaView = SVGAImageView(mContext)
-        i.t.a.t.e.c.b = true
+        SVGALogger.setLogEnabled(true)
         mBinding?.let {
-            it.content.removeAllViews()
-            it.content.addView(svgaView)
+            it.frameLayout.removeAllViews()
+            it.frameLayout.addView(svgaView)
         }
 
         mBinding?.let { binding ->
@@ -102,22 +104,22 @@ class GiftSvgaDialog : BaseBindingDialogFragment<FrameBinding2, BaseViewModel<*>
                             // clearsAfterStop is false and the fill mode is Forward.
                             it.loops = 1
                             it.clearsAfterStop = false
-                            it.setFillMode(SVGAImageView.c.Forward)
-                            it.e()
+                            it.setFillMode(SVGAImageView.FillMode.Forward)
+                            it.startAnimation()
                         }
                         svgaView?.setCallback(object :
-                                i.t.a.d {
+                                SVGACallback {
 
                             override
-                            fun a() {
+                            fun onFinished() {
                             }
 
                             override
-                            fun b(i: Int, d: Double) {
+                            fun onStep(i: Int, d: Double) {
                             }
 
                             override
-                            fun c() {
+                            fun onRepeat() {
                             }
                         })
                     }

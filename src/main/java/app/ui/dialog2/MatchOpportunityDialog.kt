@@ -64,7 +64,7 @@ class MatchOpportunityDialog : BaseBindingDialogFragment<ThreeTextBinding, BaseV
 
     override fun initOwner() {
         super.initOwner()
-        val threeTextBinding: ThreeTextBinding? = getMBinding()
+        val threeTextBinding: ThreeTextBinding? = mBinding
         if (threeTextBinding != null) {
             // The literal always contains "COIN", so indexOf never returns -1. With price "30",
             // "COIN" starts at index 22 and the span covers 22 to 26.
@@ -79,7 +79,7 @@ class MatchOpportunityDialog : BaseBindingDialogFragment<ThreeTextBinding, BaseV
                 33
             )
             threeTextBinding.thirdText.setText(style)
-            threeTextBinding.firstText.setOnClickListener(MatchOpportunityCancelClickListener(this))
+            threeTextBinding.firstText.setOnClickListener(ItemClickListener(this))
             threeTextBinding.secondText.setOnClickListener(FilterSubmitClickListener(this))
         }
     }
@@ -89,8 +89,8 @@ class MatchOpportunityDialog : BaseBindingDialogFragment<ThreeTextBinding, BaseV
             RequestTag.postJoinMatchQueue -> {
                 if (succeed) {
                     // Re-read the saved filter from "sp_filter", falling back to
-                    // GlobalState.DEFAULT_FILTER.
-                    selectedFilter = SpUtils.getInt("sp_filter", GlobalState.DEFAULT_FILTER)
+                    // GlobalState.genderCode.
+                    selectedFilter = SpUtils.getInt("sp_filter", GlobalState.genderCode)
                     dismiss()
                     // ReMatchEvent goes out only after dismiss() has been called.
                     EventBus.getDefault().post(ReMatchEvent())
@@ -101,7 +101,7 @@ class MatchOpportunityDialog : BaseBindingDialogFragment<ThreeTextBinding, BaseV
                     return
                 }
                 // Any non-null failure result must be a LocalResult, or this cast throws.
-                val localResult = result as LocalResult
+                val localResult = result as LocalResult<*>
                 ToastUtils.getInstance().show(localResult.msg)
             }
             else -> {

@@ -55,7 +55,7 @@ class MatcherReportDialog : BaseBindingDialogFragment<TwoTypefaceTextBinding, Ba
 
     override fun initOwner() {
         super.initOwner()
-        val twoTypefaceTextBinding: TwoTypefaceTextBinding? = getMBinding()
+        val twoTypefaceTextBinding: TwoTypefaceTextBinding? = mBinding
         if (twoTypefaceTextBinding != null) {
             twoTypefaceTextBinding.firstText.setOnClickListener(object : ForbidClickListener() {
                 override fun forbidClick(view: View?) {

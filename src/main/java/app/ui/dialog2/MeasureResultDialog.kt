@@ -37,19 +37,19 @@ class MeasureResultDialog : BaseBindingDialogFragment<DetailBinding, BaseViewMod
         }
     }
     override fun initDialog() {
-        isFullScreen = false
+        setFullScreen(false)
         // Width is 90% of the screen width, e.g. 1080 px gives 972 px.
-        width = (DisplayUtils.getScreenWidth(mContext) * 0.9).toInt()
-        height = ViewGroup.LayoutParams.WRAP_CONTENT
-        gravity = Gravity.CENTER
-        isHasDefaultLayer = true
-        isTouchOutsideCancel = true
+        setWidth((DisplayUtils.getScreenWidth(mContext) * 0.9).toInt())
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+        setGravity(Gravity.CENTER)
+        setHasDefaultLayer(true)
+        setTouchOutsideCancel(true)
     }
 
     override fun initOwner() {
         super.initOwner()
         mBinding?.let { bd ->
-            bd.t.setOnClickListener(SixthOptionClickListener(this))
+            bd.moreIcon.setOnClickListener(SixthOptionClickListener(this))
             measureResult?.let { rs ->
                 rs.measultResult?.let { real ->
                     try {
@@ -58,7 +58,7 @@ class MeasureResultDialog : BaseBindingDialogFragment<DetailBinding, BaseViewMod
                         val drawable = mContext.getDrawable(R.drawable.background_corner_full_color_4)
                         Objects.requireNonNull(drawable, "withDrawable()")
                         // A colour that parses to 0 is rejected here. That, an unparsable string
-                        // or a missing drawable all land in the catch, leaving w's default
+                        // or a missing drawable all land in the catch, leaving headerLayout's default
                         // background.
                         if (color == 0) {
                             throw IllegalStateException("withColor()")
@@ -68,43 +68,43 @@ class MeasureResultDialog : BaseBindingDialogFragment<DetailBinding, BaseViewMod
                         val tinted = DrawableCompat.wrap(drawable!!.mutate())
                         tinted.setTint(color)
                         tinted.setTintMode(PorterDuff.Mode.SRC_IN)
-                        bd.w.background = tinted
+                        bd.headerLayout.background = tinted
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    ImageLoaderUtils.loadImage(context, real.personalcolorUrl, bd.u)
-                    bd.S.text = real.personalColor
+                    ImageLoaderUtils.loadImage(context, real.personalcolorUrl, bd.shareIcon)
+                    bd.phoneText.text = real.personalColor
                     // This parse sits outside the try above, so personalColorRgb must parse here
                     // as well.
-                    bd.S.setTextColor(Color.parseColor(real.personalColorRgb))
+                    bd.phoneText.setTextColor(Color.parseColor(real.personalColorRgb))
                     real.tag1?.let { t1 ->
-                        bd.X.text = t1.name
+                        bd.statusText.text = t1.name
                         // The percentage is wrapped in parentheses, e.g. 40 shows "(40)". A null
                         // tag leaves its pair of views unchanged.
-                        bd.B.text = "(" + t1.percentage + ")"
+                        bd.authorText.text = "(" + t1.percentage + ")"
                     }
                     real.tag2?.let { t2 ->
-                        bd.Y.text = t2.name
-                        bd.C.text = "(" + t2.percentage + ")"
+                        bd.tagText.text = t2.name
+                        bd.commentText.text = "(" + t2.percentage + ")"
                     }
                     real.tag3?.let { t3 ->
-                        bd.Z.text = t3.name
-                        bd.D.text = "(" + t3.percentage + ")"
+                        bd.timeText.text = t3.name
+                        bd.contentText.text = "(" + t3.percentage + ")"
                     }
                     real.tag4?.let { t4 ->
-                        bd.a0.text = t4.name
-                        bd.R.text = "(" + t4.percentage + ")"
+                        bd.titleText.text = t4.name
+                        bd.likeText.text = "(" + t4.percentage + ")"
                     }
                     if (null != real.contents) {
                         if (real.contents!!.size > 0) {
-                            bd.v.visibility = View.VISIBLE
+                            bd.footerLayout.visibility = View.VISIBLE
                             // API 24 and later take the flags overload, where 0 means legacy mode.
-                            // Only the first entry is rendered, and v keeps its layout visibility
+                            // Only the first entry is rendered, and footerLayout keeps its layout visibility
                             // when the list is null or empty.
                             if (Build.VERSION.SDK_INT >= 24) {
-                                bd.A.text = Html.fromHtml(real.contents!![0], 0)
+                                bd.addressText.text = Html.fromHtml(real.contents!![0], 0)
                             } else {
-                                bd.A.text = Html.fromHtml(real.contents!![0])
+                                bd.addressText.text = Html.fromHtml(real.contents!![0])
                             }
                         }
                     }
@@ -112,40 +112,40 @@ class MeasureResultDialog : BaseBindingDialogFragment<DetailBinding, BaseViewMod
                         if (real.fitsWellColors!!.size > 0) {
                             val manager1 = LinearLayoutManager(mContext,RecyclerView.HORIZONTAL,false);
                             val adapter1 = ColorAdapter(mContext,real.fitsWellColors)
-                            bd.x.layoutManager = manager1
+                            bd.commentList.layoutManager = manager1
                             // Each call adds another decoration, so items get 4 dp spacing only
                             // while this runs once per view.
-                            bd.x.addItemDecoration(SpaceItemDecoration(0, 0, DisplayUtils.dp2px(mContext, 4F), 0))
-                            bd.x.adapter = adapter1
+                            bd.commentList.addItemDecoration(SpaceItemDecoration(0, 0, DisplayUtils.dp2px(mContext, 4F), 0))
+                            bd.commentList.adapter = adapter1
                         }
                     }
 
-                    // W is the fallback shown whenever keepDistanceColors is null or empty; y is
+                    // stockText is the fallback shown whenever keepDistanceColors is null or empty; itemList is
                     // shown only when it has entries.
                     if (null != real.keepDistanceColors) {
                         if (real.keepDistanceColors!!.size > 0) {
-                            bd.W.visibility = View.GONE
-                            bd.y.visibility = View.VISIBLE
+                            bd.stockText.visibility = View.GONE
+                            bd.itemList.visibility = View.VISIBLE
                             val manager1 = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
                             val adapter1 = ColorAdapter(mContext, real.keepDistanceColors)
-                            bd.y.layoutManager = manager1
-                            bd.y.addItemDecoration(SpaceItemDecoration(0, 0, DisplayUtils.dp2px(mContext, 4F), 0))
-                            bd.y.adapter = adapter1
+                            bd.itemList.layoutManager = manager1
+                            bd.itemList.addItemDecoration(SpaceItemDecoration(0, 0, DisplayUtils.dp2px(mContext, 4F), 0))
+                            bd.itemList.adapter = adapter1
                         } else {
-                            bd.y.visibility = View.GONE
-                            bd.W.visibility = View.VISIBLE
+                            bd.itemList.visibility = View.GONE
+                            bd.stockText.visibility = View.VISIBLE
                         }
                     } else {
-                        bd.y.visibility = View.GONE
-                        bd.W.visibility = View.VISIBLE
+                        bd.itemList.visibility = View.GONE
+                        bd.stockText.visibility = View.VISIBLE
                     }
                 }
                 measureResult?.userBase?.let {ub ->
-                    ImageLoaderUtils.loadCircleImageBordered(mContext,ub.avatar,bd.s, DisplayUtils.dp2px(mContext,4f))
+                    ImageLoaderUtils.loadCircleImageBordered(mContext,ub.avatar,bd.backIcon, DisplayUtils.dp2px(mContext,4f))
                 }
-                bd.T.setOnClickListener(FourthOptionClickListener(this))
-                bd.V.setOnClickListener(SecondOptionClickListener(this))
-                bd.U.setOnClickListener(RunClickListener(this,bd))
+                bd.priceText.setOnClickListener(FourthOptionClickListener(this))
+                bd.shareText.setOnClickListener(SecondOptionClickListener(this))
+                bd.readCountText.setOnClickListener(RunClickListener(this,bd))
             }
 
         }

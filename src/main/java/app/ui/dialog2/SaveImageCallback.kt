@@ -15,7 +15,7 @@ class SaveImageCallback(dialog: MeasureResultDialog, binding: DetailBinding) :
         try {
             // A failed screenshot is caught, so the listener still gets position 2 and the dialog
             // is still dismissed.
-            ScreenshotSharer.shareScrollScreenshot(dialog.mContext, binding.z)
+            ScreenshotSharer.shareScrollScreenshot(dialog.mContext, binding.contentScroll)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -76,13 +76,13 @@ class TaskDialog : BaseBindingDialogFragment<RecyclerBinding, BaseViewModel<*>>(
                         taskAdapter?.notifyDataSetChanged()
                     }
                 } else {
-                    ToastUtils.getInstance().showToast((data!! as LocalResult).getMsg())
+                    ToastUtils.getInstance().showToast((data!! as LocalResult<*>).msg)
                 }
             }
             RequestTag.getTaskObtain -> {
                 // Whatever the outcome, the server message is shown and the task list is requested
                 // again.
-                ToastUtils.getInstance().showToast((data!! as LocalResult).getMsg())
+                ToastUtils.getInstance().showToast((data!! as LocalResult<*>).msg)
                 loadTasks()
             }
             else -> {

@@ -14,10 +14,10 @@ class TaskItemClick(private val taskDialog: TaskDialog) : BaseAdapter.OnItemClic
         taskList?.let {
             // The item is flagged and redrawn before the obtain request; its result returns to
             // taskDialog.onCallBack under getTaskObtain.
-            it[childPosition].setShowGetNumAnimal(true)
+            it[childPosition].showGetNumAnimal = true
             taskDialog.taskAdapter?.notifyDataSetChanged()
 
-            val taskId = it[childPosition].getId()
+            val taskId = it[childPosition].id
             val params = HashMap<String, Any>()
             params["taskId"] = taskId
             InstantApi.getInstance().friendRequest.getTaskObtain(params, taskDialog)

@@ -138,46 +138,46 @@ class TaskRewardDialog : BaseBindingDialogFragment<ProfileInfoBindingBase, BaseV
         // nothing is tapped.
         mUiHandler.postDelayed(autoDismiss, 3000)
         val binding = mBinding
-        binding?.t?.setOnClickListener(TaskClaimClickListener(this))
+        binding?.aboutText?.setOnClickListener(TaskClaimClickListener(this))
         val task = task
         task?.apply {
             // Button has three states: "Get" while anything is unaccalimed, blank gray when
             // received equals taskMaxNum, and "Undone" otherwise.
             if (unaccalimed > 0) {
-                binding?.t?.text = "Get"
-                binding?.t?.setBackgroundResource(R.drawable.bg_btn_gradient_gold_2)
-                binding?.t?.setTextColor(
+                binding?.aboutText?.text = "Get"
+                binding?.aboutText?.setBackgroundResource(R.drawable.bg_btn_gradient_gold_2)
+                binding?.aboutText?.setTextColor(
                     AppUtils.getColor2(
                         R.color.white
                     )
                 )
             } else {
                 if (received == taskMaxNum) {
-                    binding?.t?.text = " "
-                    binding?.t?.setBackgroundResource(R.drawable.bg_btn_gradient_gray)
-                    binding?.t?.setTextColor(
+                    binding?.aboutText?.text = " "
+                    binding?.aboutText?.setBackgroundResource(R.drawable.bg_btn_gradient_gray)
+                    binding?.aboutText?.setTextColor(
                         AppUtils.getColor2(R.color.md_100)
                     )
                 } else {
-                    binding?.t?.text = "Undone"
-                    binding?.t?.setBackgroundResource(R.drawable.bg_btn_gradient_gold)
-                    binding?.t?.setTextColor(
+                    binding?.aboutText?.text = "Undone"
+                    binding?.aboutText?.setBackgroundResource(R.drawable.bg_btn_gradient_gold)
+                    binding?.aboutText?.setTextColor(
                         AppUtils.getColor2(R.color.md_100)
                     )
                 }
             }
-            binding?.y?.text = name
+            binding?.nameText?.text = name
             // Progress is split over two views. For example, received 2 and taskMaxNum 5 show "(2"
             // and "/5)".
-            binding?.w?.text = "($received"
-            binding?.x?.text = StringBuilder().append('/').append(taskMaxNum).append(')').toString()
-            binding?.v?.text = "$prizeNumber"
+            binding?.siteText?.text = "($received"
+            binding?.infoList?.text = StringBuilder().append('/').append(taskMaxNum).append(')').toString()
+            binding?.coinText?.text = "$prizeNumber"
 
             // The prize icon is loaded only when taskPrize exists, so the view keeps its layout
             // image otherwise.
             if (taskPrize != null && binding != null) {
                 ImageLoaderUtils.loadImage(
-                    context, taskPrize!!.iconUrl, binding.s
+                    context, taskPrize!!.iconUrl, binding.photoList
                 )
             }
         }
@@ -197,14 +197,14 @@ class TaskRewardDialog : BaseBindingDialogFragment<ProfileInfoBindingBase, BaseV
      * A success is posted to the UI thread through the activity, so nothing runs once the fragment
      * is detached. A failure assumes data is a LocalResult, and the cast throws otherwise.
      */
-    override fun onCallBack(tag: RequestTag?, success: Boolean, data: Any?) {
+    override fun onCallBack(tag: RequestTag, success: Boolean, data: Any?) {
         when (tag) {
             RequestTag.getDailyTask -> {
                 if (success) {
                     val activity = activity
                     activity?.runOnUiThread(ShowGetNumRunnable(this))
                 } else {
-                    val result = data as LocalResult
+                    val result = data as LocalResult<*>
                     ToastUtils.getInstance().showToast(result.msg)
                 }
 

@@ -16,7 +16,7 @@ class ToggleSelectListener(
         if (containsSelected) {
             // 取消选中
             dialog.selectedIds!!.remove(optionId)
-            dialog.binding?.label?.text = "(${dialog.selectedIds!!.size}/6)"
+            dialog.mBinding?.subtitleText?.text = "(${dialog.selectedIds!!.size}/6)"
         } else {
             // 选中 - 限制最多选 6 项
             if (dialog.selectedIds!!.size >= 6) {
@@ -25,7 +25,7 @@ class ToggleSelectListener(
                 return
             }
             dialog.selectedIds!!.add(optionId)
-            dialog.binding?.label?.text = "(${dialog.selectedIds!!.size}/6)"
+            dialog.mBinding?.subtitleText?.text = "(${dialog.selectedIds!!.size}/6)"
         }
 
         dialog.conditionAdapter?.apply {
@@ -34,6 +34,6 @@ class ToggleSelectListener(
         }
 
         // 控制确认按钮可用状态
-        dialog.binding?.button?.isEnabled = dialog.selectedIds!!.size >= 6
+        dialog.mBinding?.bottomButton?.isEnabled = dialog.selectedIds!!.size >= 6
     }
 }

@@ -28,9 +28,9 @@ class TurntableDialog : BaseBindingDialogFragment<ButtonListBinding, BaseViewMod
     private var recordId: Long = 0L
     private var gameId: Long = 0L         // 游戏项id
     private var matchedUserId: Long = 0L  // 匹配到的用户id
-    private var conditionAdapter: TurntableConditionAdapter? = null
+    var conditionAdapter: TurntableConditionAdapter? = null
     private var conditions: MutableList<TurntableConditionBean> = mutableListOf()
-    private var selectedIds: MutableList<Int> = mutableListOf()
+    var selectedIds: MutableList<Int> = mutableListOf()
     var resultListener: TurntableResultListener? = null
 
     override fun getLayoutId(): Int {
@@ -71,7 +71,7 @@ class TurntableDialog : BaseBindingDialogFragment<ButtonListBinding, BaseViewMod
         if (InstantApi.instance == null) {
             InstantApi.instance = InstantApi()
         }
-        InstantApi.instance!!.gameApi.requestGameCondition(params, this)
+        InstantApi.instance!!.reportRequest.fetchCondition(params, this)
     }
 
     override fun initDialog() {
@@ -89,22 +89,22 @@ class TurntableDialog : BaseBindingDialogFragment<ButtonListBinding, BaseViewMod
         super.initOwner()
         mBinding?.apply {
             conditionAdapter = TurntableConditionAdapter(mContext, conditions)
-            // The counter shows the selection against 6, e.g. "(4/6)". s is enabled only once 6 or
+            // The counter shows the selection against 6, e.g. "(4/6)". bottomButton is enabled only once 6 or
             // more are selected.
-            mBinding?.v?.text = "(${selectedIds.size}/6)"
+            mBinding?.subtitleText?.text = "(${selectedIds.size}/6)"
             "初始化的转盘选择列表$selectedIds"
             conditionAdapter?.selectedIds = selectedIds
             conditionAdapter?.notifyDataSetChanged()
-            mBinding?.s?.isEnabled = selectedIds.size >= 6
+            mBinding?.bottomButton?.isEnabled = selectedIds.size >= 6
             conditionAdapter?.listener = ToggleSelectListener(this@TurntableDialog)
             val manager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
             mBinding?.apply {
-                u.layoutManager = manager
-                u.g(SpaceItemDecoration(0, 0, 0, 0))
-                u.adapter = conditionAdapter
+                recyclerView.layoutManager = manager
+                recyclerView.addItemDecoration(SpaceItemDecoration(0, 0, 0, 0))
+                recyclerView.adapter = conditionAdapter
             }
         }
-        mBinding?.s?.setOnClickListener(SubmitInviteClickListener(this))
+        mBinding?.bottomButton?.setOnClickListener(SubmitInviteClickListener(this))
     }
 
     override fun onCallBack(tag: RequestTag, success: Boolean, data: Any?) {
@@ -151,7 +151,7 @@ class TurntableDialog : BaseBindingDialogFragment<ButtonListBinding, BaseViewMod
                 } else {
                     // On failure, data is read as a LocalResult and its message is toasted. The
                     // dialog stays open.
-                    val rt = data as LocalResult
+                    val rt = data as LocalResult<*>
                     ToastUtils.getInstance().showToast(rt.msg)
                 }
             }

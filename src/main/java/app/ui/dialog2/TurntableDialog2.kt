@@ -160,9 +160,9 @@ class TurntableDialog2 : BaseBindingDialogFragment<TurntableDialogBinding, BaseV
                         startCountdown()
                     }
                 } else {
-                    val result = t as LocalResult
+                    val result = t as LocalResult<*>
 
-                    ToastUtils.getInstance().show(result.getMsg())
+                    ToastUtils.getInstance().show(result.msg)
                 }
             }
 
@@ -175,12 +175,12 @@ class TurntableDialog2 : BaseBindingDialogFragment<TurntableDialogBinding, BaseV
                     // 开启转盘点击
                     mBinding?.rightImage?.isEnabled = true
 
-                    // Runs CancelDelayRunnable after 10000 ms, i.e. 10 s.
-                    mUiHandler.postDelayed(CancelDelayRunnable(this), 10000)
+                    // Runs DelayEnableRunnable after 10000 ms, i.e. 10 s.
+                    mUiHandler.postDelayed(DelayEnableRunnable(this), 10000)
                 } else {
-                    val result = t as LocalResult
+                    val result = t as LocalResult<*>
 
-                    ToastUtils.getInstance().show(result.getMsg())
+                    ToastUtils.getInstance().show(result.msg)
 
                     // A failed cancel closes the dialog.
                     dismiss()
@@ -195,9 +195,9 @@ class TurntableDialog2 : BaseBindingDialogFragment<TurntableDialogBinding, BaseV
                     // 允许重新点击
                     isApplying = false
 
-                    val result = t as LocalResult
+                    val result = t as LocalResult<*>
 
-                    ToastUtils.getInstance().show(result.getMsg())
+                    ToastUtils.getInstance().show(result.msg)
                 }
             }
 
@@ -364,7 +364,7 @@ class TurntableDialog2 : BaseBindingDialogFragment<TurntableDialogBinding, BaseV
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onTurntableResultEvent(event: GameTurntableResultEvent) {
-        val str = event.getTurntableResult()
+        val str = event.turntableResult
         // A negative result is consumed without spinning the wheel.
         if (str < 0) {
             EventBus.getDefault().removeStickyEvent(event)
@@ -378,11 +378,11 @@ class TurntableDialog2 : BaseBindingDialogFragment<TurntableDialogBinding, BaseV
             rightImage.isEnabled = false
             // 设置幸运值
             turntable.setLuckNumber(str)
-            // The end callback is set before startSpin, so the end of the spin reaches this
+            // The end callback is set before spin, so the end of the spin reaches this
             // dialog.
             turntable.animEndCallBack = TurntableEndListener(this@TurntableDialog2)
 
-            turntable.startSpin()
+            turntable.spin()
         }
         EventBus.getDefault().removeStickyEvent(event)
     }

@@ -165,9 +165,9 @@ class TurntableDialog3:
         }
         mBinding?.let { binding ->
             binding.turntableView.setLuckNumber(event.turntableResult)
-            // The end callback is set before startSpin so the end of this spin is reported.
+            // The end callback is set before spin so the end of this spin is reported.
             binding.turntableView.setAnimEndCallBack(TurntableCallback(this))
-            binding.turntableView.startSpin()
+            binding.turntableView.spin()
         }
         EventBus.getDefault().removeStickyEvent(event)
     }
