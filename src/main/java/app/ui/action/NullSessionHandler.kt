@@ -1,16 +1,16 @@
 package app.ui.action
 
-import i.u.a.a.b_2
-import i.u.a.a.l_2
+import com.tencent.sonic.sdk.SonicCacheInterceptor
+import com.tencent.sonic.sdk.SonicSession
 
 /**
  * h5网页拦截
  */
-class NullSessionHandler: b_2(null) {
+class NullSessionHandler: SonicCacheInterceptor(null) {
     /**
      * @return always null
      */
-    override fun a(session: l_2): String? {
+    override fun getCacheData(session: SonicSession): String? {
         // Every session yields null, whatever it holds.
         return null
     }
