@@ -21,7 +21,7 @@ class ExchangeTracker {
             AppsFlyerLib.getInstance().logEvent(AppGlobals.CONTEXT, evenNameSuccess, map)
             //event
             val eventNameSuccess = "exchange_success"
-            EventLoggerHolder.instance!!.logger.b(eventNameSuccess)
+            EventLoggerHolder.instance!!.logger.logEvent(eventNameSuccess)
             //firebase
             FirebaseHolder.instance!!.analytics.logEvent(eventNameSuccess, Bundle())
         } catch (ex: Exception) {

@@ -39,6 +39,7 @@ class InstantApi : RequestHeaders() {
     @JvmField var likeBusy: Boolean = false
     @JvmField var friendBusy: Boolean = false
     @JvmField var matchBusy: Boolean = false
+    @JvmField var starBusy: Boolean = false
     @JvmField var isRedeemRecordLoading = false
     @JvmField var likingComment = false
     @JvmField var freeGiftListLoading = false

@@ -54,6 +54,6 @@ class LocationGeocodeCallback(private val viewModel: LocationViewModel?) : Locat
         viewModel.locationLiveData.postValue(viewModel.locationLiveData.value)
     }
 
-    override fun onComplete(task: Task<Location>?) {
+    override fun onComplete(task: Task<Location>) {
     }
 }

@@ -420,7 +420,7 @@ class MineFragment: BaseViewModel<WeightState>(), ResponseCallback {
                             // Only non-empty content is copied, so items without content keep
                             // their existing textContent.
                             if (!TextUtils.isEmpty(entity!!.content)) {
-                                entity!!.textContent = "" + entity!!.content
+                                entity!!.setTextContent("" + entity!!.content)
 
                             }
                         }

@@ -479,7 +479,7 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseCallback {
                         // textContent is filled only when content is valid. Otherwise it keeps its
                         // prior value.
                         if (AppUtils.isValidString(instantEntity.content)) {
-                            instantEntity.textContent = "" + instantEntity.content
+                            instantEntity.setTextContent("" + instantEntity.content)
                         }
                     }
                     // A first page replaces the list; later pages append.

@@ -108,13 +108,13 @@ class MediaPickActivity : BaseTrackingFragment<RecyclerPairBinding, BaseViewMode
                     ) {
                         binding?.let {
                             // Init: Folder list
-                            folderAdapter = PreviewImageAdapter(mContext, folders)
+                            folderAdapter = PreviewImageAdapter(activityContext, folders)
                             folderAdapter.itemClickListener = PickItemClickListener(this@MediaPickActivity, it)
                             // Set adapter
                             it.firstList?.let { listView ->
                                 listView.adapter = folderAdapter
                                 listView.layoutManager = LinearLayoutManager(
-                                    mContext, RecyclerView.VERTICAL, false
+                                    activityContext, RecyclerView.VERTICAL, false
                                 )
                                 listView.addItemDecoration(
                                     SpaceItemDecoration(
@@ -160,7 +160,7 @@ class MediaPickActivity : BaseTrackingFragment<RecyclerPairBinding, BaseViewMode
                             // maxCount is an Int, so the adapter gets the value 0 at construction
                             // and later changes to selection.maxCount do not reach it.
                             picAdapter = AlbumAdapter(
-                                mContext,
+                                activityContext,
                                 photos,
                                 selection.maxCount
                             )
@@ -176,7 +176,7 @@ class MediaPickActivity : BaseTrackingFragment<RecyclerPairBinding, BaseViewMode
                                 }
                                 listView.adapter = picAdapter
                                 // Four columns per row.
-                                gridLayoutManager = GridLayoutManager(mContext, 4, RecyclerView.VERTICAL, false)
+                                gridLayoutManager = GridLayoutManager(activityContext, 4, RecyclerView.VERTICAL, false)
                                 listView.layoutManager = gridLayoutManager
                                 listView.addItemDecoration(
                                     SpaceItemDecoration(

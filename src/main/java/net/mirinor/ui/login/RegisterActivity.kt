@@ -5,10 +5,10 @@ import net.mirinor.R
 import app.common.config.BaseTrackingFragment
 import app.databinding.RootBinding
 
-class RegisterActivity : BaseTrackingFragment<RootBinding?, BaseViewModel<Any?>>() {
-    override fun getLayoutId(): Int {
+class RegisterActivity : BaseTrackingFragment<RootBinding, BaseViewModel<Any?>>() {
+    override fun getLayoutResId(): Int {
         return R.layout.arrangement_select_fragment
     }
 
-    override fun bindViewModel() {}
+    override fun initData() {}
 }

@@ -16,7 +16,7 @@ import app.profile.AccountOffsetChangedListener
 import app.mine.home.UserProfileViewModel
 import app.ui.adapter.MessageAdapter
 import com.google.android.material.appbar.AppBarLayout
-import lib.support.view.recycler.RecyclerViewUtils
+import app.util.GuideEvents
 import net.mirinor.R
 import net.mirinor.common.bean.result.MessageRt
 
@@ -24,13 +24,12 @@ import net.mirinor.common.bean.result.MessageRt
  * Profile screen: a toolbar, an app bar whose offset changes go to AccountOffsetChangedListener,
  * and a one-column message list.
  */
-class AccountActivity : BaseTrackingFragment<MainPageBinding?, UserProfileViewModel?>() {
+class AccountActivity : BaseTrackingFragment<MainPageBinding, UserProfileViewModel>() {
     private var userId = ""
     var adapter: MessageAdapter? = null
     var counter = 0
     var messages: MutableList<MessageRt>? = ArrayList()
-    protected override val layoutResId: Int
-        protected get() = R.layout.activity_account
+    override fun getLayoutResId(): Int = R.layout.activity_account
 
     override fun onInitData() {
         // With no extras or no "userId" key, userId stays "" and that empty string becomes the
@@ -48,8 +47,8 @@ class AccountActivity : BaseTrackingFragment<MainPageBinding?, UserProfileViewMo
         return super.onOptionsItemSelected(item)
     }
 
-    protected override fun initData() {
-        viewModel = getViewModel(UserProfileViewModel::class.java)
+    override fun initData() {
+        viewModel = getViewModel2(UserProfileViewModel::class.java)
         binding?.setMainHandler(viewModel)
         // The cast throws if the profile live value is null or not a ProfileState, so the view
         // model must hold one before initData runs.
@@ -63,38 +62,38 @@ class AccountActivity : BaseTrackingFragment<MainPageBinding?, UserProfileViewMo
         }
     }
 
-    protected override fun initListener() {}
-    protected override fun initView() {
+    override fun initListeners() {}
+    override fun observeData() {
         val white: Int = ContextCompat.getColor(this, R.color.White)
         val black: Int = ContextCompat.getColor(this, R.color.Black)
         val whiteSmoke: Int = ContextCompat.getColor(this, R.color.OffWhite)
         val actionbarHeight: Float = getResources().getDimension(R.dimen.size_56)
         val statusBarHeight: Int = getResources().getDimensionPixelSize(R.dimen.status_bar_height)
-        findViewById<CoordinatorLayout>(R.id.accountCoordinatorLayout)
+        findViewById<CoordinatorLayout>(R.id.accountCoordinatorLayout)!!
             .setOnApplyWindowInsetsListener(AccountInsetsListener(this))
         setSupportActionBar(findViewById<Toolbar>(R.id.accountToolbar))
         val supportActionBar: ActionBar? = getSupportActionBar()
         if (supportActionBar != null) {
-            supportActionBar.m(true)
-            supportActionBar.n(true)
-            supportActionBar.o(false)
+            supportActionBar.setDisplayHomeAsUpEnabled(true)
+            supportActionBar.setDisplayShowHomeEnabled(true)
+            supportActionBar.setDisplayShowTitleEnabled(false)
         }
 
         // 监听 AppBarLayout offset
-        findViewById<AppBarLayout>(R.id.accountAppBarLayout).a(AccountOffsetChangedListener(this))
+        findViewById<AppBarLayout>(R.id.accountAppBarLayout)!!.addOnOffsetChangedListener(AccountOffsetChangedListener(this))
         // 0..12 is inclusive, so 13 placeholder rows "content0" to "content12" are added.
         for (i in 0..12) {
             val message = MessageRt()
             message.content = "content$i"
             messages?.add(message)
         }
-        adapter = MessageAdapter(mContext, messages, 0)
-        findViewById<RecyclerView>(R.id.rv_list)
+        adapter = MessageAdapter(activityContext, messages, 0)
+        findViewById<RecyclerView>(R.id.rv_list)!!
             .setLayoutManager(StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL))
-        RecyclerViewUtils.addItemSpacing(4, 4, 4, 4, findViewById<RecyclerView>(R.id.rv_list))
+        GuideEvents.setItemSpacing(4, 4, 4, 4, findViewById<RecyclerView>(R.id.rv_list))
         // The list is filled before the adapter is attached, so the first layout already shows all
         // 13 rows.
-        findViewById<RecyclerView>(R.id.rv_list).setAdapter(adapter)
+        findViewById<RecyclerView>(R.id.rv_list)!!.setAdapter(adapter)
         adapter!!.notifyDataSetChanged()
     }
 

@@ -19,7 +19,7 @@ import app.api.InstantApi
 import app.api.RequestTag
 import app.api.SimpleResultObserver
 import app.ui.state.JoinState
-import net.mirinor.ui.feed.list.FeedListFragment
+import app.message.view.SquareFragment
 import app.profile.ViewTagBackListener
 import app.profile.ViewTagPublishListener
 import app.instant.action.TopicListPresenter
@@ -31,7 +31,7 @@ import java.util.HashMap
 /**
  * Shows one topic's header above a feed of posts for that topic.
  */
-class ViewTagActivity() : BaseTrackingFragment<AppBarBinding?, TopicListPresenter?>() {
+class ViewTagActivity() : BaseTrackingFragment<AppBarBinding, TopicListPresenter>() {
 
     var topicBean: TopicRt? = null
     var topicName: String = ""
@@ -44,8 +44,8 @@ class ViewTagActivity() : BaseTrackingFragment<AppBarBinding?, TopicListPresente
         if (bundle != null) {
             topicName = bundle.getString("hashtag", "")
             topicBean = bundle.getParcelable("hashTagBean")
-            if (topicBean != null && AppUtils.isValidString(topicBean!!.getTopic())) {
-                topicName = topicBean!!.getTopic().toString()
+            if (topicBean != null && AppUtils.isValidString(topicBean!!.topic)) {
+                topicName = topicBean!!.topic.toString()
             }
         }
     }
@@ -76,7 +76,7 @@ class ViewTagActivity() : BaseTrackingFragment<AppBarBinding?, TopicListPresente
             if (viewModel!!.liveData.value == null) {
                 viewModel!!.liveData.value = viewModel!!.data
             }
-            it.item = viewModel!!.liveData.value as JoinState
+            it.setItem(viewModel!!.liveData.value as JoinState)
         }
     }
 
@@ -104,8 +104,8 @@ class ViewTagActivity() : BaseTrackingFragment<AppBarBinding?, TopicListPresente
             // With a bean the header is bound at once. With only a name, the icons and subtitle
             // stay hidden until the header is rebound.
             if (topicBean != null) {
-                topicName = topicBean!!.getTopic().toString()
-                binding.titleView.setText("#" + topicBean!!.getTopic())
+                topicName = topicBean!!.topic.toString()
+                binding.titleView.setText("#" + topicBean!!.topic)
                 bindTopicHeader(binding)
             } else if (AppUtils.isValidString(topicName)) {
                 binding.titleView.setText("#$topicName")
@@ -135,10 +135,10 @@ class ViewTagActivity() : BaseTrackingFragment<AppBarBinding?, TopicListPresente
         // topicName is final here because the bean branch above has already overwritten it. The
         // feed is filtered by "#" plus that name.
         val transaction = supportFragmentManager.beginTransaction()
-        val fragment: Fragment = FeedListFragment()
-        fragment.arguments = FeedListFragment.createArguments(FeedListFragment.FeedType.TOPIC, "#$topicName")
-        transaction.i(2131296690, fragment)
-        transaction.d()
+        val fragment: Fragment = SquareFragment()
+        fragment.arguments = SquareFragment.createArguments(SquareFragment.SquareType.TOPIC, "#$topicName")
+        transaction.replace(2131296690, fragment)
+        transaction.commit()
     }
 
     /**
@@ -146,26 +146,26 @@ class ViewTagActivity() : BaseTrackingFragment<AppBarBinding?, TopicListPresente
      */
     fun bindTopicHeader(binding: AppBarBinding) {
         if (topicBean == null) return
-        if (AppUtils.isValidString(topicBean!!.getSubjectImage())) {
+        if (AppUtils.isValidString(topicBean!!.subjectImage)) {
             binding.startIcon.setVisibility(View.VISIBLE)
             ImageLoaderUtils.loadCircleImageWithBorderWidth(
-                mContext, topicBean!!.getSubjectImage(),
-                DisplayUtils.dp2px(mContext, 8f), binding.startIcon
+                activityContext, topicBean!!.subjectImage,
+                binding.startIcon, DisplayUtils.dp2px(activityContext, 8f)
             )
         } else {
             binding.startIcon.setVisibility(View.GONE)
         }
-        if (AppUtils.isValidString(topicBean!!.getIntro())) {
+        if (AppUtils.isValidString(topicBean!!.intro)) {
             binding.subtitleView.setVisibility(View.VISIBLE)
-            binding.subtitleView.setText(topicBean!!.getIntro())
+            binding.subtitleView.setText(topicBean!!.intro)
         } else {
             binding.subtitleView.setVisibility(View.GONE)
         }
-        if (topicBean!!.getTag() > 0) {
+        if (topicBean!!.tag > 0) {
             binding.endIcon.setVisibility(View.VISIBLE)
-            if (topicBean!!.getTag() == 1) {
+            if (topicBean!!.tag == 1) {
                 binding.endIcon.setImageResource(2131231292)
-            } else if (topicBean!!.getTag() == 2) {
+            } else if (topicBean!!.tag == 2) {
                 binding.endIcon.setImageResource(2131231293)
             } else {
                 binding.endIcon.setVisibility(View.GONE)

@@ -95,9 +95,9 @@ class AddTagBottomActivity : BaseTrackingFragment<TextActionListBinding, TagSele
 			GuideEvents.initValue<Any>(tagList.tagList)
 		}
 
-		adapter = TagAdapter3(mContext ,  tagList?.tagList?.value as MutableList<Any>?)
+		adapter = TagAdapter3(activityContext ,  tagList?.tagList?.value as MutableList<Any>?)
 
-		val manager = FlexboxLayoutManager(mContext)
+		val manager = FlexboxLayoutManager(activityContext)
 		manager.flexWrap = FlexWrap.WRAP
 		manager.flexDirection = FlexDirection.ROW
 		manager.justifyContent = JustifyContent.FLEX_START

@@ -69,11 +69,11 @@ class ChoosePlaceActivity : BaseTrackingFragment<ListBinding, PlaceListFragment>
 	override fun observeData() {
 		binding?.let {
 			//适配数据
-			adapter = PlaceAdapter(mContext , viewModel!!.placeList.value)
-			val manager = LinearLayoutManager(mContext , LinearLayoutManager.VERTICAL , false)
+			adapter = PlaceAdapter(activityContext , viewModel!!.placeList.value)
+			val manager = LinearLayoutManager(activityContext , LinearLayoutManager.VERTICAL , false)
 			it.recycler.layoutManager = manager
-			val dp8 = DisplayUtils.dp2px(mContext , 8f)
-			val dp16 = DisplayUtils.dp2px(mContext , 16f)
+			val dp8 = DisplayUtils.dp2px(activityContext , 8f)
+			val dp16 = DisplayUtils.dp2px(activityContext , 16f)
 			it.recycler.addItemDecoration(SpaceItemDecoration(dp8 , dp16 , 0 , 0))
 			it.recycler.adapter = adapter
 		}

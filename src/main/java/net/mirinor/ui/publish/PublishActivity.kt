@@ -397,13 +397,13 @@ class PublishActivity : BaseTrackingFragment<EditFormBinding, PublishFragment>()
                 if (shown != null) {
                     if (shown) {
                         binding?.also { binding ->
-                            AppUtils.showKeyboard(binding.inputEdit, mContext as Activity)
+                            AppUtils.showKeyboard(binding.inputEdit, activityContext as Activity)
                         }
 
                     } else {
                         binding?.also { binding ->
 
-                           AppUtils.hideSoftInput(binding.inputEdit, mContext)
+                           AppUtils.hideSoftInput(binding.inputEdit, activityContext)
 
                         }
 
@@ -712,15 +712,15 @@ class PublishActivity : BaseTrackingFragment<EditFormBinding, PublishFragment>()
 
         binding?.also { binding ->
             syncSelectedPhotos(true)
-            val mAdapter = SelectImageAdapter(mContext, viewModel!!.getSelectBeans().value!!)
+            val mAdapter = SelectImageAdapter(activityContext, viewModel!!.getSelectBeans().value!!)
             photoAdapter = mAdapter
             mAdapter.itemClickListener = PhotoItemClickListener(binding, this)
 
-            val layoutManager = LinearLayoutManager(mContext)
+            val layoutManager = LinearLayoutManager(activityContext)
             layoutManager.orientation = LinearLayoutManager.HORIZONTAL
             binding.thumbList.layoutManager = layoutManager
 
-            val spacing = DisplayUtils.dp2px(mContext, 8f)
+            val spacing = DisplayUtils.dp2px(activityContext, 8f)
             binding.thumbList.addItemDecoration(SpaceItemDecoration(0, 0, spacing, 0))
             // The drag callback attached below lets thumbnails be reordered by dragging.
             val callback: DragCallback = PublishPhotoPickAdapter()
@@ -735,16 +735,16 @@ class PublishActivity : BaseTrackingFragment<EditFormBinding, PublishFragment>()
 
 
         binding?.also { binding ->
-            val adapter = TagAdapter(mContext, viewModel!!.tagList.also {
+            val adapter = TagAdapter(activityContext, viewModel!!.tagList.also {
                 if (it.value == null) {
                     it.value = mutableListOf()
                 }
             }.value)
             tagAdapter = adapter
-            val layoutManager = LinearLayoutManager(mContext)
+            val layoutManager = LinearLayoutManager(activityContext)
             layoutManager.orientation = LinearLayoutManager.HORIZONTAL
             binding.detailList.layoutManager = layoutManager
-            val spacing = DisplayUtils.dp2px(mContext, 8f)
+            val spacing = DisplayUtils.dp2px(activityContext, 8f)
             binding.detailList.addItemDecoration(SpaceItemDecoration(spacing, 0, 0, 0))
             binding.detailList.adapter = adapter
             // A topic passed in the intent replaces any tags with that single tag.
@@ -763,7 +763,7 @@ class PublishActivity : BaseTrackingFragment<EditFormBinding, PublishFragment>()
         }
 
         binding?.also { binding ->
-            val provider = KeyboardHeightWatcher(mContext as Activity).show()
+            val provider = KeyboardHeightWatcher(activityContext as Activity).show()
             heightProvider = provider
             provider.heightListener = KeyboardHeightListener(this@PublishActivity, binding)
             // Defaults to true, so the input is focused 500 ms after setup unless the preference
@@ -782,7 +782,7 @@ class PublishActivity : BaseTrackingFragment<EditFormBinding, PublishFragment>()
                 // them above the panel.
                 shiftLayouts(keyboardHeight.toFloat())
             }
-            binding.photoPickView.expandHeight = DisplayUtils.getScreenHeight(mContext)
+            binding.photoPickView.expandHeight = DisplayUtils.getScreenHeight(activityContext)
             binding.photoPickView.selectCallBack = PublishPhotoPickListener(this@PublishActivity)
             binding.photoPickView.takePhotoCallBack = CameraLaunchListener(this@PublishActivity)
             "相册的enable" + binding.photoPickView.isEnabled
@@ -796,7 +796,7 @@ class PublishActivity : BaseTrackingFragment<EditFormBinding, PublishFragment>()
         PublishHistoryStore.getInstance().loadData(LoadSource.LOAD_DATA_FROM_DB, null)
 
         // Pads the header by the status bar height so it starts below the status bar.
-        binding!!.headerLayout.setPadding(0, DisplayUtils.getStatusBarHeight(mContext), 0, 0)
+        binding!!.headerLayout.setPadding(0, DisplayUtils.getStatusBarHeight(activityContext), 0, 0)
     }
 
 

@@ -42,7 +42,7 @@ class GiftTabView : View, RequestHeaders.ResponseCallback {
      * Holds the first argument of the adapter click; only type 0 allows sending from titleText.
      */
     private var curType: Int = 0
-    private var mContext: Context
+    private lateinit var mContext: Context
     var matchUserId: String = ""
 
     constructor(context: Context) : super(context) {

@@ -53,7 +53,7 @@ class ImageTabView : ConstraintLayout {
     private var imgBack: ImageView? = null
     private var tittle: TextView? = null
     private var confirm: TextView? = null
-    private var mContext: Context
+    private lateinit var mContext: Context
     private val picList = ArrayList<PhotoBean>()
     public val selectPhotoUtil = SelectionManager()
     private val folderList = ArrayList<ImgFolderBean>()
@@ -98,7 +98,7 @@ class ImageTabView : ConstraintLayout {
                 mContext,
                 androidx.recyclerview.widget.LinearLayoutManager.VERTICAL, false
             )
-            GuideEvents.applySpacing(10, 10, 10, 10, it)
+            GuideEvents.setItemSpacing(10, 10, 10, 10, it)
             folderList.clear()
             curFolder = ImgFolderBean()
             curFolder?.name = context.getString(R.string.rc_ext_recent)
@@ -163,7 +163,7 @@ class ImageTabView : ConstraintLayout {
             it.adapter = picAdapter
             layoutManager = GridLayoutManager(mContext, 4, androidx.recyclerview.widget.RecyclerView.VERTICAL, false)
             it.layoutManager = layoutManager
-            GuideEvents.applySpacing(4, 4, 4, 4, it)
+            GuideEvents.setItemSpacing(4, 4, 4, 4, it)
             loadDetailPhotoData(true, "")
         }
     }

@@ -182,7 +182,7 @@ class TabRecordVoiceFragmentDialog : BaseBindingDialogFragment<BaseProfileBindin
     }
 
     private fun initFile() {
-        val userName = StringBuilder("").append(UserCache.getCurrentUser().id)
+        val userName = StringBuilder("").append(UserCache.getCurrentUser().Id)
             .append('_').append(AppUtils.formatCurrentTime("yyyyMMddHHmmss"))
             .append(RandomUtils.getRandomString(6)).toString()
         val path = if (AppDirectories.checkExternalAble()) AppDirectories.getInstance(AppGlobals.context)
