@@ -17,11 +17,11 @@ open class LayoutAnimListener(
      */
     var cancelled: Boolean = false
 
-    override fun onAnimationCancel(animation: Animator?) {
+    override fun onAnimationCancel(animation: Animator) {
         cancelled = true
     }
 
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         if (!cancelled && layoutManager.j) {
             val layoutChangedCallback = layoutManager.v
             if (layoutChangedCallback != null) {
