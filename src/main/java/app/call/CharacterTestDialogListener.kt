@@ -28,7 +28,7 @@ class CharacterTestDialogListener(
                 dialogRef.element.dismiss()
                 // Empties the collected answers in place, then jumps to the first page without
                 // animation.
-                activity.answerBuilder.setLength(0)
+                activity.sbAnswer.setLength(0)
                 binding.viewPager.setCurrentItem(0, false)
             }
             3 -> {

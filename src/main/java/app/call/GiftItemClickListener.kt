@@ -21,7 +21,7 @@ class GiftItemClickListener(private val activity: InvitationCallActivity) : Gift
         if (InstantApi.instance!!.giftBusy) {
             ToastUtils.getInstance().showToast("Please wait a moment")
         } else {
-            val headers: MutableMap<String, Any?> = HashMap()
+            val headers = HashMap<String, Any>()
             headers["channelName"] = activity.channelName!!
             headers["giveNum"] = giveNum
             // callType 0 sends to matchUserId; every other type sends to inviterId.

@@ -7,11 +7,11 @@ import net.mirinor.ui.match.InvitationCallActivity
 
 class InvitationCallClickListener(private val activity: InvitationCallActivity) : ForbidClickListener() {
     override fun forbidClick(v: View?) {
-        // A fresh dialog on each click; onGiftDialogShown runs right after show is requested.
+        // A fresh dialog on each click; showGifts runs right after show is requested.
         val dialog = GiftDialog()
         dialog.listener = GiftItemClickListener(activity)
         dialog.show(activity.supportFragmentManager)
-        activity.onGiftDialogShown()
+        activity.showGifts()
     }
 
 }

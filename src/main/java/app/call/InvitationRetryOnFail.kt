@@ -15,7 +15,7 @@ class InvitationRetryOnFail constructor(private val activity: InvitationCallActi
         // Only an ErrorInfo with code 3 reports the failed call; other failures and all successes
         // are ignored.
         if (o is ErrorInfo && o.errorCode == 3) {
-            val headers: MutableMap<String, Any?> = HashMap()
+            val headers = HashMap<String, Any>()
             headers["userId"] = activity.matchUserId
             // Creates the shared instance on first use, so the call below never dereferences null.
             if (InstantApi.instance == null) {

@@ -28,7 +28,7 @@ class MatchExitDialogListener(
                 // Throws ClassCastException, before any event is logged, unless the tracker is a
                 // UmengEventTracker.
                 AnalyticsHolder.getInstance() as UmengEventTracker
-                MobclickAgent.onEvent(activity.context, "HangOutMatchChat_click")
+                MobclickAgent.onEvent(activity.activityContext, "HangOutMatchChat_click")
                 EventBus.getDefault().post(LeaveChannelEvent())
                 // prefKey is stored only when the selected type equals the ale_dlg_title0 string.
                 if (TextUtils.equals(
@@ -40,7 +40,7 @@ class MatchExitDialogListener(
                 }
             } else {
                 AnalyticsHolder.getInstance() as UmengEventTracker
-                MobclickAgent.onEvent(activity.context, "CancelMatch_click")
+                MobclickAgent.onEvent(activity.activityContext, "CancelMatch_click")
                 activity.cancelMatch()
             }
         }

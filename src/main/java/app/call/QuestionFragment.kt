@@ -30,7 +30,7 @@ class QuestionFragment : BaseBindingFragment<RelativeBinding, MeasureViewModel>(
      * Without a bundle, info stays null and position stays 0.
      */
     override fun getBundle() {
-        bundle?.let {
+        argumentsBundle?.let {
             questionInfo = it.getParcelable("info")
             position = it.getInt("position")
         }
@@ -67,9 +67,9 @@ class QuestionFragment : BaseBindingFragment<RelativeBinding, MeasureViewModel>(
 
     override fun initViewModelBinding() {
         viewModel = getViewModel(MeasureViewModel::class.java)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
     }
 
-    override fun initData() {
+    override fun loadData() {
     }
 }

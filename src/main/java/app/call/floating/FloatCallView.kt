@@ -99,9 +99,9 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
     private val callHelper: SVGAParser = SVGAParser.shareParser()
     private var avatar = ""
     private var name = ""
-    private var matchUserId: Long = 0
+    var matchUserId: Long = 0
     private var isShowing = false
-    private var callType = 0
+    var callType = 0
     private var durationLimit = 10 * 60
     var channelName = ""
     var phoneStateListener: PhoneStateListener = CallStateListener()
@@ -110,7 +110,7 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
     private var talkDuration = 0
     private var heartBeatSeconds = 0
     var state = 1
-    private var inviterId: Long = 0
+    var inviterId: Long = 0
     private var inviterName = ""
     private var inviterAvatar = ""
     var giftList: List<GiftItemRt>? = null

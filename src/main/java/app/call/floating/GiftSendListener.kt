@@ -23,11 +23,11 @@ class GiftSendListener(private val callActivity: FloatCallView) : GiftDialog.Gif
             val params = HashMap<String, Any>()
             params["channelName"] = callActivity.channelName!!
             params["giveNum"] = count
-            // sendMode 0 sends to userId; any other value sends to friendUserId.
-            if (callActivity.sendMode == 0) {
-                params["receiveUserId"] = callActivity.userId
+            // callType 0 sends to matchUserId; any other value sends to inviterId.
+            if (callActivity.callType == 0) {
+                params["receiveUserId"] = callActivity.matchUserId
             } else {
-                params["receiveUserId"] = callActivity.friendUserId
+                params["receiveUserId"] = callActivity.inviterId
             }
             params["giftId"] = id
             params["businessType"] = 1

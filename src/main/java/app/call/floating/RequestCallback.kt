@@ -13,11 +13,11 @@ class RequestCallback(private val callActivity: FloatCallView)
 
     override fun onFail(errorInfo: Any?) {
         // Only an ErrorInfo with error code 3 reports the call as failed, sending
-        // callActivity.userId; success and other failures do nothing.
+        // callActivity.matchUserId; success and other failures do nothing.
         if (errorInfo != null && errorInfo is ErrorInfo) {
             if (errorInfo.errorCode == 3) {
                 val data = HashMap<String, Any>()
-                data["userId"] = callActivity.userId
+                data["userId"] = callActivity.matchUserId
                 InstantApi.getInstance()
                     .postMessageCallFailed(data, TagCallback())
             }

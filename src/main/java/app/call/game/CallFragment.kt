@@ -191,20 +191,20 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
                 ImageLoaderUtils.loadCircleImage(
                     mContext,
                     matchUserAvatar,
-                    binding.imgMatcher
+                    binding.imageFirst
                 )
             } else {
                 ImageLoaderUtils.loadRoundedImage(
                     mContext,
                     matchUserAvatar,
-                    binding.imgMatcher,
+                    binding.imageFirst,
                     100
                 )
             }
             binding.imgAvatarBorder.setOnClickListener(ExitMatchEventClickListener.INSTANCE)
-            binding.llBack.setOnClickListener(ProfileUnveilClickListener(this@CallFragment))
-            binding.imgMatcher.setOnClickListener(NoopClickListener(this@CallFragment))
-            binding.clGift.setOnClickListener(object : ForbidClickListener() {
+            binding.layoutFirst.setOnClickListener(ProfileUnveilClickListener(this@CallFragment))
+            binding.imageFirst.setOnClickListener(NoopClickListener(this@CallFragment))
+            binding.headerLayout.setOnClickListener(object : ForbidClickListener() {
                 override fun forbidClick(view: View) {
                     val dialog = GiftDialog()
                     dialog.listener = GiftItemClickListener(this@CallFragment)
@@ -229,41 +229,41 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
                     // treated the same as an empty one.
                     contentList.size > 2 -> {
                         // 当有三个或更多元素时
-                        binding.tvMatchInfo1.visibility = View.VISIBLE
-                        binding.tvMatchInfo2.visibility = View.VISIBLE
-                        binding.tvMatchInfo3.visibility = View.VISIBLE
-                        binding.tvMatchInfo1.text = contentList[0]
-                        binding.tvMatchInfo2.text = contentList[1]
-                        binding.tvMatchInfo3.text = contentList[2]
+                        binding.textFirst.visibility = View.VISIBLE
+                        binding.textSecond.visibility = View.VISIBLE
+                        binding.textThird.visibility = View.VISIBLE
+                        binding.textFirst.text = contentList[0]
+                        binding.textSecond.text = contentList[1]
+                        binding.textThird.text = contentList[2]
                     }
 
                     contentList.size > 1 -> {
                         // 当有两个元素时
-                        binding.tvMatchInfo1.visibility = View.VISIBLE
-                        binding.tvMatchInfo2.visibility = View.VISIBLE
-                        binding.tvMatchInfo1.text = contentList[0]
-                        binding.tvMatchInfo2.text = contentList[1]
-                        binding.tvMatchInfo3.visibility = View.GONE
+                        binding.textFirst.visibility = View.VISIBLE
+                        binding.textSecond.visibility = View.VISIBLE
+                        binding.textFirst.text = contentList[0]
+                        binding.textSecond.text = contentList[1]
+                        binding.textThird.visibility = View.GONE
                     }
 
                     contentList.isNotEmpty() -> {
                         // 当有一个元素时
-                        binding.tvMatchInfo1.visibility = View.VISIBLE
-                        binding.tvMatchInfo1.text = contentList[0]
-                        binding.tvMatchInfo2.visibility = View.GONE
-                        binding.tvMatchInfo3.visibility = View.GONE
+                        binding.textFirst.visibility = View.VISIBLE
+                        binding.textFirst.text = contentList[0]
+                        binding.textSecond.visibility = View.GONE
+                        binding.textThird.visibility = View.GONE
                     }
                     else -> {
                         // 列表为空时
-                        binding.tvMatchInfo1.visibility = View.GONE
-                        binding.tvMatchInfo2.visibility = View.GONE
-                        binding.tvMatchInfo3.visibility = View.GONE
+                        binding.textFirst.visibility = View.GONE
+                        binding.textSecond.visibility = View.GONE
+                        binding.textThird.visibility = View.GONE
                     }
                 }
             } else {
-                binding.tvMatchInfo1.visibility = View.GONE
-                binding.tvMatchInfo2.visibility = View.GONE
-                binding.tvMatchInfo3.visibility = View.GONE
+                binding.textFirst.visibility = View.GONE
+                binding.textSecond.visibility = View.GONE
+                binding.textThird.visibility = View.GONE
             }
         }
 
@@ -518,7 +518,7 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onShakenGiftEvent(event: ShakenGiftEvent) {
         binding?.let {
-            it.clGift?.let {
+            it.headerLayout?.let {
                 // 创建关键帧
                 val scaleX = Keyframe.ofFloat(0f, 1f) // 初始缩放比例
                 val scaleX1 = Keyframe.ofFloat(0.25f, 0.8f) // 第一次缩小
@@ -677,7 +677,7 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
                     ImageLoaderUtils.loadRoundedImage(
                         mContext,
                         matchUserAvatar,
-                        binding!!.imgMatcher,
+                        binding!!.imageFirst,
                         50
                     )
                 }
@@ -685,7 +685,7 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
                     ImageLoaderUtils.loadRoundedImage(
                         mContext,
                         matchUserAvatar,
-                        binding!!.imgMatcher,
+                        binding!!.imageFirst,
                         20
                     )
                 }
@@ -700,11 +700,11 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
                 }
             } else {
                 binding?.tvCountdown?.text = (AppUtils.getMusicPlayFormat(event.count))
-                ImageLoaderUtils.loadCircleImage(mContext, matchUserAvatar, binding!!.imgMatcher)
+                ImageLoaderUtils.loadCircleImage(mContext, matchUserAvatar, binding!!.imageFirst)
                 binding!!.tvTips.visibility = View.GONE
             }
         } else {
-            ImageLoaderUtils.loadCircleImage(mContext, matchUserAvatar, binding!!.imgMatcher)
+            ImageLoaderUtils.loadCircleImage(mContext, matchUserAvatar, binding!!.imageFirst)
             if (isFriend == 0) {
                 binding?.tvCountdown?.visibility = View.VISIBLE
                 if (!isFollowCountdownShown) {
@@ -869,7 +869,7 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
                 if (data.id == giftEvent.giftId) {
                     // Only the first entry whose id matches is incremented. An unknown giftId
                     // changes no count.
-                    data.setGiftNum(data.giftNum + giftEvent.giftNum)
+                    data.giftNum = data.giftNum + giftEvent.giftNum
                     break
                 }
             }

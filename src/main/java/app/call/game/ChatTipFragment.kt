@@ -3,6 +3,7 @@ package app.call.game
 import android.view.View
 import app.api.InstantApi
 import app.api.PlainResultCallbackC
+import app.api.RequestHeaders
 import app.api.RequestTag
 import app.common.config.BaseBindingFragment
 import app.databinding.MarqueeBinding
@@ -20,7 +21,7 @@ import java.util.HashMap
 import java.util.Timer
 import java.util.TimerTask
 
-class ChatTipFragment : BaseBindingFragment<MarqueeBinding?, BaseViewModel<*>?>(),
+class ChatTipFragment : BaseBindingFragment<MarqueeBinding, BaseViewModel<*>>(),
     RequestHeaders.ResponseCallback {
 
     var tipTimer: Timer? = null
@@ -31,8 +32,7 @@ class ChatTipFragment : BaseBindingFragment<MarqueeBinding?, BaseViewModel<*>?>(
     var tipIndex = defaultValue
     var tipVisible = false
 
-    override val layoutResId: Int
-        get() = R.layout.marquee
+    override fun getLayoutResId(): Int = R.layout.marquee
 
     override fun doDestroy() {
         // The task and the timer are both cancelled, so no tip runnable is posted after destroy.
@@ -74,7 +74,7 @@ class ChatTipFragment : BaseBindingFragment<MarqueeBinding?, BaseViewModel<*>?>(
     }
 
     override fun loadData() {
-        val params: HashMap<String?, Any?> = HashMap<String?, Any?>()
+        val params = HashMap<String, Any>()
         if (InstantApi.instance == null) {
             InstantApi.instance = InstantApi()
         }
@@ -86,7 +86,7 @@ class ChatTipFragment : BaseBindingFragment<MarqueeBinding?, BaseViewModel<*>?>(
         builder.url = "api/v1/demo/chat/tip/message"
         builder.modelClass = ChatUsingTipsRt::class.java
         builder.addParams(params)
-        builder.header = api.buildFormHeaders()
+        builder.headers = api.buildFormHeaders()
         builder.method = RequestBuilder.HttpMethod.DEFAULT_GET
         builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
         api.client.add(api.sharedInstance.load(builder))
@@ -132,7 +132,7 @@ class ChatTipFragment : BaseBindingFragment<MarqueeBinding?, BaseViewModel<*>?>(
                             if (AppUtils.isValidString(stringBuilder.toString())) {
                                 binding.marqueeView.setText(stringBuilder.toString())
                                 binding.marqueeView.setVisibility(View.VISIBLE)
-                                binding.marqueeView.startScroll()
+                                binding.marqueeView.startScrolling()
                             }
                         }
                     }

@@ -25,10 +25,10 @@ class GiftItemClickListener(private val fragment: CallFragment) : GiftDialog.Gif
             }
             val api: InstantApi = InstantApi.instance!!
             // Only one send at a time. A tap during a send shows a wait toast instead.
-            if (api.isSendingGift) {
+            if (api.giftBusy) {
                 ToastUtils.getInstance().showToast("Please wait a moment")
             } else {
-                val params: HashMap<String?, Any?> = HashMap<String?, Any?>()
+                val params = HashMap<String, Any>()
                 params.put("channelName", viewModel.channelName)
                 // giveNum is taken from the view model's page value.
                 params.put("giveNum", count)

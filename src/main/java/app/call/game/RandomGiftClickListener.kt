@@ -18,7 +18,7 @@ class RandomGiftClickListener(private val fragment: CallFragment, private val co
     /**
      * Only the item at position 0 starts a request; taps on any other position are ignored.
      */
-    override fun onGiftClick(view: View, position: Int, rt: RandomGiftRt?) {
+    override fun onGiftClick(view: View, position: Int, rt: RandomGiftRt) {
         if (position != 0) {
             return
         }
@@ -40,7 +40,7 @@ class RandomGiftClickListener(private val fragment: CallFragment, private val co
             builder.url = "api/v1/demo/gift/get_random_gift"
             builder.modelClass = RandomGiftRt::class.java
             builder.addParams(params)
-            builder.header = giftApi.buildFormHeaders()
+            builder.headers = giftApi.buildFormHeaders()
             builder.method = RequestBuilder.HttpMethod.DEFAULT_GET
             builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
             // The response is delivered to RandomGiftCallback with the getRandomGift tag and

@@ -17,7 +17,7 @@ class ReportTagClickListener(private val fragment: CallFragment) : ReportDialog.
         // Throws if the fragment has no view model.
         val viewModel: TurntablePresenter = fragment.viewModel!!
         val sUserId: Long = fragment.matchUserId
-        val params: HashMap<String?, Any?> = hashMapOf()
+        val params = HashMap<String, Any>()
         // A matchUserId of 0 or less leaves out reportUserId, and the report is sent without it.
         if (sUserId > 0) {
             params["reportUserId"] = sUserId

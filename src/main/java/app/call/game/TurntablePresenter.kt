@@ -18,8 +18,10 @@ import com.umeng.analytics.MobclickAgent
 import java.util.Collections
 import java.util.Comparator
 import java.util.Timer
+import kotlin.jvm.internal.Ref
 import java.util.TimerTask
 import net.mirinor.common.bean.LocalResult
+import net.mirinor.R
 import net.mirinor.common.bean.adapter.TurntableConditionBean
 import net.mirinor.common.bean.event.GiftListEvent
 import net.mirinor.common.bean.event.ShowDialogEvent
@@ -37,7 +39,7 @@ import net.mirinor.common.bean.result.ReportTagRt
 class TurntablePresenter : BaseViewModel<CountdownViewModel>(), RequestHeaders.ResponseCallback {
     var gameId: Long = 0
     var lastUpdateTime: Long = 0L
-    var gameOptions: MutableList<TurntableConditionBean>? = null
+    var gameOptions: List<TurntableConditionBean>? = null
 
     var channelName = ""
 
@@ -108,7 +110,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), RequestHeaders.R
                     if (mContext != null) {
                         // The view's context must be an BaseActivity; this cast throws otherwise.
                         val data = mContext as BaseActivity
-                        val mParams = HashMap<String, Any?>()
+                        val mParams = HashMap<String, Any>()
                         mParams["type"] = 1
                         InstantApi.getInstance().getReportTagList(mParams, this@TurntablePresenter)
                     }
@@ -156,7 +158,8 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), RequestHeaders.R
         // skips the request while an earlier one is still pending
         if (!api.freeGiftListLoading) {
             api.freeGiftListLoading = true
-            val tag = RequestTag.getFreeGiftList
+            val tag = Ref.ObjectRef<RequestTag>()
+            tag.element = RequestTag.getFreeGiftList
             val builder = RequestBuilder(FlagResetSimpleCallback(this, tag, api))
             builder.url = "api/v1/sample/gift/system/give"
             builder.modelClass = GiftListRt::class.java
@@ -201,7 +204,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), RequestHeaders.R
 
     fun applyDelayedTime() {
         // Values are strings because they are posted as form fields.
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         params["userId"] = userId.toString()
         // applyState is never changed in this class, so "apply" always goes out as "0".
         params["apply"] = applyState.toString()
@@ -210,7 +213,8 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), RequestHeaders.R
         // skips the request while an earlier one is still pending
         if (!api.needMoreTimeLoading) {
             api.needMoreTimeLoading = true
-            val tag = RequestTag.postNeedMoreTime
+            val tag = Ref.ObjectRef<RequestTag>()
+            tag.element = RequestTag.postNeedMoreTime
             val builder = RequestBuilder(FlaggedResultCallbackA(this, tag, api))
             builder.url = "api/v1/sample/star/delayed/apply"
             builder.addParams(params)
@@ -228,7 +232,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), RequestHeaders.R
     }
 
     fun queryStatus() {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["userId"] = userId
         params["type"] = 0
 
@@ -264,7 +268,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), RequestHeaders.R
                     if (gameRt.gameList?.isNotEmpty() == true) {
                         // The first game becomes the target of the next report click. An empty or
                         // missing list keeps the previous gameId.
-                        gameId = gameRt.gameList[0].id
+                        gameId = gameRt.gameList!![0].id
                     }
                 } else {
                     data?.let {
@@ -276,7 +280,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), RequestHeaders.R
 
             RequestTag.getFreeGiftList -> {
                 if (success) {
-                    giftList = (response as GiftListRt).giftList
+                    giftList = (response as GiftListRt).giftList as MutableList<GiftItemRt>?
                     postGiftListEvent()
                 } else {
                     ToastUtils.getInstance().showToast("send fail")
@@ -285,7 +289,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), RequestHeaders.R
 
             RequestTag.getFreeGiftList -> {
                 if (success) {
-                    giftList = (response as GiftListRt).giftList
+                    giftList = (response as GiftListRt).giftList as MutableList<GiftItemRt>?
                     postGiftListEvent()
                 }
             }
@@ -375,16 +379,16 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), RequestHeaders.R
                         org.greenrobot.eventbus.EventBus.getDefault().post(ShowDialogEvent(ShowDialogEvent.TAG.TURNTABLE_DIALOG))
                     }
                 } else {
-                    val error = response as LocalResult
+                    val error = response as LocalResult<*>
                     ToastUtils.getInstance().showToast(error.msg)
                 }
             }
 
-            RequestTag.matchStart -> {
+            RequestTag.postTurntableInitSuccess -> {
                 if (success) {
                     org.greenrobot.eventbus.EventBus.getDefault().post(ShowDialogEvent(ShowDialogEvent.TAG.INVITED_GAME_VIEW))
                 } else {
-                    val error = response as LocalResult
+                    val error = response as LocalResult<*>
                     ToastUtils.getInstance().showToast(error.msg)
                 }
             }
@@ -394,9 +398,10 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), RequestHeaders.R
                     val randomGiftRt = response as RandomGiftRt
 
                     val eventBus = org.greenrobot.eventbus.EventBus.getDefault()
-                    eventBus.j(randomGiftRt)
+                    eventBus.post(randomGiftRt)
                 }
             }
+            else -> {}
         }
     }
 }

@@ -14,16 +14,16 @@ class PodCastEventHandler(private val mPodCastActivity: PodCastActivity) : IRtcE
         // A null array is ignored. A non-null array must have at least one element.
         if (null != speakers) {
             val vol = speakers[0].uid
-            mPodCastActivity.runOnUiThread(OpenCallIdleRunnable)
+            mPodCastActivity.runOnUiThread(OpenCallIdleRunnable.INSTANCE)
         }
 
     }
 
     override fun onUserJoined(uid: Int, elapsed: Int) {
-        mPodCastActivity.runOnUiThread(OpenCallIdleRunnable2)
+        mPodCastActivity.runOnUiThread(OpenCallIdleRunnable2.INSTANCE)
     }
 
     override fun onUserOffline(uid: Int, reason: Int) {
-        mPodCastActivity.runOnUiThread(OpenCallIdleRunnable3)
+        mPodCastActivity.runOnUiThread(OpenCallIdleRunnable3.INSTANCE)
     }
 }

@@ -15,7 +15,7 @@ import app.media2.ToastUtils
 import app.mvvm.BaseViewModel
 import com.google.firebase.FirebaseApp
 import com.umeng.analytics.MobclickAgent
-import i.l.i_2
+import com.facebook.FacebookSdk
 import io.rong.imkit.conversation.RongConversationActivity
 import java.util.HashMap
 import java.util.Objects
@@ -198,6 +198,7 @@ class CharacterMatchActivity : BaseTrackingFragment<GifCardBinding, BaseViewMode
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -295,12 +296,12 @@ class CharacterMatchActivity : BaseTrackingFragment<GifCardBinding, BaseViewMode
                 synchronized(EventLoggerHolder::class.java) {
                     if (EventLoggerHolder.instance == null) {
                         EventLoggerHolder.instance = EventLoggerHolder()
-                        i_2.m(true)
+                        FacebookSdk.setAutoLogAppEventsEnabled(true)
                     }
                 }
                 EventLoggerHolder.instance!!
                     .logger
-                    .b("click_asyn_match")
+                    .logEvent("click_asyn_match")
 
                 synchronized(FirebaseHolder::class.java) {
                     if (FirebaseHolder.instance == null) {

@@ -24,7 +24,7 @@ import app.ui.dialog2.MeasureResultDialog
 import app.api.InstantApi
 import app.api.PlainResultCallbackA
 import app.api.RequestTag
-import net.mirinor.model.vo.CharacterTestModel
+import app.ui.state.GroupState
 import app.measure.MeasureResultPresenter
 import app.call.AdapterSetupTask
 import app.call.CharacterTestDialogListener
@@ -56,7 +56,7 @@ class CharacterTestActivity : BaseTrackingFragment<PagerBinding, MeasureResultPr
     /**
      * Reused for every submission; cleared with setLength(0) before building.
      */
-    private val sbAnswer = StringBuilder()
+    val sbAnswer = StringBuilder()
 
     override fun onBackPressed() {
         finish()
@@ -70,19 +70,19 @@ class CharacterTestActivity : BaseTrackingFragment<PagerBinding, MeasureResultPr
      * presenter is kept.
      */
     override fun initData() {
-        viewModel = getViewModel(MeasureResultPresenter::class.java)
+        viewModel = getViewModel2(MeasureResultPresenter::class.java)
         if (null != binding) {
             binding!!.setViewModel(viewModel)
         }
         if (null != binding) {
             val presenter = viewModel!!
-            if (presenter.dataModel == null) {
-                presenter.dataModel = CharacterTestModel()
+            if (presenter.model == null) {
+                presenter.model = GroupState()
             }
             if (presenter.modelLiveData.value == null) {
-                presenter.modelLiveData.l(presenter.dataModel)
+                presenter.modelLiveData.setValue(presenter.model)
             }
-            binding!!.setPresenter(presenter.modelLiveData.value as CharacterTestModel)
+            binding!!.setPresenter(presenter.modelLiveData.value as GroupState)
         }
     }
 
@@ -90,7 +90,7 @@ class CharacterTestActivity : BaseTrackingFragment<PagerBinding, MeasureResultPr
         viewModel!!.questionListLoadState.observe(this, CharacterTestObserver())
         val presenter = viewModel!!
         if (presenter.questionListState.value == null) {
-            presenter.questionListState.l(presenter.questionList)
+            presenter.questionListState.setValue(presenter.questionList)
         }
         // Null or empty lists are ignored. Adapter setup is posted so it runs after the current
         // message.

@@ -84,9 +84,9 @@ class InvitationCallActivity : BaseBindingActivity<LottieLayoutBinding, BaseView
     var callType = 0
     var callDuration = 0
     var matchUserId: Long = 0
-    var avatarUrl = ""
-    var userName = ""
-    var channelName = ""
+    var avatarUrl: String? = ""
+    var userName: String? = ""
+    var channelName: String? = ""
     var callTimeout = 600
     var durationTimer: Timer? = null
     var durationTask: TimerTask? = null
@@ -99,7 +99,7 @@ class InvitationCallActivity : BaseBindingActivity<LottieLayoutBinding, BaseView
 
     override fun initListeners() {
         RtmInvitationManager.incomingCallActive = false
-        binding?.imgAvatarBorder?.let {
+        binding?.menuIcon?.let {
             // Ends at 359 rather than 360 degrees because 0 and 360 are the same pose, so an
             // INFINITE repeat would show that frame twice at every wrap.
             avatarAnimator = ObjectAnimator.ofFloat(it, "rotation", 0f, 360f - 1)
@@ -137,7 +137,7 @@ class InvitationCallActivity : BaseBindingActivity<LottieLayoutBinding, BaseView
                     rightFrame.addView(svgaViewBottom)
                 }
                 // The request is sent with no parameters. The answer arrives in onCallBack.
-                val params: MutableMap<String, Any> = HashMap()
+                val params = HashMap<String, Any>()
                 if (InstantApi.instance == null) {
                     InstantApi.instance = InstantApi()
                 }
@@ -389,7 +389,7 @@ class InvitationCallActivity : BaseBindingActivity<LottieLayoutBinding, BaseView
         if (avatarAnimator != null) {
             avatarAnimator!!.resume()
         }
-        NotificationHelper.clearNotifications()
+        NotificationHelper.clear()
     }
 
     var giftList: List<GiftItemRt>? = null

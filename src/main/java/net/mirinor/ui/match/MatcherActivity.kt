@@ -40,7 +40,7 @@ import app.media2.SpUtils
 import app.media2.ToastUtils
 import com.google.firebase.FirebaseApp
 import com.umeng.analytics.MobclickAgent
-import i.l.i_2
+import com.facebook.FacebookSdk
 import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.internal.LastmileProbeConfig
 import java.text.SimpleDateFormat
@@ -195,7 +195,7 @@ class MatcherActivity : BaseBindingActivity<FrameBinding, BaseViewModel<*>>(),
                         bundle.putString("matchOpportunityPrice", opportunityPrice.toString())
                         dialog.arguments = bundle
                         dialog.listener = object : MatchOpportunityDialog.ItemClickListener {
-                            override fun onItemClick(view: View, what: Int, data: Int) {
+                            override fun onItemClick(view: View?, what: Int, data: Int) {
                                 when (what) {
                                     // Only the cancel action ends the match. Other clicks are left
                                     // to the dialog.
@@ -289,7 +289,7 @@ class MatcherActivity : BaseBindingActivity<FrameBinding, BaseViewModel<*>>(),
                         if (!TextUtils.equals(dateStr, SpUtils.getString("sp_analysis_match_daily_success_date"))) {
                             SpUtils.putString("sp_analysis_match_daily_success_date", dateStr)
                             val map = HashMap<String, String>()
-                            map["gender"] = UserCache.currentUser().gender.toString()
+                            map["gender"] = UserCache.currentUser.gender.toString()
                             MobclickAgent.onEvent(activityContext, "MatchDailySuccess", map)
                         }
                         if (matchStartTime > 0) {
@@ -418,7 +418,7 @@ class MatcherActivity : BaseBindingActivity<FrameBinding, BaseViewModel<*>>(),
         // leaving other tags sticky.
         if (event.tag == ShowDialogEvent.TAG.MATCH_LIMIT_DIALOG) {
             val builder = CommonDialogBuilder(activityContext)
-            builder.content = limitMessage
+            builder.message = limitMessage
             builder.negativeText = "know it"
             builder.showNegative = true
             builder.build().show()
@@ -460,12 +460,12 @@ class MatcherActivity : BaseBindingActivity<FrameBinding, BaseViewModel<*>>(),
         // and today for its handling.
         if (exitDialog == null) {
             val builder = CommonDialogBuilder(activityContext)
-            builder.content = message.element
+            builder.message = message.element
             builder.negativeText = "No"
             builder.showNegative = true
             builder.positiveText = "Yes"
             builder.showPositive = true
-            builder.choiceListener = MatchExitDialogListener(this, message, today)
+            builder.listener = MatchExitDialogListener(this, message, today)
             exitDialog = builder.build()
         }
         exitDialog?.show()
@@ -529,7 +529,7 @@ class MatcherActivity : BaseBindingActivity<FrameBinding, BaseViewModel<*>>(),
                     synchronized(EventLoggerHolder::class.java) {
                         if (EventLoggerHolder.instance == null) {
                             EventLoggerHolder.instance = EventLoggerHolder()
-                            i_2.m(true)
+                            FacebookSdk.setAutoLogAppEventsEnabled(true)
                         }
                     }
                     EventLoggerHolder.instance!!.logger.logEvent("click_voice_match")
@@ -575,7 +575,7 @@ class MatcherActivity : BaseBindingActivity<FrameBinding, BaseViewModel<*>>(),
             override fun onQuality(quality: Int) {
                 // Only qualities 0 to 3 join the queue. Any other value cancels the match.
                 if (quality in 0..3) {
-                    val authMatchFilterGender = SpUtils.getInt("sp_filter", GlobalState.filterGender)
+                    val authMatchFilterGender = SpUtils.getInt("sp_filter", GlobalState.genderCode)
 
                     val params = hashMapOf<String, Any>().apply {
                         this["gender"] = authMatchFilterGender

@@ -3,6 +3,10 @@ package net.mirinor.ui.voice
 import android.content.ComponentName
 import android.os.Binder
 import app.mvvm.BaseViewModel
+import app.ui.voice.OpenCallEventHandler
+import app.ui.voice.MuteToggleListener
+import app.ui.voice.SpeakerToggleListener
+import app.ui.voice.OpenCallCloseListener
 import app.common.config.BaseTrackingFragment
 import net.mirinor.common.service.RTCService
 import app.location.AudioChannelManager
@@ -21,8 +25,7 @@ class OpenCallActivity : BaseTrackingFragment<TypefaceTextBinding, BaseViewModel
     var micEnabled = true
     var speakerEnabled = true
     var serviceConnection: RtcServiceConnection? = null
-    override val layoutResId: Int
-        get() = 2131492920
+    override fun getLayoutResId(): Int = 2131492920
 
     /**
      * Leaves the channel only if the service connection has already delivered callService.

@@ -3,6 +3,7 @@ package net.mirinor.ui.voice
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.mvvm.BaseViewModel
+import app.ui.voice.OpenCallListClickListener
 import app.media2.DisplayUtils
 import app.ui.adapter.decoration.SpaceItemDecoration
 import app.common.config.BaseTrackingFragment
@@ -18,8 +19,7 @@ class OpenCallListActivity : BaseTrackingFragment<RecyclerPageBinding, BaseViewM
     lateinit var adapter: MenuAdapter
     var menuItems: MutableList<MenuBean>? = ArrayList()
     var extras = Bundle()
-    override val layoutResId: Int
-        get() = 2131492921
+    override fun getLayoutResId(): Int = 2131492921
 
     override fun initData() {}
     override fun observeData() {

@@ -3,6 +3,7 @@ package net.mirinor.ui.voice
 import android.content.ComponentName
 import android.os.Binder
 import app.mvvm.BaseViewModel
+import app.ui.voice.PodCastEventHandler
 import app.common.config.BaseTrackingFragment
 import net.mirinor.common.service.RTCService
 import app.location.AudioChannelManager
@@ -17,8 +18,7 @@ class PodCastActivity : BaseTrackingFragment<ConstraintRootBinding, BaseViewMode
     var callService: AudioChannelManager? = null
     var channelName: String = ""
     var serviceConnection: RtcServiceConnection? = null
-    override val layoutResId: Int
-        get() = 2131492923
+    override fun getLayoutResId(): Int = 2131492923
 
     /**
      * Leaves the channel only if the service has connected.
