@@ -59,6 +59,7 @@ import java.net.URL
 import java.util.ArrayList
 import java.util.Timer
 import java.util.TimerTask
+import kotlin.jvm.internal.Ref
 
 /**
  * 匹配通话页面
@@ -280,7 +281,7 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
                     }
                     svgLoadCallback!!.decodeFromURL(URL(uri), CircleBannerSvgCallback(this))
                     view?.findViewById<SVGAImageView>(R.id.sv_circle_banner)
-                        ?.setOnClickListener(BannerClickListener(chatFloat, this))
+                        ?.setOnClickListener(BannerClickListener(Ref.ObjectRef<Any>().apply { element = chatFloat }, this))
                     view?.findViewById<RelativeLayout>(R.id.rl_banner_close)?.let { bannerBug ->
                         if (chatFloat.closeIcon == 1) {
                             bannerBug.visibility = View.VISIBLE
