@@ -27,7 +27,7 @@ class CircleBannerCallback : SVGAParser.ParseCompletion {
                 (view?.findViewById<View>(R.id.sv_circle_banner) as SVGAImageView).setImageDrawable(SVGADrawable(videoItem))
             }
             fragment.apply {
-                (view?.findViewById<View>(R.id.sv_circle_banner) as SVGAImageView).e()
+                (view?.findViewById<View>(R.id.sv_circle_banner) as SVGAImageView).startAnimation()
             }
         }
     }

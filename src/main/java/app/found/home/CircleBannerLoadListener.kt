@@ -16,10 +16,10 @@ class CircleBannerLoadListener(val fragment: PlanetFragment) : SVGAParser.ParseC
         // The view may be gone by the time parsing completes. Checking it first keeps requireView
         // from throwing.
         if (fragment.view?.findViewById<RelativeLayout>(R.id.ll_circle_banner) != null) {
-            fragment.requireView().findViewById<RelativeLayout>(R.id.ll_circle_banner).visibility = View.VISIBLE
-            fragment.requireView().findViewById<SVGAImageView>(R.id.sv_circle_banner).setImageDrawable(
+            fragment.requireView().findViewById<RelativeLayout>(R.id.ll_circle_banner)!!.visibility = View.VISIBLE
+            fragment.requireView().findViewById<SVGAImageView>(R.id.sv_circle_banner)!!.setImageDrawable(
                 SVGADrawable(videoItem))
-            fragment.requireView().findViewById<SVGAImageView>(R.id.sv_circle_banner).e()
+            fragment.requireView().findViewById<SVGAImageView>(R.id.sv_circle_banner)!!.startAnimation()
         }
     }
 }

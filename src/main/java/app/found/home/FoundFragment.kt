@@ -26,7 +26,7 @@ import app.message.view.SquareFragment
 import app.model.event.BaseEvent
 import app.net2.RequestBuilder
 import app.ui.adapter2.ViewPager2FragmentAdapter
-import app.ui.widget.tab.TabSelectListener
+import app.common.ui.widget.tab.TabSelectListener
 import app.util2.AppUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import com.opensource.svgaplayer.SVGAImageView
@@ -97,23 +97,23 @@ class FoundFragment : BaseBindingFragment<TabPagerBinding, SoulMatchPresenter>()
 
     override fun initViewModelBinding() {
         viewModel = getViewModel(SoulMatchPresenter::class.java)
-        binding?.tabViewModel = viewModel
+        binding?.setTabViewModel(viewModel)
         binding?.apply {
             val presenter = viewModel
-            // Makes sure foundModel and the LiveData value exist before binding. If getViewModel
+            // Makes sure the model and the LiveData value exist before binding. If getViewModel
             // returned null, data!! throws.
             val data = if (presenter == null) {
                 null
             } else {
-                if (presenter.foundModel == null) {
-                    presenter.foundModel = LocationState()
+                if (presenter.model == null) {
+                    presenter.model = LocationState()
                 }
-                if (presenter.foundModelData.value == null) {
-                    presenter.foundModelData.value = presenter.foundModel
+                if (presenter.modelLiveData.value == null) {
+                    presenter.modelLiveData.value = presenter.model
                 }
-                presenter.foundModelData
+                presenter.modelLiveData
             }
-            tabDataModel = data!!.value as LocationState
+            setTabDataModel(data!!.value as LocationState)
         }
 
     }
@@ -141,10 +141,10 @@ class FoundFragment : BaseBindingFragment<TabPagerBinding, SoulMatchPresenter>()
                     val presenter = viewModel as SoulMatchPresenter
                     val ctx: Context = mContext
                     // 只请求一次灵魂匹配
-                    if (!presenter.isMatchRequested && !AppUtils.isInvalidString(cityCode)) {
-                        // The flag is set before the request is built, so a request that fails is
-                        // not sent again on later location updates.
-                        presenter.isMatchRequested = true
+                    if (!presenter.loading && !AppUtils.isInvalidString(cityCode)) {
+                        // The flag is set before the request is built and cleared by the reply, so
+                        // later location updates send nothing while a request is pending.
+                        presenter.loading = true
                         val params = HashMap<String, Any>()
                         // Only positive values are sent, so zero or negative coordinates are left
                         // out of the request.
@@ -219,7 +219,7 @@ class FoundFragment : BaseBindingFragment<TabPagerBinding, SoulMatchPresenter>()
     }
 
     override fun onVisible() {
-        var imgUrl = GlobalState.globalParallaxBannerRt?.momentFloat
+        var imgUrl = GlobalState.cachedBanner?.momentFloat
         // Only the first momentFloat banner is used. Parsing is skipped while floatBannerShow is
         // true.
         if (imgUrl != null && imgUrl?.size ?: 0 > 0 && binding != null) {//获取指定banner

@@ -20,12 +20,12 @@ internal class LoadMoreScrollListener(
         // no value.
         if (!owner.requireView().findViewById<SwipeRefreshLayout>(
                         R.id.swipeToRefreshLayout
-                ).isRefreshing &&
+                )!!.isRefreshing &&
             (owner.viewModel!!.getBlockList().value as List<ShareBlockEntity>?)!!.isNotEmpty()
         ) {
             owner.isLoadingMore = true
             owner.requireView()
-                .findViewById<RecyclerView>(R.id.rv_list)
+                .findViewById<RecyclerView>(R.id.rv_list)!!
                 .post(AdapterLoadingTask(owner))
             if (!owner.viewModel!!.blockList.isNullOrEmpty()) {
                 // The next page is keyed by the last block's instantId: a last id of 42 sends

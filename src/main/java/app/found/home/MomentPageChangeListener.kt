@@ -25,7 +25,7 @@ class MomentPageChangeListener : ViewPager2.OnPageChangeCallback() {
                 type = SquareType.PUBLIC_NEWEST
             }
         }
-        event.setType(type);
+        event.type = type;
         EventBus.getDefault().post(event);
     }
 }

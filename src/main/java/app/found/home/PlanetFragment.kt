@@ -234,7 +234,7 @@ class PlanetFragment : BaseBindingFragment<PlanetBinding,MatchFragment>() {
                         if (svgaParser == null) {
                             svgaParser = SVGAParser(mContext)
                         }
-                        svgaParser!!.e(URL(bannerRt.floatImgUrl), CircleBannerLoadListener(this@PlanetFragment))
+                        svgaParser!!.decodeFromURL(URL(bannerRt.floatImgUrl), CircleBannerLoadListener(this@PlanetFragment))
                     }
                 }
 
@@ -300,9 +300,9 @@ class PlanetFragment : BaseBindingFragment<PlanetBinding,MatchFragment>() {
         }
         if (event.tag == ShowDialogEvent.TAG.MATCH_LIMIT_DIALOG) {
             CommonDialogBuilder(mContext, null).run {
-                content = viewModel!!.matchTags
-                negative = "know it"
-                canceled = true
+                message = viewModel!!.matchTags
+                negativeText = "know it"
+                cancelable = true
                 build().show()
             }
 

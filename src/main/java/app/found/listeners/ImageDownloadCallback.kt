@@ -7,13 +7,13 @@ import android.os.Build
 import android.os.Environment
 import app.databinding.ToolbarPagerBinding2
 import app.media2.ToastUtils
-import app.permission.PermissionHelper
+import app.core.BaseActivity
 import app.util2.AppUtils
 import io.agora.rtc.R
 import net.mirinor.ui.found.InstantPicDetailActivity
 
 internal class ImageDownloadCallback(private val activity: InstantPicDetailActivity) :
-    PermissionHelper.PermissionCallback {
+    BaseActivity.PermissionCallback {
 
     /**
      * Runs after the permission is granted and downloads the image on the current page. Any

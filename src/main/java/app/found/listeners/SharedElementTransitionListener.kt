@@ -14,7 +14,7 @@ internal class SharedElementTransitionListener(
     }
 
     override fun onTransitionEnd(transition: Transition) {
-        val adapter = activity.adapter!!
+        val adapter = activity.pagerAdapter!!
         val currentPos = binding.viewPager.currentItem
         // Pages created from now on no longer wait for the shared element transition
         adapter.sharedElementDone = true

@@ -1,6 +1,6 @@
 package app.instant.action
 
-import app.ui.dialog.ChoiceListener
+import app.ui.dialog.ConfirmDialog.ChoiceListener
 import app.api.InstantApi
 
 class BlockUserDialogListener(private val presenter: InstantCommentPresenter) : ChoiceListener {
@@ -15,7 +15,7 @@ class BlockUserDialogListener(private val presenter: InstantCommentPresenter) : 
             -> {
                 val blackParams = HashMap<String, Any>()
                 // shareBlock and its user base must already be set; the id is sent as a string.
-                val userId = presenter.shareBlock!!.getUserBase()!!.getId()
+                val userId = presenter.shareBlock!!.userBase!!.id
                 blackParams.put("userId", "" + userId)
                 blackParams.put("type", 0)
                 if (InstantApi.instance == null) {

@@ -1,6 +1,6 @@
 package app.instant.action
 
-import app.ui.dialog.ChoiceListener
+import app.ui.dialog.ConfirmDialog.ChoiceListener
 import app.api.InstantApi
 
 class BlockUserListener(private val listPresenter: InstantListPresenter, private val userId: String?) : ChoiceListener {

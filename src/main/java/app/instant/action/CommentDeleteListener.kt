@@ -1,6 +1,6 @@
 package app.instant.action
 
-import app.ui.dialog.ChoiceListener
+import app.ui.dialog.ConfirmDialog.ChoiceListener
 import app.api.RequestHeaders
 import app.api.SuccessCallback
 import app.api.InstantApi
@@ -17,7 +17,7 @@ class CommentDeleteListener(private val commentRt: CommentRt, private val callBa
     override fun onClick(which: Int) {
         if (which == 1) {
             val paramsMap = HashMap<String, Any>()
-            paramsMap.put("commentId", commentRt.getCommentId())
+            paramsMap.put("commentId", commentRt.commentId)
             // The shared InstantApi is created on first use and then reused by every later caller.
             if (InstantApi.instance == null) {
                 InstantApi.instance = InstantApi()

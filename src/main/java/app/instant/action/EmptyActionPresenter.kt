@@ -8,9 +8,9 @@ class EmptyActionPresenter : BaseViewModel<SpanState>() {
 
 
     /**
-     * Nothing is loaded on init; this presenter only carries SpanState.
+     * Nothing to release; this presenter only carries SpanState.
      */
-    override fun initData() {
+    override fun clearResources() {
 
     }
 }

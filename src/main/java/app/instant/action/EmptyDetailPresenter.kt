@@ -8,9 +8,9 @@ class EmptyDetailPresenter : BaseViewModel<ScoreState>() {
 
 
     /**
-     * Nothing is loaded on init; this presenter only carries ScoreState.
+     * Nothing to release; this presenter only carries ScoreState.
      */
-    override fun initData() {
+    override fun clearResources() {
 
     }
 }

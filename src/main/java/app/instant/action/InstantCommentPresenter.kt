@@ -23,13 +23,14 @@ import app.api.ListDataObserver
 import app.api.SimpleResultObserver
 import app.api.InstantApi
 import app.api.RequestTag
-import app.analytics.AppsFlyerTracker
+import app.analytics.AppsFlyerHolder
+import com.facebook.FacebookSdk
 import app.analytics.EventLoggerHolder
 import app.analytics.FirebaseHolder
 import app.analytics2.AnalyticsHolder
 import app.cache.UserCache
 import app.chat.im.RongImManager
-import app.core.ABaseActivity
+import app.core.BaseActivity
 import app.global.AppGlobals
 import app.media.ActivityStack
 import app.media2.ForbidClickListener
@@ -48,7 +49,7 @@ import net.mirinor.common.bean.event.CommentEvent
 import net.mirinor.common.bean.event.DeleteEvent
 import net.mirinor.common.bean.event.FollowEvent
 import net.mirinor.common.bean.result.CommentRt
-import net.mirinor.common.bean.result.TypeFullTags
+import net.mirinor.common.bean.result.ReportTagRt
 import net.mirinor.model.repository.db.entity.ShareBlockEntity
 import net.mirinor.model.repository.db.entity.UserBase
 import org.greenrobot.eventbus.EventBus
@@ -251,8 +252,8 @@ class InstantCommentPresenter : BaseViewModel<EmptyState>(), RequestHeaders.Resp
                 } else {
                     // Only these three codes set errorState and show the server message. Any other
                     // failure leaves the page unchanged.
-                    if (null != data && data is LocalResult) {
-                        data as LocalResult
+                    if (null != data && data is LocalResult<*>) {
+                        data as LocalResult<*>
                         if (data.code == 2001 || data.code == 2002 || data.code == 2021) {
                             if (AppUtils.isValidString(data.msg)) {
                                 ToastUtils.getInstance().showToast(data.msg)
@@ -302,12 +303,12 @@ class InstantCommentPresenter : BaseViewModel<EmptyState>(), RequestHeaders.Resp
                 if (success) {
                     // Creating the tracker under the class lock keeps it to a single instance when
                     // callbacks race.
-                    synchronized(AppsFlyerTracker::class.java) {
-                        if (AppsFlyerTracker.instance == null) {
-                            AppsFlyerTracker.instance = AppsFlyerTracker()
+                    synchronized(AppsFlyerHolder::class.java) {
+                        if (AppsFlyerHolder.instance == null) {
+                            AppsFlyerHolder.instance = AppsFlyerHolder()
                         }
                     }
-                    AppsFlyerTracker.instance!!
+                    AppsFlyerHolder.instance!!
                     // Analytics errors are caught here, so a tracking failure never stops the list
                     // update below.
                     try {
@@ -319,10 +320,10 @@ class InstantCommentPresenter : BaseViewModel<EmptyState>(), RequestHeaders.Resp
                         synchronized(EventLoggerHolder::class.java) {
                             if (EventLoggerHolder.instance == null) {
                                 EventLoggerHolder.instance = EventLoggerHolder()
-                                i.l.i_2.m(true)
+                                FacebookSdk.setAutoLogAppEventsEnabled(true)
                             }
                         }
-                        EventLoggerHolder.instance!!.logger.b("comment_success")
+                        EventLoggerHolder.instance!!.logger.logEvent("comment_success")
                         synchronized(FirebaseHolder::class.java) {
                             if (FirebaseHolder.instance == null) {
                                 FirebaseHolder.instance = FirebaseHolder()
@@ -387,12 +388,12 @@ class InstantCommentPresenter : BaseViewModel<EmptyState>(), RequestHeaders.Resp
             RequestTag.postLikeInstant -> {
                 val dataS = "o${data}"
                 if (success) {
-                    synchronized(AppsFlyerTracker::class.java) {
-                        if (AppsFlyerTracker.instance == null) {
-                            AppsFlyerTracker.instance = AppsFlyerTracker()
+                    synchronized(AppsFlyerHolder::class.java) {
+                        if (AppsFlyerHolder.instance == null) {
+                            AppsFlyerHolder.instance = AppsFlyerHolder()
                         }
                     }
-                    AppsFlyerTracker.instance!!
+                    AppsFlyerHolder.instance!!
                     try {
                         val map = HashMap<String, Any>()
                         val curTime = System.currentTimeMillis()
@@ -402,10 +403,10 @@ class InstantCommentPresenter : BaseViewModel<EmptyState>(), RequestHeaders.Resp
                         synchronized(EventLoggerHolder::class.java) {
                             if (EventLoggerHolder.instance == null) {
                                 EventLoggerHolder.instance = EventLoggerHolder()
-                                i.l.i_2.m(true)
+                                FacebookSdk.setAutoLogAppEventsEnabled(true)
                             }
                         }
-                        EventLoggerHolder.instance!!.logger.b("like_it_success")
+                        EventLoggerHolder.instance!!.logger.logEvent("like_it_success")
                         synchronized(FirebaseHolder::class.java) {
                             if (FirebaseHolder.instance == null) {
                                 FirebaseHolder.instance = FirebaseHolder()
@@ -451,25 +452,26 @@ class InstantCommentPresenter : BaseViewModel<EmptyState>(), RequestHeaders.Resp
                     ActivityStack.getInstance().finishTopActivity()
                 } else {
                     // On failure, data must be a LocalResult, or this cast throws.
-                    ToastUtils.getInstance().showToast((data!! as LocalResult).msg)
+                    ToastUtils.getInstance().showToast((data!! as LocalResult<*>).msg)
                 }
             }
             RequestTag.getReportTagList -> {
                 if (success) {
-                    val reportTagList = data!! as MutableList<TypeFullTags>
+                    val reportTagList = data!! as MutableList<ReportTagRt>
                     // No dialog is shown for an empty tag list.
                     if (reportTagList != null && reportTagList.size > 0) {
                         // 生成一个弹框展示
-                        val reportDialog = ReportDialog<TypeFullTags>()
+                        val reportDialog = ReportDialog()
                         reportDialog.arguments = ReportDialog.newInstance(2, reportTagList)
                         reportDialog.listener = ReportItemClickListener(this)
-                        // The current top activity must be an ABaseActivity for the fragment
+                        // The current top activity must be a BaseActivity for the fragment
                         // manager.
-                        val activity = ActivityStack.getInstance().currentActivity as ABaseActivity
+                        val activity = ActivityStack.getInstance().currentActivity as BaseActivity
                         reportDialog.show(activity.supportFragmentManager)
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -487,13 +489,13 @@ class InstantCommentPresenter : BaseViewModel<EmptyState>(), RequestHeaders.Resp
         inputDialog!!.arguments = bundle
 
         inputDialog!!.listener = object : InputDialog.InputListener {
-            override fun onInput(type: Int, date: String) {
+            override fun onInput(type: Int, date: String?) {
                 // When replying to a comment, its author id is sent as toCommentUserId. Otherwise
                 // it is empty, making a comment on the post itself. shareBlock must be non-null by
                 // submit time.
                 if (replyToOwner) {
                     sendComment(
-                        date,
+                        date!!,
                         ctx,
                         instantId,
                         "${shareBlock!!.userBase!!.id}",
@@ -501,7 +503,7 @@ class InstantCommentPresenter : BaseViewModel<EmptyState>(), RequestHeaders.Resp
                     )
                 } else {
                     sendComment(
-                        date,
+                        date!!,
                         ctx,
                         instantId,
                         "${shareBlock!!.userBase!!.id}",
@@ -514,7 +516,7 @@ class InstantCommentPresenter : BaseViewModel<EmptyState>(), RequestHeaders.Resp
                 MobclickAgent.onEvent(ctx, "Iniew.stantComment_click")
             }
         }
-        inputDialog!!.show((ctx as ABaseActivity).supportFragmentManager)
+        inputDialog!!.show((ctx as BaseActivity).supportFragmentManager)
     }
 
     private fun disposeLoading(context: Context) {
@@ -658,16 +660,16 @@ class InstantCommentPresenter : BaseViewModel<EmptyState>(), RequestHeaders.Resp
                         }
                     }
                 }
-                typeChooseDialog.dismissListener = object : TypeChooseDialog.DismissListener {}
+                typeChooseDialog.tag2 = object : TypeChooseDialog.ChoiceMarker {}
                 typeChooseDialog.show(
-                    (context as ABaseActivity).supportFragmentManager, ""
+                    (context as BaseActivity).supportFragmentManager, ""
                 )
             }
         }
     }
 
-    private var deleteDialog: ConfirmDialog? = null
-    private var blockDialog: ConfirmDialog? = null
+    var deleteDialog: ConfirmDialog? = null
+    var blockDialog: ConfirmDialog? = null
 
     /**
      * 获取举报的tag列表

@@ -11,7 +11,7 @@ import app.message.view.MessageType
 import app.message.view.SquareFragment.SquareType
 import app.location.BadgeCountManager
 import app.location.BadgeRefreshCallback
-import app.core.common.manager.analytics.AnalyticsHolder
+import app.analytics2.AnalyticsHolder
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.ui.dialog.ConfirmDialog
@@ -28,7 +28,7 @@ import app.chat.im.RongImManager
 
 import app.util2.AppUtils
 import app.core.BaseActivity
-import app.ui.adapter2.OnItemClickListener
+import app.ui.adapter2.BaseAdapter.OnItemClickListener
 import app.global.AppGlobals
 import app.net2.RequestBuilder
 import app.media.ActivityStack
@@ -52,6 +52,7 @@ import net.mirinor.common.bean.event.FavoriteEvent
 import net.mirinor.common.bean.event.FollowEvent
 import net.mirinor.common.bean.event.MainPageEvent
 import net.mirinor.common.bean.result.BannerRt
+import net.mirinor.common.bean.result.ReportTagRt
 import net.mirinor.common.bean.result.TopicRt
 import net.mirinor.model.repository.db.AppDatabase
 import net.mirinor.model.repository.db.entity.ShareBlockEntity
@@ -73,7 +74,7 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
      * Replies to follow, like and collect requests read the item at this index. A click on another
      * row before a reply arrives moves the item those replies act on.
      */
-    private var clickedPosition: Int = 0
+    var clickedPosition: Int = 0
     var blockDialog: ConfirmDialog? = null
     var query: String? = null
     /**
@@ -90,8 +91,8 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
     val loadingMore = MutableLiveData<Boolean>()
     val listResult = MutableLiveData<Resource<MutableList<ShareBlockEntity>>>()
 
-    private var instantListData = MutableLiveData<List<ShareBlockEntity>>()
-    private var instants = mutableListOf<ShareBlockEntity>()
+    var instantListData = MutableLiveData<List<ShareBlockEntity>>()
+    var instants = mutableListOf<ShareBlockEntity>()
     /**
      * A blank cursor marks a first page for the follow and newest replies. Those replies read this
      * field, not the argument given to loadList, so callers must keep both in step. refresh()
@@ -106,7 +107,7 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
     /**
      * Only the recommend request uses this. All other requests send defaultPageSize (15).
      */
-    private var pageSize = 15
+    var pageSize = 15
 
     private val defaultPageSize = 15
     /**
@@ -115,9 +116,9 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
      */
     private var hasMore = true
 
-    private var topicListData = MutableLiveData<MutableList<TopicRt>>()
+    var topicListData = MutableLiveData<MutableList<TopicRt>>()
 
-    private var bannerListData = MutableLiveData<MutableList<BannerRt>>()
+    var bannerListData = MutableLiveData<MutableList<BannerRt>>()
 
     /**
      * The first read seeds the LiveData with the instants list itself. Observers therefore hold
@@ -673,7 +674,7 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
                     // content into textContent wherever content is non-empty.
                     for (instant in instants) {
                         if (!TextUtils.isEmpty(instant.content)) {
-                            instant.textContent = instant.content
+                            instant.setTextContent(instant.content!!)
                         }
                     }
 
@@ -693,7 +694,7 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
 
                     instantListData.postValue(instants)
                 } else {
-                    val errInfo = responseObj as LocalResult
+                    val errInfo = responseObj as LocalResult<*>
                     when {
                         // Code 1002 gets the no-network message. Any other failure gets the
                         // generic loading-failed message.
@@ -730,7 +731,7 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
                     if (list.size > 0) {
                         for (instant in list) {
                             if (!TextUtils.isEmpty(instant.content)) {
-                                instant.textContent = instant.content
+                                instant.setTextContent(instant.content!!)
                             }
                         }
                         // With a blank cursor the reply is a first page, so it replaces the
@@ -755,7 +756,7 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
                         }
                     }
                 } else {
-                    val errInfo = responseObj as LocalResult
+                    val errInfo = responseObj as LocalResult<*>
                     when {
                         errInfo.code == 1002 -> listResult.postValue(Resource(ResourceStatus.ERROR, null, AppGlobals.CONTEXT.resources.getString(R.string.tip_no_network)))
                         else -> listResult.postValue(Resource(ResourceStatus.ERROR, null, AppGlobals.CONTEXT.resources.getString(R.string.tip_loading_failed)))
@@ -808,7 +809,7 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
                     if (list.size > 0) {
                         for (instant in list) {
                             if (!TextUtils.isEmpty(instant.content)) {
-                                instant.textContent = instant.content
+                                instant.setTextContent(instant.content!!)
                             }
                         }
                         if (pageNum == 1) {
@@ -847,7 +848,7 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
                 if (!isSuccess) {
                     return
                 }
-                val list = responseObj!! as MutableList<Any>?
+                val list = responseObj!! as MutableList<ReportTagRt>?
                 if (list == null || list.size <= 0) {
                     return
                 }
@@ -893,7 +894,7 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
             RequestTag.postLikeInstant -> if (isSuccess) {
 
             } else {
-                if (responseObj != null && responseObj is LocalResult) {
+                if (responseObj != null && responseObj is LocalResult<*>) {
                     if ((responseObj.code == 2001
                                     || responseObj.code == 2002
                                     || responseObj.code == 2021)
@@ -908,7 +909,7 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
             RequestTag.postCollectInstant -> if (isSuccess) {
 
             } else {
-                if (responseObj != null && responseObj is LocalResult) {
+                if (responseObj != null && responseObj is LocalResult<*>) {
                     if ((responseObj.code == 2001
                                     || responseObj.code == 2002
                                     || responseObj.code == 2021)

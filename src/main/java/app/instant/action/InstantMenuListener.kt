@@ -2,7 +2,7 @@ package app.instant.action
 
 import android.view.View
 
-import app.core.common.manager.analytics.AnalyticsHolder
+import app.analytics2.AnalyticsHolder
 import app.ui.dialog.CommonDialogBuilder
 import app.ui.dialog2.ToggleTextDialog
 import app.api.InstantApi

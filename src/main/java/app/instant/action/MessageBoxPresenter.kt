@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
 import app.net2.RequestBuilder
 import app.media.ActivityStack
 import app.mvvm.BaseViewModel
-import app.ui.adapter2.OnItemClickListener
+import app.ui.adapter2.BaseAdapter.OnItemClickListener
 import net.mirinor.common.bean.event.MainPageEvent
 import net.mirinor.common.bean.result.MessageBoxRt
 import net.mirinor.common.bean.result.MessageRt
@@ -82,7 +82,7 @@ class MessageBoxPresenter : BaseViewModel<ToggleState>(), RequestHeaders.Respons
                 if (viewType == 0) {
                     ActivityNavigator.startActivity(BlockDetailActivity::class.java, BlockDetailActivity.newArguments("" + messages[position].instantId))
                 } else if (viewType == 1) {
-                    val blockUser = messages[position].getUser()
+                    val blockUser = messages[position].user
                     if (blockUser != null) {
                         val blockUserId = blockUser!!.id
                         // The current user id is stringified so both sides compare as strings; a
@@ -90,7 +90,7 @@ class MessageBoxPresenter : BaseViewModel<ToggleState>(), RequestHeaders.Respons
                         if (TextUtils.equals(blockUserId, "" + UserCache.getCurrentUser().userId)) {
                             //同一人
                             val event = MainPageEvent()
-                            event.setPos(3)
+                            event.pos = 3
                             org.greenrobot.eventbus.EventBus.getDefault().post(event)
                             ActivityStack.getInstance().finishTopActivity()
                         } else {
@@ -142,12 +142,12 @@ class MessageBoxPresenter : BaseViewModel<ToggleState>(), RequestHeaders.Respons
                 this!!.data!!.notifyPropertyChanged(19)
                 if (isOk) {
                     val response = data!! as MessageBoxRt
-                    likeRemindCount = response.getLikeRemindCount()
-                    collectRemindCount = response.getCollectRemindCount()
-                    commentRemindCount = response.getCommentRemindCount()
+                    likeRemindCount = response.likeRemindCount
+                    collectRemindCount = response.collectRemindCount
+                    commentRemindCount = response.commentRemindCount
                     // A missing or empty list leaves messages, pageNum and messageListLive
                     // unchanged, but the tab is still marked read below.
-                    if (response.getMessageList() != null && response.getMessageList()!!.size > 0) {
+                    if (response.messageList != null && response.messageList!!.size > 0) {
 
 
                         this!!.data!!.notifyPropertyChanged(49)
@@ -158,8 +158,8 @@ class MessageBoxPresenter : BaseViewModel<ToggleState>(), RequestHeaders.Respons
                         if (pageNum == 1) {
                             messages.clear()
                         }
-                        if (response.getMessageList() != null && response.getMessageList()!!.size > 0) {
-                            messages.addAll(response.getMessageList()!!)
+                        if (response.messageList != null && response.messageList!!.size > 0) {
+                            messages.addAll(response.messageList!!)
                             pageNum++
                         }
                         for (rt in messages) {
@@ -251,10 +251,11 @@ class MessageBoxPresenter : BaseViewModel<ToggleState>(), RequestHeaders.Respons
                     }
                 }
             }
+            else -> {}
         }
     }
 
-    override fun initData() {
+    override fun clearResources() {
 
     }
 }

@@ -12,13 +12,13 @@ class ReportInstantItemListener(private val listPresenter: InstantListPresenter)
         if (view?.tag == null) {
             return
         }
-        val reportContentId = (view?.tag as ReportTagRt).getId()
+        val reportContentId = (view?.tag as ReportTagRt).id
         // Reports the instant at clickedPosition, which must still be a valid index into instants.
         val entity = listPresenter.instants.get(listPresenter.clickedPosition)
-        val instantId = entity.getInstantId()
+        val instantId = entity.instantId
         // The entity must carry a user base; a blank user id ends here without a request.
-        val userBase = entity.getUserBase()!!
-        val userId = userBase.getId()
+        val userBase = entity.userBase!!
+        val userId = userBase.id
         if (AppUtils.isBlankString(userId)) {
             return
         }

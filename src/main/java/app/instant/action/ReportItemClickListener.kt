@@ -14,11 +14,11 @@ class ReportItemClickListener(private val presenter: InstantCommentPresenter) : 
         if (view?.tag == null) {
             return
         }
-        val reportContentId = (view?.tag as ReportTagRt).getId()
+        val reportContentId = (view?.tag as ReportTagRt).id
         val instantId = presenter.instantId
         // shareBlock and its user base must be non-null; the id is stringified before the blank
         // check.
-        val userId = "" + presenter.shareBlock!!.getUserBase()!!.getId()
+        val userId = "" + presenter.shareBlock!!.userBase!!.id
         if (AppUtils.isBlankString(userId)) {
             return
         }

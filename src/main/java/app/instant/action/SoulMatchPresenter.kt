@@ -18,7 +18,7 @@ class SoulMatchPresenter : BaseViewModel<LocationState>(), RequestHeaders.Respon
     var helper: LocationViewModel
 
     init {
-        this!!.helper = LocationViewModel()
+        helper = LocationViewModel()
     }
 
     override fun onCallBack(requestTag: RequestTag, isOk: Boolean, data: Any?) {
@@ -30,17 +30,18 @@ class SoulMatchPresenter : BaseViewModel<LocationState>(), RequestHeaders.Respon
                 if (isOk) {
                     val response = data!! as CharacterMatchRt
                     val event = PopupMatchEvent()
-                    event.setMatchInfo(response)
+                    event.matchInfo = response
                     org.greenrobot.eventbus.EventBus.getDefault().post(event)
                     // remembers the day the popup was shown
                     val today = SimpleDateFormat("yyyyMMdd").format(Date())
                     SpUtils.putString("sp_soul_match_daily_popup_dialog", today)
                 }
             }
+            else -> {}
         }
     }
 
-    override fun initData() {
+    override fun clearResources() {
 
     }
 

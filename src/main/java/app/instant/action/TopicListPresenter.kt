@@ -26,10 +26,11 @@ class TopicListPresenter : BaseViewModel<JoinState>(), RequestHeaders.ResponseCa
                     }
                 }
             }
+            else -> {}
         }
     }
 
-    override fun initData() {
+    override fun clearResources() {
 
     }
 }

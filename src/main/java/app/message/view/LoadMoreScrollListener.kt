@@ -29,28 +29,28 @@ class LoadMoreScrollListener(
                     LoadMoreRunnable(fragment)
                 )
                 val presenter = fragment.viewModel!!
-                val loadedBlocks = presenter.shareBlocks
+                val loadedBlocks = presenter.instants
                 //按列表类型加载下一页
                 if (loadedBlocks != null && loadedBlocks.size > 0) {
-                    if (presenter.listType == SquareFragment.ListType.PUBLIC_RECOMMEND) {
+                    if (presenter.listType == SquareFragment.SquareType.PUBLIC_RECOMMEND) {
                         // The page is raised before the call, so the request asks for the next
                         // page and the counter keeps it. For example, page 2 loads 3.
-                        presenter.loadRecommend(++presenter.page, presenter.pageSize)
-                    } else if (presenter.listType == SquareFragment.ListType.COLLECT) {
-                        presenter.loadCollect(++presenter.page)
-                    } else if (presenter.listType == SquareFragment.ListType.SEARCH_RESULT) {
-                        presenter.searchInstants(presenter.keyword, ++presenter.page)
-                    } else if (presenter.listType == SquareFragment.ListType.TOPIC) {
-                        presenter.loadTopicInstants(presenter.keyword, ++presenter.page)
-                    } else if (presenter.listType == SquareFragment.ListType.CITY_NEW
-                        || presenter.listType == SquareFragment.ListType.CITY_HOT) {
-                        presenter.page++
-                        presenter.loadCityInstants(presenter.keyword, presenter.listType, presenter.page)
+                        presenter.requestRecommendList(++presenter.pageNum, presenter.pageSize)
+                    } else if (presenter.listType == SquareFragment.SquareType.COLLECT) {
+                        presenter.requestCollectionList(++presenter.pageNum)
+                    } else if (presenter.listType == SquareFragment.SquareType.SEARCH_RESULT) {
+                        presenter.requestSearchInstants(presenter.query, ++presenter.pageNum)
+                    } else if (presenter.listType == SquareFragment.SquareType.TOPIC) {
+                        presenter.requestTopicInstants(presenter.query, ++presenter.pageNum)
+                    } else if (presenter.listType == SquareFragment.SquareType.CITY_NEW
+                        || presenter.listType == SquareFragment.SquareType.CITY_HOT) {
+                        presenter.pageNum++
+                        presenter.requestCityInstants(presenter.query, presenter.listType, presenter.pageNum)
                     } else {
                         // Other list types page by cursor: the last loaded block's id, as a
                         // string.
-                        presenter.lastInstantId = "" + loadedBlocks.last().instantId
-                        presenter.loadByLastId(presenter.lastInstantId)
+                        presenter.pageCursor = "" + loadedBlocks.last().instantId
+                        presenter.loadList(presenter.pageCursor)
                     }
                 }
             }

@@ -12,7 +12,7 @@ import app.instant.action.InstantListPresenter;
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.baselibrary.widget.font.TypefaceTextView;
 
-import app.util.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.Collection;
 import java.util.List;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class LoadStateObserver implements Observer {
     public final SquareFragment fragment;
 
-    @Override // app.util.Observer
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         SquareFragment fragment = this.fragment;
         Resource resource = (Resource) obj;

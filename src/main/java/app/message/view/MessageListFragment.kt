@@ -31,7 +31,7 @@ class MessageListFragment : BaseBindingFragment<RefreshListBinding,MessageBoxPre
     lateinit var adapter: MessageAdapter
     //获取参数
     override fun getBundle() {
-        this.mBundle?.let {
+        this.argumentsBundle?.let {
             type=it.getInt("type",DEFAULT_TYPE)
         }
     }
@@ -42,11 +42,11 @@ class MessageListFragment : BaseBindingFragment<RefreshListBinding,MessageBoxPre
         // Seeds the LiveData once with the presenter's list. The observer below only notifies the
         // adapter and never hands it a new list, so this object must be the one that gets filled.
         if (presenter.messageListLive.value==null){
-            presenter.messageListLive.value=presenter.messageList
+            presenter.messageListLive.value=presenter.messages
         }
         val messageList=presenter.messageListLive.value
-        adapter= MessageAdapter(context,messageList,type)
-        mBinding?.recyclerView?.apply {
+        adapter= MessageAdapter(context,messageList as MutableList<MessageRt>?,type)
+        binding?.recyclerView?.apply {
             layoutManager=LinearLayoutManager(context, LinearLayoutManager.VERTICAL,false)
             // setPadding takes pixels, not dp.
             setPadding(4,4,4,4)
@@ -70,8 +70,8 @@ class MessageListFragment : BaseBindingFragment<RefreshListBinding,MessageBoxPre
     //初始化视图绑定模型
     override fun initViewModelBinding() {
         viewModel=getViewModel(MessageBoxPresenter::class.java)
-        mBinding?.refreshHandler=viewModel
-        mBinding?.let {
+        binding?.setRefreshHandler(viewModel)
+        binding?.let {
             val presenter=viewModel!!
             // Seeded only when empty, so a repeated bind keeps the existing model.
             if (presenter.data==null){
@@ -81,7 +81,7 @@ class MessageListFragment : BaseBindingFragment<RefreshListBinding,MessageBoxPre
                 presenter.liveData.value=presenter.data
             }
             // The cast throws if liveData holds anything but a ToggleState.
-            it.refreshModel=presenter.liveData.value as ToggleState
+            it.setRefreshModel(presenter.liveData.value as ToggleState)
         }
         viewModel!!.selectedTab=type
     }
@@ -95,7 +95,7 @@ class MessageListFragment : BaseBindingFragment<RefreshListBinding,MessageBoxPre
         val presenter=viewModel!!
         // Same seed as in initView, so either one may run first.
         if (presenter.messageListLive.value==null){
-            presenter.messageListLive.value=presenter.messageList
+            presenter.messageListLive.value=presenter.messages
         }
         presenter.messageListLive.observe(this, object :Observer<List<MessageRt>> {
             override fun onChanged(t: List<MessageRt>?) {

@@ -24,8 +24,9 @@ import app.ui.adapter.BannerPagerAdapter
 import app.ui.adapter.ShareBlockAdapter
 import app.ui.adapter.TopicAdapter
 import app.ui.adapter.decoration.SpaceItemDecoration
-import app.ui.widget.ColorDividerDecoration
+import net.mirinor.common.recycler.LineItemDecoration
 import app.ui.widget.EndlessScrollListener
+import app.common.config.BaseBindingFragment
 import app.navigation.ActivityNavigator
 import app.util.GuideEvents
 import app.util2.AppUtils
@@ -46,6 +47,7 @@ import net.mirinor.common.bean.event.MomentShowRefreshEvent
 import net.mirinor.common.bean.event.RefreshEvent
 import net.mirinor.common.bean.event.SearchInstantEvent
 import net.mirinor.common.bean.event.SwitchMomentShowRefreshEvent
+import net.mirinor.model.repository.db.entity.ShareBlockEntity
 import app.ui.state.FooterState
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -55,15 +57,15 @@ class SquareFragment : BaseBindingFragment<BaseMainBinding, InstantListPresenter
 
     private var type: SquareType = SquareType.PUBLIC_NEWEST
     private var searchKey: String? = null
-    private var isLoading: Boolean = false
-    private val hasLoaded: Boolean = false
-    private var layoutManager: LinearLayoutManager? = null
+    var isLoading: Boolean = false
+    val hasLoaded: Boolean = false
+    var layoutManager: LinearLayoutManager? = null
     private var scrollListener: EndlessScrollListener? = null
     private var dotViews: MutableList<View?>? = ArrayList()
 
     private var isVisibleToUser: Boolean = false
 
-    private var isShowRefresh: Boolean = false
+    var isShowRefresh: Boolean = false
 
     private lateinit var timelineAdapter: ShareBlockAdapter
     private var extraAdapter: BannerPagerAdapter? = null
@@ -144,7 +146,7 @@ class SquareFragment : BaseBindingFragment<BaseMainBinding, InstantListPresenter
             if (liveData != null && liveData.value == null) {
                 GuideEvents.initValue<Any>(liveData)
             }
-            topicAdapter = TopicAdapter(mContext, liveData?.value)
+            topicAdapter = TopicAdapter(mContext, liveData?.value!!)
             val flexboxLayoutManager = FlexboxLayoutManager(mContext)
             flexboxLayoutManager.flexWrap = FlexWrap.WRAP
             flexboxLayoutManager.flexDirection = FlexDirection.ROW
@@ -160,15 +162,15 @@ class SquareFragment : BaseBindingFragment<BaseMainBinding, InstantListPresenter
                     binding.secondList.addItemDecoration(SpaceItemDecoration(left, 0, 0, bottom))
                 }
                 binding.secondList.adapter = topicAdapter
-                topicAdapter.itemClickListener = viewModel.topicClickListener
+                topicAdapter.itemClickListener = viewModel!!.topicClickListener
             }
         } else {
             // Every type except PUBLIC_RECOMMEND hides the options bar. This throws if the
             // fragment has no view yet.
-            getView()!!.findViewById<AppBarLayout>(R.id.appBarOptions).visibility = View.GONE
+            getView()!!.findViewById<AppBarLayout>(R.id.appBarOptions)!!.visibility = View.GONE
         }
 
-        timelineAdapter = ShareBlockAdapter(mContext, viewModel.getInstantList().value, type)
+        timelineAdapter = ShareBlockAdapter(mContext, viewModel!!.instantList.value as MutableList<ShareBlockEntity>?, type)
 
         val binding = binding
         if (binding != null) {
@@ -177,11 +179,11 @@ class SquareFragment : BaseBindingFragment<BaseMainBinding, InstantListPresenter
             (binding.firstList.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
             val size = ActivityNavigator.dp2px(5f)
             val color = ContextCompat.getColor(mContext, R.color.aquamarine)
-            binding.firstList.addItemDecoration(ColorDividerDecoration(mContext, size, color))
+            binding.firstList.addItemDecoration(LineItemDecoration(mContext, size.toFloat(), color))
             binding.firstList.adapter = timelineAdapter
             // Shares the list's layout manager, which it needs to read scroll positions for
             // load-more.
-            scrollListener = LoadMoreScrollListener(this, layoutManager)
+            scrollListener = LoadMoreScrollListener(this, layoutManager!!)
             binding.firstList.addOnScrollListener(scrollListener!!)
         }
 
@@ -198,11 +200,11 @@ class SquareFragment : BaseBindingFragment<BaseMainBinding, InstantListPresenter
 
     override fun initViewModelBinding() {
         viewModel = getViewModel(InstantListPresenter::class.java)
-        viewModel.listType = type
+        viewModel!!.listType = type
         // Only these four types filter by a query. The other types leave viewModel.query as it
         // was.
         if (type == SquareType.SEARCH_RESULT || type == SquareType.TOPIC || type == SquareType.CITY_HOT || type == SquareType.CITY_NEW) {
-            viewModel.query = searchKey
+            viewModel!!.query = searchKey
         }
         val binding = binding
         binding?.setViewModel(viewModel)
@@ -211,18 +213,18 @@ class SquareFragment : BaseBindingFragment<BaseMainBinding, InstantListPresenter
         if (binding2 != null) {
             // Existing data and live-data values are kept, so a reused presenter is not reset when
             // the view is rebuilt.
-            if (viewModel.data == null) {
-                viewModel.data = FooterState()
+            if (viewModel!!.data == null) {
+                viewModel!!.data = FooterState()
             }
 
-            if (viewModel.liveData.value == null) {
-                viewModel.liveData.value = viewModel.data
+            if (viewModel!!.liveData.value == null) {
+                viewModel!!.liveData.value = viewModel!!.data
             }
 
-            "type:" + viewModel.getListType()
+            "type:" + viewModel!!.listType
 
             // Throws if liveData holds anything other than a FooterState.
-            binding2.setPresenter(viewModel.liveData.value as FooterState)
+            binding2.setPresenter(viewModel!!.liveData.value as FooterState)
         }
     }
 
@@ -243,13 +245,13 @@ class SquareFragment : BaseBindingFragment<BaseMainBinding, InstantListPresenter
                     binding.firstList.scrollToPosition(0)
                 }
             }
-            requireView().findViewById<SwipeRefreshLayout>(R.id.sf_block).isRefreshing = true
-            viewModel.refresh()
+            requireView().findViewById<SwipeRefreshLayout>(R.id.sf_block)!!.isRefreshing = true
+            viewModel!!.refresh()
         }
     }
 
     override fun observeForRefreshUI() {
-        viewModel.getInstantList().observe(this, Observer { instants ->
+        viewModel!!.instantList.observe(this, Observer { instants ->
             val binding = binding
             // The adapter update is posted to the list instead of running inside the LiveData
             // callback.
@@ -257,7 +259,7 @@ class SquareFragment : BaseBindingFragment<BaseMainBinding, InstantListPresenter
         })
 
         if (type == SquareType.PUBLIC_RECOMMEND) {
-            val liveData = viewModel.topicListData
+            val liveData = viewModel!!.topicListData
             if (liveData.value == null) {
                 GuideEvents.initValue<Any>(liveData)
             }
@@ -276,7 +278,7 @@ class SquareFragment : BaseBindingFragment<BaseMainBinding, InstantListPresenter
                 }
             })
 
-            val bannerData = viewModel.bannerListData
+            val bannerData = viewModel!!.bannerListData
             if (bannerData.value == null) {
                 GuideEvents.initValue<Any>(bannerData)
             }
@@ -325,9 +327,9 @@ class SquareFragment : BaseBindingFragment<BaseMainBinding, InstantListPresenter
         }
 
         // Index 0 drives the pull-to-refresh spinner, and index 1 drives the load-more footer.
-        viewModel.refreshing.observe(this, StateObserver(0, this))
-        viewModel.loadingMore.observe(this, StateObserver(1, this))
-        viewModel.listResult.observe(this, LoadStateObserver(this))
+        viewModel!!.refreshing.observe(this, StateObserver(0, this))
+        viewModel!!.loadingMore.observe(this, StateObserver(1, this))
+        viewModel!!.listResult.observe(this, LoadStateObserver(this))
     }
 
     private class StateObserver<T>(private val index: Int, private val fragment: Any) : Observer<T> {
@@ -339,17 +341,17 @@ class SquareFragment : BaseBindingFragment<BaseMainBinding, InstantListPresenter
                     val binding = (fragment as SquareFragment).requireView().findViewById<SwipeRefreshLayout>(R.id.sf_block)
                     // The sound plays only when a spinner that is showing is told to stop. A null
                     // value while the spinner shows throws on the !!.
-                    if (binding.isRefreshing() && !isRefreshing!!) {
+                    if (binding!!.isRefreshing() && !isRefreshing!!) {
                         SoundManager.getInstance()
                         // A playback failure is swallowed so it cannot stop the spinner from being
                         // updated.
                         try {
-                            SoundManager.getInstance().player.play(R.raw.bubble, 1.0f, 1.0f, false)
+                            SoundManager.getInstance().player!!.play(R.raw.bubble, 1.0f, 1.0f, false)
                         } catch (e: Exception) {
                         }
                     }
                     val binding2 = (fragment as SquareFragment).requireView().findViewById<SwipeRefreshLayout>(R.id.sf_block)
-                    binding2.setRefreshing(isRefreshing == true)
+                    binding2!!.setRefreshing(isRefreshing == true)
                 }
                 1 -> {
                     val isLoadingMore = data as Boolean?
@@ -375,9 +377,9 @@ class SquareFragment : BaseBindingFragment<BaseMainBinding, InstantListPresenter
         if (event is FavoriteEvent) {
             val instantId = event.instantId
             val favourite = event.favourite
-            val pair = viewModel.findInstantIndex(instantId)
+            val pair = viewModel!!.findInstantIndex(instantId)
             if (pair != null) {
-                val instant = viewModel.instants!![pair.first!!]
+                val instant = viewModel!!.instants!![pair.first!!]
                 if (favourite) {
                     // Count strings are adjusted in place, for example "12" becomes "13" on like
                     // and "11" on unlike.
@@ -385,59 +387,59 @@ class SquareFragment : BaseBindingFragment<BaseMainBinding, InstantListPresenter
                 } else {
                     instant.praiseCount = (AppUtils.toInteger(instant.praiseCount) - 1).toString() + ""
                 }
-                instant.praise = favourite
+                instant.isPraise = favourite
                 // The same mutated list is posted again. If several posts happen before dispatch,
                 // observers get only the last one.
-                viewModel.instantListData.postValue(viewModel.instants)
+                viewModel!!.instantListData.postValue(viewModel!!.instants)
             }
         } else if (event is CollectEvent) {
             val instantId = event.instantId
             val collect = event.collect
-            val pair = viewModel.findInstantIndex(instantId)
+            val pair = viewModel!!.findInstantIndex(instantId)
             if (pair != null) {
-                val instant = viewModel.instants!![pair.first!!]
-                instant.enshrine = collect
-                viewModel.instantListData.postValue(viewModel.instants)
+                val instant = viewModel!!.instants!![pair.first!!]
+                instant.isEnshrine = collect
+                viewModel!!.instantListData.postValue(viewModel!!.instants)
             }
         } else if (event is FollowEvent) {
             val accountId = event.accountId
             val follow = event.follow
             // Every loaded instant by that author gets the new follow state, not just one.
-            if (viewModel.instants != null && viewModel.instants!!.isNotEmpty() && !AppUtils.isBlankString(accountId)) {
-                for (instant in viewModel.instants!!) {
+            if (viewModel!!.instants != null && viewModel!!.instants!!.isNotEmpty() && !AppUtils.isBlankString(accountId)) {
+                for (instant in viewModel!!.instants!!) {
                     if (instant.userBase != null && TextUtils.equals(instant.userBase!!.id, accountId)) {
-                        instant.focus = follow
+                        instant.isFocus = follow
                     }
                 }
-                viewModel.instantListData.postValue(viewModel.instants)
+                viewModel!!.instantListData.postValue(viewModel!!.instants)
             }
         } else if (event is CommentEvent) {
             val instantId = event.instantId
             val comment = event.comment
             if (comment) {
-                val pair = viewModel.findInstantIndex(instantId)
+                val pair = viewModel!!.findInstantIndex(instantId)
                 if (pair != null) {
-                    val instant = viewModel.instants!![pair.first!!]
+                    val instant = viewModel!!.instants!![pair.first!!]
                     // An empty count is left empty rather than set to "1". Otherwise "4" becomes
                     // "5".
                     instant.commentCount = if (TextUtils.isEmpty(instant.commentCount)) instant.commentCount else (AppUtils.toInteger(instant.commentCount).toInt() + 1).toString() + ""
-                    viewModel.instantListData.postValue(viewModel.instants)
+                    viewModel!!.instantListData.postValue(viewModel!!.instants)
                 }
             }
         } else if (event is DeleteEvent) {
             val instantId = event.instantId
-            val pair = viewModel.findInstantIndex(instantId)
+            val pair = viewModel!!.findInstantIndex(instantId)
             if (pair != null) {
                 // Removes by the index that findInstantIndex returns, then republishes the list.
-                viewModel.instants!!.removeAt(pair.first!!)
-                viewModel.instantListData.postValue(viewModel.instants)
+                viewModel!!.instants!!.removeAt(pair.first!!)
+                viewModel!!.instantListData.postValue(viewModel!!.instants)
             }
-        } else if (event is RefreshEvent && event.getActivityClass() === SquareFragment::class.java) {
+        } else if (event is RefreshEvent && event.activityClass === SquareFragment::class.java) {
             refreshTimeline()
         } else if (event is SearchInstantEvent) {
             // Replaces the query for any list type and reloads from the start.
-            viewModel.query = event.searchKey
-            viewModel.refresh()
+            viewModel!!.query = event.searchKey
+            viewModel!!.refresh()
         }
     }
 
@@ -471,7 +473,7 @@ class SquareFragment : BaseBindingFragment<BaseMainBinding, InstantListPresenter
     fun postShowRefreshEvent() {
 
         val momentRefreshEvent = MomentShowRefreshEvent()
-        momentRefreshEvent.setShowRefresh(isShowRefresh)
+        momentRefreshEvent.showRefresh = isShowRefresh
         EventBus.getDefault().post(momentRefreshEvent)
         "RecyclerView 切换 发送一次刷新请求 = isShowRefresh =$isShowRefresh"
     }

@@ -3,6 +3,7 @@ package net.mirinor.ui.found
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.SparseIntArray
+import androidx.core.view.updatePaddingRelative
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -80,7 +81,7 @@ class BlockDetailActivity : BaseTrackingFragment<ActionBarBinding2, InstantComme
 
     override fun initData() {
         viewModel = getViewModel2(InstantCommentPresenter::class.java)
-        binding?.actionBarViewModel = viewModel
+        binding?.setActionBarViewModel(viewModel)
         binding?.run {
             // An existing model is kept, so any state it already holds is not replaced by an empty
             // EmptyState.
@@ -93,7 +94,7 @@ class BlockDetailActivity : BaseTrackingFragment<ActionBarBinding2, InstantComme
             // postValue delivers later on the main thread, so LOADING reaches observers after the
             // current call returns.
             viewModel!!.commentsResult.postValue(Resource(ResourceStatus.LOADING, null, null))
-            actionBarDataModel = viewModel!!.liveData.value as EmptyState
+            setActionBarDataModel(viewModel!!.liveData.value as EmptyState)
         }
     }
 
@@ -115,11 +116,11 @@ class BlockDetailActivity : BaseTrackingFragment<ActionBarBinding2, InstantComme
             layoutManager = WrapContentLinearLayoutManager(activityContext)
             recyclerView.layoutManager = layoutManager
             (recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
-            recyclerView.applyInsets(start = 4, end = 4)
+            recyclerView.updatePaddingRelative(start = 4, end = 4)
             recyclerView.adapter = adapter
             // Starts empty and is shared with the scroll listener, which fills it.
             val offsetsCache = SparseIntArray()
-            impressionTracker = BlockDetailScrollListener(this, offsetsCache, this@BlockDetailActivity, layoutManager)
+            impressionTracker = BlockDetailScrollListener(this, offsetsCache, this@BlockDetailActivity, layoutManager as WrapContentLinearLayoutManager)
             recyclerView.addOnScrollListener(impressionTracker!!)
         }
         binding?.run {
@@ -237,7 +238,7 @@ class BlockDetailActivity : BaseTrackingFragment<ActionBarBinding2, InstantComme
                 1 -> {
                     // Only an exact true shows the footer; false or null hide it. Either way,
                     // comment loading is marked finished.
-                    owner.adapter.isFooterVisible = (t == true)
+                    owner.adapter.setFooterVisible(t == true)
                     owner.commentLoading = false
                 }
                 else -> throw IllegalStateException()

@@ -38,15 +38,15 @@ class InstantPicDetailActivity : BaseTrackingFragment<ToolbarPagerBinding2, Empt
         }
     }
 
-    private var downloadId: Long = 0
-    private var downloadManager: DownloadManager? = null
-    private var pagerAdapter: AttachmentPagerAdapter? = null
-    private var imageUrls: List<String>? = null
+    var downloadId: Long = 0
+    var downloadManager: DownloadManager? = null
+    var pagerAdapter: AttachmentPagerAdapter? = null
+    var imageUrls: List<String>? = null
     private var currentImage: Int = 0
-    private var receiverRegistered = false
+    var receiverRegistered = false
 
     val storagePermissions = arrayOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
-    private val downloadReceiver = object : BroadcastReceiver() {
+    val downloadReceiver = object : BroadcastReceiver() {
 
         // Only the tracked downloadId is looked up, and only a successful status shows the toast.
         override fun onReceive(context: Context, intent: Intent) {
@@ -108,7 +108,7 @@ class InstantPicDetailActivity : BaseTrackingFragment<ToolbarPagerBinding2, Empt
         return true
     }
 
-    private fun formatPageCounter(currentImage: Int): CharSequence {
+    fun formatPageCounter(currentImage: Int): CharSequence {
         // The counter is 1-based, so index 2 of 5 images reads "3/5". It is empty when there are
         // no URLs.
         return if (imageUrls == null) "" else String.format(Locale.getDefault(), "%d/%d", currentImage + 1, imageUrls?.size)

@@ -89,9 +89,9 @@ class MessageBoxActivity : BaseTrackingFragment<ActionBarPagerBinding, EmptyDeta
                 dividerView.visibility = View.INVISIBLE
             }
             if (bottom > 0) {
-                badgeView.visibility = View.VISIBLE
+                shadowView.visibility = View.VISIBLE
             } else {
-                badgeView.visibility = View.INVISIBLE
+                shadowView.visibility = View.INVISIBLE
             }
             if (search > 0) {
                 overlayView.visibility = View.VISIBLE
