@@ -7,7 +7,7 @@ import app.api.InstantApi
 import app.common.config.BaseBindingFragment
 import app.common.config.GlobalState
 import app.databinding.PlanetBinding
-import app.home.match.MatchFragment
+import app.feature.match.MatchFragment
 import app.media2.SpUtils
 import app.model.ToggleState
 import app.ui.adapter.PlanetAvatarAdapter
@@ -47,9 +47,9 @@ class PlanetFragment : BaseBindingFragment<PlanetBinding,MatchFragment>() {
 
     override fun initViewModelBinding() {
         viewModel = getViewModel(MatchFragment::class.java)
-        binding?.planetViewModel = viewModel
+        binding?.setPlanetViewModel(viewModel)
         // create the page data model on first use and publish it through the view model's live data
-        binding?.planetDataModel = viewModel.let { model ->
+        binding?.setPlanetDataModel(viewModel.let { model ->
             if (model == null) {
                 // A null view model reaches the !! below and throws, so viewModel must already be
                 // assigned above.
@@ -65,7 +65,7 @@ class PlanetFragment : BaseBindingFragment<PlanetBinding,MatchFragment>() {
                 }
                 model.liveData
             }
-        }!!.value as CounterState
+        }!!.value as CounterState)
     }
 
     override fun doDestroy() {

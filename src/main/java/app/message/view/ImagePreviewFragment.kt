@@ -11,7 +11,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import i.n.a.a.j_2
+import com.github.chrisbanes.photoview.PhotoViewAttacher
 import kotlin.jvm.internal.Ref
 import net.mirinor.R
 
@@ -29,7 +29,7 @@ class ImagePreviewFragment : BaseBindingFragment<PhotoBinding,MessageBoxPresente
     companion object {
         private const val DEFAULT_INDEX = 0
     }
-    lateinit var attacher: j_2
+    lateinit var attacher: PhotoViewAttacher
     private lateinit var photoActionsListener: PhotoActionsListener
     private var postponeTransition: Boolean = false
 
@@ -38,23 +38,23 @@ class ImagePreviewFragment : BaseBindingFragment<PhotoBinding,MessageBoxPresente
     /**
      * Recreated in onBindView and completed in onDestroyView, so each view gets its own.
      */
-    private var completionSubject: k.b.w.a<Unit> = k.b.w.a()
+    var completionSubject: k.b.w.a<Unit> = k.b.w.a()
     var attachment:String = ""
     //获取参数
     override fun getBundle() {
-      mBundle?.let {
+      argumentsBundle?.let {
           attachment=it.getString("attach","")
           postponeTransition=it.getBoolean("startPostponedTransition")
       }
     }
     //界面初始化
     override fun initView() {
-        var photo=mBinding!!.photoView
-        attacher = j_2(photo).apply {
+        var photo=binding!!.photoImage
+        attacher = PhotoViewAttacher(photo).apply {
             f = true
-            r = PhotoViewHolder(this@ImagePreviewFragment)
+            r = PhotoViewerHolder(this@ImagePreviewFragment)
             t = DismissClickListener(this@ImagePreviewFragment)
-            w = PhotoViewCallback(this@ImagePreviewFragment)
+            w = PhotoViewerCallback(this@ImagePreviewFragment)
         }
         // The touch listener keeps the previous Y here between events; it starts at 0.
         val lastY = Ref.FloatRef().apply { element = 0.0f }
@@ -99,7 +99,7 @@ class ImagePreviewFragment : BaseBindingFragment<PhotoBinding,MessageBoxPresente
     //初始化ViewModel和binding
     override fun initViewModelBinding() {
         viewModel=getViewModel(MessageBoxPresenter::class.java)
-        mBinding?.photoModel=viewModel
+        binding?.setPhotoModel(viewModel)
     }
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -131,8 +131,8 @@ class ImagePreviewFragment : BaseBindingFragment<PhotoBinding,MessageBoxPresente
 
             // Only a thumbnail failure hides the progress bar.
             if (!fullImage) {
-                if (mBinding != null) {
-                    mBinding!!.progress.visibility = View.GONE
+                if (binding != null) {
+                    binding!!.progressBar.visibility = View.GONE
                 }
             }
 
@@ -148,8 +148,8 @@ class ImagePreviewFragment : BaseBindingFragment<PhotoBinding,MessageBoxPresente
             dataSource: DataSource?,
             isFirstResource: Boolean
         ): Boolean {
-            if (mBinding != null) {
-                mBinding!!.progress.visibility = View.GONE
+            if (binding != null) {
+                binding!!.progressBar.visibility = View.GONE
             }
             // Once the postponed transition has started, the image goes to ImageReadyCallback
             // through completionSubject instead of a direct post.
@@ -169,7 +169,7 @@ class ImagePreviewFragment : BaseBindingFragment<PhotoBinding,MessageBoxPresente
                 // The first ready image marks the transition started and is applied on the view's
                 // next frame.
                 this@ImagePreviewFragment.transitionStarted = true
-               mBinding!!.photoView.post(ImageReadyRunnable(target, resource!!,this@ImagePreviewFragment))
+               binding!!.photoImage.post(ImageReadyRunnable(target, resource!!,this@ImagePreviewFragment))
             }
 
             // Always true, so Glide never sets the image itself. The posted runnable or callback
@@ -181,9 +181,9 @@ class ImagePreviewFragment : BaseBindingFragment<PhotoBinding,MessageBoxPresente
         return R.layout.photo
     }
     override fun onDestroyView() {
-        // The request is cleared before the subject completes, and mBinding must still be set
+        // The request is cleared before the subject completes, and binding must still be set
         // here.
-        Glide.with(this).clear(mBinding!!.photoView)
+        Glide.with(this).clear(binding!!.photoImage)
         completionSubject.onComplete()
         super.onDestroyView()
     }
