@@ -10,6 +10,7 @@ import androidx.viewpager.widget.PagerAdapter
 import app.media2.DisplayUtils
 import app.media2.ImageLoaderUtils
 import app.util2.AppUtils
+import net.mirinor.R
 import net.mirinor.common.bean.result.BannerRt
 
 class BannerPagerAdapter(val mContext: Context, list: MutableList<BannerRt>?) : PagerAdapter() {

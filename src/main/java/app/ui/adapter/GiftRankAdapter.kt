@@ -5,13 +5,14 @@ import android.view.View
 import app.media2.ImageLoaderUtils
 import app.ui.adapter2.BaseAdapter
 import app.ui.adapter2.BaseViewHolder
+import net.mirinor.R
 import net.mirinor.common.bean.result.GiftGivenRankRt
 
 class GiftRankAdapter(
     context: Context,
     entityList: List<Any>
 ) :
-    BaseAdapter(context, entityList) {
+    BaseAdapter<Any>(context, entityList) {
 
     override fun initViewHolder(holder: BaseViewHolder) {}
     override fun bindItem(
@@ -29,22 +30,22 @@ class GiftRankAdapter(
             // The first three rows show a badge image instead of a number: first_white, then
             // first, then second.
             if(position==0){
-                holder.setVisibility(R.id.firstShape,View.VISIBLE)
-                holder.setVisibility(R.id.position,View.GONE)
+                holder.setVisibility2(R.id.firstShape,View.VISIBLE)
+                holder.setVisibility2(R.id.position,View.GONE)
                 holder.setImageResourceById(R.id.firstShape, R.drawable.first_white)
             }else if(position==1){
-                holder.setVisibility(R.id.firstShape,View.VISIBLE)
-                holder.setVisibility(R.id.position,View.GONE)
+                holder.setVisibility2(R.id.firstShape,View.VISIBLE)
+                holder.setVisibility2(R.id.position,View.GONE)
                 holder.setImageResourceById(R.id.firstShape, R.drawable.first)
             }else if(position==2){
-                holder.setVisibility(R.id.firstShape,View.VISIBLE)
-                holder.setVisibility(R.id.position,View.GONE)
+                holder.setVisibility2(R.id.firstShape,View.VISIBLE)
+                holder.setVisibility2(R.id.position,View.GONE)
                 holder.setImageResourceById(R.id.firstShape, R.drawable.second)
             }else{
                 // Each branch sets the visibility of both views, so recycled rows switch cleanly
                 // between badge and number.
-                holder.setVisibility(R.id.firstShape,View.GONE)
-                holder.setVisibility(R.id.position,View.VISIBLE)
+                holder.setVisibility2(R.id.firstShape,View.GONE)
+                holder.setVisibility2(R.id.position,View.VISIBLE)
                 // Rows from index 3 show the zero-based position, so the fourth row shows "3".
                 holder.setText2(R.id.position,""+position)
             }

@@ -3,12 +3,13 @@ package app.ui.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import i.w.a.a.a
-import i.w.a.a.c
+import com.zhy.view.flowlayout.FlowLayout
+import com.zhy.view.flowlayout.TagAdapter
+import net.mirinor.R
 
-class HashTagAdapter(val host: ShareBlockAdapter, list: List<String>?) : c<String>(list) {
+class HashTagAdapter(val host: ShareBlockAdapter, list: List<String>?) : TagAdapter<String>(list) {
 
-     override fun a(parent: a?, position: Int, item: String?): View {
+     override fun getView(parent: FlowLayout?, position: Int, item: String?): View {
         // Views are inflated with the host adapter's context.
         val view = LayoutInflater.from(host.context).inflate(R.layout.item_dis, parent, false)
         val textView: TextView = view.findViewById<View>(R.id.tvDis) as TextView

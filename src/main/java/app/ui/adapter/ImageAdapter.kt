@@ -31,6 +31,6 @@ class ImageAdapter(context: Context, list: List<Any>?) : BaseAdapter<Any>(contex
             holder.getView(R.id.img) as ImageView
         )
         // 设置点击事件
-        (holder.getView(R.id.img) as ImageView).setOnClickListener(ImageItemClickListener(this, position))
+        (holder.getView(R.id.img) as ImageView).setOnClickListener(AdapterType0eClickListener(this, position))
     }
 }

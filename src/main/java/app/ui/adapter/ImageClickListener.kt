@@ -2,7 +2,7 @@ package app.ui.adapter
 
 import android.view.View
 import androidx.core.app.ActivityOptionsCompat
-import com.example.baselibrary.base.ABaseActivity
+import app.core.BaseActivity
 import com.example.baselibrary.widget.ninegridview.NineGridView
 import net.mirinor.model.repository.db.entity.ShareBlockEntity
 import net.mirinor.ui.found.InstantPicDetailActivity
@@ -23,7 +23,7 @@ class ImageClickListener(
         // name for the two to pair.
         view.transitionName = url
         val event = ActivityOptionsCompat
-            .makeSceneTransitionAnimation(view.context as ABaseActivity, view, url)
+            .makeSceneTransitionAnimation(view.context as BaseActivity, view, url)
 
         val intent = InstantPicDetailActivity.newIntent(
             adapter.context,

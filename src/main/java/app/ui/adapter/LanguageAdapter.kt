@@ -13,7 +13,7 @@ import net.mirinor.common.bean.adapter.LanguageAdt
  */
 class LanguageAdapter(
     context: Context?,
-    list: MutableList<*>?) : BaseAdapter(context, list) {
+    list: MutableList<*>?) : BaseAdapter<Any>(context, list) {
 
     /**
      * Defaults to the first row. After a change, the rows must be rebound for the checkmarks to
@@ -33,12 +33,12 @@ class LanguageAdapter(
 
         // The last row's divider becomes INVISIBLE rather than GONE, so it keeps its height. items
         // must be non-null here.
-        if ((position + 1) == items!!.size) {
-            holder.getView(R.id.lineView).visibility = View.INVISIBLE
+        if ((position + 1) == data!!.size) {
+            holder.getView<View>(R.id.lineView).visibility = View.INVISIBLE
         } else {
-            holder.getView(R.id.lineView).visibility = View.VISIBLE
+            holder.getView<View>(R.id.lineView).visibility = View.VISIBLE
         }
-        holder.getLinearLayout(R.id.parentLL).setOnClickListener(LanguageClickListener(this, position))
+        holder.getLinearLayout(R.id.parentLL).setOnClickListener(AdapterType0kClickListener(this, position))
     }
 
     override fun initViewHolder(holder: BaseViewHolder?) {}

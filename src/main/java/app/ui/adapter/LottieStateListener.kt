@@ -17,7 +17,7 @@ class LottieStateListener(private val view: View, private val holder: RecyclerVi
     override fun onComplete() {
         view.isSelected = false
         view.visibility = View.VISIBLE
-        (holder as ShareBlockAdapter3.ShareBlockHolder).voicePlayAnim.f()
+        (holder as ShareBlockAdapter3.ShareBlockHolder).voicePlayAnim.cancelAnimation()
     }
 
     /**
@@ -28,14 +28,14 @@ class LottieStateListener(private val view: View, private val holder: RecyclerVi
         if ((holder as ShareBlockAdapter3.ShareBlockHolder).voiceLoadingAnim.visibility == View.VISIBLE) {
             (holder as ShareBlockAdapter3.ShareBlockHolder).voiceLoadingAnim.visibility = View.GONE
             (holder as ShareBlockAdapter3.ShareBlockHolder).voiceLoadingAnim.repeatCount = 0
-            (holder as ShareBlockAdapter3.ShareBlockHolder).voiceLoadingAnim.f()
+            (holder as ShareBlockAdapter3.ShareBlockHolder).voiceLoadingAnim.cancelAnimation()
         }
         // The view stays selected while playing, and the play animation gets repeatCount
         // Int.MAX_VALUE.
         view.isSelected = true
         view.visibility = View.VISIBLE
         (holder as ShareBlockAdapter3.ShareBlockHolder).voicePlayAnim.repeatCount = Int.MAX_VALUE
-        (holder as ShareBlockAdapter3.ShareBlockHolder).voicePlayAnim.g()
+        (holder as ShareBlockAdapter3.ShareBlockHolder).voicePlayAnim.playAnimation()
     }
 
     /**
@@ -49,7 +49,7 @@ class LottieStateListener(private val view: View, private val holder: RecyclerVi
     override fun onStop() {
         view.isSelected = false
         view.visibility = View.VISIBLE
-        (holder as ShareBlockAdapter3.ShareBlockHolder).voicePlayAnim.f()
+        (holder as ShareBlockAdapter3.ShareBlockHolder).voicePlayAnim.cancelAnimation()
     }
 
     override fun onPlaying(current: Int, total: Int) {
@@ -59,7 +59,7 @@ class LottieStateListener(private val view: View, private val holder: RecyclerVi
     override fun onPause() {
         view.isSelected = false
         view.visibility = View.VISIBLE
-        (holder as ShareBlockAdapter3.ShareBlockHolder).voicePlayAnim.f()
+        (holder as ShareBlockAdapter3.ShareBlockHolder).voicePlayAnim.cancelAnimation()
 
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.adapter
 
 import android.content.Context
+import android.view.View
 import app.ui.adapter2.BaseAdapter
 import app.ui.adapter2.BaseViewHolder
 import net.mirinor.R
@@ -25,7 +26,7 @@ class MenuAdapter(context: Context, dataList: List<Any>) :
         holder.setText2(R.id.txt, bean.title)
 
         // 设置点击事件
-        holder.getView(R.id.constraint).setOnClickListener(MenuClickListener(this, position))
+        holder.getView<View>(R.id.constraint).setOnClickListener(AdapterType0fClickListener(this, position))
     }
 
 }

@@ -1,12 +1,13 @@
 package app.ui.adapter
 
 import android.content.Context
+import android.view.View
 import app.ui.adapter2.BaseAdapter
 import app.ui.adapter2.BaseViewHolder
 import net.mirinor.R
 import net.mirinor.common.bean.adapter.MenuBean
 
-class MenuAdapter2(context: Context, dataList: MutableList<*>) : BaseAdapter(context, dataList) {
+class MenuAdapter2(context: Context, dataList: MutableList<*>) : BaseAdapter<Any?>(context, dataList as MutableList<Any?>) {
 
     override fun bindItem(holder: BaseViewHolder, item: Any?, position: Int) {
         // A null item returns early, so the recycled row keeps its previous title and listener.
@@ -15,7 +16,7 @@ class MenuAdapter2(context: Context, dataList: MutableList<*>) : BaseAdapter(con
         holder.setText2(R.id.titleTV, bean.title)
 
         // The whole detailsCL area is the click target for this position.
-        holder.getView(R.id.detailsCL).setOnClickListener(PrimaryItemClickListener(this, position))
+        holder.getView<View>(R.id.detailsCL).setOnClickListener(PrimaryItemClickListener(this, position))
     }
 
     override fun getLayoutId(position: Int): Int {

@@ -6,12 +6,13 @@ import app.ui.adapter2.BaseAdapter
 import app.ui.adapter2.BaseViewHolder
 import app.media2.ImageLoaderUtils
 import app.util2.AppUtils
+import net.mirinor.R
 import net.mirinor.common.bean.result.MessageRt
 
 /**
  * 消息列表
  */
-class MessageAdapter(context: Context, list: MutableList<MessageRt>?, var messageType: Int) : BaseAdapter<Any?>(context, list) {
+class MessageAdapter(context: Context, list: MutableList<MessageRt>?, var messageType: Int) : BaseAdapter<Any?>(context, list as MutableList<Any?>?) {
     override fun bindItem(holder: BaseViewHolder, oj: Any?, position: Int) {
         val bean = oj as MessageRt?
         if (null != bean) {
@@ -37,8 +38,8 @@ class MessageAdapter(context: Context, list: MutableList<MessageRt>?, var messag
                 holder.setText2(R.id.contentTxt, bean.contents)
             }
             // Row clicks and avatar clicks use separate listeners, both bound to this position.
-            holder.getView<View>(R.id.layoutMain).setOnClickListener(Z2SecondClickListener(this, position))
-            holder.getView<View>(R.id.ivAvatar).setOnClickListener(Z2ItemClickListener(this, position))
+            holder.getView<View>(R.id.layoutMain).setOnClickListener(MessageSecondClickListener(this, position))
+            holder.getView<View>(R.id.ivAvatar).setOnClickListener(MessageItemClickListener(this, position))
         }
     }
 

@@ -1,6 +1,7 @@
 package app.ui.adapter
 
 import android.content.Context
+import android.view.View
 import app.ui.adapter2.BaseAdapter
 import app.ui.adapter2.BaseViewHolder
 import net.mirinor.R
@@ -27,7 +28,7 @@ class PlaceAdapter(context: Context, list: List<Any>?) : BaseAdapter<Any>(contex
             holder.setText2(R.id.address, entity.likelyPlaceAddress)
 
             // 设置点击事件
-            holder.getView(R.id.constraint).setOnClickListener(PlaceClickListener(this, position))
+            holder.getView<View>(R.id.constraint).setOnClickListener(AdapterType0gClickListener(this, position))
         }
     }
 }

@@ -20,7 +20,7 @@ import app.media2.EventBusHelper
 import app.media2.ImageLoaderUtils
 import app.media2.SpUtils
 import app.util2.AppUtils
-import app.widget.span.CustomImageSpan
+import app.widget.span.CenteredImageSpan
 import com.airbnb.lottie.LottieAnimationView
 import com.example.baselibrary.widget.ninegridview.NineGridView
 import com.zhy.view.flowlayout.TagFlowLayout
@@ -36,7 +36,7 @@ class ShareBlockAdapter(
     context: Context,
     list: MutableList<ShareBlockEntity>?,
     var pageType: SquareType
-) : BaseAdapter(context, list) {
+) : BaseAdapter<Any?>(context, list as MutableList<Any?>?) {
 
     override fun bindItem(holder: BaseViewHolder, item: Any?, position: Int) {
         // A null item returns before anything is reset, so the recycled row keeps its previous
@@ -73,7 +73,7 @@ class ShareBlockAdapter(
                     // "sp_hide_hot_timeline_tips" preference is still false.
                     if (cachedBanner.momentInnerBanner != null && (position == 1) && !SpUtils.getBoolean("sp_hide_hot_timeline_tips", false)) {
                         holder.setVisibility2(R.id.tipLL, View.VISIBLE)
-                        holder.getView(R.id.tipLL).setOnClickListener(ShareBlockAdapterFourteenthClickListener(this, position))
+                        holder.getView<View>(R.id.tipLL).setOnClickListener(ShareBlockAdapterFourteenthClickListener(this, position))
                     } else {
                         holder.setVisibility2(R.id.tipLL, View.GONE)
                     }
@@ -137,7 +137,7 @@ class ShareBlockAdapter(
                     // A drawable must have bounds before it goes into a span; without them it
                     // draws at zero size.
                     shopDrawable.setBounds(0, 0, shopDrawable.minimumWidth, shopDrawable.minimumHeight)
-                    val imageSpan = CustomImageSpan(shopDrawable, DynamicDrawableSpan.ALIGN_BASELINE)
+                    val imageSpan = CenteredImageSpan(shopDrawable, DynamicDrawableSpan.ALIGN_BASELINE)
                     shopSpan.setSpan(
                         imageSpan,
                         0,
@@ -173,7 +173,7 @@ class ShareBlockAdapter(
 
             // The unlike button is hidden only on the current user's own posts. A null userBase
             // compares null with the id string, which is never equal, so the button shows.
-            if (TextUtils.equals(if(entity.userBase ==null) null else entity.userBase.id, 
+            if (TextUtils.equals(entity.userBase?.id, 
                 "${UserCache.getCurrentUser().userId}")) {
                 holder.getImageView(R.id.unlikeIC).visibility = View.GONE
             } else {
@@ -199,7 +199,7 @@ class ShareBlockAdapter(
             holder.setText2(R.id.squareLikeTV, if (TextUtils.equals(entity.praiseCount, "0")) AppUtils.getString(R.string.like) else AppUtils.formatNumber(entity.praiseCount))
             holder.setText2(R.id.squareCommentTV, if (TextUtils.equals(entity.commentCount, "0")) AppUtils.getString(R.string.square_comment) else AppUtils.formatNumber(entity.commentCount))
 
-            if (entity.targs != null && entity.targs.isNotEmpty()) {
+            if (!entity.targs.isNullOrEmpty()) {
                 (holder.getView(R.id.flowId) as TagFlowLayout).visibility = View.VISIBLE
 
                 (holder.getView(R.id.flowId) as TagFlowLayout) .adapter = HashTagAdapter(this, entity.targs)
@@ -208,7 +208,7 @@ class ShareBlockAdapter(
                 (holder.getView(R.id.flowId) as TagFlowLayout).visibility = View.GONE
             }
 
-            if (entity.imagesUrl != null && entity.imagesUrl.isNotEmpty()) {
+            if (!entity.imagesUrl.isNullOrEmpty()) {
                 (holder.getView(R.id.ninePicNG) as NineGridView).visibility = (View.VISIBLE)
                 (holder.getView(R.id.ninePicNG) as NineGridView).adapter = (NineGridAdapter(context, entity.imagesUrl))
                 (holder.getView(R.id.ninePicNG) as NineGridView).setOnImageClickListener(ImageClickListener(entity, this))
@@ -217,25 +217,25 @@ class ShareBlockAdapter(
             }
 
             if (AppUtils.isBlankString(entity.voiceUrl)) {
-                holder.getView(R.id.voiceLL).visibility = View.GONE
+                holder.getView<View>(R.id.voiceLL).visibility = View.GONE
             } else {
                 (holder.getView(R.id.ICVoice) as ImageView).visibility = View.VISIBLE
-                holder.getView(R.id.voiceLL).visibility = View.VISIBLE
+                holder.getView<View>(R.id.voiceLL).visibility = View.VISIBLE
 
                 // Stops the second animation if an earlier bind left it visible.
                 if ((holder.getView(R.id.animation_view2) as LottieAnimationView).visibility == View.VISIBLE) {
                     (holder.getView(R.id.animation_view2) as LottieAnimationView).visibility = View.GONE
                     (holder.getView(R.id.animation_view2) as LottieAnimationView).setRepeatCount(0)
-                    (holder.getView(R.id.animation_view2) as LottieAnimationView) .f()
+                    (holder.getView(R.id.animation_view2) as LottieAnimationView) .cancelAnimation()
                 }
                 // Only the row whose voiceUrl is the one now playing shows the looping animation
                 // and a countdown. All other rows stop the animation and show the stored length.
                 if (EventBusHelper.getInstance().isPlaying && EventBusHelper.getInstance().isCurrentUrl(entity.voiceUrl)) {
                     // The repeat-count check keeps a rebind during playback from restarting a loop
                     // already set to Int.MAX_VALUE.
-                    if ((holder.getView(R.id.animation_view) as LottieAnimationView).repeatCount == 0 && !((holder.getView(R.id.animation_view) as LottieAnimationView).e())) {
+                    if ((holder.getView(R.id.animation_view) as LottieAnimationView).repeatCount == 0 && !((holder.getView(R.id.animation_view) as LottieAnimationView).isAnimating)) {
                         (holder.getView(R.id.animation_view) as LottieAnimationView).setRepeatCount(Int.MAX_VALUE)
-                        (holder.getView(R.id.animation_view) as LottieAnimationView).g()
+                        (holder.getView(R.id.animation_view) as LottieAnimationView).playAnimation()
                     }
                     (holder.getView(R.id.ICVoice) as ImageView).isSelected = true
 
@@ -262,7 +262,7 @@ class ShareBlockAdapter(
                     }
                 } else {
                     (holder.getView(R.id.animation_view) as LottieAnimationView).setRepeatCount(0)
-                    (holder.getView(R.id.animation_view) as LottieAnimationView).f()
+                    (holder.getView(R.id.animation_view) as LottieAnimationView).cancelAnimation()
                     (holder.getView(R.id.ICVoice) as ImageView).isSelected = (false)
                     // While not playing, playTime is shown as stored, e.g. 12 becomes "12s".
                     if (entity.playTime > 0) {
@@ -278,24 +278,24 @@ class ShareBlockAdapter(
             // Location shows only with a non-empty name and both coordinates strictly above zero.
             // Zero or negative on either axis hides it.
             if (AppUtils.isValidString(entity.shortLocation) && entity.latitude > 0 && entity.longitude > 0) {
-                holder.getView(R.id.locationLL).visibility = View.VISIBLE
+                holder.getView<View>(R.id.locationLL).visibility = View.VISIBLE
                 (holder.getView(R.id.tvLocation) as TextView).text = entity.shortLocation
             } else {
-                holder.getView(R.id.locationLL).visibility = View.GONE
+                holder.getView<View>(R.id.locationLL).visibility = View.GONE
             }
             // Listeners are rebuilt on every bind with the current position, so a recycled view
             // never keeps an old row index.
-            holder.getView(R.id.detailsCL).setOnClickListener(ShareBlockAdapterSecondClickListener(this, position))
-            holder.getView(R.id.recommendCloseIV).setOnClickListener(AdapterType2ClickListener(this, position))
+            holder.getView<View>(R.id.detailsCL).setOnClickListener(ShareBlockAdapterSecondClickListener(this, position))
+            holder.getView<View>(R.id.recommendCloseIV).setOnClickListener(AdapterType2ClickListener(this, position))
 
-            holder.getView(R.id.unlikeIC).setOnClickListener(AdapterType1ClickListener(this, position))
-            holder.getView(R.id.ICWallet).setOnClickListener(ShareBlockAdapterThirdClickListener(this, position))
-            holder.getView(R.id.likeLL).setOnClickListener(PraiseShareClickListener(entity, this, position))
-            holder.getView(R.id.rlShare).setOnClickListener(ShareBlockAdapterItemClickListener(this, position))
-            holder.getView(R.id.locationLL).setOnClickListener(AdapterType8ClickListener(this, position))
-            holder.getView(R.id.anchorHead).setOnClickListener(AdapterType7ClickListener(this, position))
-            holder.getView(R.id.squareCommentLL).setOnClickListener(EmptyClickListener2)
-            holder.getView(R.id.ICDonation).setOnClickListener(AdapterType9ClickListener(this, position))
+            holder.getView<View>(R.id.unlikeIC).setOnClickListener(AdapterType1ClickListener(this, position))
+            holder.getView<View>(R.id.ICWallet).setOnClickListener(ShareBlockAdapterThirdClickListener(this, position))
+            holder.getView<View>(R.id.likeLL).setOnClickListener(PraiseShareClickListener(entity, this, position))
+            holder.getView<View>(R.id.rlShare).setOnClickListener(ShareBlockAdapterItemClickListener(this, position))
+            holder.getView<View>(R.id.locationLL).setOnClickListener(AdapterType8ClickListener(this, position))
+            holder.getView<View>(R.id.anchorHead).setOnClickListener(AdapterType7ClickListener(this, position))
+            holder.getView<View>(R.id.squareCommentLL).setOnClickListener(EmptyClickListener2.INSTANCE)
+            holder.getView<View>(R.id.ICDonation).setOnClickListener(AdapterType9ClickListener(this, position))
         }
     }
 

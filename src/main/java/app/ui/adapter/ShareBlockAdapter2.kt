@@ -17,6 +17,7 @@ import app.widget.span.CenteredImageSpan
 import com.airbnb.lottie.LottieAnimationView
 import com.example.baselibrary.widget.ninegridview.NineGridView
 import com.zhy.view.flowlayout.TagFlowLayout
+import net.mirinor.R
 import net.mirinor.model.repository.db.entity.ShareBlockEntity
 import ninegrid.NineGridAdapter
 
@@ -134,16 +135,16 @@ class ShareBlockAdapter2(context: Context, list: MutableList<Any>?) : BaseAdapte
             holder.setText2(R.id.tvComment, commentCount)
 
             /// Tag标签
-            if (null != block.targs && block.targs.isNotEmpty()) {
+            if (!block.targs.isNullOrEmpty()) {
                 holder.getView<TagFlowLayout>(R.id.tagLayout).visibility = View.VISIBLE
-                holder.getView<TagFlowLayout>(R.id.tagLayout).adapter = TagAdapter4(this, block.targs)
+                holder.getView<TagFlowLayout>(R.id.tagLayout).adapter = TagAdapter4(this, block.targs!!)
                 holder.getView<TagFlowLayout>(R.id.tagLayout).setOnTagClickListener(ShareTagClickListener(block))
             } else {
                 holder.getView<TagFlowLayout>(R.id.tagLayout).visibility = View.GONE
             }
 
             /// 图片
-            if (null != block.imagesUrl && block.imagesUrl.isNotEmpty()) {
+            if (!block.imagesUrl.isNullOrEmpty()) {
                 holder.getView<NineGridView>(R.id.nineGridLayout).visibility = View.VISIBLE
                 holder.getView<NineGridView>(R.id.nineGridLayout).setAdapter(NineGridAdapter(context, block.imagesUrl))
                 holder.getView<NineGridView>(R.id.nineGridLayout).setOnImageClickListener(ShareImageClickListener(block, this))
@@ -171,16 +172,16 @@ class ShareBlockAdapter2(context: Context, list: MutableList<Any>?) : BaseAdapte
                 if (holder.getView<LottieAnimationView>(R.id.ivVoicePlay1).visibility == View.VISIBLE) {   // 播放中的
                     holder.getView<LottieAnimationView>(R.id.ivVoicePlay1).visibility = View.GONE
                     holder.getView<LottieAnimationView>(R.id.ivVoicePlay1).repeatCount = 0
-                    holder.getView<LottieAnimationView>(R.id.ivVoicePlay1).f()
+                    holder.getView<LottieAnimationView>(R.id.ivVoicePlay1).cancelAnimation()
                 }
                 // Only the row whose voiceUrl is the one playing runs the looping animation. Every
                 // other row resets to repeatCount 0.
                 if (EventBusHelper.getInstance().isPlaying() && EventBusHelper.getInstance().isPlayingUrl(block.voiceUrl)) {
                     // The animation is started only when repeatCount is 0 and e() is false, so
                     // rebinding a looping row does not start it again.
-                    if (holder.getView<LottieAnimationView>(R.id.lottieVoicePlay).repeatCount == 0 && !holder.getView<LottieAnimationView>(R.id.lottieVoicePlay).e()) {
+                    if (holder.getView<LottieAnimationView>(R.id.lottieVoicePlay).repeatCount == 0 && !holder.getView<LottieAnimationView>(R.id.lottieVoicePlay).isAnimating) {
                         holder.getView<LottieAnimationView>(R.id.lottieVoicePlay).repeatCount = Int.MAX_VALUE  //无限循环
-                        holder.getView<LottieAnimationView>(R.id.lottieVoicePlay).g()
+                        holder.getView<LottieAnimationView>(R.id.lottieVoicePlay).playAnimation()
                     }
                     (holder.getView<View>(R.id.ivVoicePlay) as ImageView).setSelected(true)
                     if (block.playTime > 0) {
@@ -205,7 +206,7 @@ class ShareBlockAdapter2(context: Context, list: MutableList<Any>?) : BaseAdapte
                 } else {
                     // Idle rows show the stored playTime instead of the remaining time.
                     holder.getView<LottieAnimationView>(R.id.lottieVoicePlay).repeatCount = 0
-                    holder.getView<LottieAnimationView>(R.id.lottieVoicePlay).f()
+                    holder.getView<LottieAnimationView>(R.id.lottieVoicePlay).cancelAnimation()
                     (holder.getView<View>(R.id.ivVoicePlay) as ImageView).setSelected(false)
                     if (block.playTime > 0) {
                         (holder.getView<View>(R.id.tvVoiceTime) as TextView).visibility = View.VISIBLE
@@ -219,11 +220,11 @@ class ShareBlockAdapter2(context: Context, list: MutableList<Any>?) : BaseAdapte
 
             if (mode == ListMode.OTHERS) {
                 holder.getView<View>(R.id.potSecond).visibility = View.GONE
-                holder.getView<View>(R.id.potReport).setOnClickListener(EmptyClickListener)
+                holder.getView<View>(R.id.potReport).setOnClickListener(EmptyClickListener.INSTANCE)
             } else {
                 holder.getView<View>(R.id.potSecond).visibility = View.VISIBLE
                 // Only a getVisibility() value of 3 shows ivPrivate.
-                if (block.getVisibility() == 3) {
+                if (block.visibility == 3) {
                     (holder.getView<View>(R.id.ivPrivate) as ImageView).visibility = View.VISIBLE
                 } else {
                     (holder.getView<View>(R.id.ivPrivate) as ImageView).visibility = View.GONE
@@ -231,9 +232,9 @@ class ShareBlockAdapter2(context: Context, list: MutableList<Any>?) : BaseAdapte
             }
 
             /// ITEM click
-            holder.getView<View>(R.id.layoutMain).setOnClickListener(W2ItemClickListener(this, position))
+            holder.getView<View>(R.id.layoutMain).setOnClickListener(ShareBlockAdapter2ItemClickListener(this, position))
             /// 小尖角 click
-            holder.getView<View>(R.id.potSecond).setOnClickListener(W2SecondClickListener(this, position))
+            holder.getView<View>(R.id.potSecond).setOnClickListener(ShareBlockAdapter2SecondClickListener(this, position))
             /// 收藏 click
             holder.getView<View>(R.id.ivStar).setOnClickListener(ItemClickListenerThree(this, position))
 
@@ -241,7 +242,7 @@ class ShareBlockAdapter2(context: Context, list: MutableList<Any>?) : BaseAdapte
             holder.getView<View>(R.id.potLikeLayout).setOnClickListener(PraiseClickListener(block, this, position))
 
             /// 评论 click
-            holder.getView<View>(R.id.potComment).setOnClickListener(W2ThirdClickListener(this, position))
+            holder.getView<View>(R.id.potComment).setOnClickListener(ShareBlockAdapter2ThirdClickListener(this, position))
         }
     }
 

@@ -29,13 +29,14 @@ import app.ui.adapter2.BaseAdapter
 import app.ui.media.player.floating.IShareBlockOverlay
 import app.ui.overlay.block.ShareBlockOverlay
 import app.util2.AppUtils
-import app.view.span.CenterImageSpan
-import base.helper.GuideEvents
+import app.widget.span.CenteredImageSpan
+import app.util.GuideEvents
 import com.airbnb.lottie.LottieAnimationView
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagFlowLayout
 import app.navigation.ActivityNavigator
 import kotlin.jvm.internal.Ref
+import net.mirinor.R
 import net.mirinor.common.bean.result.CommentRt
 import net.mirinor.common.widget.BackgroundMessageView
 import net.mirinor.model.repository.db.entity.ShareBlockEntity
@@ -72,30 +73,30 @@ class ShareBlockAdapter3(
 
     inner class ShareBlockHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        val avatarView: ImageView = view.findViewById<ImageView>(R.id.image_view_avatar)
-        val nameView: TextView = view.findViewById<TextView>(R.id.text_view_name)
-        val timeView: TextView = view.findViewById<TextView>(R.id.text_view_time)
-        val tagsView: TextView = view.findViewById<TextView>(R.id.text_view_tags)
-        val contentView: TextView = view.findViewById<TextView>(R.id.text_view_content)
-        val commentCountView: TextView = view.findViewById<TextView>(R.id.text_view_commentCount)
-        val praiseCountView: TextView = view.findViewById<TextView>(R.id.text_view_praiseCount)
-        val commentLayout: LinearLayout = view.findViewById<LinearLayout>(R.id.layout_comment)
-        val genderLayout: ConstraintLayout = view.findViewById<ConstraintLayout>(R.id.layout_gender)
-        val genderIcon: ImageView = view.findViewById<ImageView>(R.id.image_view_gender)
-        val ageView: TextView = view.findViewById<TextView>(R.id.text_view_age)
-        val focusButton: TextView = view.findViewById<TextView>(R.id.button_focus)
-        val enshrineButton: ImageView = view.findViewById<ImageView>(R.id.image_view_back)
-        val imageList: RecyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
-        val tagLayout: TagFlowLayout = view.findViewById<TagFlowLayout>(R.id.tag_flow_layout)
-        val voicePlayAnim: LottieAnimationView = view.findViewById<LottieAnimationView>(R.id.voice_wave)
-        val voiceLoadingAnim: LottieAnimationView = view.findViewById<LottieAnimationView>(R.id.voice_loading)
-        val voiceLayout: LinearLayout = view.findViewById<LinearLayout>(R.id.layout_v)
-        val voicePlayButton: ImageView = view.findViewById<ImageView>(R.id.button_play)
-        val locationView: TextView = view.findViewById<TextView>(R.id.text_view_location)
-        val locationLayout: LinearLayout = view.findViewById<LinearLayout>(R.id.layout_location)
-        val emptyView: BackgroundMessageView = view.findViewById<BackgroundMessageView>(R.id.view_empty)
-        val deleteButton: ImageView = view.findViewById<ImageView>(R.id.image_view_delete)
-        val praiseIcon: ImageView = view.findViewById<ImageView>(R.id.image_view_praise)
+        val avatarView: ImageView = view.findViewById<ImageView>(R.id.image_view_avatar)!!
+        val nameView: TextView = view.findViewById<TextView>(R.id.text_view_name)!!
+        val timeView: TextView = view.findViewById<TextView>(R.id.text_view_time)!!
+        val tagsView: TextView = view.findViewById<TextView>(R.id.text_view_tags)!!
+        val contentView: TextView = view.findViewById<TextView>(R.id.text_view_content)!!
+        val commentCountView: TextView = view.findViewById<TextView>(R.id.text_view_commentCount)!!
+        val praiseCountView: TextView = view.findViewById<TextView>(R.id.text_view_praiseCount)!!
+        val commentLayout: LinearLayout = view.findViewById<LinearLayout>(R.id.layout_comment)!!
+        val genderLayout: ConstraintLayout = view.findViewById<ConstraintLayout>(R.id.layout_gender)!!
+        val genderIcon: ImageView = view.findViewById<ImageView>(R.id.image_view_gender)!!
+        val ageView: TextView = view.findViewById<TextView>(R.id.text_view_age)!!
+        val focusButton: TextView = view.findViewById<TextView>(R.id.button_focus)!!
+        val enshrineButton: ImageView = view.findViewById<ImageView>(R.id.image_view_back)!!
+        val imageList: RecyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)!!
+        val tagLayout: TagFlowLayout = view.findViewById<TagFlowLayout>(R.id.tag_flow_layout)!!
+        val voicePlayAnim: LottieAnimationView = view.findViewById<LottieAnimationView>(R.id.voice_wave)!!
+        val voiceLoadingAnim: LottieAnimationView = view.findViewById<LottieAnimationView>(R.id.voice_loading)!!
+        val voiceLayout: LinearLayout = view.findViewById<LinearLayout>(R.id.layout_v)!!
+        val voicePlayButton: ImageView = view.findViewById<ImageView>(R.id.button_play)!!
+        val locationView: TextView = view.findViewById<TextView>(R.id.text_view_location)!!
+        val locationLayout: LinearLayout = view.findViewById<LinearLayout>(R.id.layout_location)!!
+        val emptyView: BackgroundMessageView = view.findViewById<BackgroundMessageView>(R.id.view_empty)!!
+        val deleteButton: ImageView = view.findViewById<ImageView>(R.id.image_view_delete)!!
+        val praiseIcon: ImageView = view.findViewById<ImageView>(R.id.image_view_praise)!!
         /**
          * Kept on the holder so the subscriber added while this post's voice is playing can be
          * reached later.
@@ -105,13 +106,13 @@ class ShareBlockAdapter3(
 
     inner class CommentHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        val itemLayout: ConstraintLayout = view.findViewById<ConstraintLayout>(R.id.layout_item)
-        val avatarView: ImageView = view.findViewById<ImageView>(R.id.image_view_comment_avatar)
-        val nameView: TextView = view.findViewById<TextView>(R.id.text_view_comment_name)
-        val timeView: TextView = view.findViewById<TextView>(R.id.text_view_comment_time)
-        val praiseCountView: TextView = view.findViewById<TextView>(R.id.text_view_comment_praiseCount)
-        val contentView: TextView = view.findViewById<TextView>(R.id.text_view_comment_content)
-        val praiseIcon: ImageView = view.findViewById<ImageView>(R.id.image_view_comment_praise)
+        val itemLayout: ConstraintLayout = view.findViewById<ConstraintLayout>(R.id.layout_item)!!
+        val avatarView: ImageView = view.findViewById<ImageView>(R.id.image_view_comment_avatar)!!
+        val nameView: TextView = view.findViewById<TextView>(R.id.text_view_comment_name)!!
+        val timeView: TextView = view.findViewById<TextView>(R.id.text_view_comment_time)!!
+        val praiseCountView: TextView = view.findViewById<TextView>(R.id.text_view_comment_praiseCount)!!
+        val contentView: TextView = view.findViewById<TextView>(R.id.text_view_comment_content)!!
+        val praiseIcon: ImageView = view.findViewById<ImageView>(R.id.image_view_comment_praise)!!
     }
 
     inner class FooterHolder(view: View) : RecyclerView.ViewHolder(view)
@@ -135,7 +136,7 @@ class ShareBlockAdapter3(
 
             holder.contentView.text = shareBlock.content
 
-            shareBlock.content?.also { shareBlock.textContent = it }
+            shareBlock.content?.also { shareBlock.setTextContent(it) }
 
             if (shareBlock.isShowHotTag) {
 
@@ -160,7 +161,7 @@ class ShareBlockAdapter3(
                     // An ImageSpan drawable needs bounds before it can be measured. The minimum
                     // size is used as its natural size.
                     drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-                    val imageSpan = CenterImageSpan(drawable, ImageSpan.ALIGN_BASELINE)
+                    val imageSpan = CenteredImageSpan(drawable, ImageSpan.ALIGN_BASELINE)
 
                     // Covers only the first space, so the text after it stays unstyled.
                     ss.setSpan(imageSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -400,7 +401,7 @@ class ShareBlockAdapter3(
                 // playing and the overlay open. Otherwise the row resets to idle.
                 if (EventBusHelper.getInstance().isPlaying() && EventBusHelper.getInstance().isPlayingUrl(shareBlock.voiceUrl)) {
 
-                    with(ShareBlockOverlay.Holder.instance) {
+                    with(ShareBlockOverlay.InstanceHolder.instance) {
 
                         show()
 
@@ -408,7 +409,7 @@ class ShareBlockAdapter3(
 
                         closeListener = { }
 
-                        (floatView as IShareBlockOverlay?)?.showInternal()
+                        (view as IShareBlockOverlay?)?.showInternal()
                     }
 
                     holder.voicePlayButton.isSelected = true
@@ -460,13 +461,13 @@ class ShareBlockAdapter3(
             }
 
             // Listeners are reset on every bind because holders are recycled across positions.
-            holder.focusButton.setOnClickListener(Z1ClickListener(this))
+            holder.focusButton.setOnClickListener(ShareBlockAdapter3ClickListener(this))
 
             holder.praiseIcon.setOnClickListener(PraiseOwnerClickListener(this))
 
             holder.enshrineButton.setOnClickListener(OwnerType3ClickListener(this))
 
-            holder.avatarView.setOnClickListener(Z1ElevenClickListener(this))
+            holder.avatarView.setOnClickListener(ShareBlockAdapter3ElevenClickListener(this))
 
             holder.commentLayout.setOnClickListener(OwnerType5ClickListener(this,position))
 
@@ -589,7 +590,7 @@ class ShareBlockAdapter3(
                 holder.praiseCountView.visibility = GONE
             }
 
-            holder.contentView.setOnClickListener(Z1PositionClickListener(this,realPosition))
+            holder.contentView.setOnClickListener(ShareBlockAdapter3PositionClickListener(this,realPosition))
 
             holder.praiseIcon.setOnClickListener(RealPositionType9ClickListener(this,realPosition))
 
@@ -599,7 +600,7 @@ class ShareBlockAdapter3(
 
             holder.itemLayout.setOnLongClickListener(LongClickListener(this,realPosition))
 
-            holder.avatarView.setOnClickListener(Z1SeventhClickListener(this,realPosition))
+            holder.avatarView.setOnClickListener(ShareBlockAdapter3SeventhClickListener(this,realPosition))
         }
     }
 
@@ -686,7 +687,7 @@ class ShareBlockAdapter3(
         bindItem(holder, position, null)
     }
 
-    class TagAdapter(tagNames: List<String>) : app.ui.adapter.TagAdapter<String>(tagNames) {
+    class TagAdapter(tagNames: List<String>) : com.zhy.view.flowlayout.TagAdapter<String>(tagNames) {
 
         override fun getView(parent: FlowLayout, position: Int, s: String): View {
             val tagView =
@@ -697,7 +698,7 @@ class ShareBlockAdapter3(
                 append("#").append(s)
             }.toString()
 
-            val textView = tagView.findViewById<TextView>(R.id.text_view_tag_name)
+            val textView = tagView.findViewById<TextView>(R.id.text_view_tag_name)!!
 
             textView.text = text
 

@@ -1,6 +1,7 @@
 package app.ui.adapter
 
 import android.content.Context
+import android.view.View
 import app.ui.adapter2.BaseAdapter
 import app.ui.adapter2.BaseViewHolder
 import net.mirinor.R
@@ -24,6 +25,6 @@ class TagAdapter(context: Context, list: List<Any>?) : BaseAdapter<Any>(context,
         // Names get a leading hash, e.g. "food" shows as "#food".
         holder.setText2(R.id.tag, "#" + entity.name)
 
-        holder.getView(R.id.tag).setOnClickListener(TagClickListener(this, position))
+        holder.getView<View>(R.id.tag).setOnClickListener(AdapterType0jClickListener(this, position))
     }
 }

@@ -10,13 +10,14 @@ import app.media2.ImageLoaderUtils
 import app.ui.adapter2.BaseAdapter
 import app.ui.adapter2.BaseViewHolder
 import app.util2.AppUtils
+import net.mirinor.R
 import net.mirinor.common.bean.adapter.TaskBean
 
 class TaskAdapter(
     context: Context,
     entityList: List<Any>
 ) :
-    BaseAdapter(context, entityList) {
+    BaseAdapter<Any>(context, entityList) {
 
 
     override fun initViewHolder(holder: BaseViewHolder) {}
@@ -81,7 +82,7 @@ class TaskAdapter(
             val target = holder.getTextView(R.id.tvGetNum)
             holder.getTextView(R.id.tvGetNum)
                 .setText("+" +taskBean.unaccalimed* taskBean.prizeNumber)
-            listData[position].showGetNumAnimal = false
+            (data[position] as TaskBean).showGetNumAnimal = false
             // The text rises 16 dp while fading from opaque to transparent, both over 1000 ms.
             selectedIds =
                 ObjectAnimator.ofFloat(target, "translationY", 0f, -DisplayUtils.dp2px(context,16F).toFloat())
@@ -100,7 +101,7 @@ class TaskAdapter(
             holder.getTextView(R.id.tvGetNum).visibility = View.GONE
         }
         // The listener gets the bean itself along with the position.
-        holder.getView(R.id.status).setOnClickListener(
+        holder.getView<View>(R.id.status).setOnClickListener(
             TaskClickListener(
                 taskBean,
                 this,

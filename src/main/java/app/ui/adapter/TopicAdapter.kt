@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import app.ui.adapter2.BaseAdapter
 import app.ui.adapter2.BaseViewHolder
+import net.mirinor.R
 import net.mirinor.common.bean.result.TopicRt
 
 /**
@@ -13,7 +14,7 @@ class TopicAdapter(
     context: Context,
     entityList: List<Any> = ArrayList<Any>()
 ) :
-    BaseAdapter(context, entityList) {
+    BaseAdapter<Any>(context, entityList) {
 
     override fun initViewHolder(holder: BaseViewHolder) {}
     override fun bindItem(
@@ -49,7 +50,7 @@ class TopicAdapter(
             // Topic text is shown with a "# " prefix, so "music" reads "# music".
             holder.setText2(R.id.topic, "# " + topicRt.topic)
             holder.getConstraintLayout(R.id.clItem).setOnClickListener(
-                TopicClickListener(
+                AdapterType0dClickListener(
                     this,
                     position
                 )

@@ -19,9 +19,9 @@ public final class TurntableClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Uses the adapter's own condition listener, passing the condition's id with the position;
         // no item type is sent, and a null listener drops it.
-        TurntableConditionAdapter.OnConditionClickListener listener = adapter.conditionClickListener;
+        TurntableConditionAdapter.OptionSelectListener listener = adapter.getListener();
         if (listener != null) {
-            listener.onConditionClick(position, condition.getId());
+            listener.onSelect(position, condition.getId());
         }
     }
 }

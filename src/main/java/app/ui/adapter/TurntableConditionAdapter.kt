@@ -1,15 +1,17 @@
 package app.ui.adapter
 
 import android.content.Context
+import android.view.View
 import app.ui.adapter2.BaseAdapter
 import app.ui.adapter2.BaseViewHolder
 import app.util2.AppUtils
+import net.mirinor.R
 import net.mirinor.common.bean.adapter.TurntableConditionBean
 
 class TurntableConditionAdapter(
     context: Context,
     entityList: List<Any>
-) : BaseAdapter(context, entityList) {
+) : BaseAdapter<Any>(context, entityList) {
     var listener: OptionSelectListener? = null
     // Ids of the selected options
     var selectedIds: MutableList<Int> = ArrayList()
@@ -46,8 +48,8 @@ class TurntableConditionAdapter(
             holder.setText2(R.id.name, "${position + 1}.${tagRepositoryRt.gameOption}")
             // The listener gets the bean too, so a handler can read the option id without looking
             // it up by position.
-            holder.getView(R.id.button).setOnClickListener(
-                TurntableClickClickListener(
+            holder.getView<View>(R.id.button).setOnClickListener(
+                TurntableClickListener(
                     this,
                     position,
                     tagRepositoryRt
