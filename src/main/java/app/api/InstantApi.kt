@@ -23,6 +23,7 @@ import net.mirinor.common.bean.adapter.FriendBean
 import net.mirinor.common.bean.result.GiftListRt
 import net.mirinor.common.bean.result.GiftWallRt
 import net.mirinor.common.bean.result.JoinMatchQueueRt
+import net.mirinor.common.bean.result.MessageCountRt
 import net.mirinor.common.bean.result.ReportTagRt
 import net.mirinor.common.bean.result.UserInfoRt
 import net.mirinor.model.repository.db.entity.ShareBlockEntity
@@ -170,6 +171,29 @@ class InstantApi : RequestHeaders() {
         requestBuilder.url = "api/v1/hipo/star/getUserInfo"
 
         requestBuilder.modelClass = UserInfoRt::class.java
+
+        requestBuilder.addParams(params)
+
+        requestBuilder.headers = buildFormHeaders()
+
+        requestBuilder.method = HttpMethod.DEFAULT_GET
+        requestBuilder.cacheStrategy = CacheStrategy.NO_CACHE_MODEL
+
+        client.add(sharedInstance.load(requestBuilder))
+    }
+
+    /**
+     * The unread counts behind the bottom bar's red dots, parsed into MessageCountRt.
+     */
+    fun getNoticeList(params: HashMap<String, Any>, callBack: ResponseCallback) {
+
+        val holder = Ref.ObjectRef<RequestTag>()
+        holder.element = RequestTag.getNoticeList
+
+        val requestBuilder = RequestBuilder(OthersInfoCallback(callBack, holder))
+        requestBuilder.url = "api/v1/hipo/message/pull/remindCount"
+
+        requestBuilder.modelClass = MessageCountRt::class.java
 
         requestBuilder.addParams(params)
 

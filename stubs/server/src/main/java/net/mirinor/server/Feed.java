@@ -193,6 +193,17 @@ final class Feed {
             for (State.Notice n : State.slice(mine, q.pageNum(), q.pageSize())) list.add(message(s, n, me));
             return obj("collectRemindCount", collects, "commentRemindCount", comments, "likeRemindCount", likes, "messageList", list);
         });
+        r.on("GET", "message/pull/remindCount", q -> {
+            State.User me = q.me();
+            int posts = 0, follows = 0, deals = 0;
+            for (State.Notice n : s.notices) {
+                if (n.to != me.id || n.read || s.eitherBlocks(me.id, n.from)) continue;
+                if (n.dealType == 1) posts++;
+                else if (n.dealType == 2) follows++;
+                else deals++;
+            }
+            return obj("newinstantRemindCount", posts, "focusRemindCount", follows, "dealMyInstantRemindCount", deals, "weekTaskRemindCount", 0);
+        });
         r.on("POST", "message/read", q -> {
             State.User me = q.me();
             int type = q.integer("dealType", 0);
