@@ -24,6 +24,7 @@ import net.mirinor.common.bean.result.GiftListRt
 import net.mirinor.common.bean.result.GiftWallRt
 import net.mirinor.common.bean.result.JoinMatchQueueRt
 import net.mirinor.common.bean.result.MessageCountRt
+import net.mirinor.common.bean.result.PlanetRt
 import net.mirinor.common.bean.result.ReportTagRt
 import net.mirinor.common.bean.result.UserInfoRt
 import net.mirinor.model.repository.db.entity.ShareBlockEntity
@@ -61,6 +62,7 @@ class InstantApi : RequestHeaders() {
     private var readBusy: Boolean = false
     private var subscribeOrNotBusy: Boolean = false
     @JvmField var friendRequest  = SignRepository()
+    val service: SignRepository get() = friendRequest
     @JvmField var reportRequest  = TurntableApi()
     @JvmField var collectRequest = BusyState()
     @JvmField var messageRequest = EmptyRequestState()
@@ -194,6 +196,29 @@ class InstantApi : RequestHeaders() {
         requestBuilder.url = "api/v1/hipo/message/pull/remindCount"
 
         requestBuilder.modelClass = MessageCountRt::class.java
+
+        requestBuilder.addParams(params)
+
+        requestBuilder.headers = buildFormHeaders()
+
+        requestBuilder.method = HttpMethod.DEFAULT_GET
+        requestBuilder.cacheStrategy = CacheStrategy.NO_CACHE_MODEL
+
+        client.add(sharedInstance.load(requestBuilder))
+    }
+
+    /**
+     * The planet tab's online users and the match chances left, parsed into PlanetRt.
+     */
+    fun getPlanetList(params: HashMap<String, Any>, callBack: ResponseCallback) {
+
+        val holder = Ref.ObjectRef<RequestTag>()
+        holder.element = RequestTag.getPlanetList
+
+        val requestBuilder = RequestBuilder(OthersInfoCallback(callBack, holder))
+        requestBuilder.url = "api/v1/hipo/star/planet"
+
+        requestBuilder.modelClass = PlanetRt::class.java
 
         requestBuilder.addParams(params)
 

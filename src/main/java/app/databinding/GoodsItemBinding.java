@@ -87,7 +87,7 @@ public class GoodsItemBinding extends HomeBinding  {
                 // A null banner leaves coins null, and title is then given null.
                 if (bannerModel != null) {
                     // read bannerModel.coins
-                    bannerModelCoins = bannerModel.coins;
+                    bannerModelCoins = bannerModel.getCoins();
                 }
         }
         // 0xa = 0x2 | 0x8, so the listeners are reread on menu replacement or the first pass.

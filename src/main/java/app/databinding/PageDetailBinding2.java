@@ -305,7 +305,7 @@ public class PageDetailBinding2 extends MainPageBinding {
             }
             if ((dirtyFlags & 0x1011L) != 0 && mainModel != null) {
                 // read mainModel.age
-                mainModelAge = mainModel.age;
+                mainModelAge = mainModel.getAge();
             }
         }
         // This uses the same mask as the tvVoteCount write at the end, so the follow listener is

@@ -42,6 +42,11 @@ public abstract class PlanetBinding extends ViewDataBinding  {
     public final TextView rightText;
     @NonNull
     public final TextView textLeft;
+    // the panel's names for the views above (PlanetsPanelBinding, ClickTabTask)
+    public final ConstraintLayout primaryButton, tabView, secondaryButton;
+    public final LinearLayout leftList, rightList;
+    public final View indicatorView;
+    public final TextView nameText, statusText, countText;
     // variables
     @Bindable
     public MatchFragment mViewModel;
@@ -71,6 +76,14 @@ public abstract class PlanetBinding extends ViewDataBinding  {
         this.descText = descText;
         this.rightText = rightText;
         this.textLeft = textLeft;
+        this.primaryButton = this.tabView = layout;
+        this.secondaryButton = header;
+        this.leftList = leftContainer;
+        this.rightList = rightContainer;
+        this.indicatorView = divider;
+        this.nameText = title;
+        this.statusText = textLeft;
+        this.countText = rightText;
     }
     /**
      * Subclasses implement these two setters for the variables above.

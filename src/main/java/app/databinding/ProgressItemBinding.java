@@ -124,13 +124,13 @@ public class ProgressItemBinding extends ProgressPanelBinding {
             // null item state yields 0 for visibilities and null for strings and URLs.
             itemStateVisibilityTaskB = (dirtyFlags & 0x20081L) != 0L && itemState != null ? itemState.visibilityTaskB : 0;
             itemStateVisibilityB = (dirtyFlags & 0x20005L) != 0L && itemState != null ? itemState.visibilityB : 0;
-            itemStateStateUrl3 = (dirtyFlags & 0x20201L) != 0L && itemState != null ? itemState.stateUrl3 : null;
+            itemStateStateUrl3 = (dirtyFlags & 0x20201L) != 0L && itemState != null ? itemState.getStateUrl3() : null;
             itemStateThreshold0 = (dirtyFlags & 0x20801L) != 0L && itemState != null ? itemState.threshold0 : 0;
             itemStateVisibilityA = (dirtyFlags & 0x20011L) != 0L && itemState != null ? itemState.visibilityA : 0;
             itemStateVisibilityC = (dirtyFlags & 0x20101L) != 0L && itemState != null ? itemState.visibilityC : 0;
-            itemStateStateUrl1 = (dirtyFlags & 0x20009L) != 0L && itemState != null ? itemState.stateUrl1 : null;
+            itemStateStateUrl1 = (dirtyFlags & 0x20009L) != 0L && itemState != null ? itemState.getStateUrl1() : null;
             itemStateProgress = (dirtyFlags & 0x21001L) != 0L && itemState != null ? itemState.progress : 0;
-            itemStateStateUrl2 = (dirtyFlags & 0x20041L) != 0L && itemState != null ? itemState.stateUrl2 : null;
+            itemStateStateUrl2 = (dirtyFlags & 0x20041L) != 0L && itemState != null ? itemState.getStateUrl2() : null;
             // The count reads threshold1, the label reads threshold2 and the subtitle below reads
             // threshold3.
             itemStateCount = (dirtyFlags & 0x24001L) != 0L && itemState != null ? itemState.threshold1 : null;

@@ -28,7 +28,7 @@ class InvitationCodeInputPresenter : BaseViewModel<TimeState>(), RequestHeaders.
     val submitResult = MutableLiveData<Resource<Boolean>>()
     private var inputCode :String? = null
 
-    val inputWatcher = object : TextWatcher {
+    @JvmField val inputWatcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
             // A null Editable becomes the string "null", which fails the length check below.
             inputCode = s.toString()
@@ -38,7 +38,7 @@ class InvitationCodeInputPresenter : BaseViewModel<TimeState>(), RequestHeaders.
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
     }
 
-    val submitClickListener = View.OnClickListener {
+    @JvmField val submitClickListener = View.OnClickListener {
         // Requires exactly 8 ASCII letters or digits, e.g. "AB12cd34" passes and "AB12-d34" fails.
         // The && order keeps the regex from running unless the first check passes.
         if (inputCode.isValidString() && Pattern.compile("^[a-zA-Z0-9]+\$").matcher(inputCode).matches() && inputCode?.length == 8) {

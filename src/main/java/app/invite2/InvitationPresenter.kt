@@ -47,7 +47,7 @@ class InvitationPresenter: BaseViewModel<LabelState>(), RequestHeaders.ResponseC
         return liveData
     }
 
-    val copyCodeClickListener = View.OnClickListener {context ->
+    @JvmField val copyCodeClickListener = View.OnClickListener {context ->
         if (inviteCode.isValidString()) {
             // The lambda parameter is the clicked View, and its context supplies the clipboard
             // service.
@@ -56,7 +56,7 @@ class InvitationPresenter: BaseViewModel<LabelState>(), RequestHeaders.ResponseC
             ToastUtils.getInstance().show("Copied")
         }
     }
-    val shareClickListener = View.OnClickListener {context->
+    @JvmField val shareClickListener = View.OnClickListener {context->
         if (downloadUrl.isValidString()){
             val shareIntent = Intent()
             shareIntent.action = Intent.ACTION_SEND
@@ -66,10 +66,10 @@ class InvitationPresenter: BaseViewModel<LabelState>(), RequestHeaders.ResponseC
             context?.context?.startActivity(intent4)
         }
     }
-    val recordClickListener = View.OnClickListener {
+    @JvmField val recordClickListener = View.OnClickListener {
         ActivityNavigator.startActivity(it?.context, InvitationRecordActivity::class.java)
     }
-    val inputClickListener = View.OnClickListener {
+    @JvmField val inputClickListener = View.OnClickListener {
         ActivityNavigator.startActivity(it?.context, InvitationCodeInputActivity::class.java)
     }
 

@@ -42,11 +42,11 @@ public final class OthersInfoProfileObserver implements Observer {
         ImageLoaderUtils.loadCircleImageBordered(this$0.activityContext, profileState.errorText, (ImageView) this$0.findViewById(R.id.img_avatar), DisplayUtils.dp2px(this$0.activityContext, 4.0f));
         // count 1 picks the male style, 0 the female style, and any other value the other-gender
         // style for the age tag, icon and text colour.
-        if (profileState.count == 1) {
+        if (profileState.getCount() == 1) {
             ((ConstraintLayout) this$0.findViewById(R.id.cl_age)).setBackgroundResource(R.drawable.bg_user_tag_age_male);
             ((ImageView) this$0.findViewById(R.id.iv_gender)).setImageResource(R.drawable.ic_personal_info_boy);
             ((TextView) this$0.findViewById(R.id.tv_age)).setTextColor(AppUtils.getColor2(R.color.male_light_blue));
-        } else if (profileState.count == 0) {
+        } else if (profileState.getCount() == 0) {
             ((ConstraintLayout) this$0.findViewById(R.id.cl_age)).setBackgroundResource(R.drawable.bg_user_tag_age_female);
             ((ImageView) this$0.findViewById(R.id.iv_gender)).setImageResource(R.drawable.ic_personal_info_girl);
             ((TextView) this$0.findViewById(R.id.tv_age)).setTextColor(AppUtils.getColor2(R.color.female_dark_pink));

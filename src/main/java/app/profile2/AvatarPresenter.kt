@@ -21,7 +21,7 @@ import java.util.HashMap
  */
 class AvatarPresenter:BaseViewModel<PhoneState>(),RequestHeaders.ResponseCallback {
 
-    var saveAvatarClickListener=object : View.OnClickListener{
+    @JvmField var saveAvatarClickListener=object : View.OnClickListener{
         override fun onClick(v: View?) {
             // model must be bound before a click, because of the !! here.
             if(!isValidString(model!!.phone)){
@@ -37,7 +37,7 @@ class AvatarPresenter:BaseViewModel<PhoneState>(),RequestHeaders.ResponseCallbac
         }
     }
 
-    var avatarPickListener=AvatarPickClickListener()
+    @JvmField var avatarPickListener=AvatarPickClickListener()
 
     class AvatarPickClickListener:View.OnClickListener{
         override fun onClick(v: View?) {

@@ -31,7 +31,7 @@ class GuideGenderPresenter : BaseViewModel<BirthdayState>(), RequestHeaders.Resp
      */
     var genderData: MutableLiveData<Int> = MutableLiveData<Int>()
 
-    var femaleClickListener = object : View.OnClickListener {
+    @JvmField var femaleClickListener = object : View.OnClickListener {
         override fun onClick(v: View?) {
             gender = 0
             genderData.postValue(0)
@@ -40,7 +40,7 @@ class GuideGenderPresenter : BaseViewModel<BirthdayState>(), RequestHeaders.Resp
         }
     }
 
-    var maleClickListener = object : View.OnClickListener {
+    @JvmField var maleClickListener = object : View.OnClickListener {
         override fun onClick(v: View?) {
             gender = 1
             genderData.postValue(1)
@@ -48,7 +48,7 @@ class GuideGenderPresenter : BaseViewModel<BirthdayState>(), RequestHeaders.Resp
         }
     }
 
-    var secretClickListener = object : View.OnClickListener {
+    @JvmField var secretClickListener = object : View.OnClickListener {
         override fun onClick(v: View?) {
             gender = -1
             genderData.postValue(-1)
@@ -56,7 +56,7 @@ class GuideGenderPresenter : BaseViewModel<BirthdayState>(), RequestHeaders.Resp
         }
     }
 
-    var birthdayClickListener = object : View.OnClickListener {
+    @JvmField var birthdayClickListener = object : View.OnClickListener {
         override fun onClick(v: View?) {
             v?.let {
                 val dialog = DatePickerDialog()
@@ -68,7 +68,7 @@ class GuideGenderPresenter : BaseViewModel<BirthdayState>(), RequestHeaders.Resp
         }
     }
 
-    var genderPickerListener = object : View.OnClickListener {
+    @JvmField var genderPickerListener = object : View.OnClickListener {
         override fun onClick(v: View?) {
             if (v != null && v.getContext() != null) {
                 val dialog = ChoiceDialog()

@@ -23,7 +23,7 @@ class NicknamePresenter : BaseViewModel<BioState>(), RequestHeaders.ResponseCall
 
     var nickname = ""
 
-    var saveClickListener = object : View.OnClickListener {
+    @JvmField var saveClickListener = object : View.OnClickListener {
         override fun onClick(v: View?) {
             if (!isValidString(nickname)) {
                 ToastUtils.getInstance().show("Nickname can not be empty")
@@ -42,7 +42,7 @@ class NicknamePresenter : BaseViewModel<BioState>(), RequestHeaders.ResponseCall
         }
     }
 
-    var nicknameWatcher = object : TextWatcher {
+    @JvmField var nicknameWatcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
             // The watcher assumes the Editable is never null.
             nickname = s!!.toString()

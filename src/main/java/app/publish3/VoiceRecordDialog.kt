@@ -23,11 +23,11 @@ import java.util.TimerTask
  * (publish).
  */
 class VoiceRecordDialog : BaseBindingDialogFragment<UserCardBindingBase, BaseViewModel<*>>() {
-    var recorder: AudioRecorder? = null
-    var recording: Boolean = false
-    var recordSeconds: Int = 0
-    var maxSeconds: Int = 60
-    var filePath: String = ""
+    @JvmField var recorder: AudioRecorder? = null
+    @JvmField var recording: Boolean = false
+    @JvmField var recordSeconds: Int = 0
+    @JvmField var maxSeconds: Int = 60
+    @JvmField var filePath: String = ""
     var timer: Timer? = null
     var timerTask: TimerTask? = null
     var contentHeight: Int = 0

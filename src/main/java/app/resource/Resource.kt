@@ -1,9 +1,9 @@
 package app.resource
 
 class Resource<T>(
-    val status: ResourceStatus,
-    val data: T?,
-    val message: String?
+    @JvmField val status: ResourceStatus,
+    @JvmField val data: T?,
+    @JvmField val message: String?
 ) {
 
     /**

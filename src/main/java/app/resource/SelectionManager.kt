@@ -11,7 +11,7 @@ import net.mirinor.common.bean.adapter.SelectBean
 class SelectionManager {
     var maxCount = 3
     var selected: SelectBean? = null
-    var selectedList: MutableList<SelectBean> = arrayListOf()
+    @JvmField var selectedList: MutableList<SelectBean> = arrayListOf()
 
 
     /**

@@ -49,8 +49,8 @@ class RedeemStorePresenter : BaseViewModel<StoreCoinsState>(), ResponseCallback 
      */
     val redeemSucceeded = MutableLiveData<Boolean>().apply { value = false }
 
-    var storeRecordClickListener: View.OnClickListener = StoreRecordClickListener()
-    var matchTimeClickListener = object : BaseAdapter.OnItemClickListener {
+    @JvmField var storeRecordClickListener: View.OnClickListener = StoreRecordClickListener()
+    @JvmField var matchTimeClickListener = object : BaseAdapter.OnItemClickListener {
         override fun onItemClick(viewType: Int, position: Int, v: View?) {
             // Guards against a missing view or an empty list; position must still be a valid
             // index.
@@ -68,7 +68,7 @@ class RedeemStorePresenter : BaseViewModel<StoreCoinsState>(), ResponseCallback 
             }
         }
     }
-    var goodClickListener = object : BaseAdapter.OnItemClickListener {
+    @JvmField var goodClickListener = object : BaseAdapter.OnItemClickListener {
         override fun onItemClick(viewType: Int, position: Int, v: View?) {
             if (v != null && !goods.isNullOrEmpty()) {
                 goods!![position]?.let {
@@ -84,7 +84,7 @@ class RedeemStorePresenter : BaseViewModel<StoreCoinsState>(), ResponseCallback 
             }
         }
     }
-    var redeemClickListener = object : BaseAdapter.OnItemClickListener {
+    @JvmField var redeemClickListener = object : BaseAdapter.OnItemClickListener {
         override fun onItemClick(viewType: Int, position: Int, v: View?) {
             if (v != null && !redeemItems.isNullOrEmpty()) {
                 redeemItems!![position]?.let { redeemItem ->

@@ -29,8 +29,8 @@ class ChatTipFragment : BaseBindingFragment<MarqueeBinding, BaseViewModel<*>>(),
     /**
      * Holds 0 until a tip runnable changes it.
      */
-    var tipIndex = defaultValue
-    var tipVisible = false
+    @JvmField var tipIndex = defaultValue
+    @JvmField var tipVisible = false
 
     override fun getLayoutResId(): Int = R.layout.marquee
 

@@ -19,5 +19,5 @@ class CountdownViewModel : androidx.databinding.BaseObservable() {
 
 
 
-    var visibility: Int = View.GONE
+    @JvmField var visibility: Int = View.GONE
 }

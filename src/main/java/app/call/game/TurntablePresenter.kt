@@ -67,7 +67,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), RequestHeaders.R
 
     var sending: Boolean = false
 
-    var sendCount: Int = 0
+    @JvmField var sendCount: Int = 0
 
     // 对方确认心跳时的通话秒数
     var heartBeatCount = 0

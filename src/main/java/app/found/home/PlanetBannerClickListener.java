@@ -18,6 +18,11 @@ public final class PlanetBannerClickListener implements View.OnClickListener {
         this.banner = banner;
     }
 
+    public PlanetBannerClickListener(PlanetFragment planetFragment, BannerRt banner) {
+        this(planetFragment, new Ref.ObjectRef());
+        this.banner.element = banner;
+    }
+
     @Override
     public final void onClick(View view) {
         ActivityNavigator.openBanner(planet.mContext, (BannerRt) banner.element);

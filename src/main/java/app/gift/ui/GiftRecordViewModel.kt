@@ -83,7 +83,7 @@ class GiftRecordViewModel : BaseViewModel<GiftRecordState>(), ResponseCallback {
 
     }
 
-     val refreshListener: XRefreshLayout.OnRefreshListener = object : XRefreshLayout.OnRefreshListener {
+     @JvmField val refreshListener: XRefreshLayout.OnRefreshListener = object : XRefreshLayout.OnRefreshListener {
         override fun onLoadMore() {
             // After the end is reached, load-more sends no request and only resets the loaded
             // flag.

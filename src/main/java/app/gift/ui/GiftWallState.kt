@@ -9,6 +9,6 @@ class GiftWallState : BaseObservable() {
      * Holds the response's giftLight as text. It stays empty until the wall loads.
      */
     @Bindable
-    var giftLight = ""
+    @JvmField var giftLight = ""
 
 }

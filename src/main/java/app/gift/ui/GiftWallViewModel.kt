@@ -21,7 +21,7 @@ class GiftWallViewModel : BaseViewModel<GiftWallState>(), ResponseCallback {
      * Opens a GiftRankDialog for the tapped gift with its id and image. The view's context must be
      * a BaseActivity, or the cast throws.
      */
-    val itemClickListener: (BaseAdapter.OnItemClickListener) = object : BaseAdapter.OnItemClickListener {
+    @JvmField val itemClickListener: (BaseAdapter.OnItemClickListener) = object : BaseAdapter.OnItemClickListener {
 
         override fun onItemClick(type: Int, position: Int, view: View?) {
 

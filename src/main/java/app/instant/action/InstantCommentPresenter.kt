@@ -60,13 +60,13 @@ import org.greenrobot.eventbus.EventBus
 class InstantCommentPresenter : BaseViewModel<EmptyState>(), RequestHeaders.ResponseCallback {
 
     // 分页大小
-    val pageSize = 10
+    @JvmField val pageSize = 10
 
     // 评论列表
     var commentsResult = MutableLiveData<Resource<List<CommentRt>>>()
 
     //删除成功
-    var deleteSuccess = MutableLiveData<Boolean>()
+    @JvmField var deleteSuccess = MutableLiveData<Boolean>()
 
     //页面错误状态
     var errorState = MutableLiveData<Boolean>()
@@ -78,16 +78,16 @@ class InstantCommentPresenter : BaseViewModel<EmptyState>(), RequestHeaders.Resp
     var inputDialog: InputDialog? = null
 
     // 回复楼的主楼
-    var replyToOwner = false
+    @JvmField var replyToOwner = false
 
     // instant详情
-    var shareBlock: ShareBlockEntity? = null
+    @JvmField var shareBlock: ShareBlockEntity? = null
 
     // 回复评论用户id
-    var toCommentUserId = ""
+    @JvmField var toCommentUserId = ""
 
     // 帖子id
-    var instantId = ""
+    @JvmField var instantId = ""
 
     // 最后一条的时间
     var lastCreateTime = ""
@@ -95,7 +95,7 @@ class InstantCommentPresenter : BaseViewModel<EmptyState>(), RequestHeaders.Resp
     // 删除评论的位置及列表是否为空
     var followPositionLiveData = MutableLiveData<Pair<Int, Boolean/*empty*/>>()
 
-    var shareBlockLiveData = MutableLiveData<ShareBlockEntity>()
+    @JvmField var shareBlockLiveData = MutableLiveData<ShareBlockEntity>()
     var commentsLiveData = MutableLiveData<MutableList<CommentRt>>()
     var excuteReportApiLiveData = MutableLiveData<Any>()
     var inputTextLiveData = MutableLiveData<String>()
@@ -105,10 +105,10 @@ class InstantCommentPresenter : BaseViewModel<EmptyState>(), RequestHeaders.Resp
     val followLiveData = MutableLiveData<Boolean>()
     val commentLoadingLiveData = MutableLiveData<Boolean>()
 
-    var commentPositionLiveData = MutableLiveData<Pair<Int, CommentRt/*单独一条*/>>()
-    var comments: MutableList<CommentRt> = ArrayList()
+    @JvmField var commentPositionLiveData = MutableLiveData<Pair<Int, CommentRt/*单独一条*/>>()
+    @JvmField var comments: MutableList<CommentRt> = ArrayList()
 
-    var selectedPosition = 0
+    @JvmField var selectedPosition = 0
 
     init {
         loadingLiveData.value = false
@@ -586,7 +586,7 @@ class InstantCommentPresenter : BaseViewModel<EmptyState>(), RequestHeaders.Resp
     /**
      * 更多操作
      */
-    val clickListener = object : View.OnClickListener {
+    @JvmField val clickListener = object : View.OnClickListener {
         override fun onClick(v: View?) {
             v?.context?.let { context ->
                 shareBlock ?: return

@@ -15,7 +15,7 @@ class SoulMatchPresenter : BaseViewModel<LocationState>(), RequestHeaders.Respon
 
     var loading = false
 
-    var helper: LocationViewModel
+    @JvmField var helper: LocationViewModel
 
     init {
         helper = LocationViewModel()

@@ -30,7 +30,7 @@ class BlackNameViewModel : BaseViewModel<SwitchState>(), RequestHeaders.Response
         MutableLiveData<List<InfoRt>>()
     var blackNames = mutableListOf<InfoRt>()
 
-    val refreshListener = object : XRefreshLayout.OnRefreshListener {
+    @JvmField val refreshListener = object : XRefreshLayout.OnRefreshListener {
         override fun onRefresh() {
             // A refresh restarts at page 1 and clears the end marker, so the response replaces the
             // list instead of appending to it.
@@ -48,7 +48,7 @@ class BlackNameViewModel : BaseViewModel<SwitchState>(), RequestHeaders.Response
         }
     }
 
-    val itemClickListener = object : BaseAdapter.OnItemClickListener {
+    @JvmField val itemClickListener = object : BaseAdapter.OnItemClickListener {
         override fun onItemClick(viewType: Int, position: Int, view: View) {
             // The position is kept until postBlackList answers, so that same entry can be dropped
             // from the local list.

@@ -10,7 +10,7 @@ class EmojiFragment : BaseViewModel<TagListState>() {
     var selectedEmoji = MutableLiveData<String>()
 
 
-    var emojiItemClickListener = object : BaseAdapter.OnItemClickListener {
+    @JvmField var emojiItemClickListener = object : BaseAdapter.OnItemClickListener {
         override fun onItemClick(itemViewType: Int, itemPosition: Int, view: View) {
             "获得的表情是" + data!!.tags[itemPosition]
             // data must be set and itemPosition must be within tags, or this throws.

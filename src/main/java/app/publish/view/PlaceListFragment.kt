@@ -27,7 +27,7 @@ class PlaceListFragment : BaseViewModel<HintState>() {
             return placeViewModel.placesLiveData
         }
 
-    var placeItemClickListener = object : BaseAdapter.OnItemClickListener {
+    @JvmField var placeItemClickListener = object : BaseAdapter.OnItemClickListener {
         override fun onItemClick(itemViewType: Int, itemPosition: Int, view: View) {
             // Repeats the getter's set-up so a click before placeList was read still finds a list.
             if (placeViewModel.placesLiveData.getValue() == null) {

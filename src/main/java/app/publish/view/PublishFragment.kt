@@ -53,7 +53,7 @@ class PublishFragment : BaseViewModel<DeviceState>(), RequestHeaders.ResponseCal
     @JvmField
     var selectBeans = MutableLiveData<MutableList<SelectBean>>()
     var uploadFile = MutableLiveData<UploadFile>()
-    var loading = MutableLiveData<Boolean>()
+    @JvmField var loading = MutableLiveData<Boolean>()
     var locationViewModel = LocationViewModel()
     var draftDialog: ConfirmDialog? = null
     var titleClickListener: View.OnClickListener = TitleClickListener(this)

@@ -17,8 +17,8 @@ import org.greenrobot.eventbus.EventBus
 class TagSelectFragment : BaseViewModel<ContactState>(), RequestHeaders.ResponseCallback {
     var tagList = MutableLiveData<MutableList<TagRepositoryRt>>()
     var selectedPositions = MutableLiveData<MutableList<Int>>()
-    var actionBarListener: CommonActionBar.OnItemClickListener = NavBackListener()
-    var confirmClickListener = View.OnClickListener {
+    @JvmField var actionBarListener: CommonActionBar.OnItemClickListener = NavBackListener()
+    @JvmField var confirmClickListener = View.OnClickListener {
         val items = TagEvent()
         if (selectedPositions != null) {
             val positions = selectedPositions.getValue()
@@ -37,7 +37,7 @@ class TagSelectFragment : BaseViewModel<ContactState>(), RequestHeaders.Response
         ActivityStack.getInstance().finishTopActivity()
     }
 
-    var tagItemClickListener = object : BaseAdapter.OnItemClickListener {
+    @JvmField var tagItemClickListener = object : BaseAdapter.OnItemClickListener {
         override fun onItemClick(itemViewType: Int, itemPosition: Int, view: View) {
             "点中第几项" + itemPosition
             // A click toggles the position: selected ones are removed, others added.

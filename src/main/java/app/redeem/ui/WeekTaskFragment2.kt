@@ -23,7 +23,7 @@ class WeekTaskFragment2 : BaseViewModel<WeekTaskViewState>(), RequestHeaders.Res
     var stepStatusTwo = MutableLiveData<Int>()
     var stepStatusThree = MutableLiveData<Int>()
 
-    val firstTaskClickListener = object: View.OnClickListener {
+    @JvmField val firstTaskClickListener = object: View.OnClickListener {
         override fun onClick(v: View?) {
             if ((v != null) && (v.context != null)) {
                     if ((data != null)) {
@@ -52,7 +52,7 @@ class WeekTaskFragment2 : BaseViewModel<WeekTaskViewState>(), RequestHeaders.Res
         }
     }
 
-    val secondTaskClickListener = object: View.OnClickListener {
+    @JvmField val secondTaskClickListener = object: View.OnClickListener {
         override fun onClick(v: View?) {
             if ((v != null) && (v.context != null)) {
                 if ((data != null)) {
@@ -75,7 +75,7 @@ class WeekTaskFragment2 : BaseViewModel<WeekTaskViewState>(), RequestHeaders.Res
         }
     }
 
-    val thirdTaskClickListener = object: View.OnClickListener {
+    @JvmField val thirdTaskClickListener = object: View.OnClickListener {
         override fun onClick(v: View?) {
             if ((v != null) && (v.context != null)) {
                 if ((data != null)) {

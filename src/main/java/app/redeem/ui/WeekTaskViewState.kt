@@ -78,11 +78,11 @@ class WeekTaskViewState : BaseObservable() {
     @get:Bindable
     var likesText: String = "0 Likes"
     @get:Bindable
-    var threshold0: Int = 100
+    @JvmField var threshold0: Int = 100
     @get:Bindable
-    var threshold1: String = "100"
+    @JvmField var threshold1: String = "100"
     @get:Bindable
-    var threshold2: String = "500"
+    @JvmField var threshold2: String = "500"
     @get:Bindable
-    var threshold3: String = "1000"
+    @JvmField var threshold3: String = "1000"
 }

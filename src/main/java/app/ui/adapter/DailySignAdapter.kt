@@ -12,7 +12,7 @@ class DailySignAdapter(context: Context, list: List<Any>?) : BaseAdapter<Any>(co
     /**
      * -1 means no row is highlighted; nothing in this class changes it.
      */
-    var selectedPosition = -1
+    @JvmField var selectedPosition = -1
 
     override fun initViewHolder(holder: BaseViewHolder) {
 

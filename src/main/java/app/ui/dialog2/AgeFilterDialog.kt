@@ -30,7 +30,7 @@ class AgeFilterDialog :
     /**
      * Saved to "sp_filter" on confirm. The starting value -1 is drawn by applySelection as "all".
      */
-    var selectedIndex = -1
+    @JvmField var selectedIndex = -1
     var listener: FilterChoiceListener? = null
     /**
      * Seek bar bounds. They also clamp the default range built from the user's age.

@@ -18,7 +18,7 @@ import net.mirinor.common.bean.result.ChatOpenInfoResultRt
 class ChatOpenInfoDialog : BaseBindingDialogFragment<ChatOpenInfoBinding, BaseViewModel<*>>(),
     RequestHeaders.ResponseCallback {
     var chatOpenInfo: ChatOpenInfoResultRt? = null
-    var itemClickListener: ChatItemClickListener? = null
+    @JvmField var itemClickListener: ChatItemClickListener? = null
     override fun getBundle() {
         super.getBundle()
         // Without a "chatOpenInfoResult" entry chatOpenInfo stays null, and initOwner then fills

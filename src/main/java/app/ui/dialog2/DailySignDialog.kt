@@ -27,14 +27,14 @@ import net.mirinor.common.bean.result.DailySignRt
  */
 class DailySignDialog : BaseBindingDialogFragment<BaseRecyclerBinding, BaseViewModel<*>>(), RequestHeaders.ResponseCallback {
 
-    var signList: MutableList<DailySignBean>? = mutableListOf()
-    var selectedPosition = -1
+    @JvmField var signList: MutableList<DailySignBean>? = mutableListOf()
+    @JvmField var selectedPosition = -1
 
     companion object {
         const val INITIAL_INDEX = 0
     }
 
-    var adapter: DailySignAdapter? = null
+    @JvmField var adapter: DailySignAdapter? = null
 
     override
     fun getLayoutId(): Int = R.layout.dialog_fragment_daily_sign

@@ -33,12 +33,12 @@ class GiftAnimationDialog : BaseBindingDialogFragment<FrameTextBinding, BaseView
     var desc: String = ""
     var giftAnimal: String = ""
     var listener: GiftClickListener? = null
-    var svgaParser: SVGAParser
+    @JvmField var svgaParser: SVGAParser
     /**
      * Taken from SVGAParser.shareParser() in init and prepared with the application context in initOwner.
      */
-    var taskId: Long = 0
-    var type: Int = 0
+    @JvmField var taskId: Long = 0
+    @JvmField var type: Int = 0
 
     init {
         this.svgaParser = SVGAParser.shareParser()

@@ -25,7 +25,7 @@ import java.net.URL
 class GiftSvgaDialog : BaseBindingDialogFragment<FrameBinding2, BaseViewModel<*>>() {
 
     var svgaParser: SVGAParser = SVGAParser.shareParser()
-    var listener: OnGiftClickListener? = null
+    @JvmField var listener: OnGiftClickListener? = null
 
     var svgaView: SVGAImageView? = null
 

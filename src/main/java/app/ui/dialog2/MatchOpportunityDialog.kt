@@ -31,13 +31,13 @@ class MatchOpportunityDialog : BaseBindingDialogFragment<ThreeTextBinding, BaseV
     /**
      * Not read anywhere in this class.
      */
-    var delayMillis: Int = 600
-    var listener: ItemClickListener? = null
+    @JvmField var delayMillis: Int = 600
+    @JvmField var listener: ItemClickListener? = null
     var price: String = "0"
     /**
      * Stays -1 until a postJoinMatchQueue request succeeds.
      */
-    var selectedFilter: Int = -1
+    @JvmField var selectedFilter: Int = -1
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_match_opportunity

@@ -25,7 +25,7 @@ import net.mirinor.common.bean.result.QuestionMeasultResultRt
 
 class MeasureResultDialog : BaseBindingDialogFragment<DetailBinding, BaseViewModel<*>>(){
     var measureResult: QuestionMeasultResultRt? = null
-    var itemClickListener: ListDialogListener? = null
+    @JvmField var itemClickListener: ListDialogListener? = null
 
     val storagePermissions = arrayOf(
         WRITE_EXTERNAL_STORAGE,READ_EXTERNAL_STORAGE

@@ -19,7 +19,7 @@ class ReportDialog : BaseBindingDialogFragment<ListFooterBinding, BaseViewModel<
     var reasonAdapter: ReportTagAdapter? = null
     var reasonList: MutableList<ReportTagRt>? = ArrayList()
     val selectedIndexes = mutableListOf<Int>()
-    var listener: ReportListener? = null
+    @JvmField var listener: ReportListener? = null
 
     public override fun getBundle() {
         super.getBundle()

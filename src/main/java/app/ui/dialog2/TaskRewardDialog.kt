@@ -25,7 +25,7 @@ import net.mirinor.common.bean.adapter.TaskBean
  */
 class TaskRewardDialog : BaseBindingDialogFragment<ProfileInfoBindingBase, BaseViewModel<*>>(),
     RequestHeaders.ResponseCallback {
-    private var task: TaskBean? = null
+    @JvmField var task: TaskBean? = null
 
     private var translateAnimator: ObjectAnimator? = null
     private var fadeAnimator: ObjectAnimator? = null
@@ -33,7 +33,7 @@ class TaskRewardDialog : BaseBindingDialogFragment<ProfileInfoBindingBase, BaseV
     private var animatorSet: AnimatorSet? = null
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     /**

@@ -26,11 +26,11 @@ import net.mirinor.common.bean.result.PrepareGameRt
 class TurntableDialog : BaseBindingDialogFragment<ButtonListBinding, BaseViewModel<*>?>(), RequestHeaders.ResponseCallback {
 
     private var recordId: Long = 0L
-    private var gameId: Long = 0L         // 游戏项id
-    private var matchedUserId: Long = 0L  // 匹配到的用户id
+    @JvmField var gameId: Long = 0L         // 游戏项id
+    @JvmField var matchedUserId: Long = 0L  // 匹配到的用户id
     var conditionAdapter: TurntableConditionAdapter? = null
     private var conditions: MutableList<TurntableConditionBean> = mutableListOf()
-    var selectedIds: MutableList<Int> = mutableListOf()
+    @JvmField var selectedIds: MutableList<Int> = mutableListOf()
     var resultListener: TurntableResultListener? = null
 
     override fun getLayoutId(): Int {

@@ -32,9 +32,9 @@ class TurntableDialog3:
 
 
     var gameOptions: List<TurntableConditionBean>?=null
-    var matchedUserId:Long=0
-    var gameRecordId:Long=0
-    var loadingDialog: Dialog? = null
+    @JvmField var matchedUserId:Long=0
+    @JvmField var gameRecordId:Long=0
+    @JvmField var loadingDialog: Dialog? = null
     /**
      * Six slots, matching the wheel's maximum. Slots with no option keep an empty string.
      */

@@ -55,7 +55,7 @@ class TypeChooseDialog :
     override fun initViewModelBinding() {
     }
 
-    var listener: ItemClickListener? = null
+    @JvmField var listener: ItemClickListener? = null
     override fun getLayoutId(): Int {
         return R.layout.type_choose_dialog
     }

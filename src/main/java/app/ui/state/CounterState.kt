@@ -44,4 +44,13 @@ class CounterState : BaseObservable() {
     @JvmField
 
     var note: String = ""
+
+    /** The planet tab's name for pageSize, the visibility of the colour test hint. */
+    var show: Int
+        get() = pageSize
+        set(value) {
+            pageSize = value
+        }
+
+    fun setChange(fieldId: Int) = notifyPropertyChanged(fieldId)
 }

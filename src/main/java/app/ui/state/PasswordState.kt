@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable
 import app.util2.AppUtils
 
 class PasswordState : BaseObservable() {
-    var visible: Boolean = false
+    @JvmField var visible: Boolean = false
 
     init {
         // The formatted result is not kept.
@@ -14,7 +14,7 @@ class PasswordState : BaseObservable() {
     /**
      * hint and helper are formatted once at construction and are not refreshed later.
      */
-    var hint: String = AppUtils.getFormattedString(2131887104, 0)
+    @JvmField var hint: String = AppUtils.getFormattedString(2131887104, 0)
 
-    var helper: String = AppUtils.getFormattedString(2131887101, 0)
+    @JvmField var helper: String = AppUtils.getFormattedString(2131887101, 0)
 }

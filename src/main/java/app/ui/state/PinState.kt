@@ -12,9 +12,9 @@ class PinState : BaseObservable() {
     /**
      * hint and helper are formatted once at construction and are not refreshed later.
      */
-    var hint: String = AppUtils.getFormattedString(2131887104, 0)
+    @JvmField var hint: String = AppUtils.getFormattedString(2131887104, 0)
 
-    var helper: String = AppUtils.getFormattedString(2131887101, 0)
+    @JvmField var helper: String = AppUtils.getFormattedString(2131887101, 0)
 
-    var visible: Boolean = false
+    @JvmField var visible: Boolean = false
 }

@@ -10,13 +10,13 @@ import app.util2.AppUtils
 class ProfileState : BaseObservable() {
     var title: String = ""
 
-    var subtitle: String = ""
+    @JvmField var subtitle: String = ""
 
     var leftIcon: String = ""
 
     var rightIcon: String = ""
 
-    var value: String = ""
+    @JvmField var value: String = ""
 
     var hint: String? = AppUtils.getString(2131886343)
         set(value) {
@@ -36,7 +36,7 @@ class ProfileState : BaseObservable() {
             notifyPropertyChanged(67)
         }
 
-    var weight: Int = 0
+    @JvmField var weight: Int = 0
 
     var count: Int = 0
         set(value) {

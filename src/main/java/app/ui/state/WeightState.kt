@@ -17,9 +17,9 @@ class WeightState : BaseObservable() {
 
     var title: String = ""
 
-    var label: String = ""
+    @JvmField var label: String = ""
 
-    var hint: String = ""
+    @JvmField var hint: String = ""
 
     var helper: String = ""
 
@@ -33,7 +33,7 @@ class WeightState : BaseObservable() {
 
     var currentValue: String = "0"
 
-    var count: Int = 0
+    @JvmField var count: Int = 0
 
     var rows: Int = 4
         set(value) {

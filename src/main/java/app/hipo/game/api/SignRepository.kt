@@ -62,6 +62,9 @@ class SignRepository : RequestHeaders() {
         }
     }
 
+    /** The planet tab's name for getSignBoard. */
+    fun request(params: HashMap<String, Any>, callBack: ResponseCallback) = getSignBoard(params, callBack)
+
     /**
      * This method has no busy guard, so overlapping calls each send their own request.
      */

@@ -37,9 +37,9 @@ class PhotoPickView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
 
     private var gestureDetector: GestureDetector? = null
     var imageView: ImageView? = null
-    var titleView: TextView? = null
+    @JvmField var titleView: TextView? = null
     var selectedCountView: TextView? = null
-    var dirRecycler: RecyclerView? = null
+    @JvmField var dirRecycler: RecyclerView? = null
     var maskView: View? = null
 
     var photoRecycler: RecyclerView? = null
@@ -49,8 +49,8 @@ class PhotoPickView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
     var gridLayoutManager: GridLayoutManager? = null
 
     lateinit var dirAdapter: PreviewImageAdapter
-    val dirs = mutableListOf<ImgFolderBean>()               //to show all gallery dir
-    var currentDir: ImgFolderBean? = null
+    @JvmField val dirs = mutableListOf<ImgFolderBean>()               //to show all gallery dir
+    @JvmField var currentDir: ImgFolderBean? = null
     var takePhotoCallBack: TakePhotoCallback? = null
     var selectCallBack: SelectCallback? = null
 

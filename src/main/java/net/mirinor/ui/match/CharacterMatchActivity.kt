@@ -206,7 +206,7 @@ class CharacterMatchActivity : BaseTrackingFragment<GifCardBinding, BaseViewMode
      * Returns at once while a join is pending. Each call re-reads the gender filter and sends
      * isBuyOpportunity as 0.
      */
-    private fun requestCharacterMatch() {
+    fun requestCharacterMatch() {
         if (isRequesting) {
             return
         }

@@ -65,6 +65,18 @@ final class Matching {
         r.on("POST", "star/endcall", q -> m.endCall(q.me(), q.str("channelName")));
         r.on("POST", "star/delayed/apply", q -> m.extend(q.me(), s.user(q.need("userId")), q.integer("apply", 0)));
         r.on("GET", "star/soul_match", m::soulMatch);
+        r.on("GET", "star/planet", q -> {
+            State.User me = q.me();
+            List<Object> users = new ArrayList<>();
+            int online = 0;
+            for (State.User u : s.users.values()) {
+                if (u.id == me.id || s.eitherBlocks(me.id, u.id)) continue;
+                if (s.online(u)) online++;
+                if (users.size() < 30) users.add(s.friend(u, null));
+            }
+            return obj("matchOpportunity", me.matchChances, "onlineUserNum", online, "onlineUsers", users,
+                    "matchOpportunityPrice", (long) s.seed.cfg("matchOpportunityPrice"));
+        });
         r.on("GET", "star/soul_mate_signal", q -> {
             State.User me = q.me();
             m.place(me, q);
