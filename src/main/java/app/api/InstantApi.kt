@@ -6,6 +6,7 @@ import app.common.config.GlobalState
 import app.hipo.game.api.BusyState
 import app.hipo.game.api.EmptyRequestState
 import app.hipo.game.api.LoadingState
+import app.hipo.game.api.PlainResultCallback
 import app.hipo.game.api.SignRepository
 import app.hipo.game.api.StatusApi
 import app.hipo.game.api.TurntableApi
@@ -860,6 +861,27 @@ class InstantApi : RequestHeaders() {
                 callback.onCallBack(requestHolder.element, true, localResult.data)
             else callback.onCallBack(requestHolder.element, false, localResult)
         }
+    }
+
+    /**
+     * Reports that this user has joined the matched call's voice channel (channelName, userId of
+     * the matched user).
+     */
+    fun postJoinedMatch(params: HashMap<String, Any>, callBack: ResponseCallback) {
+
+        val holder = Ref.ObjectRef<RequestTag>()
+        holder.element = RequestTag.postJoinedMatch
+
+        val requestBuilder = RequestBuilder(PlainResultCallback(callBack, holder))
+        requestBuilder.url = "api/v1/hipo/star/joined_match"
+
+        requestBuilder.addParams(params)
+        requestBuilder.headers = buildFormHeaders()
+
+        requestBuilder.method = HttpMethod.FIELD_MAP_POST
+        requestBuilder.cacheStrategy = CacheStrategy.NO_CACHE_MODEL
+
+        client.add(sharedInstance.load(requestBuilder))
     }
 
     companion object {

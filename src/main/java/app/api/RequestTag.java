@@ -119,6 +119,8 @@ public enum RequestTag {
     postUpdateUserState,
     getUserStatus,
     // Clearing a private chat's history; UserProfileViewModel answers it.
-    DELETE_USER_MESSAGE
+    DELETE_USER_MESSAGE,
+    // The call screen's heart beat (TurntablePresenter.sendHeartBeat).
+    postHeartBeat
 }
 

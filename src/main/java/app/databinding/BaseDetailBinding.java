@@ -45,13 +45,20 @@ public abstract class BaseDetailBinding extends ViewDataBinding {
     public final TextView textFifth;
     public final ImageView imageFourth;
     public final TextView textLast;
+    public final LinearLayout bottomLayout;
+    public final ConstraintLayout clMatching;
+    public final ImageView imgAvatarBorder;
+    public final TextView tvGiftCount;
+    public final TextView tvTalkTime;
+    public final TextView tvCountdown;
+    public final TextView tvTips;
 
     /**
      * Nine TextView and seven ImageView parameters sit side by side, so a caller that shifts one
      * argument still compiles but binds a different view to each later field. Keep the order
      * identical in every subclass call.
      */
-    public BaseDetailBinding(Object bindingComponent, View view, int localFieldCount, LottieAnimationView lottieView, Toolbar toolbar, ConstraintLayout rootLayout, ConstraintLayout headerLayout, ConstraintLayout contentLayout, FrameLayout frameFirst, FrameLayout frameSecond, FrameLayout frameThird, ImageView backIcon, ImageView imageFirst, SVGAImageView svgaView, ImageView imageSecond, ImageView imageThird, LinearLayout layoutFirst, LinearLayout bottomLayout, ScrollView scrollView, LinearLayout layoutSecond, TextView titleText, TextView subtitleText, ImageView closeIcon, ImageView iconView, TextView durationText, TextView textFirst, TextView textSecond, TextView textThird, TextView textFourth, TextView textFifth, ImageView imageFourth, TextView textLast) {
+    public BaseDetailBinding(Object bindingComponent, View view, int localFieldCount, LottieAnimationView lottieView, Toolbar toolbar, ConstraintLayout rootLayout, ConstraintLayout headerLayout, ConstraintLayout contentLayout, FrameLayout frameFirst, FrameLayout frameSecond, FrameLayout frameThird, ImageView backIcon, ImageView imageFirst, SVGAImageView svgaView, ImageView imageSecond, ImageView imageThird, LinearLayout layoutFirst, LinearLayout bottomLayout, ScrollView scrollView, LinearLayout layoutSecond, TextView titleText, TextView subtitleText, ImageView closeIcon, ImageView iconView, TextView durationText, TextView textFirst, TextView textSecond, TextView textThird, TextView textFourth, TextView textFifth, ImageView imageFourth, TextView textLast, ConstraintLayout clMatching, ImageView imgAvatarBorder, TextView tvGiftCount, TextView tvTalkTime, TextView tvCountdown, TextView tvTips) {
         super(bindingComponent, view, localFieldCount);
         this.headerLayout = headerLayout;
         this.contentLayout = contentLayout;
@@ -74,6 +81,13 @@ public abstract class BaseDetailBinding extends ViewDataBinding {
         this.textFifth = textFifth;
         this.imageFourth = imageFourth;
         this.textLast = textLast;
+        this.bottomLayout = bottomLayout;
+        this.clMatching = clMatching;
+        this.imgAvatarBorder = imgAvatarBorder;
+        this.tvGiftCount = tvGiftCount;
+        this.tvTalkTime = tvTalkTime;
+        this.tvCountdown = tvCountdown;
+        this.tvTips = tvTips;
     }
 
     /**

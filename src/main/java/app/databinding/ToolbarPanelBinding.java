@@ -25,7 +25,7 @@ public class ToolbarPanelBinding extends BaseDetailBinding {
 
     /**
      * Maps view ids to their slots in the bindings array. Slots 0 to 6 are bound or tagged views;
-     * 7 to 28 are plain views found by id.
+     * 7 to 34 are plain views found by id.
      */
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     /**
@@ -57,11 +57,17 @@ public class ToolbarPanelBinding extends BaseDetailBinding {
         viewIndexMap.put(2131296676, 26);
         viewIndexMap.put(2131296670, 27);
         viewIndexMap.put(2131296753, 28);
+        viewIndexMap.put(2131296523, 29);
+        viewIndexMap.put(2131296766, 30);
+        viewIndexMap.put(2131297796, 31);
+        viewIndexMap.put(2131297897, 32);
+        viewIndexMap.put(2131297777, 33);
+        viewIndexMap.put(2131297907, 34);
     }
 
     public ToolbarPanelBinding(DataBindingComponent bindingComponent, View view) {
-        // 29 slots: 0 to 6 plus the 22 entries of viewIndexMap.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 29, null, viewIndexMap));
+        // 35 slots: 0 to 6 plus the 28 entries of viewIndexMap.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 35, null, viewIndexMap));
     }
 
     private ToolbarPanelBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -76,7 +82,9 @@ public class ToolbarPanelBinding extends BaseDetailBinding {
                 (TextView) bindings[16], (TextView) bindings[3], (ImageView) bindings[23],
                 (ImageView) bindings[21], (TextView) bindings[14], (TextView) bindings[18],
                 (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[9],
-                (TextView) bindings[2], (ImageView) bindings[6], (TextView) bindings[24]);
+                (TextView) bindings[2], (ImageView) bindings[6], (TextView) bindings[24],
+                (ConstraintLayout) bindings[29], (ImageView) bindings[30], (TextView) bindings[31],
+                (TextView) bindings[32], (TextView) bindings[33], (TextView) bindings[34]);
         // Tags on the bound views are cleared so they do not stay set in the bound layout.
         this.rootLayout.setTag(null);
         this.svgaView.setTag(null);

@@ -14,7 +14,7 @@ import app.api.InstantApi
 import app.common.config.BaseBindingFragment
 import app.common.config.GlobalState
 import app.databinding.BaseDetailBinding
-import app.ui.dialog2.GameInviteDialog
+import app.ui.dialog2.CountdownDialog
 import app.ui.dialog2.GiftDialog
 import app.ui.dialog2.GiftSvgaDialog
 import app.ui.dialog2.ReportDialog
@@ -98,7 +98,7 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
         // 请求游戏列表
         viewModel?.let {
             val params = HashMap<String, Any>()
-            InstantApi.getInstance().turntableApi.getGameList(params, it)
+            InstantApi.getInstance().reportRequest.getGameList(params, it)
         }
     }
 
@@ -138,16 +138,16 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
 
         binding?.let { binding ->
             if (svgaLeft != null) {
-                binding.clVoiceRootView.removeAllViews()
-                binding.clVoiceRootView.addView(svgaLeft)
+                binding.frameFirst.removeAllViews()
+                binding.frameFirst.addView(svgaLeft)
             }
             if (svgaCenter != null) {
-                binding.clSmallTalkingRoot.removeAllViews()
-                binding.clSmallTalkingRoot.addView(svgaCenter)
+                binding.frameSecond.removeAllViews()
+                binding.frameSecond.addView(svgaCenter)
             }
             if (svgaRight != null) {
-                binding.imgSmall.removeAllViews()
-                binding.imgSmall.addView(svgaRight)
+                binding.frameThird.removeAllViews()
+                binding.frameThird.addView(svgaRight)
             }
         }
 
@@ -222,7 +222,7 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
             })
 
             binding.tvTalkTime.setOnClickListener(ExitMatchClickListener.INSTANCE)
-            binding.llGiftValue.setOnClickListener(ExitDialogClickListener(this@CallFragment))
+            binding.bottomLayout.setOnClickListener(ExitDialogClickListener(this@CallFragment))
             val contentList = matchInfoContent
             if (contentList != null) {
                 when {
@@ -415,7 +415,7 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     @Throws(MalformedURLException::class)
     fun onGiftPlayEvent(event: GiftPlayEvent) {
-        if (!isAlive()) {
+        if (!isAdded) {
             return
         }
         // sender and giftType are read here, but only sender is passed to the callback.
@@ -482,14 +482,14 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
         viewModel?.let {
             val params = HashMap<String, Any>()
             params["gameRecordId"] = it.gameRecordId
-            InstantApi.getInstance().turntableApi.postTurntableInitSuccess(params, it)
+            InstantApi.getInstance().reportRequest.postTurntableInitSuccess(params, it)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGameInviteEvent(event: GameInviteEvent) {
-        val dialog = GameInviteDialog()
-        dialog.listener = object : GameInviteDialog.OnItemClickListener {
+        val dialog = CountdownDialog()
+        dialog.listener = object : CountdownDialog.CountdownListener {
             override fun onItemClick(view: View, position: Int, tag: Int) {
                 // Tag 1 closes an open turntable dialog before the reply is sent.
                 if (tag == 1) {
@@ -789,7 +789,7 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
                 handler.postDelayed({
                     pendingRandomGift = null
                 }, 1000)
-                ImageLoaderUtils.loadImageSilently(mContext, icon, binding!!.imgCoin)
+                ImageLoaderUtils.loadImageSilently(mContext, icon, binding!!.imageSecond)
             }
             svgLoadCallback!!.decodeFromURL(URL(svga), GiftSvgLoadCallback(this))
             EventBus.getDefault().removeStickyEvent(event)

@@ -9,6 +9,7 @@ import app.api.FlagResetSimpleCallback
 import app.api.FlaggedResultCallbackA
 import app.api.InstantApi
 import app.api.RequestTag
+import app.hipo.game.api.PlainResultCallback
 import app.util2.AppUtils
 import app.core.BaseActivity
 import app.mvvm.BaseViewModel
@@ -231,6 +232,27 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), RequestHeaders.R
         tickTask?.cancel()
     }
 
+    /**
+     * Tells the server the call on channelName is still going; the server answers with a
+     * message_heart_beat push, which CallFragment turns into heartBeatCount.
+     */
+    fun sendHeartBeat() {
+        val params = HashMap<String, Any>()
+        params["channelName"] = channelName
+        params["userId"] = userId
+
+        val api = InstantApi.getInstance()
+        val tag = Ref.ObjectRef<RequestTag>()
+        tag.element = RequestTag.postHeartBeat
+        val builder = RequestBuilder(PlainResultCallback(this, tag))
+        builder.url = "api/v1/hipo/star/heart_beat"
+        builder.addParams(params)
+        builder.headers = api.buildFormHeaders()
+        builder.method = RequestBuilder.HttpMethod.FIELD_MAP_POST
+        builder.cacheStrategy = RequestBuilder.CacheStrategy.NO_CACHE_MODEL
+        api.client.add(api.sharedInstance.load(builder))
+    }
+
     fun queryStatus() {
         val params = HashMap<String, Any>()
         params["userId"] = userId
@@ -257,7 +279,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), RequestHeaders.R
                 }
             }
 
-            RequestTag.postReport -> {
+            RequestTag.getGameList -> {
                 if (success) {
                     data?.let {
                         it.gameVisibility = View.VISIBLE

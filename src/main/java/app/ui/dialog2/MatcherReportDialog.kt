@@ -6,8 +6,8 @@ import app.R
 import app.api.InstantApi
 import app.api.RequestHeaders
 import app.api.RequestTag
-import app.api.module.SysRequestObserver
 import app.databinding.TwoTypefaceTextBinding
+import app.hipo.game.api.ExternalLoginCallback
 import app.location.SoundManager
 import app.media2.ForbidClickListener
 import app.media2.ToastUtils
@@ -77,7 +77,7 @@ class MatcherReportDialog : BaseBindingDialogFragment<TwoTypefaceTextBinding, Ba
         val hashMap: HashMap<String, Any> = HashMap()
         hashMap["matcherId"] = this.matcherId
         hashMap["channelId"] = this.channelId
-        val sysModule = InstantApi.getInstance().sysModule
+        val sysModule = InstantApi.getInstance().matchQueue
         // Skip while a previous request of this module is still running
         if (!sysModule.isRequesting) {
             // Set the flag before building the request so a second tap sees it.
@@ -86,7 +86,7 @@ class MatcherReportDialog : BaseBindingDialogFragment<TwoTypefaceTextBinding, Ba
             // This tag reaches onCallBack through SysRequestObserver and must match the check
             // there.
             tagRef.element = RequestTag.postReportPoorQuality
-            val builder = RequestBuilder(SysRequestObserver(this, tagRef, sysModule))
+            val builder = RequestBuilder(ExternalLoginCallback(this, tagRef, sysModule))
             builder.url = "api/v1/example/sys/report_poor_quality"
             builder.addParams(hashMap)
             builder.headers = sysModule.buildFormHeaders()

@@ -44,8 +44,8 @@ class TaskDialog : BaseBindingDialogFragment<RecyclerBinding, BaseViewModel<*>>(
 
     override fun initOwner() {
         super.initOwner()
-        taskAdapter = TaskAdapter(mContext, taskList)
-        taskAdapter?.setItemClickListener(TaskItemClick(this))
+        taskAdapter = TaskAdapter(mContext, taskList!!)
+        taskAdapter?.itemClickListener = TaskItemClick(this)
         val layoutManager = LinearLayoutManager(mContext)
         layoutManager.orientation = RecyclerView.VERTICAL
         mBinding?.apply {

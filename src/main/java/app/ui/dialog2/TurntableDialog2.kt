@@ -8,8 +8,8 @@ import app.R
 import app.api.InstantApi
 import app.api.RequestHeaders
 import app.api.RequestTag
-import app.api.request.RunTurntableObserver
 import app.databinding.TurntableDialogBinding
+import app.hipo.game.api.ResetHFlagCallback
 import app.media2.ToastUtils
 import app.mvvm.BaseBindingDialogFragment
 import app.mvvm.BaseViewModel
@@ -301,13 +301,13 @@ class TurntableDialog2 : BaseBindingDialogFragment<TurntableDialogBinding, BaseV
         }
         val request = InstantApi.instance!!.reportRequest
         // 请求进行中时不重复发起
-        if (!request.isRequesting) {
-            request.isRequesting = true
+        if (!request.prepareFlag) {
+            request.prepareFlag = true
             val requestTag = Ref.ObjectRef<RequestTag>()
             requestTag.element = RequestTag.postRunTurntable
             // The tag is passed to the observer so the response reaches onCallBack as
             // postRunTurntable.
-            val builder = RequestBuilder(RunTurntableObserver(this, requestTag, request))
+            val builder = RequestBuilder(ResetHFlagCallback(this, requestTag, request))
             builder.url = "api/v1/hipo/game/turntable/run"
             builder.modelClass = GameTurntableResultEvent::class.java
             builder.addParams(params)

@@ -7,6 +7,7 @@ import app.net2.RequestBuilder.CacheStrategy
 import app.net2.RequestBuilder.HttpMethod
 import kotlin.jvm.internal.Ref
 import net.mirinor.common.bean.result.GameConditionRt
+import net.mirinor.common.bean.result.GameRt
 import net.mirinor.common.bean.result.PrepareGameRt
 
 /**
@@ -103,6 +104,45 @@ open class TurntableApi : RequestHeaders() {
 
         builder.addParams(params)
         builder.modelClass = PrepareGameRt::class.java
+        builder.headers = buildFormHeaders()
+
+        builder.method = HttpMethod.FIELD_MAP_POST
+        builder.cacheStrategy = CacheStrategy.NO_CACHE_MODEL
+        val request = sharedInstance.load(builder)
+        client.add(request)
+    }
+
+    /**
+     * The games on offer; the call screen keeps the first game's id for its turntable button.
+     */
+    fun getGameList(params: HashMap<String, Any>, callBack: RequestHeaders.ResponseCallback) {
+        val method: Ref.ObjectRef<RequestTag> = Ref.ObjectRef()
+        method.element = RequestTag.getGameList
+        val builder = RequestBuilder(PlainResultCallback(callBack, method))
+
+        builder.url = "api/v1/hipo/game/list"
+        builder.modelClass = GameRt::class.java
+
+        builder.addParams(params)
+        builder.headers = buildFormHeaders()
+
+        builder.method = HttpMethod.DEFAULT_GET
+        builder.cacheStrategy = CacheStrategy.NO_CACHE_MODEL
+        val request = sharedInstance.load(builder)
+        client.add(request)
+    }
+
+    /**
+     * Tells the server the invitee's wheel is ready for the accepted game (gameRecordId).
+     */
+    fun postTurntableInitSuccess(params: HashMap<String, Any>, callBack: RequestHeaders.ResponseCallback) {
+        val method: Ref.ObjectRef<RequestTag> = Ref.ObjectRef()
+        method.element = RequestTag.postTurntableInitSuccess
+        val builder = RequestBuilder(PlainResultCallback(callBack, method))
+
+        builder.url = "api/v1/hipo/game/turntable/init_success"
+
+        builder.addParams(params)
         builder.headers = buildFormHeaders()
 
         builder.method = HttpMethod.FIELD_MAP_POST

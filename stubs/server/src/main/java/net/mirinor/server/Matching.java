@@ -101,6 +101,21 @@ final class Matching {
         });
         r.on("GET", "chat/tip/message", q -> obj("chatTip", s.seed.arr("chat_tips")));
 
+        r.on("POST", "star/joined_match", q -> {
+            if (m.call(q.str("channelName"), q.me()) == null) throw new Router.Fail(400, "No such call");
+            return "joined";
+        });
+        r.on("POST", "star/heart_beat", q -> {
+            State.User me = q.me();
+            if (m.call(q.str("channelName"), me) == null) throw new Router.Fail(400, "No such call");
+            s.relay.push(me.id, obj("messageType", "message_heart_beat"));
+            return "ok";
+        });
+        r.on("GET", "game/list", q -> obj("gameList", s.seed.obj("games").getAsJsonArray("games")));
+        r.on("POST", "game/turntable/init_success", q -> {
+            m.game(q.need("gameRecordId"), q.me());
+            return "ok";
+        });
         r.on("GET", "game/option", q -> {
             long gameId = q.num("gameId", 1);
             JsonArray options = m.options(gameId);
