@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.feature.action.BillboardEvents;
+import app.instant.action.TopicListPresenter;
 import app.ui.state.JoinState;
 import com.example.baselibrary.widget.nav.CommonActionBar;
 import com.google.android.material.appbar.AppBarLayout;
@@ -37,7 +37,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
     }
 
-    public abstract void setBanner(BillboardEvents banner);
+    public abstract void setBanner(TopicListPresenter banner);
 
     public abstract void setItem(JoinState item);
 }

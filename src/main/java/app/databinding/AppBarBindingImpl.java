@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.feature.action.BillboardEvents;
+import app.instant.action.TopicListPresenter;
 import app.ui.state.JoinState;
 import com.example.baselibrary.widget.nav.CommonActionBar;
 import com.google.android.material.appbar.AppBarLayout;
@@ -81,7 +81,7 @@ public class AppBarBindingImpl extends AppBarBinding {
             case 0:
                 return onChangeItem((JoinState) object, fieldId);
             case 1:
-                return onChangeBanner((BillboardEvents) object, fieldId);
+                return onChangeBanner((TopicListPresenter) object, fieldId);
         }
         return false;
     }
@@ -98,7 +98,7 @@ public class AppBarBindingImpl extends AppBarBinding {
         return false;
     }
 
-    private boolean onChangeBanner(BillboardEvents Banner, int fieldId) {
+    private boolean onChangeBanner(TopicListPresenter Banner, int fieldId) {
         // Only fieldId 0 sets the banner bit 0x2. Other ids leave the flags unchanged.
         if (fieldId == 0) {
             synchronized (this) {
@@ -110,7 +110,7 @@ public class AppBarBindingImpl extends AppBarBinding {
     }
 
     @Override
-    public void setBanner(BillboardEvents banner) {
+    public void setBanner(TopicListPresenter banner) {
     }
 
     @Override

@@ -31,6 +31,8 @@ public abstract class LottieLayoutBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final TextView nameView;
     public final TextView timeView;
+    public final ImageView speakerOffView;
+    public final ImageView speakerOnView;
 
     /**
      * headerLayout gets mainLayout, bodyLayout gets bodyLayout2, backIcon gets betView, searchIcon
@@ -38,7 +40,7 @@ public abstract class LottieLayoutBinding extends ViewDataBinding {
      * tabsLayout gets searchHide, subtitleView gets tabView, iconView gets modelView, nameView
      * gets nameView3 and timeView gets timeView2.
      */
-    public LottieLayoutBinding(Object bindingComponent, View root, int localFieldCount, LottieAnimationView lottieView, Toolbar actionBar, ConstraintLayout bodyLayout, ConstraintLayout headerLayout, ConstraintLayout mainLayout, ConstraintLayout bodyLayout2, ConstraintLayout footerLayout, FrameLayout leftFrame, FrameLayout rightFrame, ImageView betView, ImageView closeView, ImageView backView, ImageView menuView, ImageView settingView, LinearLayout searchHide, LinearLayout tabLayout, LinearLayout displayLayout, TextView tabView, ImageView batteryView, ImageView modelView, TextView nameView2, TextView nameView3, ImageView fileView, TextView orientationView, TextView timeView2) {
+    public LottieLayoutBinding(Object bindingComponent, View root, int localFieldCount, LottieAnimationView lottieView, Toolbar actionBar, ConstraintLayout bodyLayout, ConstraintLayout headerLayout, ConstraintLayout mainLayout, ConstraintLayout bodyLayout2, ConstraintLayout footerLayout, FrameLayout leftFrame, FrameLayout rightFrame, ImageView betView, ImageView closeView, ImageView backView, ImageView menuView, ImageView settingView, LinearLayout searchHide, LinearLayout tabLayout, LinearLayout displayLayout, TextView tabView, ImageView batteryView, ImageView modelView, TextView nameView2, TextView nameView3, ImageView fileView, TextView orientationView, TextView timeView2, ImageView speakerOffView, ImageView speakerOnView) {
         super(bindingComponent, root, localFieldCount);
         this.headerLayout = mainLayout;
         this.bodyLayout = bodyLayout2;
@@ -55,5 +57,7 @@ public abstract class LottieLayoutBinding extends ViewDataBinding {
         this.iconView = modelView;
         this.nameView = nameView3;
         this.timeView = timeView2;
+        this.speakerOffView = speakerOffView;
+        this.speakerOnView = speakerOnView;
     }
 }

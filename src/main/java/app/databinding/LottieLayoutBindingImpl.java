@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import net.mirinor.R;
+
 public class LottieLayoutBindingImpl extends LottieLayoutBinding {
     /**
      * Filled once when the class loads and shared by every instance.
@@ -21,7 +23,7 @@ public class LottieLayoutBindingImpl extends LottieLayoutBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        // Values run from 1 to 25 with no gaps. The private constructor reads exactly these slots,
+        // Values run from 1 to 27 with no gaps. The private constructor reads exactly these slots,
         // plus slot 0 as mainLayout.
         viewIdMap.put(2131296466, 1);
         viewIdMap.put(2131296962, 2);
@@ -48,6 +50,9 @@ public class LottieLayoutBindingImpl extends LottieLayoutBinding {
         viewIdMap.put(2131297795, 23);
         viewIdMap.put(2131296675, 24);
         viewIdMap.put(2131296676, 25);
+        // The speaker icons the call screen shows off / on.
+        viewIdMap.put(R.id.img_speaker_off, 26);
+        viewIdMap.put(R.id.img_speaker_on, 27);
     }
 
     public final ConstraintLayout mainLayout;
@@ -58,14 +63,14 @@ public class LottieLayoutBindingImpl extends LottieLayoutBinding {
     public long dirtyFlags = -1;
 
     public LottieLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // 26 is one more than the highest slot, matching slots 0 to 25 read below.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, viewIdMap));
+        // 28 is one more than the highest slot, matching slots 0 to 27 read below.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, null, viewIdMap));
     }
 
     private LottieLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast is by slot, so a view of another type throws ClassCastException. For example,
         // slot 13 must be a LottieAnimationView.
-        super(bindingComponent, root, 0, (LottieAnimationView) bindings[13], (Toolbar) bindings[1], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[22], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[3], (FrameLayout) bindings[24], (FrameLayout) bindings[25], (ImageView) bindings[10], (ImageView) bindings[6], (ImageView) bindings[5], (ImageView) bindings[9], (ImageView) bindings[14], (LinearLayout) bindings[2], (LinearLayout) bindings[15], (LinearLayout) bindings[19], (TextView) bindings[18], (ImageView) bindings[23], (ImageView) bindings[21], (TextView) bindings[16], (TextView) bindings[7], (ImageView) bindings[20], (TextView) bindings[17], (TextView) bindings[8]);
+        super(bindingComponent, root, 0, (LottieAnimationView) bindings[13], (Toolbar) bindings[1], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[22], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[3], (FrameLayout) bindings[24], (FrameLayout) bindings[25], (ImageView) bindings[10], (ImageView) bindings[6], (ImageView) bindings[5], (ImageView) bindings[9], (ImageView) bindings[14], (LinearLayout) bindings[2], (LinearLayout) bindings[15], (LinearLayout) bindings[19], (TextView) bindings[18], (ImageView) bindings[23], (ImageView) bindings[21], (TextView) bindings[16], (TextView) bindings[7], (ImageView) bindings[20], (TextView) bindings[17], (TextView) bindings[8], (ImageView) bindings[26], (ImageView) bindings[27]);
         this.mainLayout = (ConstraintLayout) bindings[0];
         this.mainLayout.setTag(null);
         // Root receives this binding as its tag under a fixed key.

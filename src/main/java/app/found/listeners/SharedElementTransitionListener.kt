@@ -25,7 +25,7 @@ internal class SharedElementTransitionListener(
         if (null != ref) {
             val f = ref.get()
             if (null != f) {
-                f.completionSubject.complete(Unit)
+                f.completionSubject.onNext(Unit)
             }
         }
 

@@ -15,7 +15,7 @@ public final class DismissClickListener implements View.OnClickListener {
         ImagePreviewFragment fragment = this.fragment;
         ImagePreviewFragment.Companion companion = ImagePreviewFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ImagePreviewFragment.PhotoActionsListener photoActionsListener = fragment.actionsListener;
+        ImagePreviewFragment.PhotoActionsListener photoActionsListener = fragment.photoActionsListener;
         if (photoActionsListener != null) {
             photoActionsListener.onPhotoClick();
         } else {

@@ -12,6 +12,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.github.chrisbanes.photoview.PhotoViewAttacher
+import io.reactivex.subjects.BehaviorSubject
 import kotlin.jvm.internal.Ref
 import net.mirinor.R
 
@@ -30,15 +31,15 @@ class ImagePreviewFragment : BaseBindingFragment<PhotoBinding,MessageBoxPresente
         private const val DEFAULT_INDEX = 0
     }
     lateinit var attacher: PhotoViewAttacher
-    private lateinit var photoActionsListener: PhotoActionsListener
-    private var postponeTransition: Boolean = false
+    lateinit var photoActionsListener: PhotoActionsListener
+    var postponeTransition: Boolean = false
 
     @Volatile
     private var transitionStarted: Boolean = false
     /**
      * Recreated in onBindView and completed in onDestroyView, so each view gets its own.
      */
-    var completionSubject: k.b.w.a<Unit> = k.b.w.a()
+    var completionSubject: BehaviorSubject<Unit> = BehaviorSubject.create()
     var attachment:String = ""
     //获取参数
     override fun getBundle() {
@@ -51,10 +52,10 @@ class ImagePreviewFragment : BaseBindingFragment<PhotoBinding,MessageBoxPresente
     override fun initView() {
         var photo=binding!!.photoImage
         attacher = PhotoViewAttacher(photo).apply {
-            f = true
-            r = PhotoViewerHolder(this@ImagePreviewFragment)
-            t = DismissClickListener(this@ImagePreviewFragment)
-            w = PhotoViewerCallback(this@ImagePreviewFragment)
+            setAllowParentInterceptOnEdge(true)
+            setOnOutsidePhotoTapListener(PhotoViewerHolder(this@ImagePreviewFragment))
+            setOnClickListener(DismissClickListener(this@ImagePreviewFragment))
+            setOnSingleFlingListener(PhotoViewerCallback(this@ImagePreviewFragment))
         }
         // The touch listener keeps the previous Y here between events; it starts at 0.
         val lastY = Ref.FloatRef().apply { element = 0.0f }
@@ -107,7 +108,7 @@ class ImagePreviewFragment : BaseBindingFragment<PhotoBinding,MessageBoxPresente
     }
     override fun onBindView(view: View) {
         super.onBindView(view)
-        completionSubject=k.b.w.a()
+        completionSubject=BehaviorSubject.create()
     }
     //Glide请求回调
     inner class ImageLoadCallback(
@@ -154,16 +155,8 @@ class ImagePreviewFragment : BaseBindingFragment<PhotoBinding,MessageBoxPresente
             // Once the postponed transition has started, the image goes to ImageReadyCallback
             // through completionSubject instead of a direct post.
             if (this@ImagePreviewFragment.transitionStarted && this@ImagePreviewFragment.postponeTransition) {
-                k.b.s.e.b.h_2<Unit>(
-                    this@ImagePreviewFragment.completionSubject,
-                    1L
-                ).f(
-                    k.b.s.d.c<Unit>(
-                        ImageReadyCallback(target, resource!!, this@ImagePreviewFragment),
-                        k.b.s.b.a.d,
-                        k.b.s.b.a.b,
-                        k.b.s.b.a.c
-                    )
+                this@ImagePreviewFragment.completionSubject.take(1L).subscribe(
+                    ImageReadyCallback(target, resource!!, this@ImagePreviewFragment)
                 )
             } else {
                 // The first ready image marks the transition started and is applied on the view's

@@ -2,22 +2,22 @@ package app.message.view;
 
 import android.graphics.drawable.Drawable;
 
-import i.f.a.p.k.i_2;
-import i.n.a.a.PhotoViewAttacher;
-import k.b.r.Consumer;
+import com.bumptech.glide.request.target.Target;
+import com.github.chrisbanes.photoview.PhotoViewAttacher;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the loaded drawable to its target, then calls the preview's attacher.
  */
-public final class ImageReadyCallback implements Consumer {
-    public final i_2 target;
+public final class ImageReadyCallback implements Consumer<Object> {
+    public final Target<Drawable> target;
     public final Drawable resource;
     public final ImagePreviewFragment fragment;
 
-    @Override // k.b.r.Consumer
-    public final void a(Object obj) {
-        i_2 target = this.target;
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        Target<Drawable> target = this.target;
         Drawable resource = this.resource;
         ImagePreviewFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(target, "$target");
@@ -31,10 +31,10 @@ public final class ImageReadyCallback implements Consumer {
             Intrinsics.throwUninitializedPropertyAccessException("attacher");
             throw null;
         }
-        attacher.k();
+        attacher.update();
     }
 
-    public ImageReadyCallback(i_2 imageTarget, Drawable drawable, ImagePreviewFragment imagePreviewFragment) {
+    public ImageReadyCallback(Target<Drawable> imageTarget, Drawable drawable, ImagePreviewFragment imagePreviewFragment) {
         this.target = imageTarget;
         this.resource = drawable;
         this.fragment = imagePreviewFragment;

@@ -2,21 +2,21 @@ package app.message.view;
 
 import android.graphics.drawable.Drawable;
 
-import i.f.a.p.k.i_2;
+import com.bumptech.glide.request.target.Target;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Delivers the drawable to its target, then reports onImageReady only when notifyImageReady is
- * set.
+ * Delivers the drawable to its target, then reports onLoadTransition only when the fragment
+ * postpones the enter transition.
  */
 public final class ImageReadyRunnable implements Runnable {
-    public final i_2 target;
+    public final Target<Drawable> target;
     public final Drawable resource;
     public final ImagePreviewFragment fragment;
 
     @Override // java.lang.Runnable
     public final void run() {
-        i_2 target = this.target;
+        Target<Drawable> target = this.target;
         Drawable resource = this.resource;
         ImagePreviewFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(target, "$target");
@@ -25,17 +25,17 @@ public final class ImageReadyRunnable implements Runnable {
         target.onResourceReady(resource, null);
         // With the flag clear, no listener is needed; with it set, an unset listener throws after
         // the image is delivered.
-        if (fragment.notifyImageReady) {
-            ImagePreviewFragment.PhotoActionsListener photoActionsListener = fragment.actionsListener;
+        if (fragment.getPostponeTransition()) {
+            ImagePreviewFragment.PhotoActionsListener photoActionsListener = fragment.photoActionsListener;
             if (photoActionsListener == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("photoActionsListener");
                 throw null;
             }
-            photoActionsListener.onImageReady();
+            photoActionsListener.onLoadTransition();
         }
     }
 
-    public ImageReadyRunnable(i_2 imageTarget, Drawable drawable, ImagePreviewFragment imagePreviewFragment) {
+    public ImageReadyRunnable(Target<Drawable> imageTarget, Drawable drawable, ImagePreviewFragment imagePreviewFragment) {
         this.target = imageTarget;
         this.resource = drawable;
         this.fragment = imagePreviewFragment;

@@ -1,14 +1,21 @@
 package app.message.view;
 
-import i.n.a.a.g_2;
+import android.view.MotionEvent;
+
+import com.github.chrisbanes.photoview.OnSingleFlingListener;
 
 /**
- * Holds the image preview fragment given to its constructor.
+ * Holds the image preview fragment given to its constructor; a fling is left unconsumed.
  */
-public final class PhotoViewerCallback implements g_2 {
+public final class PhotoViewerCallback implements OnSingleFlingListener {
     public final ImagePreviewFragment fragment;
 
     public PhotoViewerCallback(ImagePreviewFragment imagePreviewFragment) {
         this.fragment = imagePreviewFragment;
+    }
+
+    @Override
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        return false;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import app.call.floating.SpinAnimationHelper;
+import app.ui.media.player.floating.IShareBlockOverlay;
 
 import net.mirinor.R;
 import net.mirinor.model.repository.db.entity.ShareBlockEntity;
@@ -12,7 +13,7 @@ import net.mirinor.model.repository.db.entity.ShareBlockEntity;
  * The floating bubble of the post whose voice is playing: the author's avatar, spinning while the
  * voice plays.
  */
-public class ShareBlockFloatView extends BaseFloatView {
+public class ShareBlockFloatView extends BaseFloatView implements IShareBlockOverlay {
 
     public ShareBlockEntity shareBlock;
     public String voiceUrl;
@@ -37,6 +38,12 @@ public class ShareBlockFloatView extends BaseFloatView {
         if (running) {
             spinHelper.startSpin(avatarImage);
         }
+    }
+
+    /** Shown for a post whose voice is playing: the avatar spins. */
+    @Override
+    public void showInternal() {
+        setAnimPrevRunning(true);
     }
 
     @Override

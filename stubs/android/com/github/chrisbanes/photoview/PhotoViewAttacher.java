@@ -26,6 +26,8 @@ public class PhotoViewAttacher implements View.OnTouchListener {
     private OnOutsidePhotoTapListener outsidePhotoTapListener;
     private OnViewTapListener viewTapListener;
     private OnScaleChangedListener scaleChangeListener;
+    private OnSingleFlingListener singleFlingListener;
+    private boolean allowParentInterceptOnEdge = true;
 
     public PhotoViewAttacher(ImageView imageView) {
         this.imageView = imageView;
@@ -43,6 +45,15 @@ public class PhotoViewAttacher implements View.OnTouchListener {
                     setScale(scale < MID_SCALE ? MID_SCALE : MIN_SCALE, e.getX(), e.getY());
                 }
                 return true;
+            }
+
+            @Override
+            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+                if (singleFlingListener == null || scale > MIN_SCALE || e1 == null
+                        || e1.getPointerCount() > 1 || e2.getPointerCount() > 1) {
+                    return false;
+                }
+                return singleFlingListener.onFling(e1, e2, velocityX, velocityY);
             }
 
             @Override
@@ -145,5 +156,14 @@ public class PhotoViewAttacher implements View.OnTouchListener {
 
     public void setOnScaleChangeListener(OnScaleChangedListener listener) {
         scaleChangeListener = listener;
+    }
+
+    public void setOnSingleFlingListener(OnSingleFlingListener listener) {
+        singleFlingListener = listener;
+    }
+
+    // Kept for the callers; the stand-in never intercepts its parent's touches, so the pager scrolls.
+    public void setAllowParentInterceptOnEdge(boolean allow) {
+        allowParentInterceptOnEdge = allow;
     }
 }

@@ -14,6 +14,9 @@ import app.util2.AppUtils;
 import net.mirinor.R;
 import net.mirinor.model.repository.db.entity.ShareBlockEntity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Singleton overlay for the share-block float view. The constructor is private, so
  * InstanceHolder.INSTANCE is the only instance.
@@ -25,6 +28,8 @@ public class ShareBlockOverlay extends BaseOverlay {
      * Read on every createLayoutParams call, so a change affects only params built afterwards.
      */
     public boolean alignEnd = true;
+    /** Set by the feed rows that open the overlay for a playing post. */
+    public Function0<Unit> closeListener;
 
     private ShareBlockOverlay() {
     }

@@ -40,7 +40,7 @@ class InstantPicDetailActivity : BaseTrackingFragment<ToolbarPagerBinding2, Empt
 
     var downloadId: Long = 0
     var downloadManager: DownloadManager? = null
-    var pagerAdapter: AttachmentPagerAdapter? = null
+    internal var pagerAdapter: AttachmentPagerAdapter? = null
     var imageUrls: List<String>? = null
     private var currentImage: Int = 0
     var receiverRegistered = false

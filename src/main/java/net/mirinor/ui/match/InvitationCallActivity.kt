@@ -179,7 +179,8 @@ class InvitationCallActivity : BaseBindingActivity<LottieLayoutBinding, BaseView
                         timeView.text = "You received a call request"
                     }
                     tabsLayout.setOnClickListener(CallEndClickListener(this@InvitationCallActivity))
-                    chatButton.setOnClickListener(InvitationChatClickListener(this@InvitationCallActivity))
+                    // The chat hang-out button (tv_handout) is the binding's iconView.
+                    iconView.setOnClickListener(InvitationChatClickListener(this@InvitationCallActivity))
                 }
                 // init rtm manager
                 if (RtmInvitationManager.instance == null) {

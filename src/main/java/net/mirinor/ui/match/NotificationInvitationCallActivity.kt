@@ -46,7 +46,7 @@ class NotificationInvitationCallActivity : BaseBindingActivity<LottieLayoutBindi
                 )
             } else {
                 show()
-                visible = false
+                fullScreen = false
                 (view as FloatCallView?)?.handleInvitation(callBean!!, channelName)
             }
         }

@@ -68,7 +68,7 @@ class ViewTagActivity() : BaseTrackingFragment<AppBarBinding, TopicListPresenter
 
     override fun initData() {
         viewModel = getViewModel2(TopicListPresenter::class.java)
-        binding?.viewModel = viewModel
+        binding?.setBanner(viewModel)
         binding?.let {
             if (viewModel!!.data == null) {
                 viewModel!!.data = JoinState()
