@@ -9,8 +9,7 @@ import app.found.home.PlanetsViewListener;
 import java.util.List;
 
 import app.navigation.ActivityNavigator;
-import n.m.c.Reflection;
-import n.m.c.d;
+import kotlin.jvm.internal.Reflection;
 
 import net.mirinor.common.bean.result.PlanetRt;
 import net.mirinor.common.widget.planet.SoulPlanetsView;
@@ -30,13 +29,13 @@ public class PlanetClickListener implements View.OnClickListener {
         // clickListener must be a PlanetsViewListener, or the cast throws.
         PlanetsViewListener listener = (PlanetsViewListener) planetsView.clickListener;
         LazyFragment planet = listener.planet;
-        List items = listener.items;
+        List items = listener.$items;
         List colors = listener.colors;
         // items and colors must both hold a PlanetRt.Planet at index, the adapter position
         // captured at layout time. The id is turned into a String by concatenating it with an
         // empty string.
         ActivityNavigator.startActivity(planet.context, OthersInfoActivity.class,
                 OthersInfoActivity.buildDefaultArgs("" + ((PlanetRt.Planet) items.get(index)).getId(),
-                        ((PlanetRt.Planet) colors.get(index)).getName(), ((d) Reflection.a(PlanetFragment.class)).b()));
+                        ((PlanetRt.Planet) colors.get(index)).getName(), Reflection.getOrCreateKotlinClass(PlanetFragment.class).getSimpleName()));
     }
 }

@@ -15,11 +15,10 @@ import app.location.ExecutorHolder;
 
 import app.media2.DisplayUtils;
 
-import i.f.a.b_2;
-import i.f.a.g_2;
-import i.f.a.l.w.c.k_2;
-import i.f.a.p.f_2;
-import i.f.a.p.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import net.mirinor.R;
 
@@ -236,10 +235,8 @@ public class PlanetStarView extends View {
                 int size = avatarSize - padding / 2;
                 Bitmap bitmap = null;
                 try {
-                    g_2 request = (g_2) b_2.e(context).b().c();
-                    request.S = imageUrl;
-                    request.W = true;
-                    bitmap = (Bitmap) ((f_2) request.a(h_2.B(new k_2())).L(size, size)).get();
+                    RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(imageUrl);
+                    bitmap = request.apply(RequestOptions.bitmapTransform(new CircleCrop())).submit(size, size).get();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
