@@ -109,7 +109,7 @@ class PlanetFragment : BaseBindingFragment<PlanetBinding,MatchFragment>() {
         // which matches the condition onInvisible uses to remove the callbacks.
         if (binding != null && binding?.planetsView?.planetHandler != null) {
             if (binding != null && binding?.planetsView?.tagAdapter != null && binding?.planetsView?.tagAdapter!!.count > 0) {
-                binding?.planetsView?.planetHandler?.post(binding?.planetsView)
+                binding?.planetsView?.planetHandler?.post(binding!!.planetsView)
             }
         }
     }
