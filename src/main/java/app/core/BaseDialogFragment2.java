@@ -29,7 +29,7 @@ public abstract class BaseDialogFragment2 extends DialogFragment {
     public View mView;
     public boolean isShow = false;
     private String ClazzName = getClass().getSimpleName();
-    public DialogListener listener;
+    private DialogListener listener;
 
     public static class DialogHandler extends Handler {
         public final WeakReference<BaseDialogFragment2> dialogFragmentRef;

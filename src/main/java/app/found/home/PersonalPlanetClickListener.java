@@ -40,7 +40,7 @@ public final class PersonalPlanetClickListener implements View.OnClickListener {
             QuestionMeasultResultRt result = host.getViewModel().getColorTestResult().getValue();
             if (result != null) {
                 Context context = host.getMContext();
-                // Held in a Ref so MeasureDialogListener reaches this same dialog instance.
+                // Held in a Ref so DialogItemClickListener reaches this same dialog instance.
                 Ref.ObjectRef<MeasureResultDialog> dialogRef = new Ref.ObjectRef<>();
                 MeasureResultDialog fragment = new MeasureResultDialog();
                 dialogRef.element = fragment;
@@ -48,7 +48,7 @@ public final class PersonalPlanetClickListener implements View.OnClickListener {
                 bundle.putParcelable("result", result);
                 fragment.setArguments(bundle);
                 MeasureResultDialog dialog = dialogRef.element;
-                dialog.listener = new MeasureDialogListener(dialogRef);
+                dialog.itemClickListener = new DialogItemClickListener(dialogRef);
                 // The context must be a BaseActivity, or the cast throws.
                 dialog.show(((BaseActivity) context).getSupportFragmentManager());
             }
