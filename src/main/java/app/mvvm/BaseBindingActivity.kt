@@ -10,8 +10,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 abstract class BaseBindingActivity<V : ViewDataBinding, VM : BaseViewModel<*>> : BaseActivity() {
-	@JvmField var binding: V? = null
-	@JvmField var viewModel: VM? = null
+	open var binding: V? = null
+	open var viewModel: VM? = null
 
 	override fun onPreSetup(state: Int) {
 	}

@@ -13,8 +13,8 @@ import org.greenrobot.eventbus.ThreadMode
 abstract class BaseBindingFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : LazyFragment() {
 
 
-	@JvmField var binding: V? = null
-	@JvmField var viewModel: VM? = null
+	open var binding: V? = null
+	open var viewModel: VM? = null
 
 	override fun onBindViewBefore(view: View) {
 
