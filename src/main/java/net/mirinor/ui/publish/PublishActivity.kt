@@ -353,7 +353,7 @@ class PublishActivity : BaseTrackingFragment<EditFormBinding, PublishFragment>()
             PublishHistoryStore.getInstance().publishLiveData.value?.run {
                 playTime = event.playTime
             }
-            (viewModel?.uploadFile ?: null)?.value?.run {
+            viewModel?.uploadFile?.value?.run {
                 localPath = event.localPath
                 remoteUrl = event.remoteUrl
                 uploadComplete = event.uploadComplete
