@@ -94,7 +94,7 @@ class MatcherActivity : BaseBindingActivity<FrameBinding, BaseViewModel<*>>(),
     var isMatched = false
     var exitDialog: ConfirmDialog? = null
     var matchStartTime: Long = 0
-    var isVisible = false
+    @JvmField var isVisible = false
     var matchContent: List<String>? = null
     var matchUserName = ""
     var matchUserAvatar = ""
