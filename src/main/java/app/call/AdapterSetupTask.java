@@ -20,7 +20,7 @@ public final class AdapterSetupTask implements Runnable {
         CharacterTestActivity activity = this.activity;
         List itemList = this.itemList;
         activity.adapter = new QuestionPagerAdapter(activity, itemList);
-        PagerBinding it = (PagerBinding) activity.binding;
+        PagerBinding it = (PagerBinding) activity.getBinding();
         if (it != null){
             // Scrolling is switched off before the adapter is attached.
             it.viewPager.setScrollable(false);

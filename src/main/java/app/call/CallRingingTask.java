@@ -13,7 +13,7 @@ public final class CallRingingTask implements Runnable {
     public final InvitationCallActivity activity;
     @Override public final void run() {
         BaseBindingActivity activity = this.activity;
-        LottieLayoutBinding binding = (LottieLayoutBinding) activity.binding;
+        LottieLayoutBinding binding = (LottieLayoutBinding) activity.getBinding();
         if (binding != null){
             // 4 is View.INVISIBLE, so the footer keeps its space. The accept path instead uses
             // GONE.

@@ -15,7 +15,7 @@ public final class CountdownTask implements Runnable {
     public final InvitationCallActivity activity;
     @Override public final void run() {
         InvitationCallActivity activity = this.activity;
-        LottieLayoutBinding binding = (LottieLayoutBinding) activity.binding;
+        LottieLayoutBinding binding = (LottieLayoutBinding) activity.getBinding();
         if (binding != null){
             // The counters change only while a binding exists.
             int remaining = activity.callTimeout - 1;

@@ -70,7 +70,7 @@ class RtmInvitationManager {
     // 本地邀请实例
     var localInvitation: LocalInvitation? = null
     // 远端邀请实例
-    var remoteInvitation: RemoteInvitation? = null
+    @JvmField var remoteInvitation: RemoteInvitation? = null
     // 回调
     var callEventListener: RtmCallEventListener? = null
 

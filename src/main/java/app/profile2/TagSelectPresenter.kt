@@ -34,7 +34,7 @@ class TagSelectPresenter : BaseViewModel<PinState>(), RequestHeaders.ResponseCal
     var statusLabelsLive = MutableLiveData<MutableList<PersonalStatusRt>>()
 
 
-    var skipClickListener = object : View.OnClickListener {
+    @JvmField var skipClickListener = object : View.OnClickListener {
         override fun onClick(v: View?) {
             // Skipping clears the need-to-set-tag flag, the same as a successful submit.
             SpUtils.put("sp_need_set_tag", false)
@@ -50,7 +50,7 @@ class TagSelectPresenter : BaseViewModel<PinState>(), RequestHeaders.ResponseCal
      * Joins the selected tag names with ';' and no trailing separator, e.g. picks A, B, C give
      * "A;B;C". Indices refer to positions in tagListLive.
      */
-    var submitTagsClickListener = object : View.OnClickListener {
+    @JvmField var submitTagsClickListener = object : View.OnClickListener {
         override fun onClick(v: View?) {
             var tagString = ""
             if (selectedTagIndices.value!!.size > 0) {
@@ -75,7 +75,7 @@ class TagSelectPresenter : BaseViewModel<PinState>(), RequestHeaders.ResponseCal
         }
     }
 
-    var statusLabelClickListener = object : BaseAdapter.OnItemClickListener {
+    @JvmField var statusLabelClickListener = object : BaseAdapter.OnItemClickListener {
         override fun onItemClick(index1: Int, index2: Int, view: View) {
             "点中第几项${index2}"
             statusLabelsLive.value!![index2].also {
@@ -87,7 +87,7 @@ class TagSelectPresenter : BaseViewModel<PinState>(), RequestHeaders.ResponseCal
         }
     }
 
-    var tagClickListener = object : BaseAdapter.OnItemClickListener {
+    @JvmField var tagClickListener = object : BaseAdapter.OnItemClickListener {
         override fun onItemClick(index1: Int, index2: Int, view: View) {
 
             "点中第几项${index2}"

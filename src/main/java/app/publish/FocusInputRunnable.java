@@ -40,13 +40,13 @@ public final class FocusInputRunnable implements Runnable {
         binding.inputEdit.requestFocus();
         // The view model is cast to PublishFragment here and at each later read, so it must be
         // that type.
-        PublishFragment publishFragment = (PublishFragment) activity.viewModel;
+        PublishFragment publishFragment = (PublishFragment) activity.getViewModel();
         Intrinsics.checkNotNull(publishFragment);
         publishFragment.loading.l(Boolean.TRUE);
-        PublishFragment publishFragment2 = (PublishFragment) activity.viewModel;
+        PublishFragment publishFragment2 = (PublishFragment) activity.getViewModel();
         Intrinsics.checkNotNull(publishFragment2);
         s_2 loading = publishFragment2.loading;
-        PublishFragment publishFragment3 = (PublishFragment) activity.viewModel;
+        PublishFragment publishFragment3 = (PublishFragment) activity.getViewModel();
         Intrinsics.checkNotNull(publishFragment3);
         loading.j(publishFragment3.loading.d());
         SpUtils.putBoolean("sp_show_keyboard", false);

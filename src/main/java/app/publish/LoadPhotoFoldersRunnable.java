@@ -35,7 +35,7 @@ public final class LoadPhotoFoldersRunnable implements Runnable {
         PublishActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         int reserved = PublishActivity.reserved;
-        EditFormBinding editFormBinding = activity.binding;
+        EditFormBinding editFormBinding = activity.getBinding();
         // Without a binding the whole run does nothing, including the selection step.
         if (editFormBinding != null) {
             PhotoPickView photoPickView = editFormBinding.photoPickView;

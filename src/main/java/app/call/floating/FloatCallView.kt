@@ -101,9 +101,9 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
     private var name = ""
     var matchUserId: Long = 0
     private var isShowing = false
-    var callType = 0
+    @JvmField var callType = 0
     private var durationLimit = 10 * 60
-    var channelName = ""
+    @JvmField var channelName = ""
     var phoneStateListener: PhoneStateListener = CallStateListener()
     private var timer: Timer? = null
     private var timerTask: TimerTask? = null
@@ -113,7 +113,7 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
     var inviterId: Long = 0
     private var inviterName = ""
     private var inviterAvatar = ""
-    var giftList: List<GiftItemRt>? = null
+    @JvmField var giftList: List<GiftItemRt>? = null
 
     init {
         inflate(context, viewId, this)

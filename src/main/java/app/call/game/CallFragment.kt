@@ -70,7 +70,7 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
      * These are in seconds. Defaults are a 180 s free period before the avatar unlocks, then 420 s
      * more.
      */
-    var unlockTime = SpUtils.getInt("sp_unlock_avatar", 180)
+    @JvmField var unlockTime = SpUtils.getInt("sp_unlock_avatar", 180)
     var countdownAfterUnlock =
         SpUtils.getInt("sp_countdown_after_unlock", 420)
     var isUnveilCountdownShown = false
@@ -79,13 +79,13 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
     var countdownTimer: Timer? = null
 
     // 匹配参数
-    var matchUserId: Long = 0
+    @JvmField var matchUserId: Long = 0
     var notSubscribe: Int = 0
     var matchInfoContent: MutableList<String>? = null
-    var isFriend = 0
-    var matchUserName = ""
+    @JvmField var isFriend = 0
+    @JvmField var matchUserName = ""
     var matchUserAvatar = ""
-    var channelNum = ""
+    @JvmField var channelNum = ""
 
     // SVGA 解析器
     var svgLoadCallback: SVGAParser? = SVGAParser.shareParser()
@@ -407,11 +407,11 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
     var svgaLeft: SVGAImageView? = null
 
     var svgaCenter: SVGAImageView? = null
-    var svgaRight: SVGAImageView? = null
+    @JvmField var svgaRight: SVGAImageView? = null
     var isCountdownStarted = false
 
     // 收到的礼物动画播完后,点击可隐藏
-    var isInviteShown = false
+    @JvmField var isInviteShown = false
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     @Throws(MalformedURLException::class)
     fun onGiftPlayEvent(event: GiftPlayEvent) {

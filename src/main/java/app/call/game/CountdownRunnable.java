@@ -22,7 +22,7 @@ public final class CountdownRunnable implements Runnable {
         ChatTipFragment fragment = this.owner;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         int defaultValue = ChatTipFragment.defaultValue;
-        MarqueeBinding marqueeBinding = fragment.binding;
+        MarqueeBinding marqueeBinding = fragment.getBinding();
         if (marqueeBinding != null) {
             fragment.tipIndex++;
             // The label reads as the resource text plus the count, for example "<text> 12s".

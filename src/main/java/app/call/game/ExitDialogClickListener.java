@@ -20,7 +20,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
         BaseBindingFragment fragment = owner;
         int defaultValue = CallFragment.ZERO;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        TurntablePresenter turntablePresenter = (TurntablePresenter) fragment.viewModel;
+        TurntablePresenter turntablePresenter = (TurntablePresenter) fragment.getViewModel();
         // Before the view model is set, the tap does nothing.
         if (turntablePresenter != null) {
             turntablePresenter.queryStatus();

@@ -18,7 +18,7 @@ public final class HideTimerRunnable implements Runnable {
         // A delayed run can arrive after the fragment is detached or paused. In that case its
         // views are left alone.
         if (owner.getContext() != null && owner.isResumed()) {
-            BaseDetailBinding baseDetailBinding = owner.binding;
+            BaseDetailBinding baseDetailBinding = owner.getBinding();
             TextView textView = baseDetailBinding == null ? null : baseDetailBinding.titleText;
             if (textView != null) {
                 textView.setVisibility(8);

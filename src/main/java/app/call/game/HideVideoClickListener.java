@@ -23,7 +23,7 @@ public final class HideVideoClickListener implements View.OnClickListener {
         // Does anything only while the invite is shown. The binding must be non-null at that
         // point.
         if (owner.isInviteShown) {
-            BaseDetailBinding baseDetailBinding = owner.binding;
+            BaseDetailBinding baseDetailBinding = owner.getBinding();
             Intrinsics.checkNotNull(baseDetailBinding);
             baseDetailBinding.imageSecond.setVisibility(8);
             ImageView imageView = owner.svgaRight;

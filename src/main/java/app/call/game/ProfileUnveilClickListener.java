@@ -24,7 +24,7 @@ public final class ProfileUnveilClickListener implements View.OnClickListener {
         CallFragment owner = this.owner;
         int defaultValue = CallFragment.ZERO;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        TurntablePresenter turntablePresenter = owner.viewModel;
+        TurntablePresenter turntablePresenter = owner.getViewModel();
         Intrinsics.checkNotNull(turntablePresenter);
         // For example, with unlockTime 10, a sendCount of 4 shows the toast and a sendCount of 10
         // opens the profile. An isFriend value of 1 always opens it.

@@ -19,7 +19,7 @@ public final class ShowVideoRunnable implements Runnable {
         BaseBindingFragment fragment = this.owner;
         int i = CallFragment.ZERO;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        BaseDetailBinding baseDetailBinding = (BaseDetailBinding) fragment.binding;
+        BaseDetailBinding baseDetailBinding = (BaseDetailBinding) fragment.getBinding();
         // The binding must still exist when this runs, or checkNotNull throws.
         Intrinsics.checkNotNull(baseDetailBinding);
         baseDetailBinding.imageSecond.setVisibility(0);

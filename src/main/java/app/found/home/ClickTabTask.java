@@ -14,7 +14,7 @@ public final class ClickTabTask implements Runnable {
         PlanetFragment host = this.host;
         // Clicks the tab only while the host is active and its binding still exists.
         if (host.isActive()) {
-            PlanetBinding binding = host.binding;
+            PlanetBinding binding = host.getBinding();
             if (binding != null) {
                 binding.tabView.performClick();
             }

@@ -183,7 +183,7 @@ class FoundFragment : BaseBindingFragment<TabPagerBinding, SoulMatchPresenter>()
      * fragments and tabTitles share indexes, which match pager positions 0 to 2.
      */
     val fragments = arrayListOf<Fragment>()
-    val tabTitles = arrayListOf<String>()
+    @JvmField val tabTitles = arrayListOf<String>()
     override fun onFirstVisible() {
         // Cleared first so that a repeated call does not append duplicate pages.
         fragments.clear()

@@ -24,7 +24,7 @@ public final class BlockDetailClickListener implements View.OnClickListener {
         BlockDetailActivity blockDetailActivity = this.activity;
         int i = BlockDetailActivity.TYPE_DETAIL;
         Intrinsics.checkNotNullParameter(blockDetailActivity, "this$0");
-        InstantCommentPresenter instantCommentPresenter = (InstantCommentPresenter) blockDetailActivity.viewModel;
+        InstantCommentPresenter instantCommentPresenter = (InstantCommentPresenter) blockDetailActivity.getViewModel();
         Intrinsics.checkNotNull(instantCommentPresenter);
         instantCommentPresenter.clickListener.onClick(view);
     }

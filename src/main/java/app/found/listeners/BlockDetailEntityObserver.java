@@ -26,7 +26,7 @@ public final class BlockDetailEntityObserver implements Observer {
         int i = BlockDetailActivity.TYPE_DETAIL;
         Intrinsics.checkNotNullParameter(blockDetailActivity, "this$0");
         if (shareBlockEntity != null) {
-            ActionBarBinding2 actionBarBinding2 = blockDetailActivity.binding;
+            ActionBarBinding2 actionBarBinding2 = blockDetailActivity.getBinding();
             Intrinsics.checkNotNull(actionBarBinding2);
             // The row refresh is queued on the list view instead of running here, so it happens on
             // the UI thread after this callback returns.

@@ -26,7 +26,7 @@ public final class CommentChangeObserver implements Observer {
         int i = BlockDetailActivity.TYPE_DETAIL;
         Intrinsics.checkNotNullParameter(blockDetailActivity, "this$0");
         if (pair != null) {
-            ActionBarBinding2 actionBarBinding2 = blockDetailActivity.binding;
+            ActionBarBinding2 actionBarBinding2 = blockDetailActivity.getBinding();
             Intrinsics.checkNotNull(actionBarBinding2);
             actionBarBinding2.recyclerView.post(new ItemChangeRunnable(blockDetailActivity, pair));
         }

@@ -26,7 +26,7 @@ public final class CommentDeleteObserver implements Observer {
         Intrinsics.checkNotNullParameter(blockDetailActivity, "this$0");
         if (pair != null) {
             Intrinsics.stringPlus("deleteCommentSuccess", pair);
-            ActionBarBinding2 actionBarBinding2 = blockDetailActivity.binding;
+            ActionBarBinding2 actionBarBinding2 = blockDetailActivity.getBinding();
             Intrinsics.checkNotNull(actionBarBinding2);
             // Deferred onto the list view's queue. CommentDeleteRunnable reads the position and
             // the refresh flag from this same payload.

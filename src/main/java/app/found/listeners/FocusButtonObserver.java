@@ -37,11 +37,11 @@ public final class FocusButtonObserver implements Observer {
         Intrinsics.checkNotNullParameter(blockDetailActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
-            ActionBarBinding2 actionBarBinding2 = blockDetailActivity.binding;
+            ActionBarBinding2 actionBarBinding2 = blockDetailActivity.getBinding();
             // A missing binding is skipped here, where the other detail observers dereference it
             // directly.
             if (actionBarBinding2 != null) {
-                InstantCommentPresenter instantCommentPresenter = (InstantCommentPresenter) blockDetailActivity.viewModel;
+                InstantCommentPresenter instantCommentPresenter = (InstantCommentPresenter) blockDetailActivity.getViewModel();
                 Intrinsics.checkNotNull(instantCommentPresenter);
                 ShareBlockEntity shareBlockEntity = instantCommentPresenter.getShareBlock();
                 // The presenter and its shareBlockEntity must both be set by the time true is

@@ -46,7 +46,7 @@ public final class LoadingStateObserver implements Observer {
                     List list2 = (List) resource.data;
                     Intrinsics.checkNotNull(list2);
                     int size = list2.size();
-                    InstantCommentPresenter instantCommentPresenter = (InstantCommentPresenter) blockDetailActivity.viewModel;
+                    InstantCommentPresenter instantCommentPresenter = (InstantCommentPresenter) blockDetailActivity.getViewModel();
                     Intrinsics.checkNotNull(instantCommentPresenter);
                     // With pageSize 20, a page of 20 sets readyToLoad false. A page of 7, or an
                     // empty one, falls through and sets it true.

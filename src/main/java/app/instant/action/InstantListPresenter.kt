@@ -109,7 +109,7 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
      */
     var pageSize = 15
 
-    private val defaultPageSize = 15
+    @JvmField val defaultPageSize = 15
     /**
      * Starts true and is only ever cleared here. The first-page EMPTY results depend on it still
      * being true.
@@ -146,7 +146,7 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
      * position indexes instants directly, so the adapter must show instants in the same order.
      * type selects which part of the row was tapped.
      */
-    val instantClickListener = object : OnItemClickListener {
+    @JvmField val instantClickListener = object : OnItemClickListener {
         override fun onItemClick(type: Int, position: Int, view: View) {
             "\u70b9\u4e2d\u7b2c\u51e0\u9879$position"
             // Cases 0 and 5 overwrite this default.

@@ -55,9 +55,9 @@ class MessageBoxPresenter : BaseViewModel<ToggleState>(), RequestHeaders.Respons
 
     val refreshingLive: MutableLiveData<Boolean> = MutableLiveData()
 
-    var refreshListener : XRefreshLayout.OnRefreshListener
+    @JvmField var refreshListener : XRefreshLayout.OnRefreshListener
 
-    var itemClickListener : OnItemClickListener
+    @JvmField var itemClickListener : OnItemClickListener
 
     init {
         // Starts false and is set true once a tab's read state has been posted and counted.

@@ -58,18 +58,18 @@ class SquareFragment : BaseBindingFragment<BaseMainBinding, InstantListPresenter
     private var type: SquareType = SquareType.PUBLIC_NEWEST
     private var searchKey: String? = null
     var isLoading: Boolean = false
-    val hasLoaded: Boolean = false
+    @JvmField val hasLoaded: Boolean = false
     var layoutManager: LinearLayoutManager? = null
     private var scrollListener: EndlessScrollListener? = null
     private var dotViews: MutableList<View?>? = ArrayList()
 
-    private var isVisibleToUser: Boolean = false
+    @JvmField var isVisibleToUser: Boolean = false
 
     var isShowRefresh: Boolean = false
 
-    private lateinit var timelineAdapter: ShareBlockAdapter
-    private var extraAdapter: BannerPagerAdapter? = null
-    private lateinit var topicAdapter: TopicAdapter
+    lateinit var timelineAdapter: ShareBlockAdapter
+    @JvmField var extraAdapter: BannerPagerAdapter? = null
+    lateinit var topicAdapter: TopicAdapter
 
     private val eventListener = AdapterRefreshListener(this)
 

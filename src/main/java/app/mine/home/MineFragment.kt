@@ -108,11 +108,11 @@ class MineFragment: BaseViewModel<WeightState>(), ResponseCallback {
     /**
      * Passed unchanged to UserTagModifyActivity; -1 is the value before anything assigns it.
      */
-    var stateTag: Int = -1
+    @JvmField var stateTag: Int = -1
 
     val permissions = arrayOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
 
-    var userTag:String? = null
+    @JvmField var userTag:String? = null
 
     // the last block with this instant id, or null
     fun findBlock(instantId: String): Pair<Int, ShareBlockEntity>? {

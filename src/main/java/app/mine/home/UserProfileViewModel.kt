@@ -119,7 +119,7 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseCallback {
         return liveData
     }
 
-    val avatarClickListener =
+    @JvmField val avatarClickListener =
         View.OnClickListener {
             // A blank or null avatar leaves nothing to preview.
             if (AppUtils.isBlankString(model?.leftIcon)) {
@@ -145,7 +145,7 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseCallback {
             }
         }
 
-    val moreClickListener =
+    @JvmField val moreClickListener =
         View.OnClickListener {
             if (it != null && it.context!= null) {
                 val toggleTextDialog = ToggleTextDialog()
@@ -170,7 +170,7 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseCallback {
         InstantApi.getInstance().getUserInstantList(map, this)
     }
 
-    val itemClickListener: OnItemClickListener =
+    @JvmField val itemClickListener: OnItemClickListener =
         object : OnItemClickListener {
             override fun onItemClick(childId: Int, position: Int, view: View) {
                 "点中第几项$position"
@@ -294,7 +294,7 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseCallback {
             }
         }
 
-    val followClickListener: View.OnClickListener = View.OnClickListener {
+    @JvmField val followClickListener: View.OnClickListener = View.OnClickListener {
         // Blocked until GET_USER_INFO has set the follow state.
         if (focusState < 0) {
             ToastUtils.getInstance().showToast(
@@ -314,7 +314,7 @@ class UserProfileViewModel : BaseViewModel<ProfileState>(), ResponseCallback {
             .trackEvent(it?.context, "Follow_click", "UserId", model!!.title)
     }
 
-    val messageClickListener: View.OnClickListener = View.OnClickListener {
+    @JvmField val messageClickListener: View.OnClickListener = View.OnClickListener {
         if (it != null && it.context != null) {
             // title is the user id also sent by the follow and blacklist requests. subtitle and
             // avatar are display data.

@@ -31,16 +31,16 @@ import net.mirinor.ui.system.SwitchLanguageActivity
  * Logout and clear cache ask for confirmation first.
  */
 class MineSettingsPresenter : BaseViewModel<EmailState>() {
-    val modifyUserInfoClick = ModifyUserInfoClickListener()
-    val noticeSettingClick = NoticeSettingClickListener()
-    val blackNameClick = BlackNameClickListener()
+    @JvmField val modifyUserInfoClick = ModifyUserInfoClickListener()
+    @JvmField val noticeSettingClick = NoticeSettingClickListener()
+    @JvmField val blackNameClick = BlackNameClickListener()
     val clearCacheClick = ClearCacheClickListener()
-    val switchLanguageClick = SwitchLanguageClickListener()
-    val liveChatClick = LiveChatClickListener()
-    val aboutUsClick = AboutUsClickListener()
-    val invitationCodeClick = InvitationCodeClickListener()
-    val invitationInputClick = InvitationInputClickListener()
-    val logoutClick = object : View.OnClickListener {
+    @JvmField val switchLanguageClick = SwitchLanguageClickListener()
+    @JvmField val liveChatClick = LiveChatClickListener()
+    @JvmField val aboutUsClick = AboutUsClickListener()
+    @JvmField val invitationCodeClick = InvitationCodeClickListener()
+    @JvmField val invitationInputClick = InvitationInputClickListener()
+    @JvmField val logoutClick = object : View.OnClickListener {
         override fun onClick(v: View?) {
             // The dialog is attached to whichever activity is currently on top of ActivityStack.
             val activity = ActivityStack.getInstance().currentActivity

@@ -30,7 +30,7 @@ public final class LoadFoldersTask implements Runnable {
     public final void run() {
         MediaPickActivity mediaPickActivity = this.activity;
         // Skips all work if the activity's binding is null.
-        if (mediaPickActivity.binding != null) {
+        if (mediaPickActivity.getBinding() != null) {
             List<PhotoBean> photos = ImageScanner.getInstance().queryRecentImages();
             // Clear before rebuilding, so repeated runs do not duplicate folders.
             this.activity.folders.clear();
@@ -39,7 +39,7 @@ public final class LoadFoldersTask implements Runnable {
             ImgFolderBean imgFolderBean = new ImgFolderBean();
             imgFolderBean.name = AppUtils.getString(R.string.all_pictures);
             mediaPickActivity2.currentFolder = imgFolderBean;
-            RecyclerPairBinding binding = this.activity.binding;
+            RecyclerPairBinding binding = this.activity.getBinding();
             if (binding != null) {
                 TextView textView = binding.subtitleView;
                 if (textView != null) {

@@ -56,12 +56,12 @@ class ShareBlockAdapter3(
      * The header row exists only while this is non-null. Setting it does not notify the adapter by
      * itself.
      */
-    var shareBlock: ShareBlockEntity? = null
+    @JvmField var shareBlock: ShareBlockEntity? = null
 
     @JvmField
     var footerVisible = false
 
-    var itemClickListener: BaseAdapter.OnItemClickListener? = null
+    @JvmField var itemClickListener: BaseAdapter.OnItemClickListener? = null
 
     override fun getItemCount(): Int {
         // Example: a header, 3 comments and a footer give 1 + 3 + 1 = 5 rows.
@@ -88,10 +88,10 @@ class ShareBlockAdapter3(
         val enshrineButton: ImageView = view.findViewById<ImageView>(R.id.image_view_back)!!
         val imageList: RecyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)!!
         val tagLayout: TagFlowLayout = view.findViewById<TagFlowLayout>(R.id.tag_flow_layout)!!
-        val voicePlayAnim: LottieAnimationView = view.findViewById<LottieAnimationView>(R.id.voice_wave)!!
+        @JvmField val voicePlayAnim: LottieAnimationView = view.findViewById<LottieAnimationView>(R.id.voice_wave)!!
         val voiceLoadingAnim: LottieAnimationView = view.findViewById<LottieAnimationView>(R.id.voice_loading)!!
         val voiceLayout: LinearLayout = view.findViewById<LinearLayout>(R.id.layout_v)!!
-        val voicePlayButton: ImageView = view.findViewById<ImageView>(R.id.button_play)!!
+        @JvmField val voicePlayButton: ImageView = view.findViewById<ImageView>(R.id.button_play)!!
         val locationView: TextView = view.findViewById<TextView>(R.id.text_view_location)!!
         val locationLayout: LinearLayout = view.findViewById<LinearLayout>(R.id.layout_location)!!
         val emptyView: BackgroundMessageView = view.findViewById<BackgroundMessageView>(R.id.view_empty)!!

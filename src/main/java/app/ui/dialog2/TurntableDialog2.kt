@@ -33,9 +33,9 @@ class TurntableDialog2 : BaseBindingDialogFragment<TurntableDialogBinding, BaseV
         const val DEFAULT_ID = 0
     }
 
-    var matchedUserId: Long = 0
-    var isCountingDown: Boolean = false
-    var isApplying: Boolean = false
+    @JvmField var matchedUserId: Long = 0
+    @JvmField var isCountingDown: Boolean = false
+    @JvmField var isApplying: Boolean = false
 
     // 集合类
     val slotOptions = arrayOf("", "", "", "", "", "")
@@ -43,13 +43,13 @@ class TurntableDialog2 : BaseBindingDialogFragment<TurntableDialogBinding, BaseV
      * Six slots, indices 0 to 5, matching the six-option cap used when options are chosen.
      */
     var slotImages = arrayOf("", "", "", "", "", "")
-    var selectedIds: ArrayList<Int> = ArrayList()
-    var gameId: Long = DEFAULT_ID.toLong()
+    @JvmField var selectedIds: ArrayList<Int> = ArrayList()
+    @JvmField var gameId: Long = DEFAULT_ID.toLong()
     var gameRecordId: Long = DEFAULT_ID.toLong()
-    var gameOptionIds: String? = null
-    var itemPicker: TurntableDialog? = null
+    @JvmField var gameOptionIds: String? = null
+    @JvmField var itemPicker: TurntableDialog? = null
     var countdownTimer: Timer? = null
-    var resultDialog: Dialog? = null
+    @JvmField var resultDialog: Dialog? = null
 
     override fun getBundle() {
         super.getBundle()

@@ -14,7 +14,7 @@ public final class OpenCallWaitingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        TypefaceTextBinding binding = (TypefaceTextBinding) this.activity.binding;
+        TypefaceTextBinding binding = (TypefaceTextBinding) this.activity.getBinding();
         TextView statusText;
         if (binding == null) {
             statusText = null;

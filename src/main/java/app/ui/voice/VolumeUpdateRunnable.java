@@ -19,7 +19,7 @@ public final class VolumeUpdateRunnable implements Runnable {
     @Override
     public final void run() {
         IRtcEngineEventHandler.AudioVolumeInfo[] volumes = this.volumes;
-        TypefaceTextBinding binding = (TypefaceTextBinding) this.activity.binding;
+        TypefaceTextBinding binding = (TypefaceTextBinding) this.activity.getBinding();
         TextView volumeText;
         if (binding == null) {
             volumeText = null;

@@ -45,7 +45,7 @@ class InstantPicDetailActivity : BaseTrackingFragment<ToolbarPagerBinding2, Empt
     private var currentImage: Int = 0
     var receiverRegistered = false
 
-    val storagePermissions = arrayOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+    @JvmField val storagePermissions = arrayOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
     val downloadReceiver = object : BroadcastReceiver() {
 
         // Only the tracked downloadId is looked up, and only a successful status shows the toast.

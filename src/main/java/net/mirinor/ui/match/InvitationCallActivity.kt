@@ -81,13 +81,13 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class InvitationCallActivity : BaseBindingActivity<LottieLayoutBinding, BaseViewModel<*>>(), RequestHeaders.ResponseCallback {
     var inCall = false
-    var callType = 0
-    var callDuration = 0
-    var matchUserId: Long = 0
+    @JvmField var callType = 0
+    @JvmField var callDuration = 0
+    @JvmField var matchUserId: Long = 0
     var avatarUrl: String? = ""
-    var userName: String? = ""
-    var channelName: String? = ""
-    var callTimeout = 600
+    @JvmField var userName: String? = ""
+    @JvmField var channelName: String? = ""
+    @JvmField var callTimeout = 600
     var durationTimer: Timer? = null
     var durationTask: TimerTask? = null
     var heartBeatTick = 0
@@ -393,7 +393,7 @@ class InvitationCallActivity : BaseBindingActivity<LottieLayoutBinding, BaseView
         NotificationHelper.clear()
     }
 
-    var giftList: List<GiftItemRt>? = null
+    @JvmField var giftList: List<GiftItemRt>? = null
     /**
      * z is the success flag and t is the result. Both gift-list tags are handled alike. On failure
      * the previous list is kept.
@@ -438,9 +438,9 @@ class InvitationCallActivity : BaseBindingActivity<LottieLayoutBinding, BaseView
         EventBus.getDefault().removeStickyEvent(event)
     }
 
-    var inviterId: Long = 0
+    @JvmField var inviterId: Long = 0
     var inviterAvatar: String? = ""
-    var inviterName: String? = ""
+    @JvmField var inviterName: String? = ""
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onHeartBeatEvent(event: HeartBeatEvent) {
         // Records the call duration at the latest heartbeat.

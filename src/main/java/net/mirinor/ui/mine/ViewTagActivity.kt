@@ -33,7 +33,7 @@ import java.util.HashMap
  */
 class ViewTagActivity() : BaseTrackingFragment<AppBarBinding, TopicListPresenter>() {
 
-    var topicBean: TopicRt? = null
+    @JvmField var topicBean: TopicRt? = null
     var topicName: String = ""
 
     /**

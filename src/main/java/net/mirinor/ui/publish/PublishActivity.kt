@@ -65,13 +65,13 @@ import java.io.File
 import java.util.HashMap
 
 class PublishActivity : BaseTrackingFragment<EditFormBinding, PublishFragment>() {
-    var imagePath: String? = null
+    @JvmField var imagePath: String? = null
     var photoFile: File? = null
     var photoAdapter: SelectImageAdapter? = null
     private var tagAdapter: TagAdapter? = null
     var photoFragment = VoiceRecordDialog()
     private val emojiFragment = EmojiFragment()
-    var keyboardHeight = 0
+    @JvmField var keyboardHeight = 0
     private lateinit var heightProvider: KeyboardHeightWatcher
     private var topic: TopicRt? = null
     val cameraPermissions = arrayOf(
