@@ -72,11 +72,11 @@ public class MessageListBinding extends FeedbackActivityBinding {
         this.headerLayout.setTag(null);
         this.contentLayout.setTag(null);
         this.inputEdit.setTag(null);
-        this.clearHistoryButton.setTag(null);
-        this.searchButton.setTag(null);
+        this.backButton.setTag(null);
+        this.clearButton.setTag(null);
         this.rootLayout = (ConstraintLayout) map[0];
         this.rootLayout.setTag(null);
-        this.tabView.setTag(null);
+        this.listView.setTag(null);
         // Stores this binding on the root view under a fixed key. Every binding in this package
         // uses the same key.
         root.setTag(2131296582, this);
@@ -96,8 +96,8 @@ public class MessageListBinding extends FeedbackActivityBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NicknameState observable = feedbackObservable;
-        AddFriendViewModel viewModel = this.viewModel;
+        NicknameState observable = mObservable;
+        AddFriendViewModel viewModel = this.mViewModel;
         // These defaults apply when the state object is null: visibility 0 is View.VISIBLE and the
         // text is null.
         int observableHeaderVisibility = 0;
@@ -110,19 +110,19 @@ public class MessageListBinding extends FeedbackActivityBinding {
             if ((dirtyFlags & 0x29L) != 0) {
                 if (observable != null) {
                     // read observable.headerVisibility
-                    observableHeaderVisibility = observable.headerVisibility;
+                    observableHeaderVisibility = observable.getIndex();
                 }
             }
             if ((dirtyFlags & 0x25L) != 0) {
                 if (observable != null) {
                     // read observable.nickname
-                    observableNickname = observable.nickname;
+                    observableNickname = observable.getLabel();
                 }
             }
             if ((dirtyFlags & 0x31L) != 0) {
                 if (observable != null) {
                     // read observable.contentVisibility
-                    observableSpanVisibility = observable.contentVisibility;
+                    observableSpanVisibility = observable.getSpanCount();
                 }
             }
         }
@@ -161,9 +161,9 @@ public class MessageListBinding extends FeedbackActivityBinding {
 
         if ((dirtyFlags & 0x22L) != 0) {
             TextBindings.addTextWatcher(this.inputEdit, viewModelTextWatcher);
-            this.clearHistoryButton.setOnClickListener(viewModelClearHistoryListener);
-            this.searchButton.setOnClickListener(viewModelSearchClickListener);
-            RecyclerBindings.setAdapterListener(this.tabView, viewModelItemClickListener);
+            this.backButton.setOnClickListener(viewModelClearHistoryListener);
+            this.clearButton.setOnClickListener(viewModelSearchClickListener);
+            RecyclerBindings.setAdapterListener(this.listView, viewModelItemClickListener);
         }
     }
 
@@ -231,7 +231,7 @@ public class MessageListBinding extends FeedbackActivityBinding {
     @Override
     public void setViewModel(AddFriendViewModel viewModel) {
         updateRegistration(1, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x2 is marked even when the same instance is passed again.
             dirtyFlags |= 0x2L;
@@ -243,7 +243,7 @@ public class MessageListBinding extends FeedbackActivityBinding {
     @Override
     public void setObservable(NicknameState observable) {
         updateRegistration(0, observable);
-        this.feedbackObservable = observable;
+        this.mObservable = observable;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

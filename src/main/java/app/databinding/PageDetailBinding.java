@@ -102,32 +102,32 @@ public class PageDetailBinding extends MainActivityBinding  {
                 (TextView) bindings[13], (View) bindings[42]);
         // Tags are cleared once the views are held in fields, so a later getTag() on these views
         // returns null.
-        this.avatarHint.setTag(null);
+        this.topLayout.setTag(null);
         this.editIcon.setTag(null);
         this.moreIcon.setTag(null);
-        this.myselfQr.setTag(null);
-        this.orderThanksIcon.setTag(null);
-        this.orderThanksLayout.setTag(null);
-        this.orderTickets.setTag(null);
-        this.taskRecordMoreLayout.setTag(null);
-        this.taskRecordMoreTitle.setTag(null);
-        this.taskRecordTitle.setTag(null);
+        this.avatarImage.setTag(null);
+        this.levelIcon.setTag(null);
+        this.infoLayout.setTag(null);
+        this.statsLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        this.tabLayout.setTag(null);
+        this.bottomBarLayout.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[1];
         this.coordinatorLayout.setTag(null);
         this.mboundView5 = (ImageView) bindings[5];
         this.mboundView5.setTag(null);
-        this.taskRecordTitleLine.setTag(null);
-        this.topLine.setTag(null);
-        this.recyclerView.setTag(null);
+        this.topDivider.setTag(null);
+        this.bottomDivider.setTag(null);
+        this.gridList.setTag(null);
         this.refreshLayout.setTag(null);
-        this.backHintText.setTag(null);
-        this.downloadText.setTag(null);
-        this.bioText.setTag(null);
-        this.valueText.setTag(null);
-        this.wActions.setTag(null);
-        this.wCoeff.setTag(null);
-        this.wStock.setTag(null);
-        this.wTotal.setTag(null);
+        this.titleText.setTag(null);
+        this.subTitle.setTag(null);
+        this.userName.setTag(null);
+        this.userDate.setTag(null);
+        this.nameText.setTag(null);
+        this.costText.setTag(null);
+        this.toastText.setTag(null);
+        this.levelText.setTag(null);
         // the root view keeps a reference to its binding
         root.setTag(2131296582, this);
         // Bit 14 appears in every mask in executeBindings, so the first pass binds every view even
@@ -154,7 +154,7 @@ public class PageDetailBinding extends MainActivityBinding  {
         // A later change on this object comes back through onFieldChange case 0. Bit 0 is in every
         // observable mask, so replacing the object rereads all of its fields.
         updateRegistration(0, Observable);
-        this.observable = Observable;
+        this.mObservable = Observable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -166,7 +166,7 @@ public class PageDetailBinding extends MainActivityBinding  {
         // Bit 0x2 drives only listener wiring, so a new view model rebinds the click handlers and
         // the item listener but no text or visibility.
         updateRegistration(1, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -290,8 +290,8 @@ public class PageDetailBinding extends MainActivityBinding  {
         }
         // The fields are read once into locals, so a setter running during this pass cannot switch
         // objects halfway through.
-        WeightState observable = this.observable;
-        MineFragment viewModel = this.viewModel;
+        WeightState observable = this.mObservable;
+        MineFragment viewModel = this.mViewModel;
         // These defaults are applied when the matching object is null: visibility 0
         // (View.VISIBLE), null strings and null listeners.
         int observableEvent = 0;
@@ -326,66 +326,66 @@ public class PageDetailBinding extends MainActivityBinding  {
             // For password, 0x6001 = 0x4000 | 0x2000 | 0x1.
             if (((dirtyFlags & 0x6001L) != 0) && (observable != null)) {
                     // read observable.password
-                    observablePassword = observable.password;
+                    observablePassword = observable.getRows();
             }
             if (((dirtyFlags & 0x4801L) != 0) && (observable != null)) {
                     // read observable.shopNumBtnShow
-                    observableShopNumBtnShow = observable.shopNumBtnShow;
+                    observableShopNumBtnShow = observable.getPadding();
             }
             if (((dirtyFlags & 0x4041L) != 0) && (observable != null)) {
                     // read observable.message
-                    observableMessage = observable.message;
+                    observableMessage = observable.getColumns();
             }
             if (((dirtyFlags & 0x4401L) != 0) && (observable != null)) {
                     // read observable.value
-                    observableValue = observable.value;
+                    observableValue = observable.getMinValue();
             }
             if (((dirtyFlags & 0x4081L) != 0) && (observable != null)) {
                     // read observable.actionTitle
-                    observableActionTitle = observable.actionTitle;
+                    observableActionTitle = observable.getStep();
             }
             if (((dirtyFlags & 0x4101L) != 0) && (observable != null)) {
                     // read observable.bio
-                    observableBio = observable.bio;
+                    observableBio = observable.getCurrentValue();
             }
             if (((dirtyFlags & 0x4021L) != 0) && (observable != null)) {
                     // read observable.download
-                    observableDownload = observable.download;
+                    observableDownload = observable.getUnit();
             }
             if (((dirtyFlags & 0x4005L) != 0) && (observable != null)) {
                     // read observable.backButtonImage
-                    observableBackButtonImage = observable.backButtonImage;
+                    observableBackButtonImage = observable.getTitle();
             }
             if (((dirtyFlags & 0x5001L) != 0) && (observable != null)) {
                     // read observable.event
-                    observableEvent = observable.event;
+                    observableEvent = observable.getIndex();
             }
             if (((dirtyFlags & 0x4009L) != 0) && (observable != null)) {
                     // read observable.backHint
-                    observableBackHint = observable.backHint;
+                    observableBackHint = observable.getDefaultValue();
             }
             if (((dirtyFlags & 0x4011L) != 0) && (observable != null)) {
                     // read observable.actionDescription
-                    observableActionDescription = observable.actionDescription;
+                    observableActionDescription = observable.getMaxValue();
             }
             if (((dirtyFlags & 0x4201L) != 0) && (observable != null)) {
                     // read observable.approvalStatus
-                    observableApprovalStatus = observable.approvalStatus;
+                    observableApprovalStatus = observable.getHelper();
             }
         }
         // 0x4002 is bit 1 plus bit 14. All ten listeners are read together, so any view-model
         // change rewires all of them.
         if (((dirtyFlags & 0x4002L) != 0) && (viewModel != null)) {
-                    viewModelItemListener = viewModel.itemListener;
-                    viewModelOnTaskRecordClick = viewModel.onTaskRecordClick;
-                    viewModelOnQrClick = viewModel.onQrClick;
-                    viewModelOnTaskRecordMoreClick = viewModel.onTaskRecordMoreClick;
-                    viewModelOnEditClick = viewModel.onEditClick;
-                    viewModelOnMoreClick = viewModel.onMoreClick;
-                    viewModelOnThanksClick = viewModel.onThanksClick;
-                    viewModelOnTaskRecordMoreTitleClick = viewModel.onTaskRecordMoreTitleClick;
-                    viewModelOnThanksIconClick = viewModel.onThanksIconClick;
-                    viewModelOnTicketsClick = viewModel.onTicketsClick;
+                    viewModelItemListener = viewModel.getItemClickListener();
+                    viewModelOnTaskRecordClick = viewModel.getFollowClick();
+                    viewModelOnQrClick = viewModel.getAvatarClick();
+                    viewModelOnTaskRecordMoreClick = viewModel.getFansClick();
+                    viewModelOnEditClick = viewModel.getUserTagClick();
+                    viewModelOnMoreClick = viewModel.getSettingClick();
+                    viewModelOnThanksClick = viewModel.getGiftClick();
+                    viewModelOnTaskRecordMoreTitleClick = viewModel.getFollowingClick();
+                    viewModelOnThanksIconClick = viewModel.getCollectionClick();
+                    viewModelOnTicketsClick = viewModel.getStoreClick();
         }
         // Each apply mask repeats its read mask, so a view is touched only in a pass where its
         // value was reread.
@@ -393,68 +393,68 @@ public class PageDetailBinding extends MainActivityBinding  {
 
                     // The int values go straight to setVisibility, so they must hold VISIBLE,
                     // INVISIBLE or GONE.
-                    this.avatarHint.setVisibility(observableEvent);
+                    this.topLayout.setVisibility(observableEvent);
         }
         if ((dirtyFlags & 0x4002L) != 0) {
 
                     this.editIcon.setOnClickListener(viewModelOnEditClick);
                     this.moreIcon.setOnClickListener(viewModelOnMoreClick);
-                    this.myselfQr.setOnClickListener(viewModelOnQrClick);
-                    this.orderThanksIcon.setOnClickListener(viewModelOnThanksIconClick);
-                    this.orderThanksLayout.setOnClickListener(viewModelOnThanksClick);
-                    this.orderTickets.setOnClickListener(viewModelOnTicketsClick);
-                    this.taskRecordMoreLayout.setOnClickListener(viewModelOnTaskRecordMoreClick);
-                    this.taskRecordMoreTitle.setOnClickListener(viewModelOnTaskRecordMoreTitleClick);
-                    this.taskRecordTitle.setOnClickListener(viewModelOnTaskRecordClick);
+                    this.avatarImage.setOnClickListener(viewModelOnQrClick);
+                    this.levelIcon.setOnClickListener(viewModelOnThanksIconClick);
+                    this.infoLayout.setOnClickListener(viewModelOnThanksClick);
+                    this.statsLayout.setOnClickListener(viewModelOnTicketsClick);
+                    this.footerLayout.setOnClickListener(viewModelOnTaskRecordMoreClick);
+                    this.tabLayout.setOnClickListener(viewModelOnTaskRecordMoreTitleClick);
+                    this.bottomBarLayout.setOnClickListener(viewModelOnTaskRecordClick);
                     // Reuses the edit listener, so this view and editIcon trigger the same
                     // handler.
                     this.mboundView5.setOnClickListener(viewModelOnEditClick);
-                    RecyclerBindings.setAdapterListener(this.recyclerView, viewModelItemListener);
+                    RecyclerBindings.setAdapterListener(this.gridList, viewModelItemListener);
         }
         if ((dirtyFlags & 0x4041L) != 0) {
 
-                    this.taskRecordTitleLine.setVisibility(observableMessage);
+                    this.topDivider.setVisibility(observableMessage);
         }
         if ((dirtyFlags & 0x4801L) != 0) {
 
-                    this.topLine.setVisibility(observableShopNumBtnShow);
+                    this.bottomDivider.setVisibility(observableShopNumBtnShow);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
 
-                    this.recyclerView.setVisibility(observablePassword);
+                    this.gridList.setVisibility(observablePassword);
         }
         // When the observable is null, each call below receives a null String.
         if ((dirtyFlags & 0x4009L) != 0) {
 
-                    TextViewBindingAdapter.setText(this.backHintText, observableBackHint);
+                    TextViewBindingAdapter.setText(this.titleText, observableBackHint);
         }
         if ((dirtyFlags & 0x4021L) != 0) {
 
-                    TextViewBindingAdapter.setText(this.downloadText, observableDownload);
+                    TextViewBindingAdapter.setText(this.subTitle, observableDownload);
         }
         if ((dirtyFlags & 0x4101L) != 0) {
 
-                    TextViewBindingAdapter.setText(this.bioText, observableBio);
+                    TextViewBindingAdapter.setText(this.userName, observableBio);
         }
         if ((dirtyFlags & 0x4401L) != 0) {
 
-                    TextViewBindingAdapter.setText(this.valueText, observableValue);
+                    TextViewBindingAdapter.setText(this.userDate, observableValue);
         }
         if ((dirtyFlags & 0x4201L) != 0) {
 
-                    TextViewBindingAdapter.setText(this.wActions, observableApprovalStatus);
+                    TextViewBindingAdapter.setText(this.nameText, observableApprovalStatus);
         }
         if ((dirtyFlags & 0x4005L) != 0) {
 
-                    TextViewBindingAdapter.setText(this.wCoeff, observableBackButtonImage);
+                    TextViewBindingAdapter.setText(this.costText, observableBackButtonImage);
         }
         if ((dirtyFlags & 0x4011L) != 0) {
 
-                    TextViewBindingAdapter.setText(this.wStock, observableActionDescription);
+                    TextViewBindingAdapter.setText(this.toastText, observableActionDescription);
         }
         if ((dirtyFlags & 0x4081L) != 0) {
 
-                    TextViewBindingAdapter.setText(this.wTotal, observableActionTitle);
+                    TextViewBindingAdapter.setText(this.levelText, observableActionTitle);
         }
     }
 

@@ -77,21 +77,21 @@ public class PageDetailBinding2 extends MainPageBinding {
             , (android.widget.TextView) bindings[10]
             );
         this.coordinatorLayout.setTag(null);
-        this.llGiftValue.setTag(null);
-        this.avatarButton.setTag(null);
-        this.cameraButton.setTag(null);
+        this.topLayout.setTag(null);
+        this.avatarImage.setTag(null);
+        this.backIcon.setTag(null);
         // titleText2 and subtitleText2 belong to this class, not the parent, so they are assigned
         // here from slots 11 and 2 before their tags are cleared.
         this.titleText2 = (android.widget.TextView) bindings[11];
         this.titleText2.setTag(null);
         this.subtitleText2 = (android.widget.TextView) bindings[2];
         this.subtitleText2.setTag(null);
-        this.quoteImageList.setTag(null);
+        this.recyclerView.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.tvDiscussCount.setTag(null);
-        this.tvOpponentVote.setTag(null);
-        this.tvVoteCount.setTag(null);
+        this.statusText.setTag(null);
+        this.countText.setTag(null);
+        this.footerText.setTag(null);
         // register this binding on its root view
         root.setTag(2131296582, this);
         // Only the rebind-all bit (0x1000, flag 12) is set at first. Every mask tested in
@@ -117,7 +117,7 @@ public class PageDetailBinding2 extends MainPageBinding {
     @Override
     public void setMainModel(@Nullable app.ui.state.ProfileState MainModel) {
         updateRegistration(0, MainModel);
-        this.mainModel = MainModel;
+        this.mMainModel = MainModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class PageDetailBinding2 extends MainPageBinding {
     @Override
     public void setMainHandler(@Nullable app.mine.home.UserProfileViewModel MainHandler) {
         updateRegistration(1, MainHandler);
-        this.mainHandler = MainHandler;
+        this.mMainHandler = MainHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -252,13 +252,13 @@ public class PageDetailBinding2 extends MainPageBinding {
         boolean mainModelVoteCountClickable = false;
         // The model and handler are read once into locals, so every check in this pass uses the
         // same object even if a setter runs meanwhile.
-        app.ui.state.ProfileState mainModel = this.mainModel;
+        app.ui.state.ProfileState mainModel = this.mMainModel;
         android.view.View.OnClickListener mainHandlerAvatarClickListener = null;
         android.view.View.OnClickListener mainHandlerFollowClickListener = null;
         app.ui.adapter2.BaseAdapter.OnItemClickListener mainHandlerItemClickListener = null;
         android.view.View.OnClickListener mainHandlerMoreClickListener = null;
         android.view.View.OnClickListener mainHandlerMessageClickListener = null;
-        app.mine.home.UserProfileViewModel mainHandler = this.mainHandler;
+        app.mine.home.UserProfileViewModel mainHandler = this.mMainHandler;
 
         // 0x1fff covers all 13 flags (bits 0 to 12), so any pending bit enters the model reads.
         if ((dirtyFlags & 0x1fffL) != 0) {
@@ -267,21 +267,21 @@ public class PageDetailBinding2 extends MainPageBinding {
             // stays: 0 for visibility, which equals View.VISIBLE.
             if ((dirtyFlags & 0x1101L) != 0 && mainModel != null) {
                 // read mainModel.quoteImageVisibility
-                mainModelQuoteImageVisibility = mainModel.quoteImageVisibility;
+                mainModelQuoteImageVisibility = mainModel.weight;
             }
             if ((dirtyFlags & 0x1041L) != 0 && mainModel != null) {
                 // read mainModel.discussVisibility
-                mainModelDiscussVisibility = mainModel.discussVisibility;
+                mainModelDiscussVisibility = mainModel.getMaxLength();
             }
             if ((dirtyFlags & 0x1401L) != 0 && mainModel != null) {
                 // read mainModel.voteCountVisibility
-                mainModelVoteCountVisibility = mainModel.voteCountVisibility;
+                mainModelVoteCountVisibility = mainModel.getCount();
             }
             // 0x1803 = 0x1000 | 0x800 (voteCountClickable) | 0x2 (handler) | 0x1 (model). It
             // includes the handler bit because clickable is set next to the follow listener.
             if ((dirtyFlags & 0x1803L) != 0 && mainModel != null) {
                 // read mainModel.voteCountClickable
-                mainModelVoteCountClickable = mainModel.voteCountClickable;
+                mainModelVoteCountClickable = mainModel.getVisible();
             }
             if ((dirtyFlags & 0x1009L) != 0 && mainModel != null) {
                 // read mainModel.subtitle
@@ -289,23 +289,23 @@ public class PageDetailBinding2 extends MainPageBinding {
             }
             if ((dirtyFlags & 0x1005L) != 0 && mainModel != null) {
                 // read mainModel.name
-                mainModelName = mainModel.name;
+                mainModelName = mainModel.getRightIcon();
             }
             if ((dirtyFlags & 0x1081L) != 0 && mainModel != null) {
                 // read mainModel.giftValueVisibility
-                mainModelGiftValueVisibility = mainModel.giftValueVisibility;
+                mainModelGiftValueVisibility = mainModel.getAge();
             }
             if ((dirtyFlags & 0x1201L) != 0 && mainModel != null) {
                 // read mainModel.voteCountText
-                mainModelVoteCountText = mainModel.voteCountText;
+                mainModelVoteCountText = mainModel.getHint();
             }
             if ((dirtyFlags & 0x1021L) != 0 && mainModel != null) {
                 // read mainModel.weight
-                mainModelWeight = mainModel.weight;
+                mainModelWeight = mainModel.getHelper();
             }
             if ((dirtyFlags & 0x1011L) != 0 && mainModel != null) {
                 // read mainModel.age
-                mainModelAge = mainModel.getAge();
+                mainModelAge = mainModel.getSummary();
             }
         }
         // This uses the same mask as the tvVoteCount write at the end, so the follow listener is
@@ -331,13 +331,13 @@ public class PageDetailBinding2 extends MainPageBinding {
             }
         }
         if ((dirtyFlags & 0x1081L) != 0) {
-            this.llGiftValue.setVisibility(mainModelGiftValueVisibility);
+            this.topLayout.setVisibility(mainModelGiftValueVisibility);
         }
         if ((dirtyFlags & 0x1002L) != 0) {
-            this.avatarButton.setOnClickListener(mainHandlerAvatarClickListener);
-            this.cameraButton.setOnClickListener(mainHandlerMoreClickListener);
+            this.avatarImage.setOnClickListener(mainHandlerAvatarClickListener);
+            this.backIcon.setOnClickListener(mainHandlerMoreClickListener);
             this.titleText2.setOnClickListener(mainHandlerMessageClickListener);
-            app.binding.RecyclerBindings.setAdapterListener(this.quoteImageList, mainHandlerItemClickListener);
+            app.binding.RecyclerBindings.setAdapterListener(this.recyclerView, mainHandlerItemClickListener);
         }
         if ((dirtyFlags & 0x1005L) != 0) {
             // The model's name is written to subtitleText2, weight to titleText and age to
@@ -345,7 +345,7 @@ public class PageDetailBinding2 extends MainPageBinding {
             TextViewBindingAdapter.setText(this.subtitleText2, mainModelName);
         }
         if ((dirtyFlags & 0x1101L) != 0) {
-            this.quoteImageList.setVisibility(mainModelQuoteImageVisibility);
+            this.recyclerView.setVisibility(mainModelQuoteImageVisibility);
         }
         if ((dirtyFlags & 0x1021L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, mainModelWeight);
@@ -355,23 +355,23 @@ public class PageDetailBinding2 extends MainPageBinding {
         }
         // Both views receive the same subtitle value under one mask (0x1009 = 0x1000 | 0x8 | 0x1).
         if ((dirtyFlags & 0x1009L) != 0) {
-            TextViewBindingAdapter.setText(this.tvDiscussCount, mainModelSubtitle);
-            TextViewBindingAdapter.setText(this.tvOpponentVote, mainModelSubtitle);
+            TextViewBindingAdapter.setText(this.statusText, mainModelSubtitle);
+            TextViewBindingAdapter.setText(this.countText, mainModelSubtitle);
         }
         if ((dirtyFlags & 0x1041L) != 0) {
-            this.tvDiscussCount.setVisibility(mainModelDiscussVisibility);
+            this.statusText.setVisibility(mainModelDiscussVisibility);
         }
         if ((dirtyFlags & 0x1201L) != 0) {
-            TextViewBindingAdapter.setText(this.tvVoteCount, mainModelVoteCountText);
+            TextViewBindingAdapter.setText(this.footerText, mainModelVoteCountText);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
-            this.tvVoteCount.setVisibility(mainModelVoteCountVisibility);
+            this.footerText.setVisibility(mainModelVoteCountVisibility);
         }
         // setOnClickListener makes a View clickable. setClickable therefore has to come after it,
         // or a non-null listener would override the model's false.
         if ((dirtyFlags & 0x1803L) != 0) {
-            this.tvVoteCount.setOnClickListener(mainHandlerFollowClickListener);
-            this.tvVoteCount.setClickable(mainModelVoteCountClickable);
+            this.footerText.setOnClickListener(mainHandlerFollowClickListener);
+            this.footerText.setClickable(mainModelVoteCountClickable);
         }
     }
     // dirty flag

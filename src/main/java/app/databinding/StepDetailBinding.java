@@ -68,14 +68,14 @@ public class StepDetailBinding extends StepBinding  {
             , (TextView) bindings[10]
             );
         // Clears the tags these bound views carried from the layout once they have been located.
-        this.detailFirstText.setTag(null);
-        this.detailSecondText.setTag(null);
-        this.rootLayout.setTag(null);
-        this.profile.setTag(null);
-        this.manageTxt.setTag(null);
-        this.nubText.setTag(null);
-        this.upgradeTxt.setTag(null);
-        this.proptAddTxt.setTag(null);
+        this.cycleLabel.setTag(null);
+        this.descriptionText.setTag(null);
+        this.container.setTag(null);
+        this.croupierImage.setTag(null);
+        this.inputLabel.setTag(null);
+        this.shareLabel.setTag(null);
+        this.sloganText.setTag(null);
+        this.subtitleText.setTag(null);
         // marks the root view as owned by this binding
         root.setTag(2131296582, this);
         // This replaces the all-ones field initializer. Setting only 0x20 is enough for the first
@@ -201,13 +201,13 @@ public class StepDetailBinding extends StepBinding  {
                         // below.
                         if (overview != null) {
                             // read overview.welcomeClick
-                            overviewWelcomeClick = overview.welcomeClick;
+                            overviewWelcomeClick = overview.getText();
                         }
                 }
                 if ((dirtyFlags & 0x31L) != 0) {
                         if (overview != null) {
                             // read overview.manageClick
-                            overviewManageClick = overview.manageClick;
+                            overviewManageClick = overview.getSecondary();
                         }
                 }
                 // 0x25 = 0x20 | 0x4 | 0x1, so only a primary-related change rereads this value.
@@ -222,29 +222,29 @@ public class StepDetailBinding extends StepBinding  {
             // A null stepModel leaves every listener null, which detaches the previous listeners
             // below.
             if (stepModel != null) {
-                stepModelKShareListOpenAndroidViewViewOnClickListener = stepModel.shareListOpenClick;
-                stepModelJShareCopyAndroidViewViewOnClickListener = stepModel.shareCopyClick;
-                stepModelLInputShareAndroidViewViewOnClickListener = stepModel.inputShareClick;
+                stepModelKShareListOpenAndroidViewViewOnClickListener = stepModel.recordClickListener;
+                stepModelJShareCopyAndroidViewViewOnClickListener = stepModel.copyCodeClickListener;
+                stepModelLInputShareAndroidViewViewOnClickListener = stepModel.inputClickListener;
                 // Despite its name, this listener comes from stepModel, not from overview.
-                overviewAttachClickAndroidViewViewOnClickListener = stepModel.attachClick;
+                overviewAttachClickAndroidViewViewOnClickListener = stepModel.shareClickListener;
             }
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            this.detailFirstText.setOnClickListener(stepModelLInputShareAndroidViewViewOnClickListener);
-            this.detailSecondText.setOnClickListener(overviewAttachClickAndroidViewViewOnClickListener);
-            this.proptAddTxt.setOnClickListener(stepModelKShareListOpenAndroidViewViewOnClickListener);
-            this.profile.setOnClickListener(stepModelJShareCopyAndroidViewViewOnClickListener);
+            this.cycleLabel.setOnClickListener(stepModelLInputShareAndroidViewViewOnClickListener);
+            this.descriptionText.setOnClickListener(overviewAttachClickAndroidViewViewOnClickListener);
+            this.subtitleText.setOnClickListener(stepModelKShareListOpenAndroidViewViewOnClickListener);
+            this.croupierImage.setOnClickListener(stepModelJShareCopyAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             // manageTxt receives welcomeClick and nubText receives manageClick. The pairing
             // follows the masks, not the names.
-            TextViewBindingAdapter.setText(this.manageTxt, overviewWelcomeClick);
+            TextViewBindingAdapter.setText(this.inputLabel, overviewWelcomeClick);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.nubText, overviewManageClick);
+            TextViewBindingAdapter.setText(this.shareLabel, overviewManageClick);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            TextViewBindingAdapter.setText(this.upgradeTxt, overviewPrimary);
+            TextViewBindingAdapter.setText(this.sloganText, overviewPrimary);
         }
     }
     // dirty flag

@@ -86,13 +86,13 @@ public class ToolbarPanelBinding extends BaseDetailBinding {
                 (ConstraintLayout) bindings[29], (ImageView) bindings[30], (TextView) bindings[31],
                 (TextView) bindings[32], (TextView) bindings[33], (TextView) bindings[34]);
         // Tags on the bound views are cleared so they do not stay set in the bound layout.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.svgaView.setTag(null);
-        this.actionButton.setTag(null);
-        this.extraLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.secondActionButton.setTag(null);
-        this.stateImage.setTag(null);
+        this.imageThird.setTag(null);
+        this.layoutSecond.setTag(null);
+        this.subtitleText.setTag(null);
+        this.textFifth.setTag(null);
+        this.imageFourth.setTag(null);
         // Stores this binding on the root view under that key so it can be found again from the
         // view.
         view.setTag(2131296582, this);
@@ -129,12 +129,12 @@ public class ToolbarPanelBinding extends BaseDetailBinding {
         if ((flags & 125L) != 0L) {
             // 69 = 64|4|1: title text.
             if ((flags & 69L) != 0L && listModel != null) {
-                text = listModel.text;
+                text = listModel.getTimeText();
             }
 
             // 97 = 64|32|1: state image.
             if ((flags & 97L) != 0L && listModel != null) {
-                active = listModel.active;
+                active = listModel.getVisible();
             }
 
             // 73 = 64|8|1. The layout is GONE (8) whenever a listModel is set and VISIBLE
@@ -156,15 +156,15 @@ public class ToolbarPanelBinding extends BaseDetailBinding {
         // 66 = 64|2. A null detailModel leaves both listeners null, which clears the click
         // handlers.
         if ((flags & 66L) != 0L && detailModel != null) {
-            actionListener = detailModel.actionClickListener;
-            svgaListener = detailModel.svgaClickListener;
+            actionListener = detailModel.getFollowClickListener();
+            svgaListener = detailModel.getTurntableClickListener();
         }
 
         if ((flags & 66L) != 0L) {
             this.svgaView.setOnClickListener(svgaListener);
             // Both action buttons share the same listener.
-            this.actionButton.setOnClickListener(actionListener);
-            this.secondActionButton.setOnClickListener(actionListener);
+            this.imageThird.setOnClickListener(actionListener);
+            this.textFifth.setOnClickListener(actionListener);
         }
 
         if ((flags & 81L) != 0L) {
@@ -172,15 +172,15 @@ public class ToolbarPanelBinding extends BaseDetailBinding {
         }
 
         if ((flags & 73L) != 0L) {
-            this.extraLayout.setVisibility(extraVisibility);
+            this.layoutSecond.setVisibility(extraVisibility);
         }
 
         if ((flags & 69L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, text);
+            TextViewBindingAdapter.setText(this.subtitleText, text);
         }
 
         if ((flags & 97L) != 0L) {
-            ViewBindings.setViewEnabled(this.stateImage, active);
+            ViewBindings.setViewEnabled(this.imageFourth, active);
         }
 
     }
