@@ -64,7 +64,7 @@ public class ActionBarBinding extends TextActionListBinding {
     @Override
     public void setTextHandler(@Nullable app.publish.view.TagSelectFragment TextHandler) {
         updateRegistration(1, TextHandler);
-        this.textHandler = TextHandler;
+        this.mTextHandler = TextHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,7 +111,7 @@ public class ActionBarBinding extends TextActionListBinding {
         android.view.View.OnClickListener textHandlerConfirmClickListener = null;
         com.example.baselibrary.widget.nav.CommonActionBar.OnItemClickListener textHandlerActionBarListener = null;
         app.ui.adapter2.BaseAdapter.OnItemClickListener textHandlerTagItemClickListener = null;
-        app.publish.view.TagSelectFragment textHandler = this.textHandler;
+        app.publish.view.TagSelectFragment textHandler = this.mTextHandler;
 
         // 0x6 = 0x4 (rebind all) | 0x2 (handler). A null handler leaves all three listeners null.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -24,6 +24,7 @@ public abstract class ActionBarLayoutBinding extends ViewDataBinding {
      * Public and never assigned in this class.
      */
     public AccountState mItem;
+    public PolicyPage mViewModel;
 
     /**
      * Fields follow position, not name: contentLayout takes the LinearLayout contentLayout2

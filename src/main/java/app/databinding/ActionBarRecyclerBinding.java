@@ -8,14 +8,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.RecyclerBindingAdapter;
+import app.binding.RecyclerBindings;
 import app.mine.settings.LanguageSelectViewModel;
 import app.ui.state.HeaderState;
 import com.example.baselibrary.widget.nav.CommonActionBar;
-import lib.widget.adapter.common.list.base.RecyclerAdapter;
+import app.ui.adapter2.BaseAdapter;
 
 /**
- * Slot 1 carries a LanguageSelectViewModel whose adapter goes into recyclerView. Slot 0 is a
+ * Slot 1 carries a LanguageSelectViewModel whose languageClickListener goes onto recyclerView's adapter. Slot 0 is a
  * HeaderState that setModel ignores.
  */
 public class ActionBarRecyclerBinding extends RecyclerActionBarBinding {
@@ -91,20 +91,20 @@ public class ActionBarRecyclerBinding extends RecyclerActionBarBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    RecyclerAdapter listModelAdapter = null;
-    LanguageSelectViewModel listModel = mListModel;
+    BaseAdapter.OnItemClickListener listModelAdapter = null;
+    LanguageSelectViewModel listModel = this.listModel;
 
     // 0x6 is bit 2 (view model set or changed) plus bit 4 (first bind). Example: after
     // construction the flags are 4, and 4 & 6 = 4, so the adapter is bound once. With no view
-    // model, null is what bindAdapter receives.
+    // model, null is what setAdapterListener receives.
     if ((dirtyFlags & 0x6L) != 0) {
         if (listModel != null) {
-          // read listModel.adapter
-          listModelAdapter = listModel.adapter;
+          // read listModel.languageClickListener
+          listModelAdapter = listModel.getLanguageClickListener();
         }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      RecyclerBindingAdapter.bindAdapter(this.recyclerView, listModelAdapter);
+      RecyclerBindings.setAdapterListener(this.recyclerView, listModelAdapter);
     }
   }
 
@@ -113,7 +113,7 @@ public class ActionBarRecyclerBinding extends RecyclerActionBarBinding {
     // Slot 1 is registered before the field is stored, so later changes to the view model reach
     // onFieldChange case 1 and set bit 2 again.
     updateRegistration(1, listModel);
-    this.mListModel = listModel;
+    this.listModel = listModel;
     synchronized(this) {
       this.dirtyFlags |= 2L;
     }

@@ -36,7 +36,7 @@ public class BannerBinding3 extends ConstraintCardBinding {
                 (ImageView) bindings[1],
                 (TextView) bindings[2]
         );
-        this.mboundView0.setTag(null);
+        this.root.setTag(null);
         rootView.setTag(2131296582, this);
         synchronized (this) {
             // Pending until the first executeBindings() clears it. onFieldChange() never sets a bit again.

@@ -43,7 +43,7 @@ public class CardBinding2 extends ConstraintBinding4 {
                 (TextView) bindings[4],
                 (TextView) bindings[3]
         );
-        this.mboundView0.setTag(null);
+        this.root.setTag(null);
         rootView.setTag(2131296582, this);
         synchronized (this) {
             // hasPendingBindings() stays true until the first executeBindings() clears this bit.

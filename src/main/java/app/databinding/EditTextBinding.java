@@ -64,8 +64,8 @@ public class EditTextBinding extends ProfileBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BioState observable = this.observable;
-        NicknamePresenter viewModel = this.viewModel;
+        BioState observable = this.mObservable;
+        NicknamePresenter viewModel = this.mViewModel;
         String observableText = null;
         // With no state object, editText and label get null text and titleText is disabled.
         boolean observableHeaderVisibility = false;
@@ -196,7 +196,7 @@ public class EditTextBinding extends ProfileBinding {
     public void setViewModel(NicknamePresenter viewModel) {
         // Slot 1 here and slot 0 in setObservable match the cases in onFieldChange().
         updateRegistration(1, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -207,7 +207,7 @@ public class EditTextBinding extends ProfileBinding {
     @Override
     public void setObservable(BioState observable) {
         updateRegistration(0, observable);
-        this.observable = observable;
+        this.mObservable = observable;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -72,11 +72,11 @@ public class FilterPanelBinding extends SearchTagsBinding {
         );
         // Only the views that executeBindings() writes to have their tags cleared. Views listed only in sViewIds
         // keep theirs.
-        this.mboundView3.setTag(null);
-        this.mboundView5.setTag(null);
+        this.contentLayout.setTag(null);
+        this.searchLayout.setTag(null);
         this.searchInput.setTag(null);
-        this.mboundView4.setTag(null);
-        this.mboundView2.setTag(null);
+        this.clearButton.setTag(null);
+        this.closeButton.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         // Every binding here uses this same key, so a root view holds at most one binding under
@@ -99,11 +99,11 @@ public class FilterPanelBinding extends SearchTagsBinding {
             flags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TextState itemState = tagState;
+        TextState itemState = mTagState;
         int itemStateIndex = 0;
         int itemStateSpanCount = 0;
         String itemStateLabel = null;
-        SearchViewModel userState = tagItemState;
+        SearchViewModel userState = mTagItem;
         View.OnClickListener userStateSearchClickListener = null;
         TextWatcher userStateTextWatcher = null;
         View.OnClickListener userStateClearHistoryListener = null;
@@ -133,18 +133,18 @@ public class FilterPanelBinding extends SearchTagsBinding {
             }
         }
         if ((flags & 0x29L) != 0) {
-            this.mboundView3.setVisibility(itemStateIndex);
+            this.contentLayout.setVisibility(itemStateIndex);
         }
         if ((flags & 0x31L) != 0) {
-            this.mboundView5.setVisibility(itemStateSpanCount);
+            this.searchLayout.setVisibility(itemStateSpanCount);
         }
         if ((flags & 0x25L) != 0) {
             TextViewBindingAdapter.setText(this.searchInput, itemStateLabel);
         }
         if ((flags & 0x22L) != 0) {
             TextBindings.addTextWatcher(this.searchInput, userStateTextWatcher);
-            this.mboundView4.setOnClickListener(userStateClearHistoryListener);
-            this.mboundView2.setOnClickListener(userStateSearchClickListener);
+            this.clearButton.setOnClickListener(userStateClearHistoryListener);
+            this.closeButton.setOnClickListener(userStateSearchClickListener);
         }
     }
 
@@ -222,7 +222,7 @@ public class FilterPanelBinding extends SearchTagsBinding {
         // Index 1 must stay in step with case 1 in onFieldChange(). Bit 0x2 feeds only the listener branch in
         // executeBindings().
         updateRegistration(1, viewModel);
-        this.tagItemState = viewModel;
+        this.mTagItem = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -233,7 +233,7 @@ public class FilterPanelBinding extends SearchTagsBinding {
     @Override
     public void setTagState(TextState state) {
         updateRegistration(0, state);
-        this.tagState = state;
+        this.mTagState = state;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -74,10 +74,10 @@ public class GoodsItemBinding extends HomeBinding  {
         }
         View.OnClickListener menuModelStoreRecordClickListener = null;
         String bannerModelCoins = null;
-            StoreCoinsState bannerModel = mBannerModel;
+            StoreCoinsState bannerModel = this.bannerModel;
         BaseAdapter.OnItemClickListener menuModelGoodClickListener = null;
         BaseAdapter.OnItemClickListener menuModelMatchTimeClickListener = null;
-            RedeemStorePresenter menuModel = mMenuModel;
+            RedeemStorePresenter menuModel = this.menuModel;
         BaseAdapter.OnItemClickListener menuModelRedeemClickListener = null;
 
         // 0xd = 0x1 | 0x4 | 0x8, so coins are reread on banner replacement, a fieldId 17 change,
@@ -127,7 +127,7 @@ public class GoodsItemBinding extends HomeBinding  {
     public void setMenuModel( RedeemStorePresenter MenuModel) {
         // Slot 1 must agree with case 1 in onFieldChange() and with the 0x2 bit.
         updateRegistration(1, MenuModel);
-        this.mMenuModel = MenuModel;
+        this.menuModel = MenuModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -138,7 +138,7 @@ public class GoodsItemBinding extends HomeBinding  {
     public void setBannerModel( StoreCoinsState BannerModel) {
         // Slot 0 must agree with case 0 in onFieldChange() and with the 0x1 bit.
         updateRegistration(0, BannerModel);
-        this.mBannerModel = BannerModel;
+        this.bannerModel = BannerModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

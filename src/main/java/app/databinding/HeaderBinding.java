@@ -28,7 +28,7 @@ public class HeaderBinding extends RootTextBinding {
 
     private HeaderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
-        this.rootLayout.setTag(null);
+        this.layout.setTag(null);
         view.setTag(2131296582, this);
         synchronized (this) {
             // Keeps hasPendingBindings true until the first executeBindings clears it.

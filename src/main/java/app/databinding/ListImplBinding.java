@@ -60,7 +60,7 @@ public class ListImplBinding extends ListBinding  {
             mDirtyFlags = 0;
         }
         PlaceListFragment viewModel = mViewModel;
-        app.ui.adapter2.OnItemClickListener PlaceListFragmentPlaceItemClickListenerVmPlaceItemClick = null;
+        app.ui.adapter2.BaseAdapter.OnItemClickListener PlaceListFragmentPlaceItemClickListenerVmPlaceItemClick = null;
 
         // 0x6 = 0x2 | 0x4. With a null view model the recycler receives a null listener.
         if ((dirtyFlags & 0x6L) != 0) {

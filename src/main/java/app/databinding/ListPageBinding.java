@@ -49,8 +49,8 @@ public class ListPageBinding extends BackgroundListBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.recycler.setTag(null);
-        this.srl.setTag(null);
+        this.recyclerView.setTag(null);
+        this.refreshLayout.setTag(null);
         // Stores this binding on the root under the dataBinding key, which is where
         // DataBindingUtil.getBinding reads it from.
         root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
@@ -73,7 +73,7 @@ public class ListPageBinding extends BackgroundListBinding  {
         }
         SwitchState listModel = mListModel;
         BlackNameViewModel listHandler = mListHandler;
-        app.ui.adapter2.OnItemClickListener RecyclerBindingsAdapterListListenerItemClickListener = null;
+        app.ui.adapter2.BaseAdapter.OnItemClickListener RecyclerBindingsAdapterListListenerItemClickListener = null;
         com.example.baselibrary.widget.refresh.XRefreshLayout.OnRefreshListener RefreshBindingsSwipeListenerRefreshListener = null;
 
         // 0xa = 0x2 | 0x8, so this runs when the handler was replaced or changed, or on the first
@@ -87,13 +87,13 @@ public class ListPageBinding extends BackgroundListBinding  {
             }
 
             // A null handler hands null listeners to both helpers.
-            RecyclerBindings.setAdapterListener(this.recycler, RecyclerBindingsAdapterListListenerItemClickListener);
-            RefreshBindings.setRefreshListener(this.srl, RefreshBindingsSwipeListenerRefreshListener);
+            RecyclerBindings.setAdapterListener(this.recyclerView, RecyclerBindingsAdapterListListenerItemClickListener);
+            RefreshBindings.setRefreshListener(this.refreshLayout, RefreshBindingsSwipeListenerRefreshListener);
         }
         // 0xd = 0x1 | 0x4 | 0x8, so this runs for a new model, a change to model property 19, or
         // the first pass.
         if ((dirtyFlags & 0xdL) != 0) {
-            RefreshBindings.resetScroll(this.srl);
+            RefreshBindings.resetScroll(this.refreshLayout);
         }
     }
 

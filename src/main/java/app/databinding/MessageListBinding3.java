@@ -55,7 +55,7 @@ public class MessageListBinding3 extends MessageListBinding2  {
             mDirtyFlags = 0;
         }
         BaseAdapter.OnItemClickListener messageModelItemClickListener = null;
-            FriendListPresenter messageModel = mMessageModel;
+            FriendListPresenter messageModel = this.messageModel;
 
         // 0x6 = 0x2 | 0x4, so this rebinds on a model change or on the first pass. A
         // presenter-only change (0x1) does nothing here.
@@ -80,7 +80,7 @@ public class MessageListBinding3 extends MessageListBinding2  {
     public void setMessageHandler( FriendListPresenter MessageModel) {
         // Slot 1 must agree with case 1 in onFieldChange() and with the 0x2 bit set below.
         updateRegistration(1, MessageModel);
-        this.mMessageModel = MessageModel;
+        this.messageModel = MessageModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -48,7 +48,7 @@ public class PinEntryBinding2 extends PinEntryBinding {
                 (TextView) map[5],
                 (TextView) map[3],
                 (TextView) map[4]);
-        this.submitText.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout.setTag(null);
         this.pinInput.setTag(null);
         root.setTag(2131296582, this);
@@ -67,7 +67,7 @@ public class PinEntryBinding2 extends PinEntryBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        InvitationCodeInputPresenter viewModel = this.viewModel;
+        InvitationCodeInputPresenter viewModel = this.mViewModel;
         TextWatcher viewModelInputWatcher = null;
         View.OnClickListener viewModelSubmitClickListener = null;
 
@@ -82,7 +82,7 @@ public class PinEntryBinding2 extends PinEntryBinding {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.submitText.setOnClickListener(viewModelSubmitClickListener);
+            this.titleText.setOnClickListener(viewModelSubmitClickListener);
             TextBindings.addTextWatcher(this.pinInput, viewModelInputWatcher);
         }
     }
@@ -133,7 +133,7 @@ public class PinEntryBinding2 extends PinEntryBinding {
     @Override
     public void setViewModel(InvitationCodeInputPresenter viewModel) {
         updateRegistration(1, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

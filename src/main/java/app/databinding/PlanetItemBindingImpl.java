@@ -67,9 +67,9 @@ public class PlanetItemBindingImpl extends PlanetItemBinding {
             loginOptsClickListener = null;
             agreementClickListener = null;
         } else {
-            agreementClickListener = loginResultHandler.agreementClickListener;
-            phoneLongClickListener = loginResultHandler.phoneLongClickListener;
-            loginOptsClickListener = loginResultHandler.loginOptsClickListener;
+            agreementClickListener = loginResultHandler.getPrivacyClickListener();
+            phoneLongClickListener = loginResultHandler.getLongClickListener();
+            loginOptsClickListener = loginResultHandler.getTermsClickListener();
         }
         if ((dirty & 6) != 0) {
             this.agreementText.setOnClickListener(agreementClickListener);

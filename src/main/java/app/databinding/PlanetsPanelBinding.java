@@ -112,8 +112,8 @@ public class PlanetsPanelBinding extends PlanetBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CounterState counterState = this.counterState;
-        MatchFragment matchFragment = this.matchFragment;
+        CounterState counterState = this.mData;
+        MatchFragment matchFragment = this.mViewModel;
         // 8189 is every bit from 1 to 4096 except 2, so any CounterState change or the initial
         // pass enters here. Each mask below is 4096 + 1 + one field bit; for example 4609 = 4096 +
         // 1 + 512 for minWidth.
@@ -305,7 +305,7 @@ public class PlanetsPanelBinding extends PlanetBinding {
         // Register before storing, so later field changes on the new object raise bits. Setting
         // bit 1 rebinds every CounterState-driven view.
         updateRegistration(0, counterState);
-        this.counterState = counterState;
+        this.mData = counterState;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -317,7 +317,7 @@ public class PlanetsPanelBinding extends PlanetBinding {
     public void setPlanetViewModel(MatchFragment matchFragment) {
         // Same order for slot 1. Bit 2 rebinds only the five click listeners.
         updateRegistration(1, matchFragment);
-        this.matchFragment = matchFragment;
+        this.mViewModel = matchFragment;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

@@ -208,13 +208,13 @@ public class ProfileBinding3 extends ActionBarLayoutBinding2 {
     // 0xfd skips all item reads when only the handler bit changed.
     if ((dirtyFlags & 0xfdl) != 0) {
         if ((dirtyFlags & 0x85l) != 0 && item != null) {
-            itemAvatar = item.avatar;
+            itemAvatar = item.getHelper();
         }
         if ((dirtyFlags & 0x89l) != 0 && item != null) {
             itemPlaceholder = item.placeholder;
         }
         if ((dirtyFlags & 0xc1l) != 0 && item != null) {
-            dividerVisibility = item.dividerVisibility;
+            dividerVisibility = item.getMaxLength();
         }
         if ((dirtyFlags & 0xa1l) != 0 && item != null) {
             itemEmail = item.email;
@@ -243,7 +243,7 @@ public class ProfileBinding3 extends ActionBarLayoutBinding2 {
         handlerLiveChatClick = handler.liveChatClick;
         handlerSwitchLanguageClick = handler.switchLanguageClick;
         handlerInvitationInputClick = handler.invitationInputClick;
-        handlerSeventhRowClick = handler.seventhRowClick;
+        handlerSeventhRowClick = handler.getClearCacheClick();
         handlerNoticeSettingClick = handler.noticeSettingClick;
     }
     // This is the only place that ties each row to its handler listener; the row names do not show

@@ -75,7 +75,7 @@ public class ProfileHeaderBinding extends ImageTextBinding {
         // Registration moves to the new model first. Bit 0x1 is part of mask 0xd, so the phone
         // value is reread.
         updateRegistration(0, ImageModel);
-        this.imageModel = ImageModel;
+        this.mImageModel = ImageModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -85,7 +85,7 @@ public class ProfileHeaderBinding extends ImageTextBinding {
     @Override
     public void setImageHandler(@Nullable app.profile2.AvatarPresenter ImageHandler) {
         updateRegistration(1, ImageHandler);
-        this.imageHandler = ImageHandler;
+        this.mImageHandler = ImageHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -140,10 +140,10 @@ public class ProfileHeaderBinding extends ImageTextBinding {
             mDirtyFlags = 0;
         }
         java.lang.String imageModelPhone = null;
-        app.ui.state.PhoneState imageModel = this.imageModel;
+        app.ui.state.PhoneState imageModel = this.mImageModel;
         android.view.View.OnClickListener imageHandlerSaveAvatarClickListener = null;
         android.view.View.OnClickListener imageHandlerAvatarPickListener = null;
-        app.profile2.AvatarPresenter imageHandler = this.imageHandler;
+        app.profile2.AvatarPresenter imageHandler = this.mImageHandler;
 
         // 0xd = 0x8 (rebind all) | 0x4 (phone) | 0x1 (model). A null model passes a null phone to
         // loadImageFallback.

@@ -100,7 +100,7 @@ public class ProgressItemBinding extends ProgressPanelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        WeekTaskViewState itemState = mItemState;
+        WeekTaskViewState itemState = mSummary;
         WeekTaskFragment2 status = mStatus;
         String itemStateStateUrl3;
         int itemStateVisibilityA;
@@ -122,23 +122,23 @@ public class ProgressItemBinding extends ProgressPanelBinding {
         if ((dirtyFlags & 0x3fffdL) != 0L) {
             // Example: 0x20081 is bits 17, 7 and 0, and bit 7 is set when item field 8 changes. A
             // null item state yields 0 for visibilities and null for strings and URLs.
-            itemStateVisibilityTaskB = (dirtyFlags & 0x20081L) != 0L && itemState != null ? itemState.visibilityTaskB : 0;
-            itemStateVisibilityB = (dirtyFlags & 0x20005L) != 0L && itemState != null ? itemState.visibilityB : 0;
+            itemStateVisibilityTaskB = (dirtyFlags & 0x20081L) != 0L && itemState != null ? itemState.getSecondVisibilityB() : 0;
+            itemStateVisibilityB = (dirtyFlags & 0x20005L) != 0L && itemState != null ? itemState.getFirstVisibilityA() : 0;
             itemStateStateUrl3 = (dirtyFlags & 0x20201L) != 0L && itemState != null ? itemState.getStateUrl3() : null;
             itemStateThreshold0 = (dirtyFlags & 0x20801L) != 0L && itemState != null ? itemState.threshold0 : 0;
-            itemStateVisibilityA = (dirtyFlags & 0x20011L) != 0L && itemState != null ? itemState.visibilityA : 0;
-            itemStateVisibilityC = (dirtyFlags & 0x20101L) != 0L && itemState != null ? itemState.visibilityC : 0;
+            itemStateVisibilityA = (dirtyFlags & 0x20011L) != 0L && itemState != null ? itemState.getFirstVisibilityB() : 0;
+            itemStateVisibilityC = (dirtyFlags & 0x20101L) != 0L && itemState != null ? itemState.getThirdVisibilityA() : 0;
             itemStateStateUrl1 = (dirtyFlags & 0x20009L) != 0L && itemState != null ? itemState.getStateUrl1() : null;
-            itemStateProgress = (dirtyFlags & 0x21001L) != 0L && itemState != null ? itemState.progress : 0;
+            itemStateProgress = (dirtyFlags & 0x21001L) != 0L && itemState != null ? itemState.getFourthVisibility() : 0;
             itemStateStateUrl2 = (dirtyFlags & 0x20041L) != 0L && itemState != null ? itemState.getStateUrl2() : null;
             // The count reads threshold1, the label reads threshold2 and the subtitle below reads
             // threshold3.
             itemStateCount = (dirtyFlags & 0x24001L) != 0L && itemState != null ? itemState.threshold1 : null;
-            itemStateTitle = (dirtyFlags & 0x28001L) != 0L && itemState != null ? itemState.title : null;
+            itemStateTitle = (dirtyFlags & 0x28001L) != 0L && itemState != null ? itemState.getLikesText() : null;
             itemStateThreshold3 = (dirtyFlags & 0x30001L) != 0L && itemState != null ? itemState.threshold3 : null;
             itemStateLabel = (dirtyFlags & 0x22001L) != 0L && itemState != null ? itemState.threshold2 : null;
-            itemStateVisibilityTaskC = (dirtyFlags & 0x20401L) != 0L && itemState != null ? itemState.visibilityTaskC : 0;
-            itemStateVisibilityTaskA = (dirtyFlags & 0x20021L) != 0L && itemState != null ? itemState.visibilityTaskA : 0;
+            itemStateVisibilityTaskC = (dirtyFlags & 0x20401L) != 0L && itemState != null ? itemState.getThirdVisibilityB() : 0;
+            itemStateVisibilityTaskA = (dirtyFlags & 0x20021L) != 0L && itemState != null ? itemState.getSecondVisibilityA() : 0;
         } else {
             itemStateThreshold3 = null;
             itemStateStateUrl2 = null;
@@ -377,7 +377,7 @@ public class ProgressItemBinding extends ProgressPanelBinding {
     @Override
     public void setSummary(WeekTaskViewState ItemState) {
         updateRegistration(0, ItemState);
-        this.mItemState = ItemState;
+        this.mSummary = ItemState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

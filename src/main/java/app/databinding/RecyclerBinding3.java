@@ -30,7 +30,7 @@ public class RecyclerBinding3 extends RecyclerListBinding {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.recyclerA1.setTag(null);
+        this.recyclerView.setTag(null);
         // register this binding on its root view
         root.setTag(2131296582, this);
         synchronized(this) {
@@ -53,14 +53,14 @@ public class RecyclerBinding3 extends RecyclerListBinding {
 
     @Override
     public void setRecyclerModel(@Nullable app.ui.state.TagListState RecyclerModel) {
-        this.recyclerModel = RecyclerModel;
+        this.mRecyclerModel = RecyclerModel;
     }
     @Override
     public void setRecyclerHandler(@Nullable app.publish.view.EmojiFragment RecyclerHandler) {
         // updateRegistration moves the change listener to the new handler before bit 0x2 asks for
         // a rebind.
         updateRegistration(1, RecyclerHandler);
-        this.recyclerHandler = RecyclerHandler;
+        this.mRecyclerHandler = RecyclerHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,7 +105,7 @@ public class RecyclerBinding3 extends RecyclerListBinding {
             mDirtyFlags = 0;
         }
         app.ui.adapter2.BaseAdapter.OnItemClickListener recyclerHandlerEmojiItemClickListener = null;
-        app.publish.view.EmojiFragment recyclerHandler = this.recyclerHandler;
+        app.publish.view.EmojiFragment recyclerHandler = this.mRecyclerHandler;
 
         // 0x6 = 0x4 (rebind all) | 0x2 (handler). A null handler passes a null listener to
         // setAdapterListener.
@@ -116,7 +116,7 @@ public class RecyclerBinding3 extends RecyclerListBinding {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            app.binding.RecyclerBindings.setAdapterListener(this.recyclerA1, recyclerHandlerEmojiItemClickListener);
+            app.binding.RecyclerBindings.setAdapterListener(this.recyclerView, recyclerHandlerEmojiItemClickListener);
         }
     }
     // dirty flag

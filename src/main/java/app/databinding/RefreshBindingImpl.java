@@ -64,8 +64,8 @@ public class RefreshBindingImpl extends ActionBarRefreshBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.ui.state.NotifyState listState = mListState;
-    app.mine.home.FriendListPresenter refreshListModel = mRefreshListModel;
+    app.ui.state.NotifyState listState = this.listState;
+    app.mine.home.FriendListPresenter refreshListModel = this.refreshListModel;
     app.ui.adapter2.BaseAdapter.OnItemClickListener refreshListModelItemClickListener = null;
     com.example.baselibrary.widget.refresh.XRefreshLayout.OnRefreshListener refreshListModelRefreshListener = null;
 
@@ -146,7 +146,7 @@ public class RefreshBindingImpl extends ActionBarRefreshBinding {
   public void setRefreshListModel(@Nullable app.mine.home.FriendListPresenter RefreshListModel) {
     // Slot 1 must match case 1 in onFieldChange.
     updateRegistration(1, RefreshListModel);
-    this.mRefreshListModel = RefreshListModel;
+    this.refreshListModel = RefreshListModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -157,7 +157,7 @@ public class RefreshBindingImpl extends ActionBarRefreshBinding {
   public void setListState(@Nullable app.ui.state.NotifyState ListState) {
     // Slot 0 must match case 0 in onFieldChange.
     updateRegistration(0, ListState);
-    this.mListState = ListState;
+    this.listState = ListState;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

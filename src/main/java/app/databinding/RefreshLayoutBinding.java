@@ -62,7 +62,7 @@ public class RefreshLayoutBinding extends RefreshListBinding {
     @Override
     public void setRefreshModel(@Nullable app.ui.state.ToggleState RefreshModel) {
         updateRegistration(0, RefreshModel);
-        this.refreshModel = RefreshModel;
+        this.mRefreshModel = RefreshModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -72,7 +72,7 @@ public class RefreshLayoutBinding extends RefreshListBinding {
     @Override
     public void setRefreshHandler(@Nullable app.instant.action.MessageBoxPresenter RefreshHandler) {
         updateRegistration(1, RefreshHandler);
-        this.refreshHandler = RefreshHandler;
+        this.mRefreshHandler = RefreshHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,7 +128,7 @@ public class RefreshLayoutBinding extends RefreshListBinding {
         }
         app.ui.adapter2.BaseAdapter.OnItemClickListener refreshHandlerItemClickListener = null;
         com.example.baselibrary.widget.refresh.XRefreshLayout.OnRefreshListener refreshHandlerRefreshListener = null;
-        app.instant.action.MessageBoxPresenter refreshHandler = this.refreshHandler;
+        app.instant.action.MessageBoxPresenter refreshHandler = this.mRefreshHandler;
 
         // 0xa = 0x8 (rebind all) | 0x2 (handler). A null handler leaves both listeners null.
         if ((dirtyFlags & 0xaL) != 0) {

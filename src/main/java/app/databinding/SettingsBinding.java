@@ -98,10 +98,10 @@ public class SettingsBinding extends ListEntryBinding {
             flags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BirthdayState userState = this.userState;
+        BirthdayState userState = this.mUserInfo;
         boolean userStateVisible = false;
         android.view.View.OnClickListener itemStateBirthdayClickListener = null;
-        GuideGenderPresenter itemState = this.itemState;
+        GuideGenderPresenter itemState = this.mItemDetail;
         android.view.View.OnClickListener itemStateFemaleClickListener = null;
         android.view.View.OnClickListener itemStateSecretClickListener = null;
         java.lang.String userStateHint = null;
@@ -213,7 +213,7 @@ public class SettingsBinding extends ListEntryBinding {
     public void setItemDetail(GuideGenderPresenter presenter) {
         // Index 1 must match case 1 in onFieldChange(), just as index 0 in setUserInfo matches case 0.
         updateRegistration(1, presenter);
-        this.itemState = presenter;
+        this.mItemDetail = presenter;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -224,7 +224,7 @@ public class SettingsBinding extends ListEntryBinding {
     @Override
     public void setUserInfo(BirthdayState state) {
         updateRegistration(0, state);
-        this.userState = state;
+        this.mUserInfo = state;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

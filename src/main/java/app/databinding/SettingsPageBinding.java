@@ -18,7 +18,7 @@ import app.binding.RecyclerBindings;
 import app.instant.action.InstantCommentPresenter;
 import app.ui.state.EmptyState;
 import app.media2.ForbidClickListener;
-import app.ui.adapter2.OnItemClickListener;
+import app.ui.adapter2.BaseAdapter.OnItemClickListener;
 
 import com.example.baselibrary.widget.font.TypefaceTextView;
 import com.example.baselibrary.widget.nav.CommonActionBar;
@@ -49,12 +49,12 @@ public class SettingsPageBinding extends ActionBarBinding2 {
 
     private SettingsPageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2, (CommonActionBar) bindings[8], (ConstraintLayout) bindings[7], (RelativeLayout) bindings[6], (TextView) bindings[9], (ImageView) bindings[10], (LinearLayout) bindings[4], (CoordinatorLayout) bindings[5], (RecyclerView) bindings[3], (TypefaceTextView) bindings[2]);
-        this.contentLayout.setTag(null);
+        this.container.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentRow = (LinearLayout) bindings[1];
         this.contentRow.setTag(null);
-        this.listView.setTag(null);
+        this.recyclerView.setTag(null);
         this.titleText.setTag(null);
         view.setTag(2131296582, this);
         synchronized (this) {
@@ -76,7 +76,7 @@ public class SettingsPageBinding extends ActionBarBinding2 {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        InstantCommentPresenter instantCommentPresenter = this.presenter;
+        InstantCommentPresenter instantCommentPresenter = this.mViewModel;
         // 6 = 2 + 4, so this runs on a presenter change or the initial pass. A null presenter sets
         // all three listeners to null instead of keeping the old ones.
         if ((dirty & 6) == 0 || instantCommentPresenter == null) {
@@ -84,13 +84,13 @@ public class SettingsPageBinding extends ActionBarBinding2 {
             titleClickListener = null;
             contentClickListener = null;
         } else {
-            itemClickListener = instantCommentPresenter.itemClickListener;
-            titleClickListener = instantCommentPresenter.titleClickListener;
-            contentClickListener = instantCommentPresenter.contentClickListener;
+            itemClickListener = instantCommentPresenter.getActionListener();
+            titleClickListener = instantCommentPresenter.getProfileClickListener();
+            contentClickListener = instantCommentPresenter.getFollowClickListener();
         }
         if ((dirty & 6) != 0) {
-            this.contentLayout.setOnClickListener(contentClickListener);
-            RecyclerBindings.setBlockCommentListener(this.listView, itemClickListener);
+            this.container.setOnClickListener(contentClickListener);
+            RecyclerBindings.setBlockCommentListener(this.recyclerView, itemClickListener);
             this.titleText.setOnClickListener(titleClickListener);
         }
     }
@@ -136,7 +136,7 @@ public class SettingsPageBinding extends ActionBarBinding2 {
     public void setActionBarViewModel(InstantCommentPresenter instantCommentPresenter) {
         // Register slot 1 before storing, so later changes of the presenter raise bit 2.
         updateRegistration(1, instantCommentPresenter);
-        this.presenter = instantCommentPresenter;
+        this.mViewModel = instantCommentPresenter;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

@@ -116,9 +116,9 @@ public class StepViewBinding extends StepDetailLayoutBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    LabelState pageInfo = mPageInfo;
+    LabelState pageInfo = this.pageInfo;
     String pageInfoSecondary = null;
-    InvitationPresenter stepItem = mStepItem;
+    InvitationPresenter stepItem = this.stepItem;
     String pageInfoPrimary = null;
     String pageInfoText = null;
     View.OnClickListener stepItemCopyCodeClickListener = null;
@@ -186,7 +186,7 @@ public class StepViewBinding extends StepDetailLayoutBinding {
     // Slot 1 is registered before the field is stored, so later changes set bit 2 through
     // onFieldChange.
     updateRegistration(1, stepItem);
-    this.mStepItem = stepItem;
+    this.stepItem = stepItem;
     synchronized(this) {
       this.dirtyFlags |= 2L;
     }
@@ -199,7 +199,7 @@ public class StepViewBinding extends StepDetailLayoutBinding {
     // Registering slot 0 lets fieldIds 30, 31 and 32 each refresh a single text instead of all
     // three.
     updateRegistration(0, pageInfo);
-    this.mPageInfo = pageInfo;
+    this.pageInfo = pageInfo;
     synchronized(this) {
       this.dirtyFlags |= 1L;
     }

@@ -30,9 +30,9 @@ public class TabPagerBinding2 extends TabsBinding {
         // The 2 is the local field count. Slot 0 is NameState and slot 1 is OnlineStatusPresenter,
         // matching onFieldChange and updateRegistration(1, ...).
         super(bindingComponent, view, 2, (View) objs[7], (ConstraintLayout) objs[1], (ConstraintLayout) objs[0], (ConstraintLayout) objs[3], (ImageView) objs[2], (ImageView) objs[5], (ImageView) objs[4], (TabLayout) objs[6], (ViewPager2) objs[8]);
-        this.topLayout.setTag(null);
-        this.bottomLayout.setTag(null);
-        this.leftIcon.setTag(null);
+        this.headerLayout.setTag(null);
+        this.contentLayout.setTag(null);
+        this.startImage.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Sets only the initial-bind bit, which executeBindings picks up through its 0x6 mask.
@@ -131,8 +131,8 @@ public class TabPagerBinding2 extends TabsBinding {
         // If viewModel is null, both listeners stay null and any earlier listeners are replaced
         // with none.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.topLayout.setOnClickListener(addFriendListener);
-            this.leftIcon.setOnClickListener(statusEntryListener);
+            this.headerLayout.setOnClickListener(addFriendListener);
+            this.startImage.setOnClickListener(statusEntryListener);
         }
     }
 }

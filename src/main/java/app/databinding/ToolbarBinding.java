@@ -32,7 +32,7 @@ public class ToolbarBinding extends RootOnlyBinding {
 
     private ToolbarBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[3], (ImageView) bindings[2], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[1]);
-        this.rootLayout.setTag(null);
+        this.layout.setTag(null);
         view.setTag(2131296582, this);
         synchronized (this) {
             // Nonzero, so hasPendingBindings reports true until the first executeBindings.

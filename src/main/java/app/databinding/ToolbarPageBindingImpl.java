@@ -86,9 +86,9 @@ public class ToolbarPageBindingImpl extends ActionBarLayoutBinding {
 
                 if (viewModel != null) {
                     // read viewModel.privacyClick
-                    viewModelPrivacyClick = viewModel.privacyClick;
+                    viewModelPrivacyClick = viewModel.getPrivacyPolicyClick();
                     // read viewModel.agreementClick
-                    viewModelAgreementClick = viewModel.agreementClick;
+                    viewModelAgreementClick = viewModel.getTermsOfServiceClick();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

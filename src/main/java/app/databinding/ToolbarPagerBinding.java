@@ -45,7 +45,7 @@ public class ToolbarPagerBinding extends TabBinding  {
             , (TabLayout) bindings[3]
             , (ViewPager2) bindings[4]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         // marks the root view as owned by this binding
         root.setTag(2131296582, this);
         synchronized(this) {

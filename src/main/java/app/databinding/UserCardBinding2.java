@@ -229,12 +229,12 @@ public class UserCardBinding2 extends BaseFormBinding {
             // With a null model the locals keep null and false, and those values are still written
             // below.
             if (viewModel != null) {
-                viewModelHint = viewModel.hint;
+                viewModelHint = viewModel.getRangeText();
             }
         }
         if ((dirtyFlags & 0x91l) != 0) {
             if (viewModel != null) {
-                viewModelAvatar = viewModel.avatar;
+                viewModelAvatar = viewModel.getPhone();
             }
         }
         if ((dirtyFlags & 0xc1l) != 0) {

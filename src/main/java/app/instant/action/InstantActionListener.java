@@ -17,7 +17,7 @@ import app.global.AppGlobals;
 import app.media.ActivityStack;
 import app.net2.RequestBuilder;
 import app.media2.SpUtils;
-import app.ui.adapter2.OnItemClickListener;
+import app.ui.adapter2.BaseAdapter.OnItemClickListener;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
