@@ -42,6 +42,8 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public final android.widget.TextView toastText;
     public final android.widget.TextView levelText;
     public final android.view.View emptyDivider;
+    public final android.widget.ImageView backIcon;
+    public final androidx.constraintlayout.widget.ConstraintLayout statusLabelLayout;
     /**
      * Both are null until a subclass assigns them through setViewModel and setObservable. Readers
      * must allow for null.
@@ -136,6 +138,8 @@ public abstract class MainActivityBinding extends ViewDataBinding {
         this.toastText = toastText;
         this.levelText = levelText;
         this.emptyDivider = emptyDivider;
+        this.backIcon = backIcon;
+        this.statusLabelLayout = middleLayout;
     }
     public abstract void setViewModel(app.mine.home.MineFragment viewModel);
     public abstract void setObservable(app.ui.state.WeightState observable);

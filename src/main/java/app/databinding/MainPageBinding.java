@@ -63,6 +63,12 @@ public abstract class MainPageBinding extends ViewDataBinding {
 
     public final TextView subtitleText;
 
+    public final ConstraintLayout statusLayout;
+
+    public final TextView statusLabelText;
+
+    public final ImageView statusLabelIcon;
+
     /**
      * Arguments are positional and many share a type: six ImageViews, six TextViews and several
      * ConstraintLayouts. A swapped pair still compiles and quietly wires the wrong view into a
@@ -92,6 +98,9 @@ public abstract class MainPageBinding extends ViewDataBinding {
         this.countText = countText;
         this.statusText = statusText;
         this.footerText = footerText;
+        this.statusLayout = avatarHintLayout;
+        this.statusLabelText = priceText;
+        this.statusLabelIcon = shareIcon;
     }
 
     public abstract void setMainHandler(UserProfileViewModel mainHandler);

@@ -15,7 +15,7 @@ public final class StepItemClickListener implements View.OnClickListener {
         BaseAdapter adapter = this.adapter;
         int position = this.position;
         // The listener is read at click time. A click before one is set does nothing.
-        BaseAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+        BaseAdapter.OnItemClickListener listener = adapter.itemClickListener;
         if (listener != null) {
             listener.onItemClick(0, position, view);
         }

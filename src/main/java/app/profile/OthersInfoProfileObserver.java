@@ -37,9 +37,9 @@ public final class OthersInfoProfileObserver implements Observer {
         final ProfileState profileState = (ProfileState) obj;
         int i = OthersInfoActivity.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // profileState.errorText is used as the avatar image source; the 4 dp border is converted
+        // profileState.leftIcon (the avatar URL) is the image source; the 4 dp border is converted
         // to pixels for the current screen density.
-        ImageLoaderUtils.loadCircleImageBordered(this$0.activityContext, profileState.errorText, (ImageView) this$0.findViewById(R.id.img_avatar), DisplayUtils.dp2px(this$0.activityContext, 4.0f));
+        ImageLoaderUtils.loadCircleImageBordered(this$0.activityContext, profileState.getLeftIcon(), (ImageView) this$0.findViewById(R.id.img_avatar), DisplayUtils.dp2px(this$0.activityContext, 4.0f));
         // count 1 picks the male style, 0 the female style, and any other value the other-gender
         // style for the age tag, icon and text colour.
         if (profileState.getCount() == 1) {
@@ -58,8 +58,8 @@ public final class OthersInfoProfileObserver implements Observer {
         // When value is not a valid string, tags and tagAdapter are left exactly as they were.
         if (AppUtils.isValidString(profileState.value)) {
             ArrayList arrayList = new ArrayList();
-            if (StringsKt.b(profileState.value, ";", false, 2)) {
-                arrayList = (ArrayList) StringsKt.v(profileState.value, new String[]{";"}, false, 0, 6);
+            if (StringsKt.contains(profileState.value, ";", false)) {
+                arrayList = (ArrayList) StringsKt.split(profileState.value, new String[]{";"}, false, 0);
             } else {
                 arrayList.add(profileState.value);
             }

@@ -8,7 +8,7 @@ import app.media2.SpUtils;
 
 import app.publish.view.PublishFragment;
 
-import app.util.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import net.mirinor.ui.publish.PublishActivity;
 
@@ -42,13 +42,13 @@ public final class FocusInputRunnable implements Runnable {
         // that type.
         PublishFragment publishFragment = (PublishFragment) activity.getViewModel();
         Intrinsics.checkNotNull(publishFragment);
-        publishFragment.loading.l(Boolean.TRUE);
+        publishFragment.loading.postValue(Boolean.TRUE);
         PublishFragment publishFragment2 = (PublishFragment) activity.getViewModel();
         Intrinsics.checkNotNull(publishFragment2);
-        s_2 loading = publishFragment2.loading;
+        MutableLiveData<Boolean> loading = publishFragment2.loading;
         PublishFragment publishFragment3 = (PublishFragment) activity.getViewModel();
         Intrinsics.checkNotNull(publishFragment3);
-        loading.j(publishFragment3.loading.d());
+        loading.setValue(publishFragment3.loading.getValue());
         SpUtils.putBoolean("sp_show_keyboard", false);
     }
 }

@@ -3,7 +3,7 @@ package app.found.home;
 import app.ui.adapter2.BaseAdapter;
 
 /**
- * Puts the adapter into its loading state when run.
+ * Puts the adapter into its loading state (progress row shown) when run.
  */
 public final class AdapterLoadingTask implements Runnable {
     public final MinePageFragment host;
@@ -15,6 +15,6 @@ public final class AdapterLoadingTask implements Runnable {
     @Override
     public final void run() {
         BaseAdapter adapter = host.adapter;
-        adapter.setLoading(true);
+        adapter.setFooterVisible(true);
     }
 }

@@ -3,7 +3,7 @@ package app.found.home;
 import app.ui.adapter2.BaseAdapter;
 
 /**
- * Sets status layout 1 on the adapter with the given layout resource.
+ * Sets one footer (status layout) on the adapter with the given layout resource.
  */
 public final class AdapterRefreshTask implements Runnable {
     public final MinePageFragment host;
@@ -15,6 +15,6 @@ public final class AdapterRefreshTask implements Runnable {
     @Override
     public final void run() {
         BaseAdapter adapter = host.adapter;
-        adapter.setStatusLayout(1, 2131493386);
+        adapter.setFooters(1, 2131493386);
     }
 }

@@ -11,8 +11,8 @@ public final class AnimateOutRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Fades tvWarn to transparent at zero offset, then hands the binding to
+        // Fades the warning text (titleText) to transparent at zero offset, then hands the binding to
         // HideAfterAnimationListener.
-        this.$this_run.tvWarn.animate().translationY(0.0f).alpha(0.0f).setListener(new HideAfterAnimationListener(this.$this_run));
+        this.$this_run.titleText.animate().translationY(0.0f).alpha(0.0f).setListener(new HideAfterAnimationListener(this.$this_run));
     }
 }

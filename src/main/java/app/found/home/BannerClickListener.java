@@ -20,6 +20,6 @@ public final class BannerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActivityNavigator.openBanner(host.mContext, (BannerRt) banner.element);
+        ActivityNavigator.openBanner(host.getMContext(), (BannerRt) banner.element);
     }
 }

@@ -13,7 +13,7 @@ public final class ClickTabTask implements Runnable {
     public final void run() {
         PlanetFragment host = this.host;
         // Clicks the tab only while the host is active and its binding still exists.
-        if (host.isActive()) {
+        if (host.isFragmentVisible()) {
             PlanetBinding binding = host.getBinding();
             if (binding != null) {
                 binding.tabView.performClick();

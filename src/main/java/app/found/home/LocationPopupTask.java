@@ -28,13 +28,13 @@ public final class LocationPopupTask implements Runnable {
     public final void run() {
         FoundFragment host = this.host;
         SoulMatchPresenter presenter = host.getPresenter();
-        Context context = host.mContext;
+        Context context = host.getMContext();
         // Today is an eight-digit year-month-day string in the default time zone. The stored value
         // must use the same form.
         String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
         boolean granted = PermissionHelper.hasPermissions(context,
                 new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"});
-        if (!GlobalState.popupShown && granted
+        if (!GlobalState.INSTANCE.getBannerShown() && granted
                 && !TextUtils.equals(today, SpUtils.getString("sp_soul_match_daily_popup_dialog", ""))) {
             HashMap<String, Object> map = new HashMap<>();
             // Reload from the network when the last location request is older than five hours

@@ -29,7 +29,7 @@ public final class MessageBoxClickListener implements View.OnClickListener {
         FoundFragment host = this.host;
         ActivityNavigator.startActivity(MessageBoxActivity.class);
         EventTracker tracker = AnalyticsHolder.get();
-        Context context = host.mContext;
+        Context context = host.getMContext();
         Objects.requireNonNull((UmengEventTracker) tracker);
         MobclickAgent.onEvent(context, "MessageBox_click");
     }

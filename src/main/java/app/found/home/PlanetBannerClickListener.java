@@ -25,6 +25,6 @@ public final class PlanetBannerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActivityNavigator.openBanner(planet.mContext, (BannerRt) banner.element);
+        ActivityNavigator.openBanner(planet.getMContext(), (BannerRt) banner.element);
     }
 }

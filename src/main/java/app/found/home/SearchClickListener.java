@@ -29,7 +29,7 @@ public final class SearchClickListener implements View.OnClickListener {
         FoundFragment host = this.search;
         ActivityNavigator.startActivity(SearchActivity.class);
         EventTracker tracker = AnalyticsHolder.get();
-        Context context = host.mContext;
+        Context context = host.getMContext();
         Objects.requireNonNull((UmengEventTracker) tracker);
         MobclickAgent.onEvent(context, "Search_click");
     }

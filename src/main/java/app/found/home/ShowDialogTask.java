@@ -20,7 +20,7 @@ public final class ShowDialogTask implements Runnable {
         PlanetFragment host = this.host;
         ShowDialogEvent event = this.event;
         // Runs later, so it rechecks that the host is active. Invalid tips show nothing.
-        if (host.isActive() && AppUtils.isValidString(event.getTips())) {
+        if (host.isFragmentVisible() && AppUtils.isValidString(event.getTips())) {
             TipsDialog dialog = new TipsDialog();
             String tips = event.getTips();
             Bundle bundle = new Bundle();

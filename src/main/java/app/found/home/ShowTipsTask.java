@@ -13,7 +13,7 @@ public final class ShowTipsTask implements Runnable {
     public final void run() {
         PlanetFragment host = this.host;
         // Shows WideDialog through the child fragment manager only while the host is active.
-        if (host.isActive()) {
+        if (host.isFragmentVisible()) {
             new WideDialog().show(host.getChildFragmentManager());
         }
     }

@@ -24,6 +24,6 @@ public final class CityInstantTabClick1 implements View.OnClickListener {
         ActionBarPagerBinding3 actionBarPagerBinding3 = this.binding;
         int i = CityInstantActivity.TYPE_CITY;
         Intrinsics.checkNotNullParameter(actionBarPagerBinding3, "$this_run");
-        actionBarPagerBinding3.pager.d(1, false);
+        actionBarPagerBinding3.pager.setCurrentItem(1, false);
     }
 }

@@ -10,7 +10,7 @@ import net.mirinor.ui.found.BlockDetailActivity;
 
 /**
  * Null values are ignored. A non-null payload is deferred to the list view, where
- * ItemChangeRunnable rebinds the row at its a_4 position.
+ * ItemChangeRunnable rebinds the row at its first (position).
  */
 public final class CommentChangeObserver implements Observer {
     public final BlockDetailActivity activity;
@@ -22,7 +22,7 @@ public final class CommentChangeObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         BlockDetailActivity blockDetailActivity = this.activity;
-        n.d pair = (n.d) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         int i = BlockDetailActivity.TYPE_DETAIL;
         Intrinsics.checkNotNullParameter(blockDetailActivity, "this$0");
         if (pair != null) {

@@ -21,7 +21,7 @@ public final class CommentDeleteObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         BlockDetailActivity blockDetailActivity = this.activity;
-        n.d pair = (n.d) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         int i = BlockDetailActivity.TYPE_DETAIL;
         Intrinsics.checkNotNullParameter(blockDetailActivity, "this$0");
         if (pair != null) {

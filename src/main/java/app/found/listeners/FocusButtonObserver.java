@@ -43,7 +43,7 @@ public final class FocusButtonObserver implements Observer {
             if (actionBarBinding2 != null) {
                 InstantCommentPresenter instantCommentPresenter = (InstantCommentPresenter) blockDetailActivity.getViewModel();
                 Intrinsics.checkNotNull(instantCommentPresenter);
-                ShareBlockEntity shareBlockEntity = instantCommentPresenter.getShareBlock();
+                ShareBlockEntity shareBlockEntity = instantCommentPresenter.shareBlock;
                 // The presenter and its shareBlockEntity must both be set by the time true is
                 // posted.
                 Intrinsics.checkNotNull(shareBlockEntity);

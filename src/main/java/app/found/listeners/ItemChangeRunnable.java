@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
 import net.mirinor.ui.found.BlockDetailActivity;
 
 /**
- * Rebinds one row. The payload's a_4 gives the adapter position, and b is passed on as the change
+ * Rebinds one row. The payload's first gives the adapter position, and second is passed on as the change
  * payload for a partial rebind.
  */
 public final class ItemChangeRunnable implements Runnable {
     public final BlockDetailActivity activity;
-    public final n.d payload;
+    public final kotlin.Pair payload;
 
-    public ItemChangeRunnable(BlockDetailActivity blockDetailActivity, n.d pair) {
+    public ItemChangeRunnable(BlockDetailActivity blockDetailActivity, kotlin.Pair pair) {
         this.activity = blockDetailActivity;
         this.payload = pair;
     }
@@ -22,12 +22,12 @@ public final class ItemChangeRunnable implements Runnable {
     @Override
     public final void run() {
         BlockDetailActivity blockDetailActivity = this.activity;
-        n.d pair = this.payload;
+        kotlin.Pair pair = this.payload;
         int i = BlockDetailActivity.TYPE_DETAIL;
         Intrinsics.checkNotNullParameter(blockDetailActivity, "this$0");
         RecyclerView.Adapter adapter = blockDetailActivity.adapter;
         if (adapter != null) {
-            adapter.notifyItemChanged(((Number) pair.a_4).intValue(), pair.b);
+            adapter.notifyItemChanged(((Number) pair.getFirst()).intValue(), pair.getSecond());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;

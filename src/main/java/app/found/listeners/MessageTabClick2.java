@@ -24,6 +24,6 @@ public final class MessageTabClick2 implements View.OnClickListener {
         ActionBarPagerBinding actionBarPagerBinding = this.binding;
         int i = MessageBoxActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(actionBarPagerBinding, "$this_run");
-        actionBarPagerBinding.pager.d(2, false);
+        actionBarPagerBinding.pager.setCurrentItem(2, false);
     }
 }

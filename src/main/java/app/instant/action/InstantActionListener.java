@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.core.common.stat.analytics.AnalyticsHolder;
+import app.analytics2.AnalyticsHolder;
 import app.ui.dialog.CommonDialogBuilder;
 import app.cache.UserCache;
 import app.api.FlagResetResultCallback;
@@ -17,7 +17,7 @@ import app.global.AppGlobals;
 import app.media.ActivityStack;
 import app.net2.RequestBuilder;
 import app.media2.SpUtils;
-import app.ui.adapter2.OnItemClickListener;
+import app.ui.adapter2.BaseAdapter;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -39,7 +39,7 @@ import net.mirinor.ui.mine.OthersInfoActivity;
  * Routes item clicks from the instant detail and comment screen to the presenter. Item ids 1, 3,
  * 4, 5, 7, 8, 9, 10, 11 and 13 are handled; any other id is ignored.
  */
-public final class InstantActionListener implements OnItemClickListener {
+public final class InstantActionListener implements BaseAdapter.OnItemClickListener {
     public final InstantCommentPresenter fragment;
 
     public InstantActionListener(InstantCommentPresenter instantCommentPresenter) {
@@ -161,7 +161,7 @@ public final class InstantActionListener implements OnItemClickListener {
                         ActivityNavigator.navigateTo(OthersInfoActivity.class, bundle);
                         return;
                     }
-                    presenter.deleteSuccess.j(Boolean.TRUE);
+                    presenter.deleteSuccess.setValue(Boolean.TRUE);
                     return;
                 }
                 return;
@@ -286,7 +286,7 @@ public final class InstantActionListener implements OnItemClickListener {
                     ActivityNavigator.navigateTo(OthersInfoActivity.class, bundle2);
                     return;
                 }
-                presenter.deleteSuccess.j(Boolean.TRUE);
+                presenter.deleteSuccess.setValue(Boolean.TRUE);
                 return;
             case 13:
                 List<CommentRt> comments = presenter.comments;

@@ -26,7 +26,7 @@ public final class BannerSetupRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(baseMainBinding, "$this_run");
         SquareFragment.Companion companion = SquareFragment.Companion;
-        Context context = fragment.mContext;
+        Context context = fragment.getMContext();
         Intrinsics.checkNotNullExpressionValue(context, "mContext");
         BannerPagerAdapter bannerPagerAdapter = new BannerPagerAdapter(context, list);
         // Stored on the fragment before attaching, so the fragment holds the same adapter the

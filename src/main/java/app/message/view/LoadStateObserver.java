@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resource.Resource;
+import app.resource.ResourceStatus;
 import app.ui.adapter2.BaseAdapter;
 import app.instant.action.InstantListPresenter;
 
@@ -35,7 +36,7 @@ public final class LoadStateObserver implements Observer {
         Resource resource = (Resource) obj;
         SquareFragment.Companion companion = SquareFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Resource.Status status = resource.status;
+        ResourceStatus status = resource.status;
         // Branches on the ordinal: 0 shows results, 1 an error that keeps existing items, 2 the
         // loading animation, 3 an error with retry hidden.
         int ordinal = status.ordinal();
@@ -51,7 +52,7 @@ public final class LoadStateObserver implements Observer {
             // items end paging and 20 do not.
             if (hasData && !((Collection) resource.data).isEmpty()) {
                 int size = ((List) resource.data).size();
-                InstantListPresenter instantListPresenter = fragment.presenter;
+                InstantListPresenter instantListPresenter = fragment.getViewModel();
                 Intrinsics.checkNotNull(instantListPresenter);
                 lastPage = size < instantListPresenter.defaultPageSize;
             }
@@ -82,7 +83,7 @@ public final class LoadStateObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("mTimelineAdapter");
                     throw null;
                 } else if (baseAdapter.getItemCount() > 0) {
-                    EventBus.b().g(new NetworkUnavailableEvent(0));
+                    EventBus.getDefault().post(new NetworkUnavailableEvent(0));
                     RecyclerView recyclerView2 = (RecyclerView) fragment.getView().findViewById(R.id.rv_block);
                     recyclerView2.setVisibility(0);
                 } else {

@@ -17,8 +17,8 @@ public final class RetryClickListener implements View.OnClickListener {
         BaseBindingFragment fragment = this.fragment;
         SquareFragment.Companion companion = SquareFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // The presenter is read through the BaseBindingFragment field and cast.
-        InstantListPresenter instantListPresenter = (InstantListPresenter) fragment.presenter;
+        // The presenter is read through the BaseBindingFragment getter and cast.
+        InstantListPresenter instantListPresenter = (InstantListPresenter) fragment.getViewModel();
         Intrinsics.checkNotNull(instantListPresenter);
         instantListPresenter.refresh();
     }

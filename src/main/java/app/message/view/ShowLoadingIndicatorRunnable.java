@@ -24,7 +24,7 @@ public final class ShowLoadingIndicatorRunnable implements Runnable {
             fragment.isVisibleToUser = true;
             LottieAnimationView lottieAnimationView = (LottieAnimationView) fragment.getView().findViewById(R.id.loading);
             lottieAnimationView.setVisibility(0);
-            InstantListPresenter instantListPresenter = fragment.presenter;
+            InstantListPresenter instantListPresenter = fragment.getViewModel();
             Intrinsics.checkNotNull(instantListPresenter);
             instantListPresenter.refresh();
         }

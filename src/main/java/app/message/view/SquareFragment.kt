@@ -58,7 +58,7 @@ class SquareFragment : BaseBindingFragment<BaseMainBinding, InstantListPresenter
     private var type: SquareType = SquareType.PUBLIC_NEWEST
     private var searchKey: String? = null
     var isLoading: Boolean = false
-    @JvmField val hasLoaded: Boolean = false
+    @JvmField var hasLoaded: Boolean = false
     var layoutManager: LinearLayoutManager? = null
     private var scrollListener: EndlessScrollListener? = null
     private var dotViews: MutableList<View?>? = ArrayList()

@@ -24,7 +24,7 @@ public final class TimelineRefreshListener implements SwipeRefreshLayout.OnRefre
         if (baseAdapter != null) {
             // Drops the end-of-list footer before reloading.
             baseAdapter.removeFooters();
-            InstantListPresenter instantListPresenter = fragment.presenter;
+            InstantListPresenter instantListPresenter = fragment.getViewModel();
             Intrinsics.checkNotNull(instantListPresenter);
             instantListPresenter.refresh();
             return;

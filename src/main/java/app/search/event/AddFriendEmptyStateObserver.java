@@ -27,7 +27,7 @@ public final class AddFriendEmptyStateObserver implements Observer {
         // Only Resource values may be posted; anything else fails this cast.
         Resource resource = (Resource) obj;
         int defaultIndex = AddFriendActivity.DEFAULT_INDEX;
-        switch (resource.getStatus()) {
+        switch (resource.status) {
             case EMPTY: {
                 int bgMessageViewId = R.id.bgMessageView;
                 ((BackgroundMessageView) addFriendActivity.findViewById(bgMessageViewId)).setVisibility(0);

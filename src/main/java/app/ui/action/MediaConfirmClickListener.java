@@ -24,12 +24,12 @@ public final class MediaConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Only item 0 is sent. An empty selection or a blank path skips the event, but the
         // activity still finishes.
-        if (activity.selection.getSelectedList().size() > 0 && AppUtils.isValidString(this.activity.selection.getSelectedList().get(0).getSelectPath())) {
+        if (activity.selection.selectedList.size() > 0 && AppUtils.isValidString(this.activity.selection.selectedList.get(0).getSelectPath())) {
             PickMediaEvent pickMediaEvent = new PickMediaEvent();
             // Clearing first guarantees the event carries exactly one path.
             pickMediaEvent.getListMediaPath().clear();
             List<String> listMediaPath = pickMediaEvent.getListMediaPath();
-            String selectPath = this.activity.selection.getSelectedList().get(0).getSelectPath();
+            String selectPath = this.activity.selection.selectedList.get(0).getSelectPath();
             Intrinsics.checkNotNull(selectPath);
             listMediaPath.add(selectPath);
             EventBus.getDefault().post(pickMediaEvent);

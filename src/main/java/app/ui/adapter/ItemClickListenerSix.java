@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.view.View;
 
 import app.ui.adapter2.BaseAdapter;
-import n.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a row click to the adapter's item listener with type 6 and the position fixed at
@@ -23,7 +23,7 @@ public final class ItemClickListenerSix implements View.OnClickListener {
     public final void onClick(View view) {
         ShareBlockAdapter2 adapter = this.owner;
         int realPosition = this.position;
-        Intrinsics.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         BaseAdapter.OnItemClickListener onItemClickListener = adapter.itemClickListener;
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(6, realPosition, view);

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Throws on click when the holder it was built with is null.
  */
 public final class ParentClickListener implements View.OnClickListener {
-    public final BannerHolder owner;
+    public final BannerPagerAdapter owner;
 
     @Override
     public final void onClick(View it) {
-        BannerHolder bannerHolder = owner;
-        Intrinsics.checkNotNullParameter(bannerHolder, "this$0");
+        BannerPagerAdapter bannerPagerAdapter = owner;
+        Intrinsics.checkNotNullParameter(bannerPagerAdapter, "this$0");
     }
 
-    public ParentClickListener(BannerHolder owner) {
+    public ParentClickListener(BannerPagerAdapter owner) {
         this.owner = owner;
     }
 }

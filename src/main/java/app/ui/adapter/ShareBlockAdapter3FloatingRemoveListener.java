@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import app.main.ui.widget.call.floating.FloatingView;
+import app.ui.overlay.BaseFloatView;
 import app.media2.EventBusHelper;
 import kotlin.jvm.internal.Intrinsics;
 import net.mirinor.model.repository.db.entity.ShareBlockEntity;
@@ -8,7 +8,7 @@ import net.mirinor.model.repository.db.entity.ShareBlockEntity;
 /**
  * Stops playback when the floating view is removed.
  */
-public final class ShareBlockAdapter3FloatingRemoveListener implements FloatingView.OnFloatingRemoveListener {
+public final class ShareBlockAdapter3FloatingRemoveListener implements BaseFloatView.OnFloatingRemoveListener {
     public final ShareBlockAdapter3 owner;
 
     @Override

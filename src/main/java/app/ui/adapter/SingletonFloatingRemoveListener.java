@@ -1,12 +1,12 @@
 package app.ui.adapter;
 
-import app.main.ui.widget.call.floating.FloatingView;
+import app.ui.overlay.BaseFloatView;
 import app.media2.EventBusHelper;
 
 /**
  * Stateless shared instance; removing the floating view pauses and then stops whatever is playing.
  */
-public final class SingletonFloatingRemoveListener implements FloatingView.OnFloatingRemoveListener {
+public final class SingletonFloatingRemoveListener implements BaseFloatView.OnFloatingRemoveListener {
     public static final SingletonFloatingRemoveListener INSTANCE = new SingletonFloatingRemoveListener();
 
     @Override

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.ui.overlay.floating.voice.BaseFloatView;
-import app.main.ui.overlay.floating.voice.VoiceFloatView;
+import app.ui.overlay.BaseFloatView;
+import app.ui.overlay.ShareBlockFloatView;
 import app.ui.overlay.block.ShareBlockOverlay;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,28 +32,28 @@ public final class VoicePlayClickListener implements View.OnClickListener {
             // Already playing: stop and restore the play button
             EventBusHelper.getInstance().stop();
             view.setSelected(false);
-            // holder must be a ShareBlockAdapter3.VoiceViewHolder, or the cast below throws
+            // holder must be a ShareBlockAdapter3.ShareBlockHolder, or the cast below throws
             // ClassCastException.
             view.setVisibility(View.VISIBLE);
-            ((ShareBlockAdapter3.VoiceViewHolder) holder).voiceView.stopAnimation();
-            ShareBlockOverlay.Holder.INSTANCE.hide();
+            ((ShareBlockAdapter3.ShareBlockHolder) holder).voicePlayAnim.cancelAnimation();
+            ShareBlockOverlay.InstanceHolder.INSTANCE.hide();
         } else {
             // INVISIBLE rather than GONE keeps the button's space, so the row layout does not
             // shift.
             view.setVisibility(View.INVISIBLE);
             ShareBlockEntity clickedBlock = adapter.shareBlock;
             Intrinsics.stringPlus("\u70b9\u51fb\u4e86\u5f53\u524d\u7684url= ", clickedBlock.getVoiceUrl());
-            ShareBlockOverlay overlay = ShareBlockOverlay.Holder.INSTANCE;
+            ShareBlockOverlay overlay = ShareBlockOverlay.InstanceHolder.INSTANCE;
             overlay.show();
-            overlay.setShareBlock(adapter.shareBlock);
-            overlay.onVoiceCompleteListener = new VoiceCompleteListener(adapter);
+            overlay.bindData(adapter.shareBlock);
+            overlay.closeListener = new ShareBlockAdapter3FloatingRemoveListener(adapter);
             ShareBlockEntity playingBlock = adapter.shareBlock;
             String voiceUrl = playingBlock.getVoiceUrl();
-            VoicePlayStateListener playListener = new VoicePlayStateListener(view, holder);
-            BaseFloatView voicePlayer = overlay.voicePlayer;
+            LottieStateListener playListener = new LottieStateListener(view, holder);
+            BaseFloatView voicePlayer = overlay.view;
             if (voicePlayer != null) {
-                // The overlay's player must be a VoiceFloatView for this cast.
-                VoiceFloatView voiceFloatView = (VoiceFloatView) voicePlayer;
+                // The overlay's view must be a ShareBlockFloatView for this cast.
+                ShareBlockFloatView voiceFloatView = (ShareBlockFloatView) voicePlayer;
                 voiceFloatView.playListener = playListener;
                 // An empty URL starts nothing. The URL already in currentUrl toggles play; any
                 // other URL replaces currentUrl before playback starts.

@@ -36,7 +36,7 @@ public final class VoicePlayListener implements View.OnClickListener {
         it.setVisibility(4);
         ((LottieAnimationView) baseViewHolder.getView(R.id.play_audio_lottie)).setVisibility(0);
         ((LottieAnimationView) baseViewHolder.getView(R.id.play_audio_lottie)).setRepeatCount(Integer.MAX_VALUE);
-        ((LottieAnimationView) baseViewHolder.getView(R.id.play_audio_lottie)).g();
+        ((LottieAnimationView) baseViewHolder.getView(R.id.play_audio_lottie)).playAnimation();
         // The callback is built with the adapter and the row position fixed at click time.
         EventBusHelper.getInstance().play(((ShareBlockEntity) shareBlockEntity).getVoiceUrl(),
                 (EventBusHelper.EventSubscriber) new ShareBlockAdapter2VoiceCallback(shareBlockAdapter2, i));

@@ -21,7 +21,7 @@ public final class VoiceStateListener implements EventBusHelper.EventSubscriber 
         if (playerState == EventBusHelper.PlayerState.PAUSE || playerState == EventBusHelper.PlayerState.COMPLETE) {
             ((ShareBlockAdapter3.ShareBlockHolder) viewHolder).voicePlayButton.setSelected(false);
             ((ShareBlockAdapter3.ShareBlockHolder) viewHolder).voicePlayButton.setVisibility(0);
-            ((ShareBlockAdapter3.ShareBlockHolder) viewHolder).voicePlayAnim.f();
+            ((ShareBlockAdapter3.ShareBlockHolder) viewHolder).voicePlayAnim.cancelAnimation();
             ((ShareBlockAdapter3.ShareBlockHolder) viewHolder).voicePlayAnim.setRepeatCount(0);
             ShareBlockOverlay.InstanceHolder.INSTANCE.pauseAnimation();
         }

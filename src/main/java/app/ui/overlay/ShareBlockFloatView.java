@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import app.call.floating.SpinAnimationHelper;
+import app.media2.EventBusHelper;
 import app.ui.media.player.floating.IShareBlockOverlay;
 
 import net.mirinor.R;
@@ -21,6 +22,10 @@ public class ShareBlockFloatView extends BaseFloatView implements IShareBlockOve
     public SpinAnimationHelper spinHelper = new SpinAnimationHelper();
     /** Whether the spin was running when last checked (see ShareBlockOverlay.saveAnimation). */
     public boolean animRunning = false;
+    /** Told of the playback this view starts (see setAudioPlay). */
+    public EventBusHelper.Listener playListener;
+    /** The voice this view last started; null before the first one. */
+    public String currentUrl;
 
     public ShareBlockFloatView(Context context, int layoutId) {
         super(context, null);
@@ -44,6 +49,23 @@ public class ShareBlockFloatView extends BaseFloatView implements IShareBlockOve
     @Override
     public void showInternal() {
         setAnimPrevRunning(true);
+    }
+
+    /** Plays the voice from the start, telling playListener, and spins the avatar. */
+    public void setAudioPlay(String url) {
+        EventBusHelper.getInstance().play(url, playListener);
+        showInternal();
+    }
+
+    /** The voice already started here: a paused one resumes, a finished or stopped one plays again. */
+    public void togglePlay(String url) {
+        EventBusHelper player = EventBusHelper.getInstance();
+        if (player.isPaused() && player.isCurrent(url)) {
+            player.resume();
+            showInternal();
+        } else if (!player.isPlaying(url)) {
+            setAudioPlay(url);
+        }
     }
 
     @Override

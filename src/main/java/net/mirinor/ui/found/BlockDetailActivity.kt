@@ -63,7 +63,7 @@ class BlockDetailActivity : BaseTrackingFragment<ActionBarBinding2, InstantComme
         /**
          * Opens the detail without the comment-clicked flag; same as buildArguments(id, false).
          */
-        fun newArguments(id: String): Bundle {
+        @JvmStatic fun newArguments(id: String): Bundle {
             return buildArguments(id, false)
         }
 

@@ -18,7 +18,7 @@ class CityInstantActivity : BaseTrackingFragment<ActionBarPagerBinding3, BaseVie
     companion object {
         const val TYPE_CITY = 0
 
-        fun createArguments(type: String?): Bundle {
+        @JvmStatic fun createArguments(type: String?): Bundle {
             val bundle = Bundle()
             bundle.putString("shortLocation", type)
             return bundle

@@ -180,7 +180,7 @@ class ViewTagActivity() : BaseTrackingFragment<AppBarBinding, TopicListPresenter
         /**
          * Writes the "hashtag" key that onInitData reads.
          */
-        fun createArguments(tag: String): Bundle {
+        @JvmStatic fun createArguments(tag: String): Bundle {
             Bundle().apply {
                 putString("hashtag", tag)
             }.also { return it }

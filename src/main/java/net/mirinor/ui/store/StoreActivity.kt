@@ -42,7 +42,7 @@ class StoreActivity : BaseTrackingFragment<TabBinding, BaseViewModel<*>>() {
         /**
          * Builds the extras that initParams reads back, so the "page_index" key must match there.
          */
-        fun buildPageArgs(pageIndex: Int): Bundle {
+        @JvmStatic fun buildPageArgs(pageIndex: Int): Bundle {
             val bundle = Bundle()
             bundle.putInt("page_index", pageIndex)
             return bundle

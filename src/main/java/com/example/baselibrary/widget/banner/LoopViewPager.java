@@ -451,7 +451,7 @@ public class LoopViewPager extends ViewPager {
                     // 单击当前banner：有链接时跳转并上报点击事件
                     BannerPageListener listener = (BannerPageListener) singleTouchListener;
                     BaseMainBinding binding = listener.binding;
-                    List banners = listener.banners;
+                    List banners = listener.list;
                     LazyFragment fragment = listener.fragment;
                     // Uses the binding's bannerPager position, checked against the banner list
                     // size before indexing.
