@@ -19,13 +19,13 @@ public final class AdapterSetupTask implements Runnable {
     @Override public final void run() {
         CharacterTestActivity activity = this.activity;
         List itemList = this.itemList;
-        activity.adapter = new QuestionPagerAdapter(activity, itemList);
+        activity.mAdapter = new QuestionPagerAdapter(activity, itemList);
         PagerBinding it = (PagerBinding) activity.getBinding();
         if (it != null){
             // Scrolling is switched off before the adapter is attached.
             it.viewPager.setScrollable(false);
             ViewPager viewPager = it.viewPager;
-            QuestionPagerAdapter mAdapter = activity.adapter;
+            QuestionPagerAdapter mAdapter = activity.mAdapter;
             if (mAdapter != null){
                 viewPager.setAdapter(mAdapter);
                 // Jumps to the first question without animation.
@@ -33,7 +33,7 @@ public final class AdapterSetupTask implements Runnable {
                 // Each run adds another page listener and replaces the title click listener.
                 it.viewPager.addOnPageChangeListener(new ViewPagerPageListener(it));
                 it.titleView.setOnClickListener(new PreviousPageClickListener(it));
-                PagerAdapter pagerAdapter = activity.adapter;
+                PagerAdapter pagerAdapter = activity.mAdapter;
                 if (pagerAdapter != null){
                     pagerAdapter.notifyDataSetChanged();
                 }

@@ -2,6 +2,7 @@ package app.call;
 
 import android.view.View;
 
+import net.mirinor.common.bean.event.LeaveChannelEvent;
 import net.mirinor.ui.match.InvitationCallActivity;
 
 /**
@@ -11,7 +12,7 @@ public final class CallEndClickListener implements View.OnClickListener {
     public final InvitationCallActivity activity;
     @Override public final void onClick(View view) {
         InvitationCallActivity activity = this.activity;
-        activity.endCall();
+        activity.onLeaveChannelEvent(new LeaveChannelEvent());
     }
     public CallEndClickListener(InvitationCallActivity activity) {
         this.activity = activity;

@@ -64,7 +64,7 @@ public final class CallRejectClickListener implements View.OnClickListener {
             RtmInvitationManager refuseManager = RtmInvitationManager.instance;
             refuseManager.refuseInvitation(null);
             EventTracker tracker = AnalyticsHolder.getInstance();
-            Context mContext = activity.mContext;
+            Context mContext = activity.activityContext;
             // This check runs before the flags are reset. If it throws, the flags stay set and the
             // activity stays open.
             Objects.requireNonNull((UmengEventTracker) tracker);

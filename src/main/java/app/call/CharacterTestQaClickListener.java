@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.global.AppGlobals;
 import app.core.BaseActivity;
-import lib.ext.android.outline.Outlines;
+import app.util.GuideEvents;
 
 import net.mirinor.ui.common.WebViewActivity;
 import net.mirinor.ui.match.CharacterTestActivity;
@@ -18,11 +18,11 @@ public final class CharacterTestQaClickListener implements View.OnClickListener 
     @Override public final void onClick(View view) {
         BaseActivity activity = this.activity;
         WebViewActivity.Companion companion = WebViewActivity.Companion;
-        Context mContext = activity.mContext;
+        Context mContext = activity.activityContext;
         // The title comes from the app-wide context. The trailing arguments are passed as they
         // stand.
-        WebViewActivity.Companion.startWithDefaults(companion, mContext, Outlines.getResourceString(AppGlobals.CONTEXT, 2131887180, "CONTEXT.resources.getString(resId)"),
-                "http://h5.app.example/h5/colortest_qa.html", false, false, 0, 32);
+        companion.start(mContext, GuideEvents.getStringRes(AppGlobals.CONTEXT, 2131887180, "CONTEXT.resources.getString(resId)"),
+                "http://h5.app.example/h5/colortest_qa.html", false, false);
     }
     public CharacterTestQaClickListener(CharacterTestActivity activity) {
         this.activity = activity;

@@ -24,7 +24,7 @@ public final class InvitationChatClickListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
         BaseActivity activity = this.activity;
         EventTracker tracker = AnalyticsHolder.getInstance();
-        Context mContext = activity.mContext;
+        Context mContext = activity.activityContext;
         // Throws if the tracker is missing or of another type. The event is then not logged and
         // the leave event is not sent.
         Objects.requireNonNull((UmengEventTracker) tracker);

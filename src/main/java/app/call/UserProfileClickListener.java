@@ -3,7 +3,7 @@ package app.call;
 import android.os.Bundle;
 import android.view.View;
 
-import lib.ext.android.outline.Outlines;
+import app.util.GuideEvents;
 
 import net.mirinor.ui.match.InvitationCallActivity;
 import net.mirinor.ui.mine.OthersInfoActivity;
@@ -20,10 +20,10 @@ public final class UserProfileClickListener implements View.OnClickListener {
         InvitationCallActivity activity = this.activity;
         // String concatenation turns a null userId or userName into the text "null" rather than
         // failing.
-        String id = "" + activity.userId;
+        String id = "" + activity.matchUserId;
         String name = "" + activity.userName;
         String sourcePage = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InvitationCallActivity.class).getSimpleName();
-        Bundle bundle = Outlines.newIntBundle("type", 1);
+        Bundle bundle = GuideEvents.newIntBundle("type", 1);
         bundle.putString("userId", "" + id);
         bundle.putString("userName", "" + name);
         bundle.putString("sourcePage", sourcePage);

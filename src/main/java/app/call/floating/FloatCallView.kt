@@ -98,20 +98,20 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
     private var rotateAnimator: ObjectAnimator? = null
     private val callHelper: SVGAParser = SVGAParser.shareParser()
     private var avatar = ""
-    private var name = ""
+    @JvmField var name = ""
     var matchUserId: Long = 0
-    private var isShowing = false
+    @JvmField var isShowing = false
     @JvmField var callType = 0
-    private var durationLimit = 10 * 60
+    @JvmField var durationLimit = 10 * 60
     @JvmField var channelName = ""
     var phoneStateListener: PhoneStateListener = CallStateListener()
     private var timer: Timer? = null
     private var timerTask: TimerTask? = null
-    private var talkDuration = 0
+    @JvmField var talkDuration = 0
     private var heartBeatSeconds = 0
     var state = 1
     var inviterId: Long = 0
-    private var inviterName = ""
+    @JvmField var inviterName = ""
     private var inviterAvatar = ""
     @JvmField var giftList: List<GiftItemRt>? = null
 

@@ -18,7 +18,7 @@ public final class OthersInfoClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(host, "this$0");
         // Concatenating with "" turns a null caller id or nickname into the text "null". The
         // source passed is FloatCallView's simple name.
-        ActivityNavigator.startActivity(OthersInfoActivity.class, OthersInfoActivity.buildArgs(1, Intrinsics.stringPlus("", host.callerUserId), Intrinsics.stringPlus("", host.callerNickname), Reflection.getOrCreateKotlinClass(FloatCallView.class).getSimpleName()));
+        ActivityNavigator.startActivity(OthersInfoActivity.class, OthersInfoActivity.buildArgs(1, Intrinsics.stringPlus("", host.getInviterId()), Intrinsics.stringPlus("", host.inviterName), Reflection.getOrCreateKotlinClass(FloatCallView.class).getSimpleName()));
     }
 
     public OthersInfoClickListener(FloatCallView host) {

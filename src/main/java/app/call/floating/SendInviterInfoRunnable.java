@@ -56,7 +56,7 @@ public final class SendInviterInfoRunnable implements Runnable {
         invitationManager = RtmInvitationManager.instance;
         Intrinsics.checkNotNull(invitationManager);
         // A null peerUserId becomes the text "null" here.
-        String peerId = Intrinsics.stringPlus("", host.peerUserId);
+        String peerId = Intrinsics.stringPlus("", host.getMatchUserId());
         RequestCallback callback = new RequestCallback(host);
         invitationManager.sendMessageToPeer(peerId, localRtmMessage, options, callback);
     }

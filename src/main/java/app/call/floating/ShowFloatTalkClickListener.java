@@ -20,17 +20,17 @@ public final class ShowFloatTalkClickListener implements View.OnClickListener {
         FloatCallView host = this.host;
         Intrinsics.checkNotNullParameter(host, "this$0");
         org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateFloatTalkEvent());
-        ViewGroup floatCallRoot = host.floatCallRoot;
+        ViewGroup floatCallRoot = host.getClVoiceRootView();
         if (floatCallRoot != null) {
             floatCallRoot.setVisibility(View.GONE);
         }
 
-        ViewGroup floatTalkRoot = host.floatTalkRoot;
+        ViewGroup floatTalkRoot = host.getClSmallTalkingRoot();
         if (floatTalkRoot != null) {
             floatTalkRoot.setVisibility(View.VISIBLE);
         }
 
-        host.smallTalkMode = true;
+        host.isShowing = true;
         // -2 is WRAP_CONTENT for both width and height.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
         // Gravity.TOP | Gravity.END

@@ -11,9 +11,9 @@ public final class SmallTalkClickListener implements View.OnClickListener {
     public final void onClick(android.view.View it) {
         FloatCallView host = this.host;
         Intrinsics.checkNotNullParameter(host, "this$0");
-        Intrinsics.stringPlus("=== clSmallTalkingRoot setOnClickListener ", host.isSmallTalking());
+        Intrinsics.stringPlus("=== clSmallTalkingRoot setOnClickListener ", host.isShowing);
         // A click calls showFloatView only in small-talking state and is ignored otherwise.
-        if (host.isSmallTalking()) {
+        if (host.isShowing) {
             host.showFloatView();
         }
 

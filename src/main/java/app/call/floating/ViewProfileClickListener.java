@@ -18,7 +18,7 @@ public final class ViewProfileClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(host, "this$0");
         // Opens the peer's profile. A null peer id or nickname reaches the args as the text
         // "null".
-        ActivityNavigator.startActivity(OthersInfoActivity.class, OthersInfoActivity.buildArgs(1, Intrinsics.stringPlus("", host.peerUserId), Intrinsics.stringPlus("", host.peerNickname), Reflection.getOrCreateKotlinClass(FloatCallView.class).getSimpleName()));
+        ActivityNavigator.startActivity(OthersInfoActivity.class, OthersInfoActivity.buildArgs(1, Intrinsics.stringPlus("", host.getMatchUserId()), Intrinsics.stringPlus("", host.name), Reflection.getOrCreateKotlinClass(FloatCallView.class).getSimpleName()));
     }
 
     public ViewProfileClickListener(FloatCallView host) {

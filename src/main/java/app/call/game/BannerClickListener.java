@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.navigation.ActivityNavigator;
-import app.ui.dialog.LinkDialog;
+import app.ui.dialog.WebViewDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import net.mirinor.common.bean.result.BannerRt;
@@ -33,16 +33,16 @@ public final class BannerClickListener implements View.OnClickListener {
         // goes to ActivityNavigator.openBanner.
         if (((BannerRt) banner.element).getContentType() == 2 && ((BannerRt) banner.element).getOpenType() == 1) {
             String linkUrl = ((BannerRt) banner.element).getLinkUrl();
-            LinkDialog linkDialog = null;
+            WebViewDialog linkDialog = null;
             if (linkUrl == null) {
                 linkDialog = null;
             } else {
                 Context mContext = fragment.context;
                 Intrinsics.checkNotNullExpressionValue(mContext, "mContext");
-                linkDialog = new LinkDialog(mContext, 2131952146, linkUrl);
+                linkDialog = new WebViewDialog(mContext, 2131952146, linkUrl);
             }
-            // gameHelper is overwritten even when the URL is null, which leaves it null.
-            fragment.gameHelper = linkDialog;
+            // linkDialog is overwritten even when the URL is null, which leaves it null.
+            fragment.linkDialog = linkDialog;
             if (linkDialog != null) {
                 linkDialog.show();
             }

@@ -321,6 +321,7 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
 
     var matchDialog: TwoButtonDialog? = null
     var turntableDialog: TurntableDialog2? = null
+    @JvmField var linkDialog: app.ui.dialog.WebViewDialog? = null
 
     /**
      * 显示延长通话时间对话框

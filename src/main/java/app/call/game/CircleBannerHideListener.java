@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import net.mirinor.R$id;
+import net.mirinor.R;
 
 /**
  * Hides the circle banner. GONE (8) also frees its layout space.
@@ -24,6 +24,6 @@ public final class CircleBannerHideListener implements View.OnClickListener {
         int i = CallFragment.ZERO;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         View view2 = fragment.getView();
-        ((RelativeLayout) (view2 != null ? view2.findViewById(R$id.ll_circle_banner) : null)).setVisibility(8);
+        ((RelativeLayout) (view2 != null ? view2.findViewById(R.id.ll_circle_banner) : null)).setVisibility(8);
     }
 }

@@ -18,7 +18,7 @@ class RandomGiftClickListener(private val fragment: CallFragment, private val co
     /**
      * Only the item at position 0 starts a request; taps on any other position are ignored.
      */
-    override fun onGiftClick(view: View, position: Int, rt: RandomGiftRt) {
+    override fun onGiftClick(view: View, position: Int, rt: RandomGiftRt?) {
         if (position != 0) {
             return
         }

@@ -9,7 +9,7 @@ object GlobalState {
     var bannerShown:Boolean = false
     var bannerDismissed:Boolean = false
 
-    var genderCode = 0
+    @JvmField var genderCode = 0
 
     /**
      * Computed once, on first access: gender 0 gives 1 and any other value gives 0.

@@ -22,19 +22,19 @@ public final class BoxAnimationRunnable implements Runnable {
         if (i2 != 0) {
             if (i2 != 1) {
                 if (i2 == 2) {
-                    dialog.unusedText = "openRedBox.svga";
+                    dialog.extra = "openRedBox.svga";
                 }
             } else {
-                dialog.unusedText = "openPurpleBox.svga";
+                dialog.extra = "openPurpleBox.svga";
             }
         } else {
-            dialog.unusedText = "openBlueBox.svga";
+            dialog.extra = "openBlueBox.svga";
         }
-        String str = dialog.unusedText;
+        String str = dialog.extra;
         FrameTextBinding frameTextBinding = (FrameTextBinding) dialog.getMBinding();
         // Parsing starts only while the binding exists.
         if (frameTextBinding != null) {
-            dialog.svgaParser.c(str, new SvgaCallback(dialog));
+            dialog.svgaParser.decodeFromAssets(str, new SvgaCallback(dialog));
         }
     }
 }

@@ -29,7 +29,7 @@ public final class DelayEnableRunnable implements Runnable {
             if (imageView != null) {
                 imageView.setEnabled(false);
             }
-            dialog.startTurntable();
+            dialog.runTurntable();
         }
     }
 

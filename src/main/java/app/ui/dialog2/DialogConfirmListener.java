@@ -15,7 +15,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (dialog.listener != null) {
-            dialog.listener.onItemClick(dialog.mView, 0, null);
+            dialog.listener.onGiftClick(dialog.mView, 0, null);
         }
         if (dialog.isShow) {
             dialog.dismissAllowingStateLoss();

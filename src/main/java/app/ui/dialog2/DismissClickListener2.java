@@ -16,7 +16,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseDialogFragment2 dialog = this.dialog;
-        int defaultId = ChatOpenInfoDialog.DEFAULT_ID;
+        int defaultId = ChatOpenInfoDialog.DEFAULT_ZERO;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
     }

@@ -17,12 +17,12 @@ public final class FilterSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MatchOpportunityDialog dialog = this.dialog;
-        int defaultId = MatchOpportunityDialog.DEFAULT_ID;
+        int defaultId = MatchOpportunityDialog.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         GlobalState globalState = GlobalState.INSTANCE;
-        // Re-reads the stored "sp_filter" value, falling back to GlobalState.defaultFilter. The
+        // Re-reads the stored "sp_filter" value, falling back to GlobalState.genderCode. The
         // stored value replaces whatever the dialog held.
-        dialog.selectedFilter = SpUtils.get("sp_filter", GlobalState.defaultFilter);
+        dialog.selectedFilter = SpUtils.get("sp_filter", GlobalState.genderCode);
         HashMap<String, Object> params = new HashMap<>();
         params.put("gender", dialog.selectedFilter);
         params.put("tags", "");

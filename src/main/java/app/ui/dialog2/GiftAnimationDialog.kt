@@ -29,7 +29,7 @@ class GiftAnimationDialog : BaseBindingDialogFragment<FrameTextBinding, BaseView
 
     var animationView: SVGAImageView? = null
 
-    var extra: String = ""
+    @JvmField var extra: String = ""
     var desc: String = ""
     var giftAnimal: String = ""
     var listener: GiftClickListener? = null

@@ -144,7 +144,7 @@ class GiftSvgaDialog : BaseBindingDialogFragment<FrameBinding2, BaseViewModel<*>
         fun onGiftClick(
             avatar: View,
             position: Int,
-            result: RandomGiftRt
+            result: RandomGiftRt?
         )
     }
 

@@ -57,12 +57,12 @@ public final class InviteGameClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(str);
         hashMap.put("gameOptionIds", str);
         hashMap.put("byInviteUserId", Long.valueOf(dialog.matchedUserId));
-        hashMap.put("gameId", Integer.valueOf(dialog.gameId));
+        hashMap.put("gameId", Long.valueOf(dialog.gameId));
         if (InstantApi.instance == null) {
             InstantApi.instance = new InstantApi();
         }
         InstantApi instantApi = InstantApi.instance;
         Intrinsics.checkNotNull(instantApi);
-        instantApi.reportRequest.inviteGame(hashMap, dialog);
+        instantApi.reportRequest.setTurntableCondition(hashMap, dialog);
     }
 }

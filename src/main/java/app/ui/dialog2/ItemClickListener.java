@@ -11,7 +11,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MatchOpportunityDialog dialog = this.dialog;
-        int defaultId = MatchOpportunityDialog.DEFAULT_ID;
+        int defaultId = MatchOpportunityDialog.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The view must be non-null or the check throws. Positions are always 0, 0, and the dialog
         // is dismissed afterwards.

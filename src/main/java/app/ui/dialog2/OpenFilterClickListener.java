@@ -39,7 +39,7 @@ public final class OpenFilterClickListener implements View.OnClickListener {
         if (mTurntableDialog != null) {
             // Callback and show both depend on the picker just created, and the callback is set
             // before the picker is shown.
-            mTurntableDialog.selectItemsListener = new ConditionLoadCallback(dialog, binding);
+            mTurntableDialog.setResultListener(new ConditionLoadCallback(dialog, binding));
         }
         if (mTurntableDialog != null) {
             mTurntableDialog.show(dialog.getChildFragmentManager());

@@ -11,7 +11,7 @@ public final class ResetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AgeFilterDialog dialog = this.dialog;
-        int defaultId = AgeFilterDialog.DEFAULT_ID;
+        int defaultId = AgeFilterDialog.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // -1 means no selection. selectedIndex is cleared before applySelection(-1) runs.
         dialog.selectedIndex = -1;

@@ -11,7 +11,7 @@ public final class SafeDismissRunnable implements Runnable {
     @Override
     public final void run() {
         BaseDialogFragment2 dialog = this.dialog;
-        int defaultId = TaskRewardDialog.DEFAULT_ID;
+        int defaultId = TaskRewardDialog.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Allows state loss because it may run after state is saved. Any exception is printed and
         // swallowed.

@@ -14,14 +14,14 @@ public final class ShowGetNumRunnable implements Runnable {
     @Override
     public final void run() {
         TaskRewardDialog dialog = this.dialog;
-        int defaultId = TaskRewardDialog.DEFAULT_ID;
+        int defaultId = TaskRewardDialog.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Runs only while isShow is true. mBinding must then be non-null, or the check throws.
         if (dialog.isShow) {
             ProfileInfoBindingBase mBinding = dialog.getMBinding();
             Intrinsics.checkNotNull(mBinding);
-            TextView textView = mBinding.tvGetNum;
-            Intrinsics.checkNotNullExpressionValue(textView, "mBinding!!.tvGetNum");
+            TextView textView = mBinding.completionText;
+            Intrinsics.checkNotNullExpressionValue(textView, "mBinding!!.completionText");
             dialog.playRewardAnimation(textView);
             ToastUtils.getInstance().show("You have got it");
         }

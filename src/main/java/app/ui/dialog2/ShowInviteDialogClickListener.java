@@ -17,7 +17,7 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Accepts a turntable invite: shows a small loading dialog, then sends acceptGame for the recorded
+ * Closes the turntable: shows a small loading dialog, then sends cancelTurntable for the recorded
  * game.
  */
 public final class ShowInviteDialogClickListener implements View.OnClickListener {
@@ -60,14 +60,14 @@ public final class ShowInviteDialogClickListener implements View.OnClickListener
         turntableDialog.loadingDialog = dialog;
         dialog.show();
         HashMap hashMap = new HashMap();
-        // The accept carries gameRecordId and matchedUserId as the other party.
-        hashMap.put("gameRecordId", Integer.valueOf(turntableDialog.gameRecordId));
+        // The cancel carries gameRecordId and matchedUserId as the other party.
+        hashMap.put("gameRecordId", Long.valueOf(turntableDialog.gameRecordId));
         hashMap.put("otherPartyUserId", Long.valueOf(turntableDialog.matchedUserId));
         if (InstantApi.instance == null) {
             InstantApi.instance = new InstantApi();
         }
         InstantApi instantApi = InstantApi.instance;
         Intrinsics.checkNotNull(instantApi);
-        instantApi.reportRequest.acceptGame(hashMap, turntableDialog);
+        instantApi.reportRequest.cancelTurntable(hashMap, turntableDialog);
     }
 }

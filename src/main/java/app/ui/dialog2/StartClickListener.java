@@ -23,7 +23,7 @@ public final class StartClickListener implements View.OnClickListener {
         if (!dialog.isApplying) {
             dialog.isApplying = true;
             binding.rightImage.setEnabled(false);
-            dialog.startTurntable();
+            dialog.runTurntable();
         }
     }
 

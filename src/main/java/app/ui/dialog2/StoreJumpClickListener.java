@@ -16,7 +16,7 @@ public final class StoreJumpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseDialogFragment2 dialog = this.dialog;
-        int defaultId = DailySignDialog.DEFAULT_ID;
+        int defaultId = DailySignDialog.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Opens the store first, then dismisses allowing state loss, since state may already be
         // saved by then.

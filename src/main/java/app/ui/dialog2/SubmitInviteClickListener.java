@@ -16,7 +16,7 @@ public final class SubmitInviteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TurntableDialog fragment = this.dialog;
-        int id = TurntableDialog.DEFAULT_ID;
+        int id = TurntableDialog.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Loops i from 0 to size inclusive and joins only indices below 6. For example, ids [3, 8]
         // give "3,8", and an empty list gives "".
@@ -52,7 +52,7 @@ public final class SubmitInviteClickListener implements View.OnClickListener {
         InstantApi api = InstantApi.instance;
         Intrinsics.checkNotNull(api);
         // The dialog itself receives the invite result.
-        api.gameApi.postInvite(newParams, fragment);
+        api.reportRequest.setTurntableCondition(newParams, fragment);
     }
 
     public SubmitInviteClickListener(TurntableDialog turntableDialog) {

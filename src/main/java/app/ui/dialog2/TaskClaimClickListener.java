@@ -32,11 +32,11 @@ public final class TaskClaimClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(mBinding);
         // The count is shown before the null check on task, so it animates even when no request is
         // sent.
-        mBinding.tvGetNum.setVisibility(View.VISIBLE);
+        mBinding.completionText.setVisibility(View.VISIBLE);
         ProfileInfoBindingBase mBinding2 = taskRewardDialog.getMBinding();
         Intrinsics.checkNotNull(mBinding2);
-        TextView textView = mBinding2.tvGetNum;
-        Intrinsics.checkNotNullExpressionValue(textView, "mBinding!!.tvGetNum");
+        TextView textView = mBinding2.completionText;
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding!!.completionText");
         taskRewardDialog.playRewardAnimation(textView);
         TaskBean taskBean = taskRewardDialog.task;
         if (taskBean != null) {

@@ -14,7 +14,7 @@ public final class TimeCounterOneListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        dialog.selectedTab = 1;
-        dialog.updateTab(1);
+        dialog.selectedIndex = 1;
+        dialog.applySelection(1);
     }
 }

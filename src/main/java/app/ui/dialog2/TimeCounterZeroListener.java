@@ -14,7 +14,7 @@ public final class TimeCounterZeroListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        dialog.selectedTab = 0;
-        dialog.updateTab(0);
+        dialog.selectedIndex = 0;
+        dialog.applySelection(0);
     }
 }

@@ -23,18 +23,18 @@ public final class MuteToggleListener implements View.OnClickListener {
         TypefaceTextBinding binding = this.binding;
         // The flag flips before the engine checks, so it and the label still change when the
         // manager or engine is null.
-        boolean muted = activity.muted ^= true;
-        AudioChannelManager audioChannelManager = activity.audioChannelManager;
+        boolean muted = activity.micEnabled ^= true;
+        AudioChannelManager audioChannelManager = activity.callService;
         if (audioChannelManager != null) {
             RtcEngine engine = audioChannelManager.getRtcEngine();
             if (engine != null) {
                 engine.muteLocalAudioStream(muted);
             }
         }
-        if (activity.muted) {
-            binding.microphoneText.setText("\u8bdd\u7b52\u5df2\u6253\u5f00");
+        if (activity.micEnabled) {
+            binding.subtitleText.setText("\u8bdd\u7b52\u5df2\u6253\u5f00");
         } else {
-            binding.microphoneText.setText("\u8bdd\u7b52\u5df2\u5173\u95ed");
+            binding.subtitleText.setText("\u8bdd\u7b52\u5df2\u5173\u95ed");
         }
     }
 

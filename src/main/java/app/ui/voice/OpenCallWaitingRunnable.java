@@ -19,7 +19,7 @@ public final class OpenCallWaitingRunnable implements Runnable {
         if (binding == null) {
             statusText = null;
         } else {
-            statusText = binding.callStatusText;
+            statusText = binding.hintText;
         }
         if (statusText != null) {
             statusText.setText("\u6b63\u5728\u7b49\u5f85\u5bf9\u65b9\u63a5\u901a");

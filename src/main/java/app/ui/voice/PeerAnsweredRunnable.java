@@ -19,7 +19,7 @@ public final class PeerAnsweredRunnable implements Runnable {
         if (binding == null) {
             statusText = null;
         } else {
-            statusText = binding.callStatusText;
+            statusText = binding.hintText;
         }
         if (statusText != null) {
             statusText.setText("\u5bf9\u65b9\u5df2\u63a5\u901a\u63a5\u901a\uff0c\u53ef\u4ee5\u901a\u8bdd\u4e86");

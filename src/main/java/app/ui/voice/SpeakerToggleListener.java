@@ -23,18 +23,18 @@ public final class SpeakerToggleListener implements View.OnClickListener {
         TypefaceTextBinding binding = this.binding;
         // The flag flips before the engine checks, so it and the label still change when the
         // manager or engine is null.
-        boolean enabled = activity.speakerphoneOn ^= true;
-        AudioChannelManager audioChannelManager = activity.audioChannelManager;
+        boolean enabled = activity.speakerEnabled ^= true;
+        AudioChannelManager audioChannelManager = activity.callService;
         if (audioChannelManager != null) {
             RtcEngine engine = audioChannelManager.getRtcEngine();
             if (engine != null) {
                 engine.setEnableSpeakerphone(enabled);
             }
         }
-        if (activity.speakerphoneOn) {
-            binding.speakerText.setText("\u542c\u7b52\u5df2\u6253\u5f00");
+        if (activity.speakerEnabled) {
+            binding.labelText.setText("\u542c\u7b52\u5df2\u6253\u5f00");
         } else {
-            binding.speakerText.setText("\u542c\u7b52\u5df2\u5173\u95ed");
+            binding.labelText.setText("\u542c\u7b52\u5df2\u5173\u95ed");
         }
     }
 

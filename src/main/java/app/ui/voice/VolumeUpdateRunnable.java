@@ -24,7 +24,7 @@ public final class VolumeUpdateRunnable implements Runnable {
         if (binding == null) {
             volumeText = null;
         } else {
-            volumeText = binding.volumeText;
+            volumeText = binding.valueText;
         }
         if (volumeText != null) {
             // The array must hold at least one entry: index 0 is read unchecked, so an empty array

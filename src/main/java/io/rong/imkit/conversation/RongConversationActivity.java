@@ -579,7 +579,7 @@ public class RongConversationActivity extends RongBaseActivity {
                             // Only error code 5 reports the failed call to the server, keyed by
                             // the target user's id; other failures are dropped.
                             if(((ErrorInfo) o).getErrorCode() == 5){
-                                Map<String, Object> params = new HashMap<>();
+                                HashMap<String, Object> params = new HashMap<>();
                                 params.put("userId",userLeft.getUserId());
                                 if (InstantApi.instance == null) {
                                     InstantApi.instance = new InstantApi();
@@ -669,7 +669,7 @@ public class RongConversationActivity extends RongBaseActivity {
                 }
             }
         };
-        builder.create().show();
+        builder.build().show();
     }
 
     private void showMatchInfoDialog(ChatOpenInfoResultRt chatMatchInfo){
@@ -677,7 +677,7 @@ public class RongConversationActivity extends RongBaseActivity {
         Bundle bundle = new Bundle();
         bundle.putParcelable("chatOpenInfoResult", chatMatchInfo);
         matchInfoFragmentDialog.setArguments(bundle);
-        matchInfoFragmentDialog.itemClickListener = new ChatOpenInfoDialog.ItemClickListener() {
+        matchInfoFragmentDialog.itemClickListener = new ChatOpenInfoDialog.ChatItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // Opens the other user's profile only for a positive id; the dialog is dismissed

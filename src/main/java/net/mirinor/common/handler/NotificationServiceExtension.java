@@ -8,12 +8,11 @@ import app.db.dao.NotificationDaoImpl;
 import app.location.BadgeCountManager;
 import app.ui.dialog2.TaskRewardDialog;
 
-import h.j.b.n_2;
+import androidx.core.app.NotificationCompat;
 
-import i.s.i2;
-import i.s.n3;
-import i.s.x1;
-import i.s.y1;
+import com.onesignal.OSMutableNotification;
+import com.onesignal.OSNotificationReceivedEvent;
+import com.onesignal.OneSignal;
 
 import app.core.BaseActivity;
 import app.media.ActivityStack;
@@ -26,15 +25,19 @@ import net.mirinor.model.repository.db.entity.NotificationEntity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class NotificationServiceExtension implements n3.a0 {
+public class NotificationServiceExtension implements OneSignal.OSRemoteNotificationReceivedHandler {
     @Override
-    public void remoteNotificationReceived(Context context, i2 event) {
-        y1 mutableNotification = new x1(event.d);
-        n_2 responseModifiableNotification = new n_2() {
+    public void remoteNotificationReceived(Context context, OSNotificationReceivedEvent event) {
+        OSMutableNotification mutableNotification = event.getNotification().mutableCopy();
+        NotificationCompat.Extender responseModifiableNotification = new NotificationCompat.Extender() {
+            @Override
+            public NotificationCompat.Builder extend(NotificationCompat.Builder builder) {
+                return builder;
+            }
         };
-        mutableNotification.a_4 = responseModifiableNotification;
-        if (mutableNotification.i_3 != null) {
-            final JSONObject payload = event.d.i_3;
+        mutableNotification.setExtender(responseModifiableNotification);
+        if (mutableNotification.getAdditionalData() != null) {
+            final JSONObject payload = event.getNotification().getAdditionalData();
             payload.toString();
             // type stays 0 when message_type is absent or not an int.
             int type = 0;
@@ -51,8 +54,8 @@ public class NotificationServiceExtension implements n3.a0 {
                         || type == MessageType.Favourite.getTypeParameter()) {
                     // Both ids are 0, and the timestamp is the time of receipt in milliseconds.
                     NotificationEntity mNotificationInfoRt = new NotificationEntity(0l, 0l,
-                            mutableNotification.d, mutableNotification.g,
-                            mutableNotification.h, mutableNotification.i_3.toString(),
+                            mutableNotification.getNotificationId(), mutableNotification.getTitle(),
+                            mutableNotification.getBody(), mutableNotification.getAdditionalData().toString(),
                             System.currentTimeMillis(),
                             type, 0, null, null);
                     BadgeCountManager.getInstance();
@@ -61,17 +64,17 @@ public class NotificationServiceExtension implements n3.a0 {
                     NotificationDaoImpl notificationDao = (NotificationDaoImpl) AppDatabase.getInstance().notificationDao();
                     // This throws inside a suspending transaction, so it must come before
                     // beginTransaction.
-                    notificationDao.database.assertNotSuspendingTransaction();
-                    notificationDao.database.beginTransaction();
+                    notificationDao.db.assertNotSuspendingTransaction();
+                    notificationDao.db.beginTransaction();
                     try {
                         notificationDao.insertionAdapter.insertAndReturnId(mNotificationInfoRt);
-                        notificationDao.database.setTransactionSuccessful();
+                        notificationDao.db.setTransactionSuccessful();
                     } finally {
                         // endTransaction always runs. Without setTransactionSuccessful, for
                         // example if the insert throws, the insert is rolled back.
-                        notificationDao.database.endTransaction();
+                        notificationDao.db.endTransaction();
                     }
-                    // Stored types then reach event.a as null.
+                    // Stored types then reach event.complete as null.
                     mutableNotification = null;
                 }
                 // This check is separate from the one above and runs after it.
@@ -114,7 +117,7 @@ public class NotificationServiceExtension implements n3.a0 {
         }
 
         // Stored types and TASK pass null here. Every other type passes the wrapper built from
-        // event.d.
-        event.a(mutableNotification);
+        // event.getNotification().
+        event.complete(mutableNotification);
     }
 }

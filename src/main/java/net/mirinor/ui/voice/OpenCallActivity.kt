@@ -17,13 +17,13 @@ import app.databinding.TypefaceTextBinding
  * Voice call page. It binds the RTC service, then joins or switches to channelName.
  */
 class OpenCallActivity : BaseTrackingFragment<TypefaceTextBinding, BaseViewModel<Any?>>() {
-    var callService: AudioChannelManager? = null
+    @JvmField var callService: AudioChannelManager? = null
     var channelName: String = ""
     /**
      * Mic and speaker both start enabled.
      */
-    var micEnabled = true
-    var speakerEnabled = true
+    @JvmField var micEnabled = true
+    @JvmField var speakerEnabled = true
     var serviceConnection: RtcServiceConnection? = null
     override fun getLayoutResId(): Int = 2131492920
 
