@@ -4,7 +4,7 @@ import android.content.Context
 import com.efs.sdk.launch.LaunchManager
 import app.core.BaseApplication
 
-class LocalApplication : BaseApplication() {
+open class LocalApplication : BaseApplication() {
 
     override fun attachBaseContext(base: Context) {
         val startTime = System.currentTimeMillis()
