@@ -94,4 +94,40 @@ public abstract class AppTestBase {
         com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
         return data.get("token").getAsString();
     }
+
+    /** Starts the app from LaunchActivity and follows the activities it starts until one of this class is up. */
+    public static <T extends Activity> T startUntil(Class<T> target) throws ClassNotFoundException {
+        Activity current = org.robolectric.Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        for (int i = 0; i < 6 && !target.isInstance(current); i++) {
+            Intent next = nextStartedActivity(5000);
+            if (next == null) {
+                break;
+            }
+            current = org.robolectric.Robolectric.buildActivity(activityClass(next), next).setup().get();
+        }
+        if (!target.isInstance(current)) {
+            throw new AssertionError(target.getSimpleName() + " not reached; stopped on " + current.getClass().getSimpleName());
+        }
+        return target.cast(current);
+    }
+
+    /**
+     * Signs in as a real user does: the app starts, the login screen's Google button is clicked, the
+     * Google sign-in result comes back; answers the screen the app opens then (the guide for a new account).
+     */
+    public static Activity signInWithGoogle(String googleId) throws ClassNotFoundException {
+        prefs().edit().putString("stub_google_user_id", googleId).putString("stub_google_user_name", "User " + googleId).commit();
+        Activity login = startUntil(net.mirinor.ui.login.LoginActivity.class);
+        login.findViewById(net.mirinor.R.id.tvGoogle).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
+        shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, request.intent);
+        Intent next = nextStartedActivity(10000);
+        while (next != null && next.getComponent() == null) {
+            next = nextStartedActivity(10000);
+        }
+        if (next == null) {
+            throw new AssertionError("the sign-in opened no screen");
+        }
+        return org.robolectric.Robolectric.buildActivity(activityClass(next), next).setup().get();
+    }
 }
