@@ -110,6 +110,11 @@ final class Feed {
             return paged(s, q, p -> p.tags.stream().anyMatch(t -> t.equalsIgnoreCase(topic)), Feed::hot);
         });
         r.on("GET", "instant/banners", q -> s.seed.arr("banners"));
+        r.on("GET", "float_banner_list", q -> {
+            com.google.gson.JsonArray b = s.seed.arr("banners");
+            return obj("chatFloat", b, "starFloat", b, "momentFloat", b, "privateChatFloat", b,
+                    "momentInnerBanner", b.size() > 0 ? b.get(0) : null);
+        });
         r.on("GET", "hot_topic_list", q -> {
             List<JsonObject> all = topics(s);
             all.sort(Comparator.comparingInt((JsonObject t) -> -t.get("count").getAsInt()).thenComparingInt(t -> t.get("sort").getAsInt()));
