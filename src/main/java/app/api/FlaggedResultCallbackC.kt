@@ -9,7 +9,7 @@ import net.mirinor.common.bean.LocalResult
 class FlaggedResultCallbackC(
     private val callback: RequestHeaders.ResponseCallback,
     private val holder: Ref.ObjectRef<RequestTag>,
-    private val flags: RequestFlags
+    private val flags: InstantApi
 ) : RequestCallback() {
     override fun onSuccess(o: Any?) {
         // The nullable cast lets null through, and the !! on the next line then throws on it.
@@ -29,11 +29,11 @@ class FlaggedResultCallbackC(
     }
 
     /**
-     * Clears busyE. This is the only place the class touches flags; onSuccess and onFailure leave
+     * Clears cancelMatchRequesting. This is the only place the class touches flags; onSuccess and onFailure leave
      * it alone.
      */
     override fun finish() {
         // 锁
-        flags.busyE = false
+        flags.cancelMatchRequesting = false
     }
 }

@@ -21,8 +21,8 @@ import app.core.BaseActivity
 import app.common.config.GlobalState
 import app.cache.UserCache
 import app.api.RequestHeaders
-import app.main.data.user.api.CancelMatchObserver
-import app.main.data.user.api.FinishedTalkObserver
+import app.api.FlaggedResultCallbackC
+import app.api.FlaggedResultCallbackB
 import app.api.InstantApi
 import app.api.RequestTag
 import app.databinding.FrameBinding
@@ -385,7 +385,7 @@ class MatcherActivity : BaseBindingActivity<FrameBinding, BaseViewModel<*>>(),
                     api.finishTalkRequesting = true
                     val requestTag = Ref.ObjectRef<RequestTag>()
                     requestTag.element = RequestTag.postFinishedTalk
-                    val builder = RequestBuilder(FinishedTalkObserver(this, requestTag, api))
+                    val builder = RequestBuilder(FlaggedResultCallbackB(this, requestTag, api))
                     builder.url = "api/v1/hipo/star/endcall"
                     builder.addParams(params)
                     builder.headers = api.buildFormHeaders()
@@ -633,7 +633,7 @@ class MatcherActivity : BaseBindingActivity<FrameBinding, BaseViewModel<*>>(),
                 api.cancelMatchRequesting = true
                 val requestTag = Ref.ObjectRef<RequestTag>()
                 requestTag.element = RequestTag.postCancelMatch
-                val builder = RequestBuilder(CancelMatchObserver(this, requestTag, api))
+                val builder = RequestBuilder(FlaggedResultCallbackC(this, requestTag, api))
                 builder.url = "api/v1/hipo/star/cancel/match"
                 builder.addParams(apiParams)
                 builder.headers = api.buildFormHeaders()
