@@ -1,0 +1,173 @@
+package net.mirinor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.Supplier;
+
+import app.profile2.AvatarPresenter;
+import app.profile2.GuideGenderPresenter;
+import app.profile2.NicknamePresenter;
+import app.profile2.TagSelectPresenter;
+import app.ui.dialog2.ChoiceDialog;
+import app.ui.dialog2.DatePickerDialog;
+import app.ui.guide.Guide1Fragment;
+import app.ui.guide.Guide2Fragment;
+import app.ui.guide.Guide3Fragment;
+import app.ui.guide.Guide4Fragment;
+
+import net.mirinor.common.bean.event.PickMediaEvent;
+import net.mirinor.ui.common.MediaPickActivity;
+import net.mirinor.ui.guide.GuideActivity;
+import net.mirinor.ui.main.MainActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J4 guide onboarding, J7 language switch, J8 coach-mark screens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class GuideTest extends AppTestBase {
+
+    /** The view under root whose click listener is the given one; fails when none carries it. */
+    private static View viewWithListener(View root, View.OnClickListener listener) {
+        if (shadowOf(root).getOnClickListener() == listener) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = viewWithListener(group.getChildAt(i), listener);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void click(View root, View.OnClickListener listener) {
+        View view = viewWithListener(root, listener);
+        assertNotNull("no view carries " + listener, view);
+        view.performClick();
+        waitUntil(() -> false, 50);
+    }
+
+    private static <T> T find(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    private static <T> T waitFor(FragmentActivity activity, Class<T> type) {
+        Object[] found = new Object[1];
+        waitUntil(() -> (found[0] = find(activity, type)) != null, 5000);
+        assertNotNull(type.getSimpleName() + " not shown", found[0]);
+        return type.cast(found[0]);
+    }
+
+    private static int page(GuideActivity guide) {
+        return ((app.databinding.ViewPagerBinding) guide.getBinding()).pager.getCurrentItem();
+    }
+
+    @Test
+    public void guideOnboardingSavesProfileAndOpensMain() throws Exception {
+        GuideActivity guide = (GuideActivity) signInWithGoogle("100000000000000000041");
+        // page 0: gender and birthday
+        Guide1Fragment first = waitFor(guide, Guide1Fragment.class);
+        GuideGenderPresenter gender = first.getViewModel();
+        click(first.getView(), gender.maleClickListener);
+        click(first.getView(), gender.birthdayClickListener);
+        DatePickerDialog date = waitFor(guide, DatePickerDialog.class);
+        date.getMBinding().datePicker.updateDate(1995, 4, 20);
+        date.getMBinding().dateText.performClick();
+        waitUntil(() -> false, 50);
+        click(first.getView(), gender.genderPickerListener);
+        ChoiceDialog choice = waitFor(guide, ChoiceDialog.class);
+        choice.getMBinding().leftText.performClick();
+        assertTrue("gender step did not move on", waitUntil(() -> page(guide) == 1, 10000));
+        // page 1: nickname
+        Guide2Fragment second = waitFor(guide, Guide2Fragment.class);
+        NicknamePresenter nickname = second.getViewModel();
+        EditText edit = findEdit(second.getView());
+        edit.setText("Guide Nick");
+        click(second.getView(), nickname.saveClickListener);
+        assertTrue("nickname step did not move on", waitUntil(() -> page(guide) == 2, 10000));
+        // page 2: avatar
+        Guide3Fragment third = waitFor(guide, Guide3Fragment.class);
+        AvatarPresenter avatar = third.getViewModel();
+        click(third.getView(), avatar.avatarPickListener);
+        Intent pick = nextStartedActivity(5000);
+        assertEquals(MediaPickActivity.class.getName(), pick.getComponent().getClassName());
+        File image = File.createTempFile("avatar", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            out.write(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        PickMediaEvent picked = new PickMediaEvent();
+        picked.getListMediaPath().add(image.getPath());
+        EventBus.getDefault().post(picked);
+        assertTrue("avatar not uploaded", waitUntil(() -> avatar.getData() != null
+                && String.valueOf(avatar.getData().phone).startsWith("http"), 10000));
+        click(third.getView(), avatar.saveAvatarClickListener);
+        assertTrue("avatar step did not move on", waitUntil(() -> page(guide) == 3, 10000));
+        // page 3: interests and status label
+        Guide4Fragment fourth = waitFor(guide, Guide4Fragment.class);
+        TagSelectPresenter tags = fourth.getViewModel();
+        app.databinding.RecyclerTextBinding lists = fourth.getBinding();
+        assertTrue("status labels not loaded", waitUntil(() -> lists.secondList.getChildCount() > 0, 10000));
+        clickItem(lists.firstList, 0);
+        clickItem(lists.firstList, 1);
+        clickItem(lists.secondList, 0);
+        click(fourth.getView(), tags.submitTagsClickListener);
+        Intent main = nextStartedActivity(10000);
+        assertNotNull("the guide opened no screen", main);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertFalse(prefs().getBoolean("sp_need_set_tag", true));
+    }
+
+    private static EditText findEdit(View root) {
+        if (root instanceof EditText) {
+            return (EditText) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText e = findEdit(((ViewGroup) root).getChildAt(i));
+                if (e != null) {
+                    return e;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void clickItem(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no item " + position, holder);
+        holder.itemView.findViewById(R.id.button).performClick();
+        waitUntil(() -> false, 50);
+    }
+}
