@@ -30,10 +30,15 @@ import app.ui.guide.Guide1Fragment;
 import app.ui.guide.Guide2Fragment;
 import app.ui.guide.Guide3Fragment;
 import app.ui.guide.Guide4Fragment;
+import app.ui.guide.GuidePage1ClickListener;
+import app.ui.guide.GuidePage2ClickListener;
+import app.ui.guide.GuidePage3ClickListener;
+import app.ui.guide.GuidePage4ClickListener;
 
 import net.mirinor.common.bean.event.PickMediaEvent;
 import net.mirinor.ui.common.MediaPickActivity;
 import net.mirinor.ui.guide.GuideActivity;
+import net.mirinor.ui.guide.MinePageGuideActivity;
 import net.mirinor.ui.main.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -144,6 +149,75 @@ public class GuideTest extends AppTestBase {
         assertNotNull("the guide opened no screen", main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertFalse(prefs().getBoolean("sp_need_set_tag", true));
+    }
+
+    /** Signs a returning user in by token and starts the app up to MainActivity. */
+    private static MainActivity startSignedIn(String id, boolean coachMarksSeen) throws Exception {
+        prefs().edit().putString("sp_token", serverToken(id, "User" + id)).putInt("sp_login_type", 1)
+                .putBoolean("sp_need_set_tag", false).putInt("LABLE_STORE", coachMarksSeen ? 1 : 0).commit();
+        return startUntil(MainActivity.class);
+    }
+
+    /** The next started activity of the given class, skipping others; null if none came. */
+    private static Intent nextOf(Class<?> type) {
+        Intent next;
+        while ((next = nextStartedActivity(5000)) != null) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void mineTabShowsCoachMarksOnceAndTapsThroughThem() throws Exception {
+        MainActivity main = startSignedIn("j8-coach", false);
+        main.findViewById(R.id.btnMine).performClick();
+        Intent coach = nextOf(MinePageGuideActivity.class);
+        assertNotNull("the mine tab opened no coach marks", coach);
+        assertEquals(1, prefs().getInt("LABLE_STORE", 0));
+        MinePageGuideActivity marks = org.robolectric.Robolectric.buildActivity(MinePageGuideActivity.class, coach).setup().get();
+        View.OnClickListener[] taps = {GuidePage1ClickListener.instance, GuidePage2ClickListener.instance,
+                GuidePage3ClickListener.instance, GuidePage4ClickListener.instance};
+        for (int i = 0; i < taps.length; i++) {
+            int expected = i;
+            assertTrue("coach mark page " + i + " not shown", waitUntil(() -> pageOf(marks) == expected, 5000));
+            waitUntil(() -> viewWithListener(marks.getWindow().getDecorView(), taps[expected]) != null, 5000);
+            click(marks.getWindow().getDecorView(), taps[i]);
+        }
+        assertTrue("the last coach mark did not close the screen", waitUntil(marks::isFinishing, 5000));
+    }
+
+    @Test
+    public void languageSwitchFromSettingsSavesFilipino() throws Exception {
+        MainActivity main = startSignedIn("j7-language", true);
+        main.findViewById(R.id.btnMine).performClick();
+        waitUntil(() -> false, 200);
+        app.found.home.MinePageFragment mine = waitFor(main, app.found.home.MinePageFragment.class);
+        click(mine.getView(), mine.getViewModel().getSettingClick());
+        Intent settings = nextOf(net.mirinor.ui.system.SettingActivity.class);
+        assertNotNull("no settings screen", settings);
+        Activity settingScreen = org.robolectric.Robolectric.buildActivity(net.mirinor.ui.system.SettingActivity.class, settings).setup().get();
+        app.mine.settings.MineSettingsPresenter handler = ((net.mirinor.ui.system.SettingActivity) settingScreen).getViewModel();
+        click(settingScreen.getWindow().getDecorView(), handler.switchLanguageClick);
+        Intent switchIntent = nextOf(net.mirinor.ui.system.SwitchLanguageActivity.class);
+        assertNotNull("no language screen", switchIntent);
+        net.mirinor.ui.system.SwitchLanguageActivity language = org.robolectric.Robolectric
+                .buildActivity(net.mirinor.ui.system.SwitchLanguageActivity.class, switchIntent).setup().get();
+        RecyclerView list = ((app.databinding.RecyclerActionBarBinding) language.getBinding()).recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitUntil(() -> false, 50);
+        assertEquals(Integer.valueOf(1), language.getViewModel().getSelectedIndex().getValue());
+        language.findViewById(R.id.rightTv).performClick();
+        assertTrue("language not saved", waitUntil(() -> prefs().getInt("sp_tag_language", 0) == 1, 5000));
+        assertEquals("fil", app.global.AppGlobals.logger.getLocale(main).getLanguage());
+    }
+
+    private static int pageOf(MinePageGuideActivity marks) {
+        return ((app.databinding.ViewPagerBinding) marks.getBinding()).pager.getCurrentItem();
     }
 
     private static EditText findEdit(View root) {
