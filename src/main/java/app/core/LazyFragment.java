@@ -26,7 +26,7 @@ public abstract class LazyFragment extends Fragment implements LazyLoadHelper.Ca
     public String tag = getClass().getSimpleName();
     public Handler handler = new FragmentHandler(this);
 
-    public Bundle arguments = null;
+    protected Bundle arguments = null;
 
     public boolean initialized = false;
     public boolean viewCreated = false;

@@ -1,0 +1,196 @@
+package net.mirinor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import app.call.game.CallFragment;
+import app.databinding.PlanetBinding;
+import app.found.home.PlanetFragment;
+import net.mirinor.ui.main.MainActivity;
+import net.mirinor.ui.voice.OpenCallActivity;
+import net.mirinor.ui.voice.OpenCallListActivity;
+import net.mirinor.common.service.RTCService;
+import net.mirinor.ui.match.CharacterTestActivity;
+import net.mirinor.ui.match.MatcherActivity;
+import app.call.QuestionFragment;
+import app.databinding.RelativeBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J29–J34: voice match and calls, character test, invitation call, turntable, server pushes, voice rooms. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class CallTest extends AppTestBase {
+
+    @org.junit.Before
+    public void playableMedia() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    /** A known account signs in from the start and lands on the main screen. */
+    static MainActivity signInKnown(String googleId) throws Exception {
+        serverToken(googleId, "User " + googleId);
+        Activity next = signInWithGoogle(googleId);
+        assertEquals(MainActivity.class, next.getClass());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        return (MainActivity) next;
+    }
+
+    /** The second user's request to the local server (form body or query), answering the reply's JSON. */
+    static com.google.gson.JsonObject call(String token, String method, String path, String form) throws IOException {
+        boolean post = method.equals("POST");
+        String url = serverUrl() + path + (!post && form != null ? "?" + form : "");
+        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        conn.setRequestMethod(method);
+        if (token != null) conn.setRequestProperty("Authorization", "Bearer " + token);
+        if (post) {
+            conn.setDoOutput(true);
+            conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = conn.getOutputStream()) {
+                out.write((form == null ? "" : form).getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = conn.getInputStream()) {
+            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        T a = (T) Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        return a;
+    }
+
+    static <F extends Fragment> F fragment(androidx.fragment.app.FragmentActivity a, Class<F> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    /** J29: two users waiting for a random voice match are paired and the first one's call screen opens. */
+    @Test
+    public void voiceMatchPairsTwoWaitingUsersAndOpensTheCall() throws Exception {
+        String peer = serverToken("200000000000000000292", "Peer292");
+        call(peer, "POST", "api/v1/hipo/star/match", "gender=-1&tags=&duration=600&isBuyOpportunity=0");
+        MainActivity main = signInKnown("200000000000000000291");
+        prefs().edit().putInt("sp_filter", -1).commit();
+        PlanetFragment planet = fragment(main, PlanetFragment.class);
+        PlanetBinding binding = (PlanetBinding) planet.getBinding();
+        binding.primaryButton.performClick();
+        Intent next = nextStartedActivity(5000);
+        assertEquals(MatcherActivity.class, activityClass(next));
+        MatcherActivity matcher = open(next);
+        assertTrue("call screen shown", waitUntil(() -> fragment(matcher, CallFragment.class) != null
+                && fragment(matcher, CallFragment.class).isAdded(), 15000) || fail(matcher));
+        assertEquals("Peer292", fragment(matcher, CallFragment.class).getArguments().getString("matchUserName"));
+    }
+
+    static <V extends android.view.View> V find(android.view.View root, Class<V> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                V v = find(g.getChildAt(i), type);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    static boolean fail(androidx.fragment.app.FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) System.out.println("DEBUG " + f + " view=" + f.getView() + " args=" + f.getArguments() + " " + (f.getArguments() == null ? "" : f.getArguments().keySet()));
+        return false;
+    }
+
+    static PlanetBinding planet(MainActivity main) {
+        return (PlanetBinding) fragment(main, PlanetFragment.class).getBinding();
+    }
+
+    /** J30: the character test from the planet panel answers six questions and the server keeps the result. */
+    @Test
+    public void characterTestAnswersSixQuestionsAndSavesTheType() throws Exception {
+        MainActivity main = signInKnown("200000000000000000301");
+        planet(main).secondaryButton.performClick();
+        Intent next = nextStartedActivity(5000);
+        assertEquals(CharacterTestActivity.class, activityClass(next));
+        CharacterTestActivity test = open(next);
+        androidx.viewpager.widget.ViewPager pager = find(test.getWindow().getDecorView(), androidx.viewpager.widget.ViewPager.class);
+        System.out.println("DEBUG pager " + pager);
+        for (int page = 0; page < 6; page++) {
+            int at = page;
+            QuestionFragment[] q = new QuestionFragment[1];
+            assertTrue("question " + page, waitUntil(() -> {
+                if (pager.getCurrentItem() != at) return false;
+                for (Fragment f : test.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof QuestionFragment && f.getView() != null && f.getArguments() != null && f.getArguments().getInt("position") == at) q[0] = (QuestionFragment) f;
+                }
+                return q[0] != null;
+            }, 10000) || fail(test));
+            ((RelativeBinding) q[0].getBinding()).topLayout.performClick();
+        }
+        String token = prefs().getString("sp_token", "");
+        assertTrue("result saved", waitUntil(() -> {
+            try {
+                return call(token, "GET", "api/v1/hipo/test/my_result", null).get("code").getAsInt() == 200;
+            } catch (IOException e) {
+                return false;
+            }
+        }, 10000));
+    }
+
+    static boolean shows(Activity a, String text) {
+        return showsIn(a.getWindow().getDecorView(), text);
+    }
+
+    static boolean showsIn(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return true;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (showsIn(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** J34: the one-to-one open call room joins its voice channel and shows when the other side joins. */
+    @Test
+    public void openCallRoomShowsThePeerJoining() throws Exception {
+        signInKnown("200000000000000000341");
+        RTCService service = Robolectric.buildService(RTCService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(RuntimeEnvironment.getApplication(), RTCService.class), service.onBind(null));
+        Activity list = open(new Intent(RuntimeEnvironment.getApplication(), OpenCallListActivity.class));
+        androidx.recyclerview.widget.RecyclerView rv = find(list.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
+        waitUntil(() -> rv.findViewHolderForAdapterPosition(0) != null, 3000);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(net.mirinor.R.id.constraint).performClick();
+        Intent next = nextStartedActivity(5000);
+        assertEquals(OpenCallActivity.class, activityClass(next));
+        assertEquals("channel1", next.getStringExtra("channelName"));
+        OpenCallActivity room = open(next);
+        call(null, "POST", "stub/rtc/join", "channel=channel1&uid=777341");
+        assertTrue("peer joined shown", waitUntil(() -> shows(room, "\u5bf9\u65b9\u5df2\u63a5\u901a\u63a5\u901a\uff0c\u53ef\u4ee5\u901a\u8bdd\u4e86"), 10000));
+        call(null, "POST", "stub/rtc/leave", "channel=channel1&uid=777341");
+    }
+}
