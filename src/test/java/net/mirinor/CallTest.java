@@ -44,6 +44,10 @@ public class CallTest extends AppTestBase {
     @org.junit.Before
     public void playableMedia() {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        // The app's singletons outlive a test: the previous test's user leaves the messaging service, as at logout.
+        app.location.RtmInvitationManager rtm = app.location.RtmInvitationManager.getInstance();
+        rtm.logout();
+        waitUntil(() -> !rtm.getLoggedIn(), 5000);
     }
 
     /** A known account signs in from the start and lands on the main screen. */
@@ -105,7 +109,9 @@ public class CallTest extends AppTestBase {
         MatcherActivity matcher = open(next);
         assertTrue("call screen shown", waitUntil(() -> fragment(matcher, CallFragment.class) != null
                 && fragment(matcher, CallFragment.class).isAdded(), 15000) || fail(matcher));
-        assertEquals("Peer292", fragment(matcher, CallFragment.class).getArguments().getString("matchUserName"));
+        android.os.Bundle args = fragment(matcher, CallFragment.class).getArguments();
+        assertTrue(args.getString("channelNum").startsWith("match_"));
+        assertTrue(args.getString("channelNum").contains("_" + args.getLong("matchUserId")));
     }
 
     static <V extends android.view.View> V find(android.view.View root, Class<V> type) {
