@@ -88,30 +88,78 @@ public class CallTest extends AppTestBase {
     }
 
     static <F extends Fragment> F fragment(androidx.fragment.app.FragmentActivity a, Class<F> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+        return fragment(a.getSupportFragmentManager(), type);
+    }
+
+    static <F extends Fragment> F fragment(androidx.fragment.app.FragmentManager m, Class<F> type) {
+        for (Fragment f : m.getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
         }
         return null;
+    }
+
+    /** A is on the call screen of a random voice match with B (B is driven over HTTP). */
+    static MatcherActivity matchedCall(String a, String peer) throws Exception {
+        call(peer, "POST", "api/v1/hipo/star/match", "gender=-1&tags=&duration=600&isBuyOpportunity=0");
+        MainActivity main = signInKnown(a);
+        prefs().edit().putInt("sp_filter", -1).commit();
+        planet(main).primaryButton.performClick();
+        Intent next = nextStartedActivity(5000);
+        assertEquals(MatcherActivity.class, activityClass(next));
+        MatcherActivity matcher = open(next);
+        assertTrue("call screen shown", waitUntil(() -> fragment(matcher, CallFragment.class) != null
+                && fragment(matcher, CallFragment.class).isResumed(), 15000) || fail(matcher));
+        return matcher;
     }
 
     /** J29: two users waiting for a random voice match are paired and the first one's call screen opens. */
     @Test
     public void voiceMatchPairsTwoWaitingUsersAndOpensTheCall() throws Exception {
         String peer = serverToken("200000000000000000292", "Peer292");
-        call(peer, "POST", "api/v1/hipo/star/match", "gender=-1&tags=&duration=600&isBuyOpportunity=0");
-        MainActivity main = signInKnown("200000000000000000291");
-        prefs().edit().putInt("sp_filter", -1).commit();
-        PlanetFragment planet = fragment(main, PlanetFragment.class);
-        PlanetBinding binding = (PlanetBinding) planet.getBinding();
-        binding.primaryButton.performClick();
-        Intent next = nextStartedActivity(5000);
-        assertEquals(MatcherActivity.class, activityClass(next));
-        MatcherActivity matcher = open(next);
-        assertTrue("call screen shown", waitUntil(() -> fragment(matcher, CallFragment.class) != null
-                && fragment(matcher, CallFragment.class).isAdded(), 15000) || fail(matcher));
+        MatcherActivity matcher = matchedCall("200000000000000000291", peer);
         android.os.Bundle args = fragment(matcher, CallFragment.class).getArguments();
         assertTrue(args.getString("channelNum").startsWith("match_"));
         assertTrue(args.getString("channelNum").contains("_" + args.getLong("matchUserId")));
+    }
+
+    /** J33: the server's to-be-friend message, pushed over the messaging service when both follow each other, marks the call as friends. */
+    @Test
+    public void pushedToBeFriendMarksTheCallAsFriends() throws Exception {
+        String peer = serverToken("200000000000000000332", "Peer332");
+        MatcherActivity matcher = matchedCall("200000000000000000331", peer);
+        CallFragment callScreen = fragment(matcher, CallFragment.class);
+        long peerId = callScreen.getArguments().getLong("matchUserId");
+        long me = app.cache.UserCache.getCurrentUser().getUserId();
+        assertEquals(0, callScreen.isFriend);
+        call(peer, "POST", "api/v1/hipo/social/friend/focus", "userId=" + me + "&type=0");
+        call(prefs().getString("sp_token", ""), "POST", "api/v1/hipo/social/friend/focus", "userId=" + peerId + "&type=0");
+        assertTrue("friends", waitUntil(() -> callScreen.isFriend == 1, 10000));
+    }
+
+    /** J32: the peer's turntable game invitation shows on the call screen and accepting it reaches the inviter. */
+    @Test
+    public void turntableInvitationAcceptedReachesTheInviter() throws Exception {
+        String peer = serverToken("200000000000000000322", "Peer322");
+        MatcherActivity matcher = matchedCall("200000000000000000321", peer);
+        CallFragment callScreen = fragment(matcher, CallFragment.class);
+        long peerId = callScreen.getArguments().getLong("matchUserId");
+        call(null, "POST", "stub/relay/login", "service=rtm&uid=" + peerId + "&token=" + peer);
+        long me = app.cache.UserCache.getCurrentUser().getUserId();
+        call(peer, "POST", "api/v1/hipo/game/turntable/set_condition", "byInviteUserId=" + me + "&gameId=1");
+        app.ui.dialog2.CountdownDialog[] invite = new app.ui.dialog2.CountdownDialog[1];
+        assertTrue("invitation shown", waitUntil(() -> (invite[0] = fragment(callScreen.getChildFragmentManager(), app.ui.dialog2.CountdownDialog.class)) != null
+                || (invite[0] = fragment(matcher, app.ui.dialog2.CountdownDialog.class)) != null, 10000));
+        ((app.databinding.TwoTextBinding) invite[0].getMBinding()).secondText.performClick();
+        String[] got = new String[1];
+        assertTrue("answer pushed to the inviter", waitUntil(() -> {
+            try {
+                got[0] = call(null, "GET", "stub/relay/poll", "service=rtm&uid=" + peerId + "&wait=200").toString();
+            } catch (IOException e) {
+                return false;
+            }
+            return got[0].contains("message_game_turntable_byInviteAnswer");
+        }, 10000));
+        assertTrue(got[0], got[0].contains("\\\"tag\\\":1"));
     }
 
     static <V extends android.view.View> V find(android.view.View root, Class<V> type) {
@@ -128,6 +176,11 @@ public class CallTest extends AppTestBase {
 
     static boolean fail(androidx.fragment.app.FragmentActivity a) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) System.out.println("DEBUG " + f + " view=" + f.getView() + " args=" + f.getArguments() + " " + (f.getArguments() == null ? "" : f.getArguments().keySet()));
+        return false;
+    }
+
+    static boolean fail2(Fragment a) {
+        for (Fragment f : a.getChildFragmentManager().getFragments()) System.out.println("DEBUG child " + f);
         return false;
     }
 
