@@ -1,0 +1,95 @@
+package net.mirinor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.databinding.MainActivityBinding;
+import app.found.home.MinePageFragment;
+
+import net.mirinor.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J16–J22: publishing, own and other profiles, user info, tags, relation lists, search. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class ProfileTest extends AppTestBase {
+
+    /** Creates the account on the server, then signs in through the login screen: a known account opens MainActivity. */
+    static MainActivity signedIn(String googleId) throws Exception {
+        serverToken(googleId, "User " + googleId);
+        Activity next = signInWithGoogle(googleId);
+        assertEquals(MainActivity.class, next.getClass());
+        return (MainActivity) next;
+    }
+
+    /** Opens the Mine tab and answers its fragment. */
+    static MinePageFragment mineTab(MainActivity main) {
+        main.findViewById(R.id.btnMine).performClick();
+        MinePageFragment[] found = new MinePageFragment[1];
+        assertTrue(waitUntil(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MinePageFragment && f.getView() != null) found[0] = (MinePageFragment) f;
+            }
+            return found[0] != null;
+        }, 5000));
+        return found[0];
+    }
+
+    /** Clicks the view and builds the screen of the given class that the app starts then. */
+    static <T extends Activity> T open(android.view.View button, Class<T> cls) throws Exception {
+        button.performClick();
+        for (int i = 0; i < 10; i++) {
+            android.content.Intent next = nextStartedActivity(5000);
+            if (next == null) break;
+            if (next.getComponent() != null && cls.getName().equals(next.getComponent().getClassName())) {
+                return org.robolectric.Robolectric.buildActivity(cls, next).setup().get();
+            }
+        }
+        throw new AssertionError(cls.getSimpleName() + " not opened");
+    }
+
+    static MainActivityBinding mineBinding(MinePageFragment f) {
+        return (MainActivityBinding) f.getBinding();
+    }
+
+    @Test
+    public void ownProfileShowsNameFromServer() throws Exception {
+        MainActivity main = signedIn("200000000000000000017");
+        MinePageFragment mine = mineTab(main);
+        TextView name = mineBinding(mine).costText;
+        assertTrue("name shown: " + name.getText(),
+                waitUntil(() -> "User 200000000000000000017".contentEquals(name.getText()), 8000));
+        assertTrue(mineBinding(mine).nameText.getText().toString().startsWith("ID:"));
+    }
+
+    @Test
+    public void editTagsOpensFromMineTab() throws Exception {
+        MainActivityBinding b = mineBinding(mineTab(signedIn("200000000000000000020")));
+        open(b.editIcon, net.mirinor.ui.mine.UserTagModifyActivity.class);
+    }
+
+    @Test
+    public void relationListsAndCollectionOpenFromMineTab() throws Exception {
+        MainActivityBinding b = mineBinding(mineTab(signedIn("200000000000000000021")));
+        open(b.bottomBarLayout, net.mirinor.ui.mine.FollowActivity.class);
+        open(b.footerLayout, net.mirinor.ui.mine.RelationActivity.class);
+        open(b.levelIcon, net.mirinor.ui.mine.CollectionActivity.class);
+    }
+
+    @Test
+    public void modifyUserInfoOpensFromSettings() throws Exception {
+        MainActivityBinding b = mineBinding(mineTab(signedIn("200000000000000000019")));
+        Activity settings = open(b.moreIcon, net.mirinor.ui.system.SettingActivity.class);
+        app.databinding.ProfileBinding3 s = (app.databinding.ProfileBinding3) ((net.mirinor.ui.system.SettingActivity) settings).getBinding();
+        open(s.container, net.mirinor.ui.mine.ModifyUserInfoActivity.class);
+    }
+}
