@@ -50,7 +50,7 @@ class FriendListPresenter : BaseViewModel<NotifyState>(), RequestHeaders.Respons
         // On first access this publishes friendPage and gives rows a non-null list, so the later
         // clear and addAll calls act on it.
         if (null == friendListState.value) {
-            friendListState.postValue(friendPage)
+            friendListState.value = friendPage
             if (null == friendPage.rows) {
                 friendPage.rows = ArrayList()
             }
