@@ -57,6 +57,34 @@ public class ProfileTest extends AppTestBase {
         throw new AssertionError(cls.getSimpleName() + " not opened");
     }
 
+    /** Calls the local server as the given session (null: the app's own session) and answers the reply's data. */
+    static com.google.gson.JsonElement server(String method, String path, String token, String form) throws Exception {
+        java.net.HttpURLConnection conn = (java.net.HttpURLConnection) new java.net.URL(serverUrl() + "api/v1/hipo/" + path).openConnection();
+        conn.setRequestMethod(method);
+        conn.setRequestProperty("Authorization", "Bearer " + (token != null ? token : prefs().getString("sp_token", "")));
+        if (form != null) {
+            conn.setDoOutput(true);
+            conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (java.io.OutputStream out = conn.getOutputStream()) {
+                out.write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+        try (java.io.InputStream in = conn.getInputStream()) {
+            String body = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            return com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("data");
+        }
+    }
+
+    static boolean serverSays(java.util.concurrent.Callable<Boolean> check) {
+        return waitUntil(() -> {
+            try {
+                return check.call();
+            } catch (Exception e) {
+                return false;
+            }
+        }, 8000);
+    }
+
     static MainActivityBinding mineBinding(MinePageFragment f) {
         return (MainActivityBinding) f.getBinding();
     }
@@ -91,5 +119,20 @@ public class ProfileTest extends AppTestBase {
         Activity settings = open(b.moreIcon, net.mirinor.ui.system.SettingActivity.class);
         app.databinding.ProfileBinding3 s = (app.databinding.ProfileBinding3) ((net.mirinor.ui.system.SettingActivity) settings).getBinding();
         open(s.container, net.mirinor.ui.mine.ModifyUserInfoActivity.class);
+    }
+
+    @Test
+    public void followOtherUserFromTheirProfile() throws Exception {
+        String other = serverToken("200000000000000000118", "Other118");
+        String otherId = server("GET", "getInfo", other, null).getAsJsonObject().getAsJsonObject("user").get("id").getAsString();
+        signedIn("200000000000000000018");
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), net.mirinor.ui.mine.OthersInfoActivity.class)
+                .putExtras(net.mirinor.ui.mine.OthersInfoActivity.buildArgs(0, otherId, "Other118", "Search"));
+        net.mirinor.ui.mine.OthersInfoActivity profile = org.robolectric.Robolectric.buildActivity(net.mirinor.ui.mine.OthersInfoActivity.class, intent).setup().get();
+        app.mine.home.UserProfileViewModel vm = (app.mine.home.UserProfileViewModel) profile.getViewModel();
+        assertTrue("profile loaded", waitUntil(() -> vm.getFocusState() >= 0, 8000));
+        ((app.databinding.MainPageBinding) profile.getBinding()).footerText.performClick();
+        assertTrue("followed on the server", serverSays(() -> server("GET", "star/getUserInfo?userId=" + otherId, null, null)
+                .getAsJsonObject().getAsJsonObject("user").get("isFocus").getAsInt() == 1));
     }
 }

@@ -26,6 +26,19 @@ public class StoreTest extends AppTestBase {
         return (ProfileBinding3) s.getBinding();
     }
 
+    /** The confirm dialog the app shows last. */
+    static app.ui.dialog.ConfirmDialog confirmDialog() {
+        app.ui.dialog.ConfirmDialog[] d = new app.ui.dialog.ConfirmDialog[1];
+        waitUntil(() -> {
+            for (android.app.Dialog x : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (x instanceof app.ui.dialog.ConfirmDialog && x.isShowing()) d[0] = (app.ui.dialog.ConfirmDialog) x;
+            }
+            return d[0] != null;
+        }, 3000);
+        org.junit.Assert.assertNotNull("confirm dialog shown", d[0]);
+        return d[0];
+    }
+
     @Test
     public void storeOpensFromMineTab() throws Exception {
         MainActivityBinding b = mineBinding(mineTab(signedIn("300000000000000000023")));
@@ -51,5 +64,30 @@ public class StoreTest extends AppTestBase {
         open(s.firstRow, net.mirinor.ui.system.AboutUsActivity.class);
         open(s.secondRow, net.mirinor.ui.system.BlackNameActivity.class);
         open(s.ninthRow, net.mirinor.ui.system.NoticeSettingActivity.class);
+    }
+
+    @Test
+    public void buyMatchTimeWithCoins() throws Exception {
+        MainActivityBinding b = mineBinding(mineTab(signedIn("300000000000000000123")));
+        net.mirinor.ui.store.StoreActivity store = open(b.statsLayout, net.mirinor.ui.store.StoreActivity.class);
+        androidx.recyclerview.widget.RecyclerView[] list = new androidx.recyclerview.widget.RecyclerView[1];
+        org.junit.Assert.assertTrue("store items shown", waitUntil(() -> {
+            for (androidx.fragment.app.Fragment f : store.getSupportFragmentManager().getFragments()) {
+                if (f instanceof app.redeem.ui.RewardListFragment && f.getView() != null) {
+                    list[0] = ((app.databinding.HomeBinding) ((app.redeem.ui.RewardListFragment) f).getBinding()).topList;
+                }
+            }
+            if (list[0] == null || list[0].getAdapter() == null || list[0].getAdapter().getItemCount() == 0) return false;
+            list[0].measure(0, 0);
+            list[0].layout(0, 0, 1000, 1000);
+            return list[0].findViewHolderForAdapterPosition(0) != null;
+        }, 8000));
+        double before = ProfileTest.server("GET", "shop/store", null, null).getAsJsonObject().get("hipoCoin").getAsDouble();
+        list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.detailsCL).performClick();
+        confirmDialog().findViewById(R.id.btn_confirm).performClick();
+        org.junit.Assert.assertTrue("coins spent on the server", ProfileTest.serverSays(() ->
+                ProfileTest.server("GET", "shop/store", null, null).getAsJsonObject().get("hipoCoin").getAsDouble() < before));
+        org.junit.Assert.assertTrue("store record", ProfileTest.server("GET", "redeem/record", null, null)
+                .getAsJsonObject().getAsJsonArray("shopRecordVos").size() > 0);
     }
 }
