@@ -114,9 +114,9 @@ public class GoodsItemBinding extends HomeBinding  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.toggle.setOnClickListener(menuModelStoreRecordClickListener);
-            RecyclerBindings.setAdapterListener(this.bottomList, menuModelGoodClickListener);
-            RecyclerBindings.setAdapterListener(this.midList, menuModelMatchTimeClickListener);
-            RecyclerBindings.setAdapterListener(this.topList, menuModelRedeemClickListener);
+            RecyclerBindings.setAdapterListener(this.bottomList, menuModelRedeemClickListener);
+            RecyclerBindings.setAdapterListener(this.midList, menuModelGoodClickListener);
+            RecyclerBindings.setAdapterListener(this.topList, menuModelMatchTimeClickListener);
         }
     }
     /**

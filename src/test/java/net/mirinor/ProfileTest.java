@@ -135,4 +135,17 @@ public class ProfileTest extends AppTestBase {
         assertTrue("followed on the server", serverSays(() -> server("GET", "star/getUserInfo?userId=" + otherId, null, null)
                 .getAsJsonObject().getAsJsonObject("user").get("isFocus").getAsInt() == 1));
     }
+
+    @Test
+    public void searchFindsUserByName() throws Exception {
+        serverToken("200000000000000000122", "Findme122");
+        signedIn("200000000000000000022");
+        net.mirinor.ui.search.AddFriendActivity search = org.robolectric.Robolectric.buildActivity(net.mirinor.ui.search.AddFriendActivity.class).setup().get();
+        app.databinding.FeedbackActivityBinding b = (app.databinding.FeedbackActivityBinding) search.getBinding();
+        b.inputEdit.setText("findme122");
+        b.clearButton.performClick();
+        app.friend.search.AddFriendViewModel vm = (app.friend.search.AddFriendViewModel) search.getViewModel();
+        assertTrue("result shown", waitUntil(() -> vm.getFriendsData().getValue() != null && !vm.getFriendsData().getValue().isEmpty()
+                && "Findme122".equals(((net.mirinor.common.bean.adapter.FriendBean) vm.getFriendsData().getValue().get(0)).getName()), 8000));
+    }
 }

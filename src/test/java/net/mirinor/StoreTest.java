@@ -87,7 +87,59 @@ public class StoreTest extends AppTestBase {
         confirmDialog().findViewById(R.id.btn_confirm).performClick();
         org.junit.Assert.assertTrue("coins spent on the server", ProfileTest.serverSays(() ->
                 ProfileTest.server("GET", "shop/store", null, null).getAsJsonObject().get("hipoCoin").getAsDouble() < before));
-        org.junit.Assert.assertTrue("store record", ProfileTest.server("GET", "redeem/record", null, null)
-                .getAsJsonObject().getAsJsonArray("shopRecordVos").size() > 0);
+        app.databinding.GoodsItemBinding storeBinding = (app.databinding.GoodsItemBinding) storeFragment(store).getBinding();
+        net.mirinor.ui.store.StoreRecordActivity record = open(storeBinding.toggle, net.mirinor.ui.store.StoreRecordActivity.class);
+        org.junit.Assert.assertTrue("store record shows the purchase", waitUntil(() -> {
+            java.util.List<?> rows = ((app.store.RedeemRecordPresenter) record.getViewModel()).getRecordsLiveData().getValue();
+            return rows != null && !rows.isEmpty();
+        }, 8000));
+    }
+
+    static app.redeem.ui.RewardListFragment storeFragment(net.mirinor.ui.store.StoreActivity store) {
+        for (androidx.fragment.app.Fragment f : store.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.redeem.ui.RewardListFragment) return (app.redeem.ui.RewardListFragment) f;
+        }
+        throw new AssertionError("no store tab");
+    }
+
+    @Test
+    public void weekTasksLoadInTaskTab() throws Exception {
+        MainActivityBinding b = mineBinding(mineTab(signedIn("300000000000000000024")));
+        net.mirinor.ui.store.StoreActivity store = open(b.statsLayout, net.mirinor.ui.store.StoreActivity.class);
+        ((app.databinding.TabBinding) store.getBinding()).tabLayout.getTabAt(1).select();
+        org.junit.Assert.assertTrue("week task states shown", waitUntil(() -> {
+            for (androidx.fragment.app.Fragment f : store.getSupportFragmentManager().getFragments()) {
+                if (f instanceof app.redeem.ui.WeekTaskFragment && ((app.redeem.ui.WeekTaskFragment) f).getViewModel() != null) {
+                    app.redeem.ui.WeekTaskFragment2 vm = (app.redeem.ui.WeekTaskFragment2) ((app.redeem.ui.WeekTaskFragment) f).getViewModel();
+                    if (vm.getStepStatusOne().getValue() != null) return true;
+                }
+            }
+            return false;
+        }, 8000));
+    }
+
+    @Test
+    public void inputInvitationCodeRewardsCoins() throws Exception {
+        String inviter = serverToken("300000000000000000126", "Inviter126");
+        String code = ProfileTest.server("GET", "user/invitation", inviter, null).getAsJsonObject().get("invitationCode").getAsString();
+        ProfileBinding3 s = settings("300000000000000000226");
+        net.mirinor.ui.invite.InvitationCodeInputActivity input = open(s.sixthRow, net.mirinor.ui.invite.InvitationCodeInputActivity.class);
+        app.databinding.PinEntryBinding pin = (app.databinding.PinEntryBinding) input.getBinding();
+        pin.pinInput.setText(code);
+        pin.titleText.performClick();
+        org.junit.Assert.assertTrue("code filled on the server", ProfileTest.serverSays(() ->
+                ProfileTest.server("GET", "user/invitation", null, null).getAsJsonObject().get("isFillinvitationCode").getAsInt() == 1));
+        org.junit.Assert.assertTrue("input page closes", waitUntil(input::isFinishing, 5000));
+    }
+
+    @Test
+    public void logoutClearsSessionAndOpensLogin() throws Exception {
+        ProfileBinding3 s = settings("300000000000000000128");
+        s.eighthRow.performClick();
+        confirmDialog().findViewById(R.id.btn_confirm).performClick();
+        org.junit.Assert.assertEquals("", prefs().getString("sp_token", ""));
+        android.content.Intent next = nextStartedActivity(5000);
+        while (next != null && (next.getComponent() == null || !next.getComponent().getClassName().endsWith("LoginActivity"))) next = nextStartedActivity(5000);
+        org.junit.Assert.assertNotNull("login screen opened", next);
     }
 }

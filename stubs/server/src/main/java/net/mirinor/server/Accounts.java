@@ -264,7 +264,7 @@ final class Accounts {
             u.created = State.now();
             u.coins = s.seed.cfg("startCoins");
             u.matchChances = (int) s.seed.cfg("freeMatches");
-            u.invitationCode = Long.toString(u.id * 7919L + 104729L, 36).toUpperCase();
+            u.invitationCode = Long.toString(78364164096L + u.id * 7919L + 104729L, 36).toUpperCase();
             s.users.put(u.id, u);
         }
         if (u.token != null) s.tokens.remove(u.token);
