@@ -19,11 +19,11 @@ class MatchExitDialogListener(
     private val prefKey: String
 ) : ConfirmDialog.ChoiceListener {
     /**
-     * Only choice 0 acts. When matched it logs the hang-out click and builds a LeaveChannelEvent;
+     * Only choice 1 (the positive button) acts. When matched it logs the hang-out click and builds a LeaveChannelEvent;
      * otherwise it logs and cancels the match.
      */
     override fun onClick(which: Int) {
-        if (which == 0) {
+        if (which == 1) {
             if (activity.isMatched) {
                 // Throws ClassCastException, before any event is logged, unless the tracker is a
                 // UmengEventTracker.

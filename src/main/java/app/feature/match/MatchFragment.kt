@@ -72,10 +72,10 @@ class MatchFragment : BaseViewModel<Any>(), RequestHeaders.ResponseCallback {
             showPositive = true
             negativeText = "Later"
             showNegative = true
-            // the positive button reports 0
+            // the positive button reports 1
             listener = object : ConfirmDialog.ChoiceListener {
                 override fun onClick(which: Int) {
-                    if (which == 0) ActivityNavigator.startActivity(context, CharacterTestActivity::class.java)
+                    if (which == 1) ActivityNavigator.startActivity(context, CharacterTestActivity::class.java)
                 }
             }
             build().show()

@@ -17,8 +17,8 @@ public final class NegativeDialogClickListener implements View.OnClickListener {
         ConfirmDialog.ChoiceListener choiceListener = this.dialog.choiceListener;
         if (choiceListener != null) {
             Intrinsics.checkNotNull(choiceListener);
-            // 1 marks the negative button. The positive listener passes 0 to the same callbacks.
-            choiceListener.onClick(1);
+            // 0 marks the negative button. The positive listener passes 1 to the same callbacks.
+            choiceListener.onClick(0);
         }
 
         ConfirmDialog.ClickCallback clickCallback = this.dialog.clickCallback;

@@ -17,8 +17,8 @@ public final class PositiveDialogClickListener implements View.OnClickListener {
         ConfirmDialog.ChoiceListener choiceListener = this.dialog.choiceListener;
         if (choiceListener != null) {
             Intrinsics.checkNotNull(choiceListener);
-            // 0 marks the positive button. The negative listener passes 1 to the same callbacks.
-            choiceListener.onClick(0);
+            // 1 marks the positive button (the choice listeners confirm on 1). The negative listener passes 0.
+            choiceListener.onClick(1);
         }
 
         ConfirmDialog.ClickCallback clickCallback = this.dialog.clickCallback;
