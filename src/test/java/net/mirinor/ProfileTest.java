@@ -100,9 +100,22 @@ public class ProfileTest extends AppTestBase {
     }
 
     @Test
-    public void editTagsOpensFromMineTab() throws Exception {
+    public void editTagsFromMineTabSavesOnServer() throws Exception {
         MainActivityBinding b = mineBinding(mineTab(signedIn("200000000000000000020")));
-        open(b.editIcon, net.mirinor.ui.mine.UserTagModifyActivity.class);
+        net.mirinor.ui.mine.UserTagModifyActivity tags = open(b.editIcon, net.mirinor.ui.mine.UserTagModifyActivity.class);
+        app.databinding.CommonListBinding lb = (app.databinding.CommonListBinding) tags.getBinding();
+        androidx.recyclerview.widget.RecyclerView list = lb.recyclerView;
+        assertTrue("tags listed", waitUntil(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            return list.findViewHolderForAdapterPosition(0) != null;
+        }, 5000));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button).performClick();
+        lb.firstText.performClick();
+        assertTrue("tag saved on the server", serverSays(() -> {
+            com.google.gson.JsonElement tag = server("GET", "getInfo", null, null).getAsJsonObject().getAsJsonObject("user").get("tag");
+            return tag != null && !tag.isJsonNull() && !tag.getAsString().isEmpty();
+        }));
     }
 
     @Test

@@ -48,7 +48,16 @@ public class StoreTest extends AppTestBase {
     @Test
     public void giftWallOpensFromMineTab() throws Exception {
         MainActivityBinding b = mineBinding(mineTab(signedIn("300000000000000000027")));
-        open(b.infoLayout, net.mirinor.ui.gift.GiftWallActivity.class);
+        net.mirinor.ui.gift.GiftWallActivity wall = open(b.infoLayout, net.mirinor.ui.gift.GiftWallActivity.class);
+        org.junit.Assert.assertTrue("gift wall listed", waitUntil(() -> {
+            for (androidx.fragment.app.Fragment f : wall.getSupportFragmentManager().getFragments()) {
+                if (f instanceof app.gift.ui.GiftWallFragment && ((app.gift.ui.GiftWallFragment) f).getViewModel() != null) {
+                    java.util.List<?> items = ((app.gift.ui.GiftWallViewModel) ((app.gift.ui.GiftWallFragment) f).getViewModel()).getItemsData().getValue();
+                    if (items != null && !items.isEmpty()) return true;
+                }
+            }
+            return false;
+        }, 8000));
     }
 
     @Test
