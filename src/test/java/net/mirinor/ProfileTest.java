@@ -131,7 +131,13 @@ public class ProfileTest extends AppTestBase {
         MainActivityBinding b = mineBinding(mineTab(signedIn("200000000000000000019")));
         Activity settings = open(b.moreIcon, net.mirinor.ui.system.SettingActivity.class);
         app.databinding.ProfileBinding3 s = (app.databinding.ProfileBinding3) ((net.mirinor.ui.system.SettingActivity) settings).getBinding();
-        open(s.container, net.mirinor.ui.mine.ModifyUserInfoActivity.class);
+        net.mirinor.ui.mine.ModifyUserInfoActivity modify = open(s.container, net.mirinor.ui.mine.ModifyUserInfoActivity.class);
+        app.databinding.BaseFormBinding form = (app.databinding.BaseFormBinding) modify.getBinding();
+        form.mInput.setText("Renamed19");
+        form.mTitle.performClick();
+        assertTrue("name saved on the server", serverSays(() ->
+                "Renamed19".equals(server("GET", "getInfo", null, null).getAsJsonObject().getAsJsonObject("user").get("name").getAsString())));
+        assertTrue("page closes", waitUntil(modify::isFinishing, 5000));
     }
 
     @Test

@@ -104,6 +104,36 @@ public class StoreTest extends AppTestBase {
         }, 8000));
     }
 
+    @Test
+    public void redeemVoucherShowsServerAnswer() throws Exception {
+        MainActivityBinding b = mineBinding(mineTab(signedIn("300000000000000000025")));
+        net.mirinor.ui.store.StoreActivity store = open(b.statsLayout, net.mirinor.ui.store.StoreActivity.class);
+        androidx.recyclerview.widget.RecyclerView[] list = new androidx.recyclerview.widget.RecyclerView[1];
+        org.junit.Assert.assertTrue("redeem items shown", waitUntil(() -> {
+            list[0] = ((app.databinding.HomeBinding) storeFragment(store).getBinding()).bottomList;
+            if (list[0].getAdapter() == null || list[0].getAdapter().getItemCount() == 0) return false;
+            list[0].measure(0, 0);
+            list[0].layout(0, 0, 1000, 1000);
+            return list[0].findViewHolderForAdapterPosition(0) != null;
+        }, 8000));
+        list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.constraint).performClick();
+        app.ui.dialog2.RedeemDialog[] dialog = new app.ui.dialog2.RedeemDialog[1];
+        org.junit.Assert.assertTrue("redeem dialog shown", waitUntil(() -> {
+            for (androidx.fragment.app.Fragment f : store.getSupportFragmentManager().getFragments()) {
+                if (f instanceof app.ui.dialog2.RedeemDialog && ((app.ui.dialog2.RedeemDialog) f).getMBinding() != null) dialog[0] = (app.ui.dialog2.RedeemDialog) f;
+            }
+            return dialog[0] != null;
+        }, 5000));
+        ((app.databinding.ImageTextBinding4) dialog[0].getMBinding()).fourthText.performClick();
+        // A new account's 100 coins don't cover a voucher: the server refuses and the app shows its answer.
+        org.junit.Assert.assertTrue("redeem answer shown", waitUntil(() -> {
+            for (androidx.fragment.app.Fragment f : store.getSupportFragmentManager().getFragments()) {
+                if (f instanceof app.ui.dialog2.CardTipsDialog) return f.getArguments().getInt("type", -1) == 0;
+            }
+            return false;
+        }, 8000));
+    }
+
     static app.redeem.ui.RewardListFragment storeFragment(net.mirinor.ui.store.StoreActivity store) {
         for (androidx.fragment.app.Fragment f : store.getSupportFragmentManager().getFragments()) {
             if (f instanceof app.redeem.ui.RewardListFragment) return (app.redeem.ui.RewardListFragment) f;
@@ -134,6 +164,7 @@ public class StoreTest extends AppTestBase {
         ProfileBinding3 s = settings("300000000000000000226");
         net.mirinor.ui.invite.InvitationCodeInputActivity input = open(s.sixthRow, net.mirinor.ui.invite.InvitationCodeInputActivity.class);
         app.databinding.PinEntryBinding pin = (app.databinding.PinEntryBinding) input.getBinding();
+        pin.executePendingBindings();
         pin.pinInput.setText(code);
         pin.titleText.performClick();
         org.junit.Assert.assertTrue("code filled on the server", ProfileTest.serverSays(() ->
