@@ -86,7 +86,18 @@ public class SoulPlanetsView extends ViewGroup implements Runnable {
         this.tagAdapter = adapter;
         this.adapter = new ItemAdapter(adapter);
         removeAllViews();
-        post(new PlanetLayoutRunnable(this));
+        // The sphere is laid out from this view's size: before the first layout it waits for onSizeChanged.
+        if (getWidth() > 0 && getHeight() > 0) {
+            post(new PlanetLayoutRunnable(this));
+        }
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (adapter != null && w > 0 && h > 0) {
+            post(new PlanetLayoutRunnable(this));
+        }
     }
 
     public void setOnTagClickListener(Listener listener) {

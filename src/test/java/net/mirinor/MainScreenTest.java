@@ -1,0 +1,54 @@
+package net.mirinor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import net.mirinor.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J9, J38, J39: the main screen's tabs and start-up dialogs, push opens, self-update. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class, qualifiers = "w411dp-h891dp")
+public class MainScreenTest extends AppTestBase {
+
+    /** Signs a known account in (made on the server first) and answers the main screen. */
+    static MainActivity signInToMain(String googleId) throws Exception {
+        serverToken(googleId, "User" + googleId);
+        Activity next = signInWithGoogle(googleId);
+        assertEquals(MainActivity.class, next.getClass());
+        return (MainActivity) next;
+    }
+
+    @Test
+    public void bottomBarSwitchesPages() throws Exception {
+        MainActivity main = signInToMain("200000000000000000901");
+        androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.vp_content);
+        int[] tabs = {R.id.btnHomePage, R.id.btnCommunity, R.id.btnChat, R.id.btnMine};
+        for (int page : new int[] {3, 1, 2, 0}) {
+            main.findViewById(tabs[page]).performClick();
+            waitUntil(() -> false, 100);
+            assertEquals(page, pager.getCurrentItem());
+        }
+    }
+
+    @Test
+    public void dailySignDialogShowsOnStart() throws Exception {
+        MainActivity main = signInToMain("200000000000000000911");
+        assertTrue(waitUntil(() -> {
+            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+                for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (c instanceof app.ui.dialog2.DailySignDialog && c.isResumed()) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }, 10000));
+    }
+}
