@@ -95,6 +95,12 @@ public class FeedTest extends AppTestBase {
         return rows;
     }
 
+    @org.junit.Before
+    public void soundsPlay() {
+        // The app plays short sounds (like, publish); Robolectric's player needs to know their length.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(100, 0));
+    }
+
     @Test
     public void discoverTabListsOthersPosts() throws Exception {
         String author = serverToken("300000000000000000101", "Author101");
@@ -102,5 +108,90 @@ public class FeedTest extends AppTestBase {
         MainActivity main = MainScreenTest.signInToMain("300000000000000000102");
         main.findViewById(R.id.btnCommunity).performClick();
         assertTrue(waitUntil(() -> discoverRows(main).toString().contains("hello from feed 101"), 10000));
+    }
+
+    /** The Discover list of the community tab. */
+    static androidx.recyclerview.widget.RecyclerView discoverList(MainActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof app.message.view.SquareFragment && c.isResumed() && c.getView() != null) {
+                    return c.getView().findViewById(R.id.rv_block);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The feed row of the post with this content, bound as the list binds it (the list's own views have no height here). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static View row(MainActivity main, String content) {
+        androidx.recyclerview.widget.RecyclerView rv = discoverList(main);
+        app.ui.adapter2.BaseAdapter adapter = (app.ui.adapter2.BaseAdapter) rv.getAdapter();
+        for (int i = 0; i < adapter.data.size(); i++) {
+            if (String.valueOf(adapter.data.get(i)).contains(content)) {
+                int pos = i + adapter.headerCount;
+                androidx.recyclerview.widget.RecyclerView.ViewHolder h = adapter.createViewHolder(rv, adapter.getItemViewType(pos));
+                adapter.bindViewHolder(h, pos);
+                return h.itemView;
+            }
+        }
+        throw new AssertionError("no row for " + content);
+    }
+
+    /** Signs in a known account, opens the community tab and waits for the post in its Discover list. */
+    static MainActivity feedWith(String googleId, String content) throws Exception {
+        MainActivity main = MainScreenTest.signInToMain(googleId);
+        main.findViewById(R.id.btnCommunity).performClick();
+        assertTrue(waitUntil(() -> discoverRows(main).toString().contains(content), 10000));
+        return main;
+    }
+
+    interface Check {
+        boolean ok() throws IOException;
+    }
+
+    static boolean serverShows(Check c) {
+        return waitUntil(() -> {
+            try {
+                return c.ok();
+            } catch (IOException e) {
+                return false;
+            }
+        }, 10000);
+    }
+
+    @Test
+    public void likeCollectAndFollowFromFeedReachServer() throws Exception {
+        String author = serverToken("300000000000000000111", "Author111");
+        String id = publish(author, "act on me 111", "");
+        MainActivity main = feedWith("300000000000000000112", "act on me 111");
+        String me = prefs().getString("sp_token", "");
+        row(main, "act on me 111").findViewById(R.id.likeLL).performClick();
+        assertTrue("liked", serverShows(() -> post(author, id).get("praiseCount").getAsInt() == 1));
+        row(main, "act on me 111").findViewById(R.id.ICWallet).performClick();
+        assertTrue("collected", serverShows(() -> post(me, id).get("isEnshrine").getAsBoolean()));
+        row(main, "act on me 111").findViewById(R.id.unlikeIC).performClick();
+        assertTrue("followed", serverShows(() -> post(me, id).get("isFocus").getAsBoolean()));
+    }
+
+    /** Opens the post's detail screen from its feed row. */
+    static Activity openDetail(MainActivity main, String content) throws Exception {
+        row(main, content).findViewById(R.id.detailsCL).performClick();
+        android.content.Intent next = nextStartedActivity(5000);
+        assertNotNull(next);
+        Activity detail = org.robolectric.Robolectric.buildActivity(activityClass(next), next).setup().get();
+        assertEquals(net.mirinor.ui.found.BlockDetailActivity.class, detail.getClass());
+        return detail;
+    }
+
+    @Test
+    public void detailShowsPostAndComments() throws Exception {
+        String author = serverToken("300000000000000000121", "Author121");
+        String id = publish(author, "detail of 121", "");
+        call("POST", "instant_comment", author, "instantId=" + id + "&content=first+comment+121&toInstantUserId=0&toCommentUserId=0");
+        Activity detail = openDetail(feedWith("300000000000000000122", "detail of 121"), "detail of 121");
+        net.mirinor.ui.found.BlockDetailActivity d = (net.mirinor.ui.found.BlockDetailActivity) detail;
+        assertTrue("post shown", waitUntil(() -> d.adapter.shareBlock != null && String.valueOf(d.adapter.shareBlock).contains("detail of 121"), 10000));
+        assertTrue("comments shown", waitUntil(() -> String.valueOf(d.getViewModel().getComments().getValue()).contains("first comment 121"), 10000));
     }
 }
