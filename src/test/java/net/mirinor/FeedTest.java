@@ -194,4 +194,52 @@ public class FeedTest extends AppTestBase {
         assertTrue("post shown", waitUntil(() -> d.adapter.shareBlock != null && String.valueOf(d.adapter.shareBlock).contains("detail of 121"), 10000));
         assertTrue("comments shown", waitUntil(() -> String.valueOf(d.getViewModel().getComments().getValue()).contains("first comment 121"), 10000));
     }
+
+    /** A row of the detail list (0 the post, 1.. the comments), bound as the list binds it. */
+    static View detailRow(net.mirinor.ui.found.BlockDetailActivity d, int pos) {
+        androidx.recyclerview.widget.RecyclerView rv = ((app.databinding.ActionBarBinding2) d.getBinding()).recyclerView;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder h = d.adapter.createViewHolder(rv, d.adapter.getItemViewType(pos));
+        d.adapter.bindViewHolder(h, pos);
+        return h.itemView;
+    }
+
+    static <T extends View> T firstOf(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T t = firstOf(((ViewGroup) root).getChildAt(i), type);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void commentAndLikeCommentInDetail() throws Exception {
+        String author = serverToken("300000000000000000131", "Author131");
+        String id = publish(author, "comment on 131", "");
+        net.mirinor.ui.found.BlockDetailActivity d = (net.mirinor.ui.found.BlockDetailActivity)
+                openDetail(feedWith("300000000000000000132", "comment on 131"), "comment on 131");
+        assertTrue(waitUntil(() -> d.adapter.shareBlock != null, 10000));
+        detailRow(d, 0).findViewById(R.id.layout_comment).performClick();
+        waitUntil(() -> false, 300);
+        app.ui.dialog2.InputDialog input = null;
+        for (androidx.fragment.app.Fragment f : d.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.ui.dialog2.InputDialog) {
+                input = (app.ui.dialog2.InputDialog) f;
+            }
+        }
+        assertNotNull("comment input shown", input);
+        app.databinding.EditBinding edit = (app.databinding.EditBinding) input.getMBinding();
+        edit.inputText.setText("nice post 131");
+        edit.clearButton.performClick();
+        assertTrue("comment stored", serverShows(() -> call("GET", "instant_comment?instantId=" + id + "&pageSize=10", author, null).toString().contains("nice post 131")));
+        assertTrue("comment listed", waitUntil(() -> String.valueOf(d.getViewModel().getComments().getValue()).contains("nice post 131"), 10000));
+        detailRow(d, 1).findViewById(R.id.image_view_comment_praise).performClick();
+        assertTrue("comment liked", serverShows(() -> call("GET", "instant_comment?instantId=" + id + "&pageSize=10", author, null).toString().contains("\"praiseCount\":\"1\"")));
+    }
 }
