@@ -242,4 +242,33 @@ public class FeedTest extends AppTestBase {
         detailRow(d, 1).findViewById(R.id.image_view_comment_praise).performClick();
         assertTrue("comment liked", serverShows(() -> call("GET", "instant_comment?instantId=" + id + "&pageSize=10", author, null).toString().contains("\"praiseCount\":\"1\"")));
     }
+
+    @Test
+    public void pictureOpensViewerAndSaves() throws Exception {
+        String author = serverToken("300000000000000000141", "Author141");
+        String a = serverUrl() + "files/pic141a.png";
+        String b = serverUrl() + "files/pic141b.png";
+        publish(author, "pictures 141", a + ";" + b);
+        net.mirinor.ui.found.BlockDetailActivity d = (net.mirinor.ui.found.BlockDetailActivity)
+                openDetail(feedWith("300000000000000000142", "pictures 141"), "pictures 141");
+        assertTrue(waitUntil(() -> d.adapter.shareBlock != null, 10000));
+        View head = detailRow(d, 0);
+        androidx.recyclerview.widget.RecyclerView images = firstOf(head, androidx.recyclerview.widget.RecyclerView.class);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder h = images.getAdapter().createViewHolder(images, images.getAdapter().getItemViewType(1));
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) images.getAdapter()).bindViewHolder(h, 1);
+        h.itemView.findViewById(R.id.img).performClick();
+        android.content.Intent next = nextStartedActivity(5000);
+        assertNotNull(next);
+        net.mirinor.ui.found.InstantPicDetailActivity viewer = (net.mirinor.ui.found.InstantPicDetailActivity)
+                org.robolectric.Robolectric.buildActivity(activityClass(next), next).setup().get();
+        assertEquals("2/2", String.valueOf(viewer.getSupportActionBar().getTitle()));
+        org.robolectric.Shadows.shadowOf(viewer.getApplication()).grantPermissions(viewer.storagePermissions);
+        androidx.appcompat.widget.Toolbar bar = ((app.databinding.ToolbarPagerBinding2) viewer.getBinding()).toolbar;
+        bar.getMenu().performIdentifierAction(R.id.menu_download, 0);
+        waitUntil(() -> false, 300);
+        android.app.DownloadManager dm = (android.app.DownloadManager) viewer.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
+        org.robolectric.shadows.ShadowDownloadManager sdm = org.robolectric.Shadows.shadowOf(dm);
+        assertEquals(1, sdm.getRequestCount());
+        assertEquals(b, org.robolectric.Shadows.shadowOf(sdm.getRequest(viewer.getDownloadId())).getUri().toString());
+    }
 }
