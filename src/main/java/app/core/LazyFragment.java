@@ -26,7 +26,8 @@ public abstract class LazyFragment extends Fragment implements LazyLoadHelper.Ca
     public String tag = getClass().getSimpleName();
     public Handler handler = new FragmentHandler(this);
 
-    public Bundle arguments = null;
+    // Not named "arguments": Kotlin subclasses writing `arguments = bundle` would set this field instead of Fragment.setArguments.
+    public Bundle lazyArguments = null;
 
     public boolean initialized = false;
     public boolean viewCreated = false;
@@ -135,7 +136,7 @@ public abstract class LazyFragment extends Fragment implements LazyLoadHelper.Ca
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Bundle arguments = getArguments();
-        this.arguments = arguments;
+        this.lazyArguments = arguments;
         if (arguments != null) {
             getBundle();
         }

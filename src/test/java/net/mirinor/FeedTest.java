@@ -50,10 +50,33 @@ public class FeedTest extends AppTestBase {
         }
     }
 
+    /** Like waitUntil, but the app's clock moves on 100 ms each round, so its delayed work (postDelayed) runs too. */
+    static boolean waitLater(java.util.function.BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!condition.getAsBoolean()) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            if (System.currentTimeMillis() > end) {
+                return condition.getAsBoolean();
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** Publishes a post as the user of the token; answers its id. */
     static String publish(String token, String content, String imgs) throws IOException {
         return call("PUT", "instant", token, "content=" + URLEncoder.encode(content, "UTF-8")
                 + "&imgsUrl=" + URLEncoder.encode(imgs, "UTF-8") + "&contentType=0&visibility=0&location=Paris&shortLocation=Paris").getAsString();
+    }
+
+    /** Publishes a post with a place and topics as the user of the token; answers its id. */
+    static String publishAt(String token, String content, String city, String tags) throws IOException {
+        return call("PUT", "instant", token, "content=" + URLEncoder.encode(content, "UTF-8") + "&contentType=0&visibility=0"
+                + "&location=" + city + "&shortLocation=" + city + "&tags=" + URLEncoder.encode(tags, "UTF-8")).getAsString();
     }
 
     static JsonObject post(String token, String id) throws IOException {
@@ -270,5 +293,55 @@ public class FeedTest extends AppTestBase {
         org.robolectric.shadows.ShadowDownloadManager sdm = org.robolectric.Shadows.shadowOf(dm);
         assertEquals(1, sdm.getRequestCount());
         assertEquals(b, org.robolectric.Shadows.shadowOf(sdm.getRequest(viewer.getDownloadId())).getUri().toString());
+    }
+
+    /** The rows every feed list (SquareFragment) of the screen holds. */
+    static String squareRows(androidx.fragment.app.FragmentActivity screen) {
+        StringBuilder rows = new StringBuilder();
+        java.util.List<androidx.fragment.app.Fragment> all = new java.util.ArrayList<>(screen.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            androidx.fragment.app.Fragment f = all.get(i);
+            all.addAll(f.getChildFragmentManager().getFragments());
+            if (f instanceof app.message.view.SquareFragment && f.getView() != null) {
+                androidx.recyclerview.widget.RecyclerView rv = f.getView().findViewById(R.id.rv_block);
+                if (rv != null && rv.getAdapter() instanceof app.ui.adapter2.BaseAdapter) {
+                    rows.append(((app.ui.adapter2.BaseAdapter<?>) rv.getAdapter()).data);
+                }
+            }
+        }
+        return rows.toString();
+    }
+
+    static androidx.fragment.app.FragmentActivity nextScreen(Class<?> expected) throws Exception {
+        android.content.Intent next = nextStartedActivity(5000);
+        assertNotNull(next);
+        Activity screen = org.robolectric.Robolectric.buildActivity(activityClass(next), next).setup().get();
+        assertEquals(expected, screen.getClass());
+        return (androidx.fragment.app.FragmentActivity) screen;
+    }
+
+    @Test
+    public void placeOpensCityFeed() throws Exception {
+        String author = serverToken("300000000000000000151", "Author151");
+        publishAt(author, "in Lyon 151", "Lyon151", "");
+        publishAt(author, "in Nantes 151", "Nantes151", "");
+        MainActivity main = feedWith("300000000000000000152", "in Lyon 151");
+        row(main, "in Lyon 151").findViewById(R.id.locationLL).performClick();
+        androidx.fragment.app.FragmentActivity city = nextScreen(net.mirinor.ui.found.CityInstantActivity.class);
+        assertTrue(waitLater(() -> squareRows(city).contains("in Lyon 151"), 10000));
+        assertTrue(!squareRows(city).contains("in Nantes 151"));
+    }
+
+    @Test
+    public void topicOpensTopicPage() throws Exception {
+        String author = serverToken("300000000000000000161", "Author161");
+        publishAt(author, "about sunsets 161", "Paris", "sunset161");
+        publishAt(author, "about rain 161", "Paris", "rain161");
+        MainActivity main = feedWith("300000000000000000162", "about sunsets 161");
+        ViewGroup topics = row(main, "about sunsets 161").findViewById(R.id.flowId);
+        topics.getChildAt(0).performClick();
+        androidx.fragment.app.FragmentActivity topic = nextScreen(net.mirinor.ui.mine.ViewTagActivity.class);
+        assertTrue(waitLater(() -> squareRows(topic).contains("about sunsets 161"), 10000));
+        assertTrue(!squareRows(topic).contains("about rain 161"));
     }
 }

@@ -106,7 +106,7 @@ final class Feed {
                     || s.users.get(p.uid).name.toLowerCase().contains(k), Feed::hot);
         });
         r.on("POST", "get_topoic_recommend_Instant_list", q -> {
-            String topic = q.str("topic").trim();
+            String topic = q.str("topic").trim().replaceFirst("^#+", ""); // the topic page asks with "#name"
             return paged(s, q, p -> p.tags.stream().anyMatch(t -> t.equalsIgnoreCase(topic)), Feed::hot);
         });
         r.on("GET", "instant/banners", q -> s.seed.arr("banners"));
