@@ -297,12 +297,18 @@ public class FeedTest extends AppTestBase {
 
     /** The rows every feed list (SquareFragment) of the screen holds. */
     static String squareRows(androidx.fragment.app.FragmentActivity screen) {
+        return squareRows(screen, null);
+    }
+
+    /** The rows the feed lists of this kind (any kind for null) of the screen hold. */
+    static String squareRows(androidx.fragment.app.FragmentActivity screen, app.message.view.SquareFragment.SquareType kind) {
         StringBuilder rows = new StringBuilder();
         java.util.List<androidx.fragment.app.Fragment> all = new java.util.ArrayList<>(screen.getSupportFragmentManager().getFragments());
         for (int i = 0; i < all.size(); i++) {
             androidx.fragment.app.Fragment f = all.get(i);
             all.addAll(f.getChildFragmentManager().getFragments());
-            if (f instanceof app.message.view.SquareFragment && f.getView() != null) {
+            if (f instanceof app.message.view.SquareFragment && f.getView() != null
+                    && (kind == null || ((app.message.view.SquareFragment) f).getViewModel().getListType() == kind)) {
                 androidx.recyclerview.widget.RecyclerView rv = f.getView().findViewById(R.id.rv_block);
                 if (rv != null && rv.getAdapter() instanceof app.ui.adapter2.BaseAdapter) {
                     rows.append(((app.ui.adapter2.BaseAdapter<?>) rv.getAdapter()).data);
@@ -343,5 +349,22 @@ public class FeedTest extends AppTestBase {
         androidx.fragment.app.FragmentActivity topic = nextScreen(net.mirinor.ui.mine.ViewTagActivity.class);
         assertTrue(waitLater(() -> squareRows(topic).contains("about sunsets 161"), 10000));
         assertTrue(!squareRows(topic).contains("about rain 161"));
+    }
+
+    @Test
+    public void followTabListsFollowedAuthorsOnly() throws Exception {
+        String followed = serverToken("300000000000000000171", "Followed171");
+        String other = serverToken("300000000000000000172", "Other171");
+        String id = publish(followed, "followed says 171", "");
+        publish(other, "stranger says 171", "");
+        String me = serverToken("300000000000000000173", "Me171");
+        call("POST", "social/friend/focus", me, "type=0&userId=" + post(me, id).getAsJsonObject("userBase").get("id").getAsString());
+        MainActivity main = feedWith("300000000000000000173", "stranger says 171");
+        com.google.android.material.tabs.TabLayout tabs = firstOf(main.findViewById(R.id.vp_content), com.google.android.material.tabs.TabLayout.class);
+        tabs.getTabAt(0).select();
+        assertTrue(waitLater(() -> {
+            String rows = squareRows(main, app.message.view.SquareFragment.SquareType.PUBLIC_ATTENTION);
+            return rows.contains("followed says 171") && !rows.contains("stranger says 171");
+        }, 10000));
     }
 }
