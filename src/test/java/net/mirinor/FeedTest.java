@@ -367,4 +367,30 @@ public class FeedTest extends AppTestBase {
             return rows.contains("followed says 171") && !rows.contains("stranger says 171");
         }, 10000));
     }
+
+    @Test
+    public void messageBoxListsLikesOfMyPost() throws Exception {
+        String mine = serverToken("300000000000000000181", "Me181");
+        String id = publish(mine, "my post 181", "");
+        String liker = serverToken("300000000000000000182", "Liker182");
+        call("POST", "do_like_instant", liker, "instantId=" + id + "&status=1");
+        MainActivity main = feedWith("300000000000000000181", "my post 181");
+        app.found.home.FoundFragment found = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.found.home.FoundFragment) {
+                found = (app.found.home.FoundFragment) f;
+            }
+        }
+        ((app.databinding.TabPagerBinding) found.getBinding()).tabContainer.performClick();
+        androidx.fragment.app.FragmentActivity box = nextScreen(net.mirinor.ui.found.MessageBoxActivity.class);
+        assertTrue(waitLater(() -> {
+            StringBuilder rows = new StringBuilder();
+            for (androidx.fragment.app.Fragment f : box.getSupportFragmentManager().getFragments()) {
+                if (f instanceof app.message.view.MessageListFragment && f.getView() != null) {
+                    rows.append(((app.message.view.MessageListFragment) f).adapter.data);
+                }
+            }
+            return rows.toString().contains("Liker182");
+        }, 10000));
+    }
 }
