@@ -51,4 +51,36 @@ public class MainScreenTest extends AppTestBase {
             return false;
         }, 10000));
     }
+
+    @Test
+    public void announcementShowsOnStart() throws Exception {
+        MainActivity main = signInToMain("200000000000000000921");
+        assertTrue(FeedTest.waitLater(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.ui.dialog.WebViewDialog
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), 5000));
+    }
+
+    @Test
+    public void olderVersionIsOfferedTheUpdateAndDownloadsIt() throws Exception {
+        // This install is older than the server's current version (1).
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo("net.mirinor").versionCode = 0;
+        MainActivity main = signInToMain("200000000000000000931");
+        app.ui.dialog2.UpdateDialog2[] offer = new app.ui.dialog2.UpdateDialog2[1];
+        assertTrue("update offered", FeedTest.waitLater(() -> {
+            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof app.ui.dialog2.UpdateDialog2 && f.isResumed()) {
+                    offer[0] = (app.ui.dialog2.UpdateDialog2) f;
+                }
+            }
+            return offer[0] != null;
+        }, 5000));
+        ((app.databinding.TextListBinding) offer[0].getMBinding()).titleText.performClick();
+        FeedTest.waitLater(() -> false, 300);
+        android.app.DownloadManager dm = (android.app.DownloadManager) main.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
+        org.robolectric.shadows.ShadowDownloadManager sdm = org.robolectric.Shadows.shadowOf(dm);
+        assertEquals(1, sdm.getRequestCount());
+        android.database.Cursor c = dm.query(new android.app.DownloadManager.Query());
+        assertTrue(c.moveToFirst());
+        assertEquals(serverUrl() + "files/apk/mirinor-1.0.0.apk", c.getString(c.getColumnIndex(android.app.DownloadManager.COLUMN_URI)));
+    }
 }
