@@ -83,4 +83,41 @@ public class MainScreenTest extends AppTestBase {
         assertTrue(c.moveToFirst());
         assertEquals(serverUrl() + "files/apk/mirinor-1.0.0.apk", c.getString(c.getColumnIndex(android.app.DownloadManager.COLUMN_URI)));
     }
+
+    /** The push service hands the app a tapped notification carrying this data. */
+    static void openPush(String json) throws Exception {
+        FeedTest.waitLater(() -> false, 1500);
+        while (org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // screens the start opened before the tap
+        }
+        // The app is in front: its task is the running one.
+        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+        task.topActivity = new android.content.ComponentName("net.mirinor", MainActivity.class.getName());
+        task.baseActivity = task.topActivity;
+        android.app.ActivityManager am = (android.app.ActivityManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ACTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(am).setTasks(java.util.Collections.singletonList(task));
+        com.onesignal.OneSignal.simulateNotificationOpened(new com.onesignal.OSNotification("n-" + json.hashCode(), "Mirinor", "news", new org.json.JSONObject(json)));
+    }
+
+    @Test
+    public void followPushOpensThatProfile() throws Exception {
+        String author = serverToken("200000000000000000941", "Pusher941");
+        String id = FeedTest.publish(author, "pushed profile 941", "");
+        String authorId = FeedTest.post(author, id).getAsJsonObject("userBase").get("id").getAsString();
+        signInToMain("200000000000000000942");
+        openPush("{\"message_type\":\"5\",\"user_id\":\"" + authorId + "\",\"nickname\":\"Pusher941\"}");
+        androidx.fragment.app.FragmentActivity profile = FeedTest.nextScreen(net.mirinor.ui.mine.OthersInfoActivity.class);
+        app.mine.home.UserProfileViewModel vm = ((net.mirinor.ui.mine.OthersInfoActivity) profile).getViewModel();
+        assertTrue(FeedTest.waitLater(() -> String.valueOf(vm.getResultLive().getValue() == null ? null : vm.getResultLive().getValue().data).contains("pushed profile 941"), 10000));
+    }
+
+    @Test
+    public void hotPostPushOpensThatPost() throws Exception {
+        String author = serverToken("200000000000000000951", "Pusher951");
+        String id = FeedTest.publish(author, "pushed post 951", "");
+        signInToMain("200000000000000000952");
+        openPush("{\"message_type\":\"10\",\"businessId\":\"" + id + "\"}");
+        net.mirinor.ui.found.BlockDetailActivity d = (net.mirinor.ui.found.BlockDetailActivity) FeedTest.nextScreen(net.mirinor.ui.found.BlockDetailActivity.class);
+        assertTrue(FeedTest.waitLater(() -> String.valueOf(d.adapter.shareBlock).contains("pushed post 951"), 10000));
+    }
 }
