@@ -393,4 +393,27 @@ public class FeedTest extends AppTestBase {
             return rows.toString().contains("Liker182");
         }, 10000));
     }
+
+    @Test
+    public void blockAuthorFromFeedMenu() throws Exception {
+        String author = serverToken("300000000000000000191", "Blocked191");
+        publish(author, "block me 191", "");
+        MainActivity main = feedWith("300000000000000000192", "block me 191");
+        row(main, "block me 191").findViewById(R.id.recommendCloseIV).performClick();
+        waitUntil(() -> false, 300);
+        app.ui.dialog2.ToggleTextDialog menu = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.ui.dialog2.ToggleTextDialog) {
+                menu = (app.ui.dialog2.ToggleTextDialog) f;
+            }
+        }
+        assertNotNull("menu shown", menu);
+        ((app.databinding.LinearLayoutsBinding) menu.getBinding()).firstLayout.performClick();
+        waitUntil(() -> false, 300);
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(confirm instanceof app.ui.dialog.ConfirmDialog);
+        confirm.findViewById(R.id.btn_confirm).performClick();
+        String me = prefs().getString("sp_token", "");
+        assertTrue(serverShows(() -> call("GET", "social/friend/blackList?pageNum=1&pageSize=20", me, null).toString().contains("Blocked191")));
+    }
 }

@@ -38,11 +38,12 @@ class ConfirmDialog(context: Context, private val builder: CommonDialogBuilder) 
         val positive = findViewById<TextView>(R.id.btn_confirm)!!
         positive.text = builder.positiveText
         positive.visibility = if (builder.showPositive) View.VISIBLE else View.GONE
-        positive.setOnClickListener(PositiveDialogClickListener(this))
+        // The callers' choice listeners read 1 as confirm and 0 as cancel: NegativeDialogClickListener reports 1.
+        positive.setOnClickListener(NegativeDialogClickListener(this))
         val negative = findViewById<TextView>(R.id.btn_cancel)!!
         negative.text = builder.negativeText
         negative.visibility = if (builder.showNegative) View.VISIBLE else View.GONE
-        negative.setOnClickListener(NegativeDialogClickListener(this))
+        negative.setOnClickListener(PositiveDialogClickListener(this))
     }
 
     interface ChoiceListener {
