@@ -1,0 +1,419 @@
+package net.mirinor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import net.mirinor.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J10-J15: the feed, post actions, post detail, picture viewer, city and topic pages, message box. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class, qualifiers = "w411dp-h891dp")
+public class FeedTest extends AppTestBase {
+
+    /** One call to the local server as the user of the token; answers the envelope's data. */
+    static com.google.gson.JsonElement call(String method, String path, String token, String form) throws IOException {
+        HttpURLConnection conn = (HttpURLConnection) new URL(serverUrl() + "api/v1/hipo/" + path).openConnection();
+        conn.setRequestMethod(method);
+        conn.setRequestProperty("Authorization", "Bearer " + token);
+        if (form != null) {
+            conn.setDoOutput(true);
+            conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = conn.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = conn.getInputStream()) {
+            JsonObject env = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            return env.get("data");
+        }
+    }
+
+    /** Like waitUntil, but the app's clock moves on 100 ms each round, so its delayed work (postDelayed) runs too. */
+    static boolean waitLater(java.util.function.BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!condition.getAsBoolean()) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            if (System.currentTimeMillis() > end) {
+                return condition.getAsBoolean();
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Publishes a post as the user of the token; answers its id. */
+    static String publish(String token, String content, String imgs) throws IOException {
+        return call("PUT", "instant", token, "content=" + URLEncoder.encode(content, "UTF-8")
+                + "&imgsUrl=" + URLEncoder.encode(imgs, "UTF-8") + "&contentType=0&visibility=0&location=Paris&shortLocation=Paris").getAsString();
+    }
+
+    /** Publishes a post with a place and topics as the user of the token; answers its id. */
+    static String publishAt(String token, String content, String city, String tags) throws IOException {
+        return call("PUT", "instant", token, "content=" + URLEncoder.encode(content, "UTF-8") + "&contentType=0&visibility=0"
+                + "&location=" + city + "&shortLocation=" + city + "&tags=" + URLEncoder.encode(tags, "UTF-8")).getAsString();
+    }
+
+    static JsonObject post(String token, String id) throws IOException {
+        return call("GET", "instant/" + id, token, null).getAsJsonObject();
+    }
+
+    /** The first view under root showing exactly this text, or null. */
+    static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = findText(g.getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The rows (post contents) the Discover list of the community tab holds. */
+    static java.util.List<String> discoverRows(MainActivity main) {
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof app.message.view.SquareFragment && c.getView() != null) {
+                    androidx.recyclerview.widget.RecyclerView rv = c.getView().findViewById(R.id.rv_block);
+                    if (rv != null && rv.getAdapter() instanceof app.ui.adapter2.BaseAdapter) {
+                        for (Object o : ((app.ui.adapter2.BaseAdapter<?>) rv.getAdapter()).data) {
+                            rows.add(String.valueOf(o));
+                        }
+                    }
+                }
+            }
+        }
+        return rows;
+    }
+
+    @org.junit.Before
+    public void soundsPlay() {
+        // The app plays short sounds (like, publish); Robolectric's player needs to know their length.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(100, 0));
+    }
+
+    @Test
+    public void discoverTabListsOthersPosts() throws Exception {
+        String author = serverToken("300000000000000000101", "Author101");
+        publish(author, "hello from feed 101", "");
+        MainActivity main = MainScreenTest.signInToMain("300000000000000000102");
+        main.findViewById(R.id.btnCommunity).performClick();
+        assertTrue(waitUntil(() -> discoverRows(main).toString().contains("hello from feed 101"), 10000));
+    }
+
+    /** The Discover list of the community tab. */
+    static androidx.recyclerview.widget.RecyclerView discoverList(MainActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof app.message.view.SquareFragment && c.isResumed() && c.getView() != null) {
+                    return c.getView().findViewById(R.id.rv_block);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The feed row of the post with this content, bound as the list binds it (the list's own views have no height here). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static View row(MainActivity main, String content) {
+        androidx.recyclerview.widget.RecyclerView rv = discoverList(main);
+        app.ui.adapter2.BaseAdapter adapter = (app.ui.adapter2.BaseAdapter) rv.getAdapter();
+        for (int i = 0; i < adapter.data.size(); i++) {
+            if (String.valueOf(adapter.data.get(i)).contains(content)) {
+                int pos = i + adapter.headerCount;
+                androidx.recyclerview.widget.RecyclerView.ViewHolder h = adapter.createViewHolder(rv, adapter.getItemViewType(pos));
+                adapter.bindViewHolder(h, pos);
+                return h.itemView;
+            }
+        }
+        throw new AssertionError("no row for " + content);
+    }
+
+    /** Signs in a known account, opens the community tab and waits for the post in its Discover list. */
+    static MainActivity feedWith(String googleId, String content) throws Exception {
+        MainActivity main = MainScreenTest.signInToMain(googleId);
+        main.findViewById(R.id.btnCommunity).performClick();
+        assertTrue(waitUntil(() -> discoverRows(main).toString().contains(content), 10000));
+        return main;
+    }
+
+    interface Check {
+        boolean ok() throws IOException;
+    }
+
+    static boolean serverShows(Check c) {
+        return waitUntil(() -> {
+            try {
+                return c.ok();
+            } catch (IOException e) {
+                return false;
+            }
+        }, 10000);
+    }
+
+    @Test
+    public void likeCollectAndFollowFromFeedReachServer() throws Exception {
+        String author = serverToken("300000000000000000111", "Author111");
+        String id = publish(author, "act on me 111", "");
+        MainActivity main = feedWith("300000000000000000112", "act on me 111");
+        String me = prefs().getString("sp_token", "");
+        row(main, "act on me 111").findViewById(R.id.likeLL).performClick();
+        assertTrue("liked", serverShows(() -> post(author, id).get("praiseCount").getAsInt() == 1));
+        row(main, "act on me 111").findViewById(R.id.ICWallet).performClick();
+        assertTrue("collected", serverShows(() -> post(me, id).get("isEnshrine").getAsBoolean()));
+        row(main, "act on me 111").findViewById(R.id.unlikeIC).performClick();
+        assertTrue("followed", serverShows(() -> post(me, id).get("isFocus").getAsBoolean()));
+    }
+
+    /** Opens the post's detail screen from its feed row. */
+    static Activity openDetail(MainActivity main, String content) throws Exception {
+        row(main, content).findViewById(R.id.detailsCL).performClick();
+        android.content.Intent next = nextStartedActivity(5000);
+        assertNotNull(next);
+        Activity detail = org.robolectric.Robolectric.buildActivity(activityClass(next), next).setup().get();
+        assertEquals(net.mirinor.ui.found.BlockDetailActivity.class, detail.getClass());
+        return detail;
+    }
+
+    @Test
+    public void detailShowsPostAndComments() throws Exception {
+        String author = serverToken("300000000000000000121", "Author121");
+        String id = publish(author, "detail of 121", "");
+        call("POST", "instant_comment", author, "instantId=" + id + "&content=first+comment+121&toInstantUserId=0&toCommentUserId=0");
+        Activity detail = openDetail(feedWith("300000000000000000122", "detail of 121"), "detail of 121");
+        net.mirinor.ui.found.BlockDetailActivity d = (net.mirinor.ui.found.BlockDetailActivity) detail;
+        assertTrue("post shown", waitUntil(() -> d.adapter.shareBlock != null && String.valueOf(d.adapter.shareBlock).contains("detail of 121"), 10000));
+        assertTrue("comments shown", waitUntil(() -> String.valueOf(d.getViewModel().getComments().getValue()).contains("first comment 121"), 10000));
+    }
+
+    /** A row of the detail list (0 the post, 1.. the comments), bound as the list binds it. */
+    static View detailRow(net.mirinor.ui.found.BlockDetailActivity d, int pos) {
+        androidx.recyclerview.widget.RecyclerView rv = ((app.databinding.ActionBarBinding2) d.getBinding()).recyclerView;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder h = d.adapter.createViewHolder(rv, d.adapter.getItemViewType(pos));
+        d.adapter.bindViewHolder(h, pos);
+        return h.itemView;
+    }
+
+    static <T extends View> T firstOf(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T t = firstOf(((ViewGroup) root).getChildAt(i), type);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void commentAndLikeCommentInDetail() throws Exception {
+        String author = serverToken("300000000000000000131", "Author131");
+        String id = publish(author, "comment on 131", "");
+        net.mirinor.ui.found.BlockDetailActivity d = (net.mirinor.ui.found.BlockDetailActivity)
+                openDetail(feedWith("300000000000000000132", "comment on 131"), "comment on 131");
+        assertTrue(waitUntil(() -> d.adapter.shareBlock != null, 10000));
+        detailRow(d, 0).findViewById(R.id.layout_comment).performClick();
+        waitUntil(() -> false, 300);
+        app.ui.dialog2.InputDialog input = null;
+        for (androidx.fragment.app.Fragment f : d.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.ui.dialog2.InputDialog) {
+                input = (app.ui.dialog2.InputDialog) f;
+            }
+        }
+        assertNotNull("comment input shown", input);
+        app.databinding.EditBinding edit = (app.databinding.EditBinding) input.getMBinding();
+        edit.inputText.setText("nice post 131");
+        edit.clearButton.performClick();
+        assertTrue("comment stored", serverShows(() -> call("GET", "instant_comment?instantId=" + id + "&pageSize=10", author, null).toString().contains("nice post 131")));
+        assertTrue("comment listed", waitUntil(() -> String.valueOf(d.getViewModel().getComments().getValue()).contains("nice post 131"), 10000));
+        detailRow(d, 1).findViewById(R.id.image_view_comment_praise).performClick();
+        assertTrue("comment liked", serverShows(() -> call("GET", "instant_comment?instantId=" + id + "&pageSize=10", author, null).toString().contains("\"praiseCount\":\"1\"")));
+    }
+
+    @Test
+    public void pictureOpensViewerAndSaves() throws Exception {
+        String author = serverToken("300000000000000000141", "Author141");
+        String a = serverUrl() + "files/pic141a.png";
+        String b = serverUrl() + "files/pic141b.png";
+        publish(author, "pictures 141", a + ";" + b);
+        net.mirinor.ui.found.BlockDetailActivity d = (net.mirinor.ui.found.BlockDetailActivity)
+                openDetail(feedWith("300000000000000000142", "pictures 141"), "pictures 141");
+        assertTrue(waitUntil(() -> d.adapter.shareBlock != null, 10000));
+        View head = detailRow(d, 0);
+        androidx.recyclerview.widget.RecyclerView images = firstOf(head, androidx.recyclerview.widget.RecyclerView.class);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder h = images.getAdapter().createViewHolder(images, images.getAdapter().getItemViewType(1));
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) images.getAdapter()).bindViewHolder(h, 1);
+        h.itemView.findViewById(R.id.img).performClick();
+        android.content.Intent next = nextStartedActivity(5000);
+        assertNotNull(next);
+        net.mirinor.ui.found.InstantPicDetailActivity viewer = (net.mirinor.ui.found.InstantPicDetailActivity)
+                org.robolectric.Robolectric.buildActivity(activityClass(next), next).setup().get();
+        assertEquals("2/2", String.valueOf(viewer.getSupportActionBar().getTitle()));
+        org.robolectric.Shadows.shadowOf(viewer.getApplication()).grantPermissions(viewer.storagePermissions);
+        androidx.appcompat.widget.Toolbar bar = ((app.databinding.ToolbarPagerBinding2) viewer.getBinding()).toolbar;
+        bar.getMenu().performIdentifierAction(R.id.menu_download, 0);
+        waitUntil(() -> false, 300);
+        android.app.DownloadManager dm = (android.app.DownloadManager) viewer.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
+        org.robolectric.shadows.ShadowDownloadManager sdm = org.robolectric.Shadows.shadowOf(dm);
+        assertEquals(1, sdm.getRequestCount());
+        assertEquals(b, org.robolectric.Shadows.shadowOf(sdm.getRequest(viewer.getDownloadId())).getUri().toString());
+    }
+
+    /** The rows every feed list (SquareFragment) of the screen holds. */
+    static String squareRows(androidx.fragment.app.FragmentActivity screen) {
+        return squareRows(screen, null);
+    }
+
+    /** The rows the feed lists of this kind (any kind for null) of the screen hold. */
+    static String squareRows(androidx.fragment.app.FragmentActivity screen, app.message.view.SquareFragment.SquareType kind) {
+        StringBuilder rows = new StringBuilder();
+        java.util.List<androidx.fragment.app.Fragment> all = new java.util.ArrayList<>(screen.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            androidx.fragment.app.Fragment f = all.get(i);
+            all.addAll(f.getChildFragmentManager().getFragments());
+            if (f instanceof app.message.view.SquareFragment && f.getView() != null
+                    && (kind == null || ((app.message.view.SquareFragment) f).getViewModel().getListType() == kind)) {
+                androidx.recyclerview.widget.RecyclerView rv = f.getView().findViewById(R.id.rv_block);
+                if (rv != null && rv.getAdapter() instanceof app.ui.adapter2.BaseAdapter) {
+                    rows.append(((app.ui.adapter2.BaseAdapter<?>) rv.getAdapter()).data);
+                }
+            }
+        }
+        return rows.toString();
+    }
+
+    static androidx.fragment.app.FragmentActivity nextScreen(Class<?> expected) throws Exception {
+        android.content.Intent next = nextStartedActivity(5000);
+        assertNotNull(next);
+        Activity screen = org.robolectric.Robolectric.buildActivity(activityClass(next), next).setup().get();
+        assertEquals(expected, screen.getClass());
+        return (androidx.fragment.app.FragmentActivity) screen;
+    }
+
+    @Test
+    public void placeOpensCityFeed() throws Exception {
+        String author = serverToken("300000000000000000151", "Author151");
+        publishAt(author, "in Lyon 151", "Lyon151", "");
+        publishAt(author, "in Nantes 151", "Nantes151", "");
+        MainActivity main = feedWith("300000000000000000152", "in Lyon 151");
+        row(main, "in Lyon 151").findViewById(R.id.locationLL).performClick();
+        androidx.fragment.app.FragmentActivity city = nextScreen(net.mirinor.ui.found.CityInstantActivity.class);
+        assertTrue(waitLater(() -> squareRows(city).contains("in Lyon 151"), 10000));
+        assertTrue(!squareRows(city).contains("in Nantes 151"));
+    }
+
+    @Test
+    public void topicOpensTopicPage() throws Exception {
+        String author = serverToken("300000000000000000161", "Author161");
+        publishAt(author, "about sunsets 161", "Paris", "sunset161");
+        publishAt(author, "about rain 161", "Paris", "rain161");
+        MainActivity main = feedWith("300000000000000000162", "about sunsets 161");
+        ViewGroup topics = row(main, "about sunsets 161").findViewById(R.id.flowId);
+        topics.getChildAt(0).performClick();
+        androidx.fragment.app.FragmentActivity topic = nextScreen(net.mirinor.ui.mine.ViewTagActivity.class);
+        assertTrue(waitLater(() -> squareRows(topic).contains("about sunsets 161"), 10000));
+        assertTrue(!squareRows(topic).contains("about rain 161"));
+    }
+
+    @Test
+    public void followTabListsFollowedAuthorsOnly() throws Exception {
+        String followed = serverToken("300000000000000000171", "Followed171");
+        String other = serverToken("300000000000000000172", "Other171");
+        String id = publish(followed, "followed says 171", "");
+        publish(other, "stranger says 171", "");
+        String me = serverToken("300000000000000000173", "Me171");
+        call("POST", "social/friend/focus", me, "type=0&userId=" + post(me, id).getAsJsonObject("userBase").get("id").getAsString());
+        MainActivity main = feedWith("300000000000000000173", "stranger says 171");
+        com.google.android.material.tabs.TabLayout tabs = firstOf(main.findViewById(R.id.vp_content), com.google.android.material.tabs.TabLayout.class);
+        tabs.getTabAt(0).select();
+        assertTrue(waitLater(() -> {
+            String rows = squareRows(main, app.message.view.SquareFragment.SquareType.PUBLIC_ATTENTION);
+            return rows.contains("followed says 171") && !rows.contains("stranger says 171");
+        }, 10000));
+    }
+
+    @Test
+    public void messageBoxListsLikesOfMyPost() throws Exception {
+        String mine = serverToken("300000000000000000181", "Me181");
+        String id = publish(mine, "my post 181", "");
+        String liker = serverToken("300000000000000000182", "Liker182");
+        call("POST", "do_like_instant", liker, "instantId=" + id + "&status=1");
+        MainActivity main = feedWith("300000000000000000181", "my post 181");
+        app.found.home.FoundFragment found = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.found.home.FoundFragment) {
+                found = (app.found.home.FoundFragment) f;
+            }
+        }
+        ((app.databinding.TabPagerBinding) found.getBinding()).tabContainer.performClick();
+        androidx.fragment.app.FragmentActivity box = nextScreen(net.mirinor.ui.found.MessageBoxActivity.class);
+        assertTrue(waitLater(() -> {
+            StringBuilder rows = new StringBuilder();
+            for (androidx.fragment.app.Fragment f : box.getSupportFragmentManager().getFragments()) {
+                if (f instanceof app.message.view.MessageListFragment && f.getView() != null) {
+                    rows.append(((app.message.view.MessageListFragment) f).adapter.data);
+                }
+            }
+            return rows.toString().contains("Liker182");
+        }, 10000));
+    }
+
+    @Test
+    public void blockAuthorFromFeedMenu() throws Exception {
+        String author = serverToken("300000000000000000191", "Blocked191");
+        publish(author, "block me 191", "");
+        MainActivity main = feedWith("300000000000000000192", "block me 191");
+        row(main, "block me 191").findViewById(R.id.recommendCloseIV).performClick();
+        waitUntil(() -> false, 300);
+        app.ui.dialog2.ToggleTextDialog menu = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.ui.dialog2.ToggleTextDialog) {
+                menu = (app.ui.dialog2.ToggleTextDialog) f;
+            }
+        }
+        assertNotNull("menu shown", menu);
+        ((app.databinding.LinearLayoutsBinding) menu.getBinding()).firstLayout.performClick();
+        waitUntil(() -> false, 300);
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(confirm instanceof app.ui.dialog.ConfirmDialog);
+        confirm.findViewById(R.id.btn_confirm).performClick();
+        String me = prefs().getString("sp_token", "");
+        assertTrue(serverShows(() -> call("GET", "social/friend/blackList?pageNum=1&pageSize=20", me, null).toString().contains("Blocked191")));
+    }
+}

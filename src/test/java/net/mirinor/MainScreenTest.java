@@ -1,0 +1,123 @@
+package net.mirinor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import net.mirinor.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J9, J38, J39: the main screen's tabs and start-up dialogs, push opens, self-update. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class, qualifiers = "w411dp-h891dp")
+public class MainScreenTest extends AppTestBase {
+
+    /** Signs a known account in (made on the server first) and answers the main screen. */
+    static MainActivity signInToMain(String googleId) throws Exception {
+        serverToken(googleId, "User" + googleId);
+        Activity next = signInWithGoogle(googleId);
+        assertEquals(MainActivity.class, next.getClass());
+        return (MainActivity) next;
+    }
+
+    @Test
+    public void bottomBarSwitchesPages() throws Exception {
+        MainActivity main = signInToMain("200000000000000000901");
+        androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.vp_content);
+        int[] tabs = {R.id.btnHomePage, R.id.btnCommunity, R.id.btnChat, R.id.btnMine};
+        for (int page : new int[] {3, 1, 2, 0}) {
+            main.findViewById(tabs[page]).performClick();
+            waitUntil(() -> false, 100);
+            assertEquals(page, pager.getCurrentItem());
+        }
+    }
+
+    @Test
+    public void dailySignDialogShowsOnStart() throws Exception {
+        MainActivity main = signInToMain("200000000000000000911");
+        assertTrue(waitUntil(() -> {
+            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+                for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (c instanceof app.ui.dialog2.DailySignDialog && c.isResumed()) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }, 10000));
+    }
+
+    @Test
+    public void announcementShowsOnStart() throws Exception {
+        MainActivity main = signInToMain("200000000000000000921");
+        assertTrue(FeedTest.waitLater(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.ui.dialog.WebViewDialog
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), 5000));
+    }
+
+    @Test
+    public void olderVersionIsOfferedTheUpdateAndDownloadsIt() throws Exception {
+        // This install is older than the server's current version (1).
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo("net.mirinor").versionCode = 0;
+        MainActivity main = signInToMain("200000000000000000931");
+        app.ui.dialog2.UpdateDialog2[] offer = new app.ui.dialog2.UpdateDialog2[1];
+        assertTrue("update offered", FeedTest.waitLater(() -> {
+            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof app.ui.dialog2.UpdateDialog2 && f.isResumed()) {
+                    offer[0] = (app.ui.dialog2.UpdateDialog2) f;
+                }
+            }
+            return offer[0] != null;
+        }, 5000));
+        ((app.databinding.TextListBinding) offer[0].getMBinding()).titleText.performClick();
+        FeedTest.waitLater(() -> false, 300);
+        android.app.DownloadManager dm = (android.app.DownloadManager) main.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
+        org.robolectric.shadows.ShadowDownloadManager sdm = org.robolectric.Shadows.shadowOf(dm);
+        assertEquals(1, sdm.getRequestCount());
+        android.database.Cursor c = dm.query(new android.app.DownloadManager.Query());
+        assertTrue(c.moveToFirst());
+        assertEquals(serverUrl() + "files/apk/mirinor-1.0.0.apk", c.getString(c.getColumnIndex(android.app.DownloadManager.COLUMN_URI)));
+    }
+
+    /** The push service hands the app a tapped notification carrying this data. */
+    static void openPush(String json) throws Exception {
+        FeedTest.waitLater(() -> false, 1500);
+        while (org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // screens the start opened before the tap
+        }
+        // The app is in front: its task is the running one.
+        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+        task.topActivity = new android.content.ComponentName("net.mirinor", MainActivity.class.getName());
+        task.baseActivity = task.topActivity;
+        android.app.ActivityManager am = (android.app.ActivityManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ACTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(am).setTasks(java.util.Collections.singletonList(task));
+        com.onesignal.OneSignal.simulateNotificationOpened(new com.onesignal.OSNotification("n-" + json.hashCode(), "Mirinor", "news", new org.json.JSONObject(json)));
+    }
+
+    @Test
+    public void followPushOpensThatProfile() throws Exception {
+        String author = serverToken("200000000000000000941", "Pusher941");
+        String id = FeedTest.publish(author, "pushed profile 941", "");
+        String authorId = FeedTest.post(author, id).getAsJsonObject("userBase").get("id").getAsString();
+        signInToMain("200000000000000000942");
+        openPush("{\"message_type\":\"5\",\"user_id\":\"" + authorId + "\",\"nickname\":\"Pusher941\"}");
+        androidx.fragment.app.FragmentActivity profile = FeedTest.nextScreen(net.mirinor.ui.mine.OthersInfoActivity.class);
+        app.mine.home.UserProfileViewModel vm = ((net.mirinor.ui.mine.OthersInfoActivity) profile).getViewModel();
+        assertTrue(FeedTest.waitLater(() -> String.valueOf(vm.getResultLive().getValue() == null ? null : vm.getResultLive().getValue().data).contains("pushed profile 941"), 10000));
+    }
+
+    @Test
+    public void hotPostPushOpensThatPost() throws Exception {
+        String author = serverToken("200000000000000000951", "Pusher951");
+        String id = FeedTest.publish(author, "pushed post 951", "");
+        signInToMain("200000000000000000952");
+        openPush("{\"message_type\":\"10\",\"businessId\":\"" + id + "\"}");
+        net.mirinor.ui.found.BlockDetailActivity d = (net.mirinor.ui.found.BlockDetailActivity) FeedTest.nextScreen(net.mirinor.ui.found.BlockDetailActivity.class);
+        assertTrue(FeedTest.waitLater(() -> String.valueOf(d.adapter.shareBlock).contains("pushed post 951"), 10000));
+    }
+}
