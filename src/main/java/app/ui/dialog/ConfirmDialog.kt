@@ -38,12 +38,11 @@ class ConfirmDialog(context: Context, private val builder: CommonDialogBuilder) 
         val positive = findViewById<TextView>(R.id.btn_confirm)!!
         positive.text = builder.positiveText
         positive.visibility = if (builder.showPositive) View.VISIBLE else View.GONE
-        // The callers' choice listeners read 1 as confirm and 0 as cancel: NegativeDialogClickListener reports 1.
-        positive.setOnClickListener(NegativeDialogClickListener(this))
+        positive.setOnClickListener(PositiveDialogClickListener(this))
         val negative = findViewById<TextView>(R.id.btn_cancel)!!
         negative.text = builder.negativeText
         negative.visibility = if (builder.showNegative) View.VISIBLE else View.GONE
-        negative.setOnClickListener(PositiveDialogClickListener(this))
+        negative.setOnClickListener(NegativeDialogClickListener(this))
     }
 
     interface ChoiceListener {
