@@ -12,8 +12,8 @@ import app.publish.view.PublishFragment;
 import app.ui.state.DeviceState;
 
 /**
- * Binding for activity_publish. Neither variable reaches a view; the six views the base does not
- * keep are passed as null.
+ * Binding for activity_publish. detailModel's text watcher and click listeners reach the views; the
+ * six views the base does not keep are passed as null.
  */
 public class EditFormBindingImpl extends EditFormBinding {
 
@@ -116,10 +116,59 @@ public class EditFormBindingImpl extends EditFormBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        PublishFragment viewModel = detailModel;
+        android.text.TextWatcher viewModelTextWatcher = null;
+        android.view.View.OnClickListener viewModelSubmitClick = null;
+        android.view.View.OnClickListener viewModelBackClick = null;
+        android.view.View.OnClickListener viewModelSettingClick = null;
+        android.view.View.OnClickListener viewModelTitleClick = null;
+        android.view.View.OnClickListener viewModelClearLocationClick = null;
+        android.view.View.OnClickListener viewModelDeleteVoiceClick = null;
+
+        // 0x5 = 0x1 | 0x4: the view model changed, or the first pass.
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.textWatcher
+                    viewModelTextWatcher = viewModel.getTextWatcher();
+                    // read viewModel.submitClickListener
+                    viewModelSubmitClick = viewModel.getSubmitClickListener();
+                    // read viewModel.backClickListener
+                    viewModelBackClick = viewModel.getBackClickListener();
+                    // read viewModel.publishSettingClickListener
+                    viewModelSettingClick = viewModel.getPublishSettingClickListener();
+                    // read viewModel.titleClickListener
+                    viewModelTitleClick = viewModel.getTitleClickListener();
+                    // read viewModel.clearLocationClickListener
+                    viewModelClearLocationClick = viewModel.getClearLocationClickListener();
+                    // read viewModel.deleteVoiceClickListener
+                    viewModelDeleteVoiceClick = viewModel.getDeleteVoiceClickListener();
+                }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            // The previous watcher is taken off first, so a rebind does not add a second one.
+            if (mOldTextWatcher != null) {
+                this.inputEdit.removeTextChangedListener(mOldTextWatcher);
+            }
+            if (viewModelTextWatcher != null) {
+                this.inputEdit.addTextChangedListener(viewModelTextWatcher);
+            }
+            mOldTextWatcher = viewModelTextWatcher;
+            this.titleText.setOnClickListener(viewModelSubmitClick);
+            this.closeIcon.setOnClickListener(viewModelBackClick);
+            this.cancelText.setOnClickListener(viewModelSettingClick);
+            this.submitText.setOnClickListener(viewModelTitleClick);
+            this.rotateIcon.setOnClickListener(viewModelClearLocationClick);
+            this.deleteIcon.setOnClickListener(viewModelDeleteVoiceClick);
+        }
     }
+    private android.text.TextWatcher mOldTextWatcher;
     // dirty flag: 0x1 detailModel, 0x2 listModel, 0x4 rebind all
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

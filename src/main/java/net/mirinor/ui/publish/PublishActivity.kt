@@ -578,7 +578,7 @@ class PublishActivity : BaseTrackingFragment<EditFormBinding, PublishFragment>()
                     "加载的可见性为" + setting
                     // Requires a draft object to be present in PublishHistoryStore whenever
                     // tabIndex emits.
-                    PublishHistoryStore.getInstance().publishLiveData.value!!.visibility = setting!!
+                    PublishHistoryStore.getInstance().getLiveData().value!!.visibility = setting!!
                     binding?.also { binding ->
                         when (setting) {
                             1 ->
