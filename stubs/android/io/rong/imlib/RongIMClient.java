@@ -440,14 +440,19 @@ public class RongIMClient {
 
     public void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
         boolean found;
+        boolean changed = false;
         synchronized (conversations) {
             Conversation conversation = conversations.get(key(type, targetId));
             found = conversation != null;
             if (found) {
+                changed = conversation.getUnreadMessageCount() != 0;
                 conversation.setUnreadMessageCount(0);
             }
         }
-        storeChanged();
+        // Only a real change is told: the conversation screen marks read on every store change.
+        if (changed) {
+            storeChanged();
+        }
         result(callback, found);
     }
 
