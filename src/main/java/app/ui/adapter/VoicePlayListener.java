@@ -39,7 +39,7 @@ public final class VoicePlayListener implements View.OnClickListener {
         ((LottieAnimationView) baseViewHolder.getView(R.id.play_audio_lottie)).playAnimation();
         // The callback is built with the adapter and the row position fixed at click time.
         EventBusHelper.getInstance().play(((ShareBlockEntity) shareBlockEntity).getVoiceUrl(),
-                (EventBusHelper.EventSubscriber) new ShareBlockAdapter2VoiceCallback(shareBlockAdapter2, i));
+                (EventBusHelper.EventSubscriber) new ShareBlockAdapterVoiceCallback(shareBlockAdapter2, i));
     }
 
     public VoicePlayListener(ShareBlockEntity shareBlockEntity, BaseViewHolder baseViewHolder, ShareBlockAdapter2 shareBlockAdapter2, int i) {

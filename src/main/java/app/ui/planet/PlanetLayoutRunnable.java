@@ -22,7 +22,7 @@ public class PlanetLayoutRunnable implements Runnable {
         view.halfWidth = (view.getRight() - this.view.getLeft()) / 2.0f;
         view.halfHeight = (view.getBottom() - this.view.getTop()) / 2.0f;
         view.radius = Math.min(view.halfWidth, view.halfHeight) * view.radiusRatio;
-        view.sphere.depthFactor = Math.max(1, (int) view.radius);
+        view.sphere.depthFactor = (int) view.radius;
         view.sphere.startColor = view.startColor;
         view.sphere.endColor = view.endColor;
         view.sphere.planets.clear();
