@@ -252,4 +252,40 @@ public class CallTest extends AppTestBase {
         assertTrue("peer joined shown", waitUntil(() -> shows(room, "\u5bf9\u65b9\u5df2\u63a5\u901a\u63a5\u901a\uff0c\u53ef\u4ee5\u901a\u8bdd\u4e86"), 10000));
         call(null, "POST", "stub/rtc/leave", "channel=channel1&uid=777341");
     }
+
+    /** J31: a friend's invitation call reaches the app as an incoming call; accepting answers the caller and joins its channel. */
+    @Test
+    public void incomingInvitationRingsAndAcceptingJoinsTheCallersChannel() throws Exception {
+        String peer = serverToken("200000000000000000312", "Peer312");
+        String peerId = call(null, "POST", "stub/relay/login", "service=rtm&uid=&token=" + peer).getAsJsonObject("data").get("uid").getAsString();
+        MainActivity main = signInKnown("200000000000000000311");
+        assertTrue("messaging logged in", waitUntil(() -> app.location.RtmInvitationManager.getInstance().getLoggedIn(), 10000));
+        long me = app.cache.UserCache.getCurrentUser().getUserId();
+        String channel = "local_" + me + "_31031";
+        String invite = "{\"__rtm\":\"invite\",\"callId\":\"c31\",\"content\":\"" + channel + "\",\"channelId\":\"\"}";
+        call(null, "POST", "stub/relay/send", "service=rtm&from=" + peerId + "&to=" + me + "&payload=" + java.net.URLEncoder.encode(invite, "UTF-8"));
+        Intent next = nextStartedActivity(10000);
+        assertEquals(net.mirinor.ui.match.InvitationCallActivity.class, activityClass(next));
+        net.mirinor.ui.match.InvitationCallActivity ringing = open(next);
+        app.databinding.LottieLayoutBinding screen = (app.databinding.LottieLayoutBinding) ringing.getBinding();
+        assertEquals(android.view.View.VISIBLE, screen.backIcon.getVisibility());
+        screen.backIcon.performClick();
+        String[] got = new String[1];
+        assertTrue("accepted at the caller", waitUntil(() -> {
+            try {
+                got[0] = got[0] + call(null, "GET", "stub/relay/poll", "service=rtm&uid=" + peerId + "&wait=200");
+            } catch (IOException e) {
+                return false;
+            }
+            return got[0].contains("accept");
+        }, 10000));
+        assertTrue("both in the channel", waitUntil(() -> {
+            try {
+                return call(null, "POST", "stub/rtc/join", "channel=" + channel + "&uid=" + peerId).getAsJsonArray("data").size() == 1;
+            } catch (IOException e) {
+                return false;
+            }
+        }, 10000));
+        call(null, "POST", "stub/rtc/leave", "channel=" + channel + "&uid=" + peerId);
+    }
 }
