@@ -29,7 +29,7 @@ import app.beauty.ui.BeautyPanel
 import app.beauty.ui.FilterPanelView
 import app.beauty.ui.FocusAnimationListener
 import app.beauty.ui.StickerPanelView
-// import com.alibaba.android.arouter.facade.annotation.Route (com.alibaba:arouter-annotation:1.0.6 is not on the build path yet)
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.faceunity.ui.control.FineStickerView
 import com.faceunity.ui.control.PropControlView
 import app.core.BaseActivity
@@ -48,7 +48,7 @@ import net.mirinor.faceunity.bean.factory.ItemsDataFactory
 import net.mirinor.faceunity.bean.factory.PropDataFactory
 import net.mirinor.faceunity.widget.RecordBtn
 
-// @Route(path = "/face/camera")
+@Route(path = "/face/camera")
 class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewModel<*>>(), View.OnClickListener {
     override fun canSwipeBack(): Boolean = false
 
