@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J35–J37: conversation list and unread counts, one-to-one chat, beauty camera. */
+/** J35, J36: conversation list and unread counts, one-to-one chat. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class ChatTest extends AppTestBase {
