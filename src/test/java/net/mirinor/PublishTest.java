@@ -82,4 +82,37 @@ public class PublishTest extends AppTestBase {
         assertTrue(new java.io.File(open.intent.getStringExtra("path")).length() > 0);
         assertEquals(publish.imagePath, open.intent.getStringExtra("path"));
     }
+
+    static PublishActivity openPublish(MainActivity main) throws Exception {
+        main.findViewById(R.id.ivRelease).performClick();
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, nextStartedActivity(5000)).setup().get();
+        waitUntil(() -> false, 200);
+        return publish;
+    }
+
+    /** The screen refuses a text over its 500-character limit: a toast, and no upload starts. */
+    @Test
+    public void overLongTextIsRefused() throws Exception {
+        MainActivity main = MainScreenTest.signInToMain("300000000000000001602");
+        shadowOf(main.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        PublishActivity publish = openPublish(main);
+        ((EditText) publish.findViewById(R.id.inputEdit)).setText(new String(new char[501]).replace('\0', 'a'));
+        publish.findViewById(R.id.titleText).performClick();
+        assertEquals("Text is too long (max length 500 char)", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(main.getApplication()).getNextStartedService());
+    }
+
+    /** A draft kept on leaving the publish screen comes back on the next visit. */
+    @Test
+    public void keptDraftComesBackOnTheNextVisit() throws Exception {
+        MainActivity main = MainScreenTest.signInToMain("300000000000000001603");
+        shadowOf(main.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        PublishActivity publish = openPublish(main);
+        ((EditText) publish.findViewById(R.id.inputEdit)).setText("draft 1603");
+        publish.onBackPressed();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        assertTrue(publish.isFinishing());
+        PublishActivity again = openPublish(main);
+        assertTrue("draft restored", waitUntil(() -> "draft 1603".contentEquals(((EditText) again.findViewById(R.id.inputEdit)).getText()), 5000));
+    }
 }
