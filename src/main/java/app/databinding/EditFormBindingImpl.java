@@ -129,6 +129,7 @@ public class EditFormBindingImpl extends EditFormBinding {
         android.view.View.OnClickListener viewModelTitleClick = null;
         android.view.View.OnClickListener viewModelClearLocationClick = null;
         android.view.View.OnClickListener viewModelDeleteVoiceClick = null;
+        android.view.View.OnClickListener viewModelAddTagClick = null;
 
         // 0x5 = 0x1 | 0x4: the view model changed, or the first pass.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -148,6 +149,8 @@ public class EditFormBindingImpl extends EditFormBinding {
                     viewModelClearLocationClick = viewModel.getClearLocationClickListener();
                     // read viewModel.deleteVoiceClickListener
                     viewModelDeleteVoiceClick = viewModel.getDeleteVoiceClickListener();
+                    // read viewModel.addTagClickListener
+                    viewModelAddTagClick = viewModel.getAddTagClickListener();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -166,6 +169,7 @@ public class EditFormBindingImpl extends EditFormBinding {
             this.submitText.setOnClickListener(viewModelTitleClick);
             this.rotateIcon.setOnClickListener(viewModelClearLocationClick);
             this.deleteIcon.setOnClickListener(viewModelDeleteVoiceClick);
+            this.tagsLayout.setOnClickListener(viewModelAddTagClick);
         }
     }
     private android.text.TextWatcher mOldTextWatcher;

@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 
 import net.mirinor.common.service.PublishService;
 import net.mirinor.ui.main.MainActivity;
+import net.mirinor.ui.publish.AddTagBottomActivity;
 import net.mirinor.ui.publish.PublishActivity;
 
 import org.junit.Test;
@@ -114,5 +115,75 @@ public class PublishTest extends AppTestBase {
         assertTrue(publish.isFinishing());
         PublishActivity again = openPublish(main);
         assertTrue("draft restored", waitUntil(() -> "draft 1603".contentEquals(((EditText) again.findViewById(R.id.inputEdit)).getText()), 5000));
+    }
+
+    /** The device's gallery: two pictures in the cache folder, answered fresh for every query. */
+    public static class Gallery extends android.content.ContentProvider {
+        static java.io.File[] pictures;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[] {"_id", "_data", "_size", "_display_name"});
+            for (int k = 0; k < pictures.length; k++) c.addRow(new Object[] {k + 1, pictures[k].getPath(), pictures[k].length(), pictures[k].getName()});
+            return c;
+        }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues v) { return null; }
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** A post with text, two photos picked in the grid and a tag picked on the tag screen reaches the server with the photos' uploaded URLs and the tag. */
+    @Test
+    public void photosAndTagArePublished() throws Exception {
+        MainActivity main = MainScreenTest.signInToMain("300000000000000001604");
+        shadowOf(main.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        Gallery.pictures = new java.io.File[2];
+        for (int k = 0; k < 2; k++) {
+            Gallery.pictures[k] = new java.io.File(main.getCacheDir(), "pic" + k + ".png");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(Gallery.pictures[k])) {
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        Robolectric.buildContentProvider(Gallery.class).create("media");
+        PublishActivity publish = openPublish(main);
+        ((EditText) publish.findViewById(R.id.inputEdit)).setText("two photos 1604");
+        androidx.recyclerview.widget.RecyclerView grid = publish.findViewById(R.id.photo_recycler);
+        assertTrue("photos listed", waitUntil(() -> grid.findViewHolderForAdapterPosition(2) != null, 3000));
+        for (int k = 1; k <= 2; k++) {
+            int at = k;
+            waitUntil(() -> grid.findViewHolderForAdapterPosition(at) != null, 3000);
+            grid.findViewHolderForAdapterPosition(k).itemView.findViewById(R.id.album_item_selected_button).performClick();
+        }
+
+        publish.findViewById(R.id.tagsLayout).performClick();
+        Intent tagScreen = nextStartedActivity(5000);
+        assertEquals(AddTagBottomActivity.class, activityClass(tagScreen));
+        AddTagBottomActivity tags = Robolectric.buildActivity(AddTagBottomActivity.class, tagScreen).setup().get();
+        app.databinding.TextActionListBinding tagScreenViews = (app.databinding.TextActionListBinding) tags.getBinding();
+        androidx.recyclerview.widget.RecyclerView tagList = tagScreenViews.recyclerView;
+        assertTrue("tags listed", waitUntil(() -> tagList.findViewHolderForAdapterPosition(0) != null, 5000));
+        android.widget.TextView tag = tagList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonTV);
+        String tagName = tag.getText().toString();
+        tag.performClick();
+        tagScreenViews.titleText.performClick();
+        waitUntil(() -> false, 200);
+
+        publish.findViewById(R.id.titleText).performClick();
+        Intent upload = shadowOf(main.getApplication()).getNextStartedService();
+        assertNotNull("submit started no upload", upload);
+        Robolectric.buildService(PublishService.class, upload).create().startCommand(0, 1);
+        String token = prefs().getString("sp_token", "");
+        JsonElement[] post = new JsonElement[1];
+        assertTrue("post on the server", FeedTest.serverShows(() -> {
+            for (JsonElement e : FeedTest.call("POST", "get_newest_instant_list", token, "pageSize=15&lastS=").getAsJsonArray()) {
+                if (e.toString().contains("two photos 1604")) post[0] = e;
+            }
+            return post[0] != null;
+        }));
+        com.google.gson.JsonObject held = post[0].getAsJsonObject();
+        assertEquals(2, held.getAsJsonArray("imagesUrl").size());
+        for (JsonElement url : held.getAsJsonArray("imagesUrl")) assertTrue(url.getAsString().startsWith(serverUrl() + "files/"));
+        assertTrue(held.get("targs").toString(), held.get("targs").toString().contains(tagName));
     }
 }
