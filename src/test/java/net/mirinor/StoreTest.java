@@ -172,6 +172,132 @@ public class StoreTest extends AppTestBase {
         org.junit.Assert.assertTrue("input page closes", waitUntil(input::isFinishing, 5000));
     }
 
+    /** The row at position of the store tab's top (match times) or bottom (redeem) list, once laid out. */
+    static android.view.View storeRow(net.mirinor.ui.store.StoreActivity store, boolean top, int position) {
+        androidx.recyclerview.widget.RecyclerView[] list = new androidx.recyclerview.widget.RecyclerView[1];
+        org.junit.Assert.assertTrue("store rows shown", waitUntil(() -> {
+            if (storeFragment(store).getView() == null) return false;
+            app.databinding.HomeBinding h = (app.databinding.HomeBinding) storeFragment(store).getBinding();
+            list[0] = top ? h.topList : h.bottomList;
+            if (list[0].getAdapter() == null || list[0].getAdapter().getItemCount() <= position) return false;
+            list[0].measure(0, 0);
+            list[0].layout(0, 0, 1000, 1000);
+            return list[0].findViewHolderForAdapterPosition(position) != null;
+        }, 8000));
+        return list[0].findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static double coins() throws Exception {
+        return ProfileTest.server("GET", "shop/store", null, null).getAsJsonObject().get("hipoCoin").getAsDouble();
+    }
+
+    @Test
+    public void purchasesSpendCoinsTwiceShowInMineAndRecordAndRefuseBeyondCoins() throws Exception {
+        net.mirinor.ui.main.MainActivity main = signedIn("300000000000000000131");
+        MainActivityBinding b = mineBinding(mineTab(main));
+        org.junit.Assert.assertTrue("start coins shown", waitUntil(() -> "100".contentEquals(b.userDate.getText()), 8000));
+        net.mirinor.ui.store.StoreActivity store = open(b.statsLayout, net.mirinor.ui.store.StoreActivity.class);
+        for (double left : new double[] {70, 40}) {
+            storeRow(store, true, 0).findViewById(R.id.detailsCL).performClick();
+            confirmDialog().findViewById(R.id.btn_confirm).performClick();
+            org.junit.Assert.assertTrue("bought down to " + left, ProfileTest.serverSays(() -> coins() == left));
+        }
+        // "20 matches" costs 400: the server refuses and the app shows why.
+        storeRow(store, true, 2).findViewById(R.id.detailsCL).performClick();
+        confirmDialog().findViewById(R.id.btn_confirm).performClick();
+        org.junit.Assert.assertTrue("refusal shown", waitUntil(() ->
+                "Not enough coins".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 8000));
+        org.junit.Assert.assertEquals(40, coins(), 0);
+        net.mirinor.ui.store.StoreRecordActivity record = open(((app.databinding.GoodsItemBinding) storeFragment(store).getBinding()).toggle,
+                net.mirinor.ui.store.StoreRecordActivity.class);
+        org.junit.Assert.assertTrue("both purchases in the record", waitUntil(() -> {
+            java.util.List<?> rows = ((app.store.RedeemRecordPresenter) record.getViewModel()).getRecordsLiveData().getValue();
+            return rows != null && rows.size() == 2;
+        }, 8000));
+        main.findViewById(R.id.btnHomePage).performClick();
+        main.findViewById(R.id.btnMine).performClick();
+        org.junit.Assert.assertTrue("Mine tab shows the coins left: " + b.userDate.getText(),
+                waitUntil(() -> "40".contentEquals(b.userDate.getText()), 8000));
+    }
+
+    @Test
+    public void dailySignAndTaskRewardAddCoins() throws Exception {
+        net.mirinor.ui.main.MainActivity main = signedIn("300000000000000000132");
+        app.ui.dialog2.DailySignDialog[] sign = new app.ui.dialog2.DailySignDialog[1];
+        org.junit.Assert.assertTrue("sign board shown", waitUntil(() -> {
+            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+                for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (c instanceof app.ui.dialog2.DailySignDialog && c.isResumed()) sign[0] = (app.ui.dialog2.DailySignDialog) c;
+                }
+            }
+            return sign[0] != null && sign[0].selectedPosition >= 0;
+        }, 10000));
+        ((app.databinding.BaseRecyclerBinding) sign[0].getMBinding()).subtitleText.performClick();
+        org.junit.Assert.assertTrue("sign adds 5 coins", ProfileTest.serverSays(() -> coins() == 105));
+        // The daily "sign in" task (id 1, +5) is now done: its push brings the reward dialog.
+        com.onesignal.OneSignal.simulateNotificationReceived(new com.onesignal.OSNotification("task-132", "Mirinor", "Task done",
+                new org.json.JSONObject("{\"message_type\":9,\"data\":\"{\\\"id\\\":1,\\\"prizeNumber\\\":5}\"}")));
+        app.ui.dialog2.TaskRewardDialog[] reward = new app.ui.dialog2.TaskRewardDialog[1];
+        org.junit.Assert.assertTrue("task reward shown", waitUntil(() -> {
+            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof app.ui.dialog2.TaskRewardDialog && ((app.ui.dialog2.TaskRewardDialog) f).getMBinding() != null) reward[0] = (app.ui.dialog2.TaskRewardDialog) f;
+            }
+            return reward[0] != null;
+        }, 5000));
+        ((app.databinding.ProfileInfoBindingBase) reward[0].getMBinding()).aboutText.performClick();
+        org.junit.Assert.assertTrue("task reward adds 5 coins", ProfileTest.serverSays(() -> coins() == 110));
+    }
+
+    @Test
+    public void redeemReturnsVoucherCodeAndShowsInRecord() throws Exception {
+        MainActivityBinding b = mineBinding(mineTab(signedIn("300000000000000000133")));
+        // Five friends fill in this user's invitation code: 100 + 5 x 20 coins pay for the 200-coin voucher.
+        String code = ProfileTest.server("GET", "user/invitation", null, null).getAsJsonObject().get("invitationCode").getAsString();
+        for (int i = 1; i <= 5; i++) {
+            ProfileTest.server("POST", "user/fill_invitation", serverToken("30000000000000000013" + i + "0", "Friend" + i), "invitationCode=" + code);
+        }
+        net.mirinor.ui.store.StoreActivity store = open(b.statsLayout, net.mirinor.ui.store.StoreActivity.class);
+        storeRow(store, false, 0).findViewById(R.id.constraint).performClick();
+        app.ui.dialog2.RedeemDialog[] dialog = new app.ui.dialog2.RedeemDialog[1];
+        org.junit.Assert.assertTrue("redeem dialog shown", waitUntil(() -> {
+            for (androidx.fragment.app.Fragment f : store.getSupportFragmentManager().getFragments()) {
+                if (f instanceof app.ui.dialog2.RedeemDialog && ((app.ui.dialog2.RedeemDialog) f).getMBinding() != null) dialog[0] = (app.ui.dialog2.RedeemDialog) f;
+            }
+            return dialog[0] != null;
+        }, 5000));
+        ((app.databinding.ImageTextBinding4) dialog[0].getMBinding()).fourthText.performClick();
+        String[] voucher = new String[1];
+        org.junit.Assert.assertTrue("voucher code shown", waitUntil(() -> {
+            for (androidx.fragment.app.Fragment f : store.getSupportFragmentManager().getFragments()) {
+                if (f instanceof app.ui.dialog2.CardTipsDialog && f.getArguments().getInt("type", -1) == 1) voucher[0] = f.getArguments().getString("cardCode");
+            }
+            return voucher[0] != null && !voucher[0].isEmpty();
+        }, 8000));
+        org.junit.Assert.assertEquals(0, coins(), 0);
+        net.mirinor.ui.store.StoreRecordActivity record = open(((app.databinding.GoodsItemBinding) storeFragment(store).getBinding()).toggle,
+                net.mirinor.ui.store.StoreRecordActivity.class);
+        org.junit.Assert.assertTrue("voucher in the redeem record", waitUntil(() -> {
+            java.util.List<?> rows = ((app.store.RedeemRecordPresenter) record.getViewModel()).getRecordsLiveData().getValue();
+            return rows != null && !rows.isEmpty()
+                    && voucher[0].equals(((net.mirinor.common.bean.result.RedeemRecordItemRt) rows.get(0)).getDetailedCode());
+        }, 8000));
+    }
+
+    @Test
+    public void wrongInvitationCodeIsRefused() throws Exception {
+        ProfileBinding3 s = settings("300000000000000000134");
+        net.mirinor.ui.invite.InvitationCodeInputActivity input = open(s.sixthRow, net.mirinor.ui.invite.InvitationCodeInputActivity.class);
+        app.databinding.PinEntryBinding pin = (app.databinding.PinEntryBinding) input.getBinding();
+        pin.executePendingBindings();
+        pin.pinInput.setText("ZZ9ZZ9ZZ");
+        pin.titleText.performClick();
+        org.junit.Assert.assertTrue("refusal shown", waitUntil(() ->
+                "Wrong invitation code".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 8000));
+        org.junit.Assert.assertFalse("input page stays", input.isFinishing());
+        org.junit.Assert.assertEquals(0, ProfileTest.server("GET", "user/invitation", null, null).getAsJsonObject().get("isFillinvitationCode").getAsInt());
+        org.junit.Assert.assertEquals(100, coins(), 0);
+    }
+
     @Test
     public void logoutClearsSessionAndOpensLogin() throws Exception {
         ProfileBinding3 s = settings("300000000000000000128");
