@@ -37,7 +37,7 @@ class LoadingObserver(
     }
 
     /**
-     * Clears isRunning when the request ends, so the flag no longer reports the shared InstantApi
+     * Clears storeBusy when the request ends, so the flag no longer reports the shared InstantApi
      * as busy.
      */
     override fun finish() {

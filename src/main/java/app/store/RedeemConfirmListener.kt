@@ -33,8 +33,8 @@ class RedeemConfirmListener(
                     InstantApi.instance = InstantApi()
                 }
                 InstantApi.instance!!.let {
-                    // While redeemBusy is set, further redeems are dropped, and this listener
-                    // never clears the flag.
+                    // While redeemBusy is set, further redeems are dropped;
+                    // FlaggedSuccessCallbackB.finish clears the flag.
                     if (!it.redeemBusy) {
                         it.redeemBusy = true
                         val tag: Ref.ObjectRef<RequestTag> = Ref.ObjectRef<RequestTag>().apply { element = RequestTag.postDoRedeem }

@@ -190,7 +190,7 @@ class RedeemStorePresenter : BaseViewModel<StoreCoinsState>(), ResponseCallback 
             InstantApi.instance = InstantApi()
         }
         InstantApi.instance!!.let {
-            // While storeBusy is set, further loads do nothing, and this method never resets the
+            // While storeBusy is set, further loads do nothing; LoadingObserver.finish resets the
             // flag.
             if (!it.storeBusy) {
                 it.storeBusy = true
@@ -221,8 +221,8 @@ class RedeemStorePresenter : BaseViewModel<StoreCoinsState>(), ResponseCallback 
             InstantApi.instance = InstantApi()
         }
         InstantApi.instance!!.let {
-            // While buyBusy is set, further purchases are dropped, and this method never clears
-            // the flag.
+            // While buyBusy is set, further purchases are dropped; FlaggedSuccessCallbackA.finish
+            // clears the flag.
             if (!it.buyBusy) {
                 it.buyBusy = true
                 val tag: Ref.ObjectRef<RequestTag> = Ref.ObjectRef<RequestTag>().apply { element = RequestTag.postBuyStoreGood }

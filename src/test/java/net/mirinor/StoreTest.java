@@ -298,6 +298,49 @@ public class StoreTest extends AppTestBase {
         org.junit.Assert.assertEquals(100, coins(), 0);
     }
 
+    /** The app has no gift button on another user's profile; gifts are sent from the call screen's gift picker. */
+    @Test
+    public void giftSentInCallShowsOnBothGiftWallsAndMovesCoins() throws Exception {
+        new CallTest().playableMedia();
+        String peer = serverToken("300000000000000000235", "Peer235");
+        app.call.game.CallFragment callScreen = CallTest.fragment(CallTest.matchedCall("300000000000000000135", peer), app.call.game.CallFragment.class);
+        ((app.databinding.BaseDetailBinding) callScreen.getBinding()).headerLayout.performClick();
+        app.ui.dialog2.GiftDialog[] picker = new app.ui.dialog2.GiftDialog[1];
+        int[] owned = {-1};
+        org.junit.Assert.assertTrue("call gifts listed", waitUntil(() -> {
+            picker[0] = CallTest.fragment(callScreen.getChildFragmentManager(), app.ui.dialog2.GiftDialog.class);
+            if (picker[0] == null) return false;
+            for (int i = 0; i < picker[0].getGifts().size(); i++) if (picker[0].getGifts().get(i).getGiftNum() >= 1) owned[0] = i;
+            return owned[0] >= 0;
+        }, 8000));
+        app.databinding.RecyclerBinding4 pb = (app.databinding.RecyclerBinding4) picker[0].getMBinding();
+        pb.itemList.measure(0, 0);
+        pb.itemList.layout(0, 0, 1000, 1000);
+        pb.itemList.findViewHolderForAdapterPosition(owned[0]).itemView.findViewById(R.id.clGift).performClick();
+        double peerCoins = ProfileTest.server("GET", "shop/store", peer, null).getAsJsonObject().get("hipoCoin").getAsDouble();
+        pb.labelText.performClick();
+        org.junit.Assert.assertTrue("peer received it and its coins", ProfileTest.serverSays(() ->
+                ProfileTest.server("GET", "gift/receive_record?pageType=0&pageSize=15&pageNum=1", peer, null).getAsJsonObject()
+                        .getAsJsonArray("giftReceiveRecord").size() == 1
+                && ProfileTest.server("GET", "shop/store", peer, null).getAsJsonObject().get("hipoCoin").getAsDouble() > peerCoins));
+        org.junit.Assert.assertEquals(1, ProfileTest.server("GET", "gift/wall", peer, null).getAsJsonObject().get("giftLight").getAsString().charAt(0) - '0');
+        // The sender's gift wall lists it under Send.
+        net.mirinor.ui.main.MainActivity main = null;
+        for (android.app.Activity a : app.media.ActivityStack.activities) if (a instanceof net.mirinor.ui.main.MainActivity) main = (net.mirinor.ui.main.MainActivity) a;
+        MainActivityBinding b = mineBinding(mineTab(main));
+        net.mirinor.ui.gift.GiftWallActivity wall = open(b.infoLayout, net.mirinor.ui.gift.GiftWallActivity.class);
+        ((app.databinding.SegmentedPagerBinding) wall.getBinding()).pager.setCurrentItem(2, false);
+        org.junit.Assert.assertTrue("sent gift listed", waitUntil(() -> {
+            for (androidx.fragment.app.Fragment f : wall.getSupportFragmentManager().getFragments()) {
+                if (f instanceof app.gift.ui.GiftRecordFragment && f.getArguments().getInt("type") == 1 && ((app.gift.ui.GiftRecordFragment) f).getViewModel() != null) {
+                    java.util.List<?> rows = ((app.gift.ui.GiftRecordViewModel) ((app.gift.ui.GiftRecordFragment) f).getViewModel()).getRecordsData().getValue();
+                    if (rows != null && rows.size() == 1 && "Peer235".equals(((net.mirinor.common.bean.result.GiftSendRecordItemRt) rows.get(0)).getUserName())) return true;
+                }
+            }
+            return false;
+        }, 8000));
+    }
+
     @Test
     public void logoutClearsSessionAndOpensLogin() throws Exception {
         ProfileBinding3 s = settings("300000000000000000128");
