@@ -96,13 +96,17 @@ public class GuideTest extends AppTestBase {
         return ((app.databinding.ViewPagerBinding) guide.getBinding()).pager.getCurrentItem();
     }
 
-    @Test
-    public void guideOnboardingSavesProfileAndOpensMain() throws Exception {
-        GuideActivity guide = (GuideActivity) signInWithGoogle("100000000000000000041");
-        // page 0: gender and birthday
-        Guide1Fragment first = waitFor(guide, Guide1Fragment.class);
+    /** Signs a new Facebook account in: the app opens the guide. */
+    private static GuideActivity newFacebookAccountGuide(String fbId) throws Exception {
+        Intent next = SignInFlowTest.signInWithFacebook(fbId);
+        assertNotNull("the sign-in opened no screen", next);
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+        return org.robolectric.Robolectric.buildActivity(GuideActivity.class, next).setup().get();
+    }
+
+    /** Picks the birthday 1995-05-20 and confirms the gender page. */
+    private static void confirmGenderPage(GuideActivity guide, Guide1Fragment first) {
         GuideGenderPresenter gender = first.getViewModel();
-        click(first.getView(), gender.maleClickListener);
         click(first.getView(), gender.birthdayClickListener);
         DatePickerDialog date = waitFor(guide, DatePickerDialog.class);
         date.getMBinding().datePicker.updateDate(1995, 4, 20);
@@ -111,6 +115,20 @@ public class GuideTest extends AppTestBase {
         click(first.getView(), gender.genderPickerListener);
         ChoiceDialog choice = waitFor(guide, ChoiceDialog.class);
         choice.getMBinding().leftText.performClick();
+        waitUntil(() -> false, 200);
+    }
+
+    private static com.google.gson.JsonObject serverUser() throws Exception {
+        return ProfileTest.server("GET", "getInfo", null, null).getAsJsonObject().getAsJsonObject("user");
+    }
+
+    @Test
+    public void newFacebookAccountFillsGuideAndServerKeepsProfile() throws Exception {
+        GuideActivity guide = newFacebookAccountGuide("400000000000041");
+        // page 0: gender and birthday
+        Guide1Fragment first = waitFor(guide, Guide1Fragment.class);
+        click(first.getView(), first.getViewModel().maleClickListener);
+        confirmGenderPage(guide, first);
         assertTrue("gender step did not move on", waitUntil(() -> page(guide) == 1, 10000));
         // page 1: nickname
         Guide2Fragment second = waitFor(guide, Guide2Fragment.class);
@@ -149,6 +167,35 @@ public class GuideTest extends AppTestBase {
         assertNotNull("the guide opened no screen", main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertFalse(prefs().getBoolean("sp_need_set_tag", true));
+        com.google.gson.JsonObject user = serverUser();
+        assertEquals(1, user.get("gender").getAsInt());
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").parse("1995-05-20").getTime(), user.get("birthday").getAsLong());
+        assertEquals("Guide Nick", user.get("name").getAsString());
+        assertEquals(avatar.getData().phone, user.get("avatar").getAsString());
+        assertEquals(tags.getTagListLive().getValue().get(0).getName() + ";" + tags.getTagListLive().getValue().get(1).getName(),
+                user.get("tag").getAsString());
+    }
+
+    @Test
+    public void guideRefusesMissingGenderAndLongNickname() throws Exception {
+        GuideActivity guide = newFacebookAccountGuide("400000000000042");
+        Guide1Fragment first = waitFor(guide, Guide1Fragment.class);
+        int genderBefore = serverUser().get("gender").getAsInt();
+        confirmGenderPage(guide, first);
+        assertEquals("Gender can not be Secret", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(0, page(guide));
+        assertEquals(genderBefore, serverUser().get("gender").getAsInt());
+        assertEquals(0L, serverUser().get("birthday").getAsLong());
+        click(first.getView(), first.getViewModel().femaleClickListener);
+        confirmGenderPage(guide, first);
+        assertTrue("gender step did not move on", waitUntil(() -> page(guide) == 1, 10000));
+        Guide2Fragment second = waitFor(guide, Guide2Fragment.class);
+        findEdit(second.getView()).setText("Seventeen chars!!");
+        click(second.getView(), second.getViewModel().saveClickListener);
+        waitUntil(() -> false, 300);
+        assertEquals("Max length 16 char", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(1, page(guide));
+        assertEquals("Fb User", serverUser().get("name").getAsString());
     }
 
     /** Signs a returning user in by token and starts the app up to MainActivity. */

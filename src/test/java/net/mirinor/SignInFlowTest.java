@@ -40,12 +40,17 @@ public class SignInFlowTest extends AppTestBase {
         return (PlanetItemBinding) content.getChildAt(0).getTag(2131296582);
     }
 
-    @Test
-    public void facebookSignInOfNewAccountOpensGuide() throws Exception {
-        prefs().edit().putString("stub_facebook_user_id", "200000000000002").putString("stub_facebook_user_name", "Fb User").commit();
+    /** Signs the Facebook account in from the login screen; answers the screen the app opens then. */
+    static Intent signInWithFacebook(String fbId) throws Exception {
+        prefs().edit().putString("stub_facebook_user_id", fbId).putString("stub_facebook_user_name", "Fb User").commit();
         Activity login = startUntil(LoginActivity.class);
         login.findViewById(R.id.cl_fb_login).performClick();
-        Intent next = nextScreen();
+        return nextScreen();
+    }
+
+    @Test
+    public void facebookSignInOfNewAccountOpensGuide() throws Exception {
+        Intent next = signInWithFacebook("200000000000002");
         assertNotNull("the Facebook sign-in opened no screen", next);
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(prefs().getString("sp_token", "").isEmpty());

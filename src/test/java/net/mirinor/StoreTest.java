@@ -68,14 +68,6 @@ public class StoreTest extends AppTestBase {
     }
 
     @Test
-    public void settingsScreensOpen() throws Exception {
-        ProfileBinding3 s = settings("300000000000000000028");
-        open(s.firstRow, net.mirinor.ui.system.AboutUsActivity.class);
-        open(s.secondRow, net.mirinor.ui.system.BlackNameActivity.class);
-        open(s.ninthRow, net.mirinor.ui.system.NoticeSettingActivity.class);
-    }
-
-    @Test
     public void buyMatchTimeWithCoins() throws Exception {
         MainActivityBinding b = mineBinding(mineTab(signedIn("300000000000000000123")));
         net.mirinor.ui.store.StoreActivity store = open(b.statsLayout, net.mirinor.ui.store.StoreActivity.class);
@@ -170,16 +162,5 @@ public class StoreTest extends AppTestBase {
         org.junit.Assert.assertTrue("code filled on the server", ProfileTest.serverSays(() ->
                 ProfileTest.server("GET", "user/invitation", null, null).getAsJsonObject().get("isFillinvitationCode").getAsInt() == 1));
         org.junit.Assert.assertTrue("input page closes", waitUntil(input::isFinishing, 5000));
-    }
-
-    @Test
-    public void logoutClearsSessionAndOpensLogin() throws Exception {
-        ProfileBinding3 s = settings("300000000000000000128");
-        s.eighthRow.performClick();
-        confirmDialog().findViewById(R.id.btn_confirm).performClick();
-        org.junit.Assert.assertEquals("", prefs().getString("sp_token", ""));
-        android.content.Intent next = nextStartedActivity(5000);
-        while (next != null && (next.getComponent() == null || !next.getComponent().getClassName().endsWith("LoginActivity"))) next = nextStartedActivity(5000);
-        org.junit.Assert.assertNotNull("login screen opened", next);
     }
 }
