@@ -47,7 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J4 guide onboarding, J7 language switch, J8 coach-mark screens. */
+/** J2/J4 guide onboarding of a new Facebook account and its checks, J7 language switch, J8 coach-mark screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class GuideTest extends AppTestBase {
@@ -151,7 +151,7 @@ public class GuideTest extends AppTestBase {
         picked.getListMediaPath().add(image.getPath());
         EventBus.getDefault().post(picked);
         assertTrue("avatar not uploaded", waitUntil(() -> avatar.getData() != null
-                && String.valueOf(avatar.getData().phone).startsWith("http"), 10000));
+                && String.valueOf(avatar.getData().phone).startsWith(serverUrl()), 10000));
         click(third.getView(), avatar.saveAvatarClickListener);
         assertTrue("avatar step did not move on", waitUntil(() -> page(guide) == 3, 10000));
         // page 3: interests and status label
