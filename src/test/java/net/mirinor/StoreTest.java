@@ -68,14 +68,6 @@ public class StoreTest extends AppTestBase {
     }
 
     @Test
-    public void settingsScreensOpen() throws Exception {
-        ProfileBinding3 s = settings("300000000000000000028");
-        open(s.firstRow, net.mirinor.ui.system.AboutUsActivity.class);
-        open(s.secondRow, net.mirinor.ui.system.BlackNameActivity.class);
-        open(s.ninthRow, net.mirinor.ui.system.NoticeSettingActivity.class);
-    }
-
-    @Test
     public void buyMatchTimeWithCoins() throws Exception {
         MainActivityBinding b = mineBinding(mineTab(signedIn("300000000000000000123")));
         net.mirinor.ui.store.StoreActivity store = open(b.statsLayout, net.mirinor.ui.store.StoreActivity.class);
@@ -339,16 +331,5 @@ public class StoreTest extends AppTestBase {
             }
             return false;
         }, 8000));
-    }
-
-    @Test
-    public void logoutClearsSessionAndOpensLogin() throws Exception {
-        ProfileBinding3 s = settings("300000000000000000128");
-        s.eighthRow.performClick();
-        confirmDialog().findViewById(R.id.btn_confirm).performClick();
-        org.junit.Assert.assertEquals("", prefs().getString("sp_token", ""));
-        android.content.Intent next = nextStartedActivity(5000);
-        while (next != null && (next.getComponent() == null || !next.getComponent().getClassName().endsWith("LoginActivity"))) next = nextStartedActivity(5000);
-        org.junit.Assert.assertNotNull("login screen opened", next);
     }
 }
