@@ -120,4 +120,24 @@ public class MainScreenTest extends AppTestBase {
         net.mirinor.ui.found.BlockDetailActivity d = (net.mirinor.ui.found.BlockDetailActivity) FeedTest.nextScreen(net.mirinor.ui.found.BlockDetailActivity.class);
         assertTrue(FeedTest.waitLater(() -> String.valueOf(d.adapter.shareBlock).contains("pushed post 951"), 10000));
     }
+
+    /** J9: the server's counts light the red dots: a new follower the Mine tab's, a like of one's post the square's. */
+    @Test
+    public void redDotsFollowTheServersCounts() throws Exception {
+        String me = serverToken("200000000000000000931", "User200000000000000000931");
+        String fan = serverToken("200000000000000000932", "Fan932");
+        String post = FeedTest.call("PUT", "instant", me, "content=red+dots+931").getAsString();
+        String myId = FeedTest.call("GET", "instant/" + post, fan, null).getAsJsonObject().getAsJsonObject("userBase").get("id").getAsString();
+        MainActivity main = signInToMain("200000000000000000931");
+        assertTrue(FeedTest.waitLater(() -> main.findViewById(R.id.red_point_square).getVisibility() == android.view.View.GONE
+                && main.findViewById(R.id.red_point_mine).getVisibility() == android.view.View.GONE, 3000));
+        FeedTest.call("POST", "social/friend/focus", fan, "userId=" + myId + "&type=0");
+        FeedTest.call("POST", "do_like_instant", fan, "instantId=" + post);
+        // The user leaves the main screen and comes back to it.
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(main);
+        instrumentation.callActivityOnResume(main);
+        assertTrue("dots lit", FeedTest.waitLater(() -> main.findViewById(R.id.red_point_square).getVisibility() == android.view.View.VISIBLE
+                && main.findViewById(R.id.red_point_mine).getVisibility() == android.view.View.VISIBLE, 5000));
+    }
 }
