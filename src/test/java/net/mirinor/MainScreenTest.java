@@ -140,4 +140,17 @@ public class MainScreenTest extends AppTestBase {
         assertTrue("dots lit", FeedTest.waitLater(() -> main.findViewById(R.id.red_point_square).getVisibility() == android.view.View.VISIBLE
                 && main.findViewById(R.id.red_point_mine).getVisibility() == android.view.View.VISIBLE, 5000));
     }
+
+    /** J9 and the database: a push of a followed user's new post is kept as an unopened notification, which lights the square's red dot when the server counts nothing. */
+    @Test
+    public void keptNewPostPushLightsTheSquareDot() throws Exception {
+        MainActivity main = signInToMain("200000000000000000941");
+        assertTrue(FeedTest.waitLater(() -> main.findViewById(R.id.red_point_square).getVisibility() == android.view.View.GONE, 3000));
+        com.onesignal.OneSignal.simulateNotificationReceived(new com.onesignal.OSNotification("post-941", "Mirinor", "A new post",
+                new org.json.JSONObject("{\"message_type\":1}")));
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(main);
+        instrumentation.callActivityOnResume(main);
+        assertTrue("dot lit", FeedTest.waitLater(() -> main.findViewById(R.id.red_point_square).getVisibility() == android.view.View.VISIBLE, 5000));
+    }
 }
