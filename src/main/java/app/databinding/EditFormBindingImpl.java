@@ -12,8 +12,9 @@ import app.publish.view.PublishFragment;
 import app.ui.state.DeviceState;
 
 /**
- * Binding for activity_publish. detailModel's text watcher and click listeners reach the views; the
- * six views the base does not keep are passed as null.
+ * Binding for activity_publish. detailModel's text watcher and click listeners reach the views; of
+ * the six views the base does not keep, the three panel tabs (photos, voice, emoji) are kept here
+ * and the others are passed as null.
  */
 public class EditFormBindingImpl extends EditFormBinding {
 
@@ -41,12 +42,18 @@ public class EditFormBindingImpl extends EditFormBinding {
         sViewsWithIds.put(R.id.cancelText, 20);
         sViewsWithIds.put(R.id.closeIcon, 21);
         sViewsWithIds.put(R.id.submitText, 22);
+        sViewsWithIds.put(R.id.photoTabIcon, 23);
+        sViewsWithIds.put(R.id.voiceTabIcon, 24);
+        sViewsWithIds.put(R.id.emojiTabIcon, 25);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    private final android.widget.ImageView photoTabIcon;
+    private final android.widget.ImageView voiceTabIcon;
+    private final android.widget.ImageView emojiTabIcon;
 
     public EditFormBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
     }
     private EditFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -55,12 +62,12 @@ public class EditFormBindingImpl extends EditFormBinding {
             , (android.widget.EditText) bindings[3]
             , (android.widget.FrameLayout) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , null
+            , (android.widget.ImageView) bindings[23]
             , (android.widget.ImageView) bindings[6]
-            , null
+            , (android.widget.ImageView) bindings[24]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[8]
-            , null
+            , (android.widget.ImageView) bindings[25]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[11]
@@ -80,6 +87,9 @@ public class EditFormBindingImpl extends EditFormBinding {
             , null
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.photoTabIcon = (android.widget.ImageView) bindings[23];
+        this.voiceTabIcon = (android.widget.ImageView) bindings[24];
+        this.emojiTabIcon = (android.widget.ImageView) bindings[25];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         requestRebind();
@@ -130,6 +140,9 @@ public class EditFormBindingImpl extends EditFormBinding {
         android.view.View.OnClickListener viewModelClearLocationClick = null;
         android.view.View.OnClickListener viewModelDeleteVoiceClick = null;
         android.view.View.OnClickListener viewModelAddTagClick = null;
+        android.view.View.OnClickListener viewModelTabZeroClick = null;
+        android.view.View.OnClickListener viewModelTabOneClick = null;
+        android.view.View.OnClickListener viewModelTabTwoClick = null;
 
         // 0x5 = 0x1 | 0x4: the view model changed, or the first pass.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -151,6 +164,10 @@ public class EditFormBindingImpl extends EditFormBinding {
                     viewModelDeleteVoiceClick = viewModel.getDeleteVoiceClickListener();
                     // read viewModel.addTagClickListener
                     viewModelAddTagClick = viewModel.getAddTagClickListener();
+                    // read viewModel.tabZeroClickListener, tabOneClickListener, tabTwoClickListener
+                    viewModelTabZeroClick = viewModel.getTabZeroClickListener();
+                    viewModelTabOneClick = viewModel.getTabOneClickListener();
+                    viewModelTabTwoClick = viewModel.getTabTwoClickListener();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -170,6 +187,9 @@ public class EditFormBindingImpl extends EditFormBinding {
             this.rotateIcon.setOnClickListener(viewModelClearLocationClick);
             this.deleteIcon.setOnClickListener(viewModelDeleteVoiceClick);
             this.tagsLayout.setOnClickListener(viewModelAddTagClick);
+            this.photoTabIcon.setOnClickListener(viewModelTabZeroClick);
+            this.voiceTabIcon.setOnClickListener(viewModelTabOneClick);
+            this.emojiTabIcon.setOnClickListener(viewModelTabTwoClick);
         }
     }
     private android.text.TextWatcher mOldTextWatcher;

@@ -186,4 +186,47 @@ public class PublishTest extends AppTestBase {
         for (JsonElement url : held.getAsJsonArray("imagesUrl")) assertTrue(url.getAsString().startsWith(serverUrl() + "files/"));
         assertTrue(held.get("targs").toString(), held.get("targs").toString().contains(tagName));
     }
+
+    /** A voice recorded on the voice tab and published reaches the server as a voice post with the uploaded recording's URL. */
+    @Test
+    public void recordedVoiceIsPublished() throws Exception {
+        MainActivity main = MainScreenTest.signInToMain("300000000000000001605");
+        shadowOf(main.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.RECORD_AUDIO");
+        PublishActivity publish = openPublish(main);
+        publish.findViewById(R.id.voiceTabIcon).performClick();
+        app.publish3.VoiceRecordDialog[] dialog = new app.publish3.VoiceRecordDialog[1];
+        assertTrue("recorder shown", waitUntil(() -> {
+            for (androidx.fragment.app.Fragment f : publish.getSupportFragmentManager().getFragments()) {
+                if (f instanceof app.publish3.VoiceRecordDialog && ((app.publish3.VoiceRecordDialog) f).getMBinding() != null) dialog[0] = (app.publish3.VoiceRecordDialog) f;
+            }
+            return dialog[0] != null;
+        }, 5000));
+        app.databinding.UserCardBindingBase recorder = dialog[0].getMBinding();
+        recorder.cellImage.performClick();
+        FeedTest.waitLater(() -> false, 2000);
+        recorder.tvImage.performClick();
+        FeedTest.waitLater(() -> false, 500);
+        // Robolectric's recorder writes nothing: the microphone's two seconds are put in its file.
+        java.io.File recording = new java.io.File(dialog[0].filePath);
+        recording.getParentFile().mkdirs();
+        java.nio.file.Files.write(recording.toPath(), new byte[2048]);
+        recorder.hostImage.performClick();
+        waitUntil(() -> false, 200);
+        publish.findViewById(R.id.titleText).performClick();
+        Intent upload = shadowOf(main.getApplication()).getNextStartedService();
+        assertNotNull("submit started no upload", upload);
+        assertEquals(1, upload.getIntExtra("contentType", 0));
+        Robolectric.buildService(PublishService.class, upload).create().startCommand(0, 1);
+        String token = prefs().getString("sp_token", "");
+        String[] voice = new String[1];
+        assertTrue("voice post on the server", FeedTest.serverShows(() -> {
+            for (JsonElement e : FeedTest.call("POST", "get_newest_instant_list", token, "pageSize=15&lastS=").getAsJsonArray()) {
+                com.google.gson.JsonObject p = e.getAsJsonObject();
+                if (p.get("contentType").getAsInt() == 1) voice[0] = p.get("voiceUrl").getAsString();
+            }
+            return voice[0] != null;
+        }));
+        assertTrue(voice[0], voice[0].startsWith(serverUrl() + "files/"));
+    }
 }
