@@ -26,6 +26,15 @@ import org.robolectric.annotation.Config;
 @Config(application = TestApp.class, qualifiers = "w411dp-h891dp")
 public class PublishTest extends AppTestBase {
 
+    /** Each test is a fresh start of the app: the app-wide draft and directories of an earlier test are dropped. */
+    @org.junit.Before
+    public void freshProcess() throws Exception {
+        app.media2.AppDirectories.instance = null;
+        java.lang.reflect.Field draft = app.cache.PublishHistoryStore.class.getDeclaredField("instance");
+        draft.setAccessible(true);
+        draft.set(null, null);
+    }
+
     @Test
     public void typedTextIsPublished() throws Exception {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(100, 0));
