@@ -416,4 +416,69 @@ public class FeedTest extends AppTestBase {
         String me = prefs().getString("sp_token", "");
         assertTrue(serverShows(() -> call("GET", "social/friend/blackList?pageNum=1&pageSize=20", me, null).toString().contains("Blocked191")));
     }
+
+    @Test
+    public void discoverListLoadsTheNextPageAtItsEnd() throws Exception {
+        String a = serverToken("300000000000000000201", "Pager201");
+        String b = serverToken("300000000000000000202", "Pager202");
+        for (int i = 0; i < 16; i++) {
+            publish(i % 2 == 0 ? a : b, "page post 201 no " + i, "");
+        }
+        MainActivity main = feedWith("300000000000000000203", "page post 201");
+        androidx.recyclerview.widget.RecyclerView rv = discoverList(main);
+        app.ui.adapter2.BaseAdapter<?> adapter = (app.ui.adapter2.BaseAdapter<?>) rv.getAdapter();
+        assertTrue("first page shown", waitLater(() -> adapter.data.size() == 15 && rv.getHeight() > 0 && rv.getChildCount() > 0, 10000));
+        String me = prefs().getString("sp_token", "");
+        com.google.gson.JsonArray second = call("POST", "get_recommend_Instant_list", me, "pageNum=2&pageSize=15").getAsJsonArray();
+        assertTrue(second.size() > 0);
+        rv.scrollToPosition(adapter.getItemCount() - 1);
+        assertTrue("second page shown", waitLater(() -> adapter.data.size() > 15
+                && discoverRows(main).toString().contains(second.get(0).getAsJsonObject().get("content").getAsString()), 10000));
+    }
+
+    /** Opens the more menu of the post detail screen and answers it. */
+    static app.ui.dialog2.TypeChooseDialog detailMenu(net.mirinor.ui.found.BlockDetailActivity d) {
+        assertTrue(waitUntil(() -> d.adapter.shareBlock != null, 10000));
+        com.example.baselibrary.widget.nav.CommonActionBar bar = ((app.databinding.ActionBarBinding2) d.getBinding()).actionBar;
+        bar.menuContainer.getChildAt(bar.menuContainer.getChildCount() - 1).performClick();
+        waitUntil(() -> false, 300);
+        app.ui.dialog2.TypeChooseDialog menu = CallTest.fragment(d, app.ui.dialog2.TypeChooseDialog.class);
+        assertNotNull("menu shown", menu);
+        return menu;
+    }
+
+    @Test
+    public void reportPostWithReasonFromDetail() throws Exception {
+        String author = serverToken("300000000000000000211", "Author211");
+        publish(author, "report me 211", "");
+        net.mirinor.ui.found.BlockDetailActivity d = (net.mirinor.ui.found.BlockDetailActivity)
+                openDetail(feedWith("300000000000000000212", "report me 211"), "report me 211");
+        ((app.databinding.TypeChooseDialogBinding) detailMenu(d).getBinding()).secondOption.performClick();
+        assertTrue("reasons shown", waitUntil(() -> CallTest.fragment(d, app.ui.dialog2.ReportDialog.class) != null, 10000));
+        app.ui.dialog2.ReportDialog reasons = CallTest.fragment(d, app.ui.dialog2.ReportDialog.class);
+        app.databinding.ListFooterBinding rb = (app.databinding.ListFooterBinding) reasons.getMBinding();
+        androidx.recyclerview.widget.RecyclerView.Adapter list = rb.listView.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder h = list.createViewHolder(rb.listView, list.getItemViewType(0));
+        list.bindViewHolder(h, 0);
+        h.itemView.findViewById(R.id.tag).performClick();
+        rb.emptyView.performClick();
+        // The server answers with the number it filed the report under; the app shows that answer.
+        assertTrue(waitUntil(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("your report no."), 10000));
+    }
+
+    @Test
+    public void deleteOwnPostFromDetail() throws Exception {
+        String mine = serverToken("300000000000000000221", "Me221");
+        String id = publish(mine, "delete me 221", "");
+        MainActivity main = feedWith("300000000000000000221", "delete me 221");
+        net.mirinor.ui.found.BlockDetailActivity d = (net.mirinor.ui.found.BlockDetailActivity) openDetail(main, "delete me 221");
+        ((app.databinding.TypeChooseDialogBinding) detailMenu(d).getBinding()).typeOneFirstOption.performClick();
+        waitUntil(() -> false, 300);
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(confirm instanceof app.ui.dialog.ConfirmDialog);
+        confirm.findViewById(R.id.btn_confirm).performClick();
+        assertTrue("gone from the server", serverShows(() -> call("GET", "instant/" + id, mine, null).isJsonNull()));
+        assertTrue("detail closes", waitLater(d::isFinishing, 5000));
+        assertTrue("gone from the feed", waitLater(() -> !discoverRows(main).toString().contains("delete me 221"), 5000));
+    }
 }

@@ -10,8 +10,8 @@ import app.mvvm.BaseBindingLazyFragment
 import app.mvvm.BaseViewModel
 
 /**
- * Chooser sheet that shows one of two option pairs, picked by the "type" argument. Either pair
- * reports positions 0 and 1 to the listener.
+ * Chooser sheet that shows one of two option pairs, picked by the "type" argument. The first pair
+ * reports positions 0 and 1 to the listener; the typeOne pair reports 2 for its first option.
  */
 class TypeChooseDialog :
         BaseBindingLazyFragment<TypeChooseDialogBinding, BaseViewModel<*>>() {
@@ -75,10 +75,10 @@ class TypeChooseDialog :
                  binding.extraOptionTwo.visibility = View.GONE
                  binding.extraOptionOne.visibility = View.GONE
 
-                // Both branches report the same indices, so the listener does not need to know
-                // which pair was shown. The listener is called before dismiss.
+                // The typeOne first option (delete) reports 2, the index the callers delete on.
+                // The listener is called before dismiss.
                 binding.typeOneFirstOption.setOnClickListener { view->
-                    listener?.onItemClick(0)
+                    listener?.onItemClick(2)
                     dismiss()
                 }
                 binding.typeOneSecondOption.setOnClickListener { view->
