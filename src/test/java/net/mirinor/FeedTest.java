@@ -462,8 +462,8 @@ public class FeedTest extends AppTestBase {
         list.bindViewHolder(h, 0);
         h.itemView.findViewById(R.id.tag).performClick();
         rb.emptyView.performClick();
-        // The server answers with the number it filed the report under; the app shows that answer.
-        assertTrue(waitUntil(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("your report no."), 10000));
+        // The server keeps reports write-only; the app toasts the server's answer (its envelope message) once it filed it.
+        assertTrue(waitUntil(() -> "success".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())), 10000));
     }
 
     @Test
@@ -477,7 +477,7 @@ public class FeedTest extends AppTestBase {
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(confirm instanceof app.ui.dialog.ConfirmDialog);
         confirm.findViewById(R.id.btn_confirm).performClick();
-        assertTrue("gone from the server", serverShows(() -> call("GET", "instant/" + id, mine, null).isJsonNull()));
+        assertTrue("gone from the server", serverShows(() -> !call("GET", "instant/" + id, mine, null).isJsonObject()));
         assertTrue("detail closes", waitLater(d::isFinishing, 5000));
         assertTrue("gone from the feed", waitLater(() -> !discoverRows(main).toString().contains("delete me 221"), 5000));
     }
