@@ -167,4 +167,147 @@ public class ProfileTest extends AppTestBase {
         assertTrue("result shown", waitUntil(() -> vm.getFriendsData().getValue() != null && !vm.getFriendsData().getValue().isEmpty()
                 && "Findme122".equals(((net.mirinor.common.bean.adapter.FriendBean) vm.getFriendsData().getValue().get(0)).getName()), 8000));
     }
+
+    /** Signs in, opens the chat tab's add-friend screen and searches for the name; answers the screen once the user is listed. */
+    static net.mirinor.ui.search.AddFriendActivity addFriendSearch(String googleId, String name) throws Exception {
+        MainActivity main = signedIn(googleId);
+        main.findViewById(R.id.btnChat).performClick();
+        assertTrue(waitUntil(() -> CallTest.fragment(main, app.ui.friends.HomeTabFragment.class) != null
+                && CallTest.fragment(main, app.ui.friends.HomeTabFragment.class).getView() != null, 5000));
+        app.databinding.TabsBinding tab = (app.databinding.TabsBinding) CallTest.fragment(main, app.ui.friends.HomeTabFragment.class).getBinding();
+        net.mirinor.ui.search.AddFriendActivity search = open(tab.headerLayout, net.mirinor.ui.search.AddFriendActivity.class);
+        app.databinding.FeedbackActivityBinding b = (app.databinding.FeedbackActivityBinding) search.getBinding();
+        b.inputEdit.setText(name);
+        b.clearButton.performClick();
+        app.friend.search.AddFriendViewModel vm = (app.friend.search.AddFriendViewModel) search.getViewModel();
+        assertTrue("user listed", waitUntil(() -> vm.getFriendsData().getValue() != null && !vm.getFriendsData().getValue().isEmpty()
+                && name.equals(((net.mirinor.common.bean.adapter.FriendBean) vm.getFriendsData().getValue().get(0)).getName()), 8000));
+        return search;
+    }
+
+    /** The first result row of the add-friend screen, bound as its list binds it. */
+    static android.view.View addFriendRow(net.mirinor.ui.search.AddFriendActivity search) {
+        androidx.recyclerview.widget.RecyclerView list = ((app.databinding.FeedbackActivityBinding) search.getBinding()).listView;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder h = search.adapter.createViewHolder(list, search.adapter.getItemViewType(0));
+        search.adapter.bindViewHolder(h, 0);
+        return h.itemView;
+    }
+
+    /** The other user's profile, reached from the add-friend search; answers it once loaded. */
+    static net.mirinor.ui.mine.OthersInfoActivity othersProfile(String googleId, String name) throws Exception {
+        net.mirinor.ui.search.AddFriendActivity search = addFriendSearch(googleId, name);
+        net.mirinor.ui.mine.OthersInfoActivity profile = open(addFriendRow(search).findViewById(R.id.clLayout), net.mirinor.ui.mine.OthersInfoActivity.class);
+        app.mine.home.UserProfileViewModel vm = profile.getViewModel();
+        assertTrue("profile loaded", waitUntil(() -> vm.getFocusState() >= 0, 8000));
+        return profile;
+    }
+
+    static String userId(String token) throws Exception {
+        return server("GET", "getInfo", token, null).getAsJsonObject().getAsJsonObject("user").get("id").getAsString();
+    }
+
+    @Test
+    public void addFriendRowsOpenProfileAndChat() throws Exception {
+        String other = serverToken("200000000000000000201", "Friendly201");
+        net.mirinor.ui.search.AddFriendActivity search = addFriendSearch("200000000000000000202", "Friendly201");
+        net.mirinor.ui.mine.OthersInfoActivity profile = open(addFriendRow(search).findViewById(R.id.clLayout), net.mirinor.ui.mine.OthersInfoActivity.class);
+        assertTrue("their profile", waitUntil(() -> profile.getViewModel().getFocusState() >= 0, 8000));
+        assertEquals(userId(other), profile.getViewModel().getModel().getTitle());
+        open(addFriendRow(search).findViewById(R.id.ivAction), io.rong.imkit.conversation.RongConversationActivity.class);
+    }
+
+    @Test
+    public void othersProfileMessageOpensChat() throws Exception {
+        serverToken("200000000000000000211", "Talker211");
+        net.mirinor.ui.mine.OthersInfoActivity profile = othersProfile("200000000000000000212", "Talker211");
+        open(((app.databinding.PageDetailBinding2) profile.getBinding()).titleText2, io.rong.imkit.conversation.RongConversationActivity.class);
+    }
+
+    /** Opens the other user's profile menu and clicks one of its items (0 follow, 1 block, 2 report). */
+    static void profileMenu(net.mirinor.ui.mine.OthersInfoActivity profile, int item) {
+        ((app.databinding.MainPageBinding) profile.getBinding()).backIcon.performClick();
+        waitUntil(() -> false, 300);
+        app.ui.dialog2.ToggleTextDialog menu = CallTest.fragment(profile, app.ui.dialog2.ToggleTextDialog.class);
+        org.junit.Assert.assertNotNull("menu shown", menu);
+        app.databinding.LinearLayoutsBinding m = (app.databinding.LinearLayoutsBinding) menu.getBinding();
+        (item == 0 ? m.thirdLayout : item == 1 ? m.firstLayout : m.secondLayout).performClick();
+    }
+
+    @Test
+    public void blockAndReportFromOthersProfile() throws Exception {
+        serverToken("200000000000000000221", "Rude221");
+        net.mirinor.ui.mine.OthersInfoActivity profile = othersProfile("200000000000000000222", "Rude221");
+        profileMenu(profile, 1);
+        assertTrue("blocked on the server", serverSays(() -> server("GET", "social/friend/blackList?pageNum=1&pageSize=20", null, null).toString().contains("Rude221")));
+        profileMenu(profile, 2);
+        assertTrue("reasons shown", waitUntil(() -> CallTest.fragment(profile, app.ui.dialog2.ReportDialog.class) != null, 8000));
+        app.databinding.ListFooterBinding rb = (app.databinding.ListFooterBinding) CallTest.fragment(profile, app.ui.dialog2.ReportDialog.class).getMBinding();
+        androidx.recyclerview.widget.RecyclerView.Adapter list = rb.listView.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder h = list.createViewHolder(rb.listView, list.getItemViewType(0));
+        list.bindViewHolder(h, 0);
+        h.itemView.findViewById(R.id.tag).performClick();
+        rb.emptyView.performClick();
+        // The server keeps reports write-only; the app toasts the server's answer once it filed it.
+        assertTrue("report filed", waitUntil(() -> "success".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())), 8000));
+    }
+
+    @Test
+    public void searchFindsPostShowsEmptyTipAndKeepsHistory() throws Exception {
+        String author = serverToken("200000000000000000231", "Author231");
+        FeedTest.publish(author, "zebra crossing 231", "");
+        MainActivity main = signedIn("200000000000000000232");
+        main.findViewById(R.id.btnCommunity).performClick();
+        assertTrue(waitUntil(() -> CallTest.fragment(main, app.found.home.FoundFragment.class) != null
+                && CallTest.fragment(main, app.found.home.FoundFragment.class).getView() != null, 5000));
+        app.databinding.TabPagerBinding found = (app.databinding.TabPagerBinding) CallTest.fragment(main, app.found.home.FoundFragment.class).getBinding();
+        net.mirinor.ui.search.SearchActivity search = open(found.rightIcon, net.mirinor.ui.search.SearchActivity.class);
+        app.databinding.SearchTagsBinding b = (app.databinding.SearchTagsBinding) search.getBinding();
+        b.searchInput.setText("zebra231");
+        b.searchInput.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        String emptyTip = search.getString(R.string.hint_empty);
+        assertTrue("nothing found: empty tip", FeedTest.waitLater(() -> search.findViewById(R.id.loadErrorkRootView).isShown()
+                && emptyTip.contentEquals(((TextView) search.findViewById(R.id.loadErrorText)).getText()), 8000));
+        b.searchInput.setText("zebra crossing 231");
+        b.searchInput.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        assertTrue("post found", FeedTest.waitLater(() -> FeedTest.squareRows(search).contains("zebra crossing 231")
+                && !search.findViewById(R.id.loadErrorkRootView).isShown(), 8000));
+        search.finish();
+        net.mirinor.ui.search.SearchActivity again = open(found.rightIcon, net.mirinor.ui.search.SearchActivity.class);
+        com.zhy.view.flowlayout.TagFlowLayout history = ((app.databinding.SearchTagsBinding) again.getBinding()).tagFlow;
+        assertTrue("history kept", FeedTest.waitLater(() -> FeedTest.findText(history, "zebra231") != null
+                && FeedTest.findText(history, "zebra crossing 231") != null, 5000));
+    }
+
+    @Test
+    public void changedNameAndAvatarComeBackFromServer() throws Exception {
+        MainActivity main = signedIn("200000000000000000241");
+        MinePageFragment mine = mineTab(main);
+        Activity settings = open(mineBinding(mine).moreIcon, net.mirinor.ui.system.SettingActivity.class);
+        app.databinding.ProfileBinding3 s = (app.databinding.ProfileBinding3) ((net.mirinor.ui.system.SettingActivity) settings).getBinding();
+        net.mirinor.ui.mine.ModifyUserInfoActivity modify = open(s.container, net.mirinor.ui.mine.ModifyUserInfoActivity.class);
+        app.databinding.BaseFormBinding form = (app.databinding.BaseFormBinding) modify.getBinding();
+        ((app.databinding.UserCardBinding2) form).contentLayout.performClick();
+        android.content.Intent pick = nextStartedActivity(5000);
+        assertEquals(net.mirinor.ui.common.MediaPickActivity.class.getName(), pick.getComponent().getClassName());
+        // The picker hands back the chosen picture as GuideTest's avatar step does.
+        java.io.File image = java.io.File.createTempFile("avatar241", ".jpg");
+        java.nio.file.Files.write(image.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        net.mirinor.common.bean.event.PickMediaEvent picked = new net.mirinor.common.bean.event.PickMediaEvent();
+        picked.getListMediaPath().add(image.getPath());
+        org.greenrobot.eventbus.EventBus.getDefault().post(picked);
+        app.ui.state.FormState state = modify.getViewModel().getData();
+        assertTrue("avatar uploaded", waitUntil(() -> state.getPhone().startsWith("http") && state.getEnabled(), 10000));
+        String avatar = state.getPhone();
+        form.mInput.setText("Renamed241");
+        form.mTitle.performClick();
+        assertTrue("saved on the server", serverSays(() -> {
+            com.google.gson.JsonObject user = server("GET", "getInfo", null, null).getAsJsonObject().getAsJsonObject("user");
+            return "Renamed241".equals(user.get("name").getAsString()) && avatar.equals(user.get("avatar").getAsString());
+        }));
+        assertTrue(waitUntil(modify::isFinishing, 5000));
+        main.findViewById(R.id.btnHomePage).performClick();
+        MinePageFragment again = mineTab(main);
+        assertTrue("name shown", waitUntil(() -> "Renamed241".contentEquals(mineBinding(again).costText.getText()), 8000));
+        assertEquals(avatar, ((app.ui.state.WeightState) again.getViewModel().getUserInfo().getValue()).hint);
+    }
 }
