@@ -145,7 +145,7 @@ public class FeedTest extends AppTestBase {
         return null;
     }
 
-    /** The feed row of the post with this content, bound as the list binds it (the list's own views have no height here). */
+    /** The feed row of the post with this content, bound as the list binds it. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     static View row(MainActivity main, String content) {
         androidx.recyclerview.widget.RecyclerView rv = discoverList(main);
