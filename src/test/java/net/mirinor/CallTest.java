@@ -288,4 +288,122 @@ public class CallTest extends AppTestBase {
         }, 10000));
         call(null, "POST", "stub/rtc/leave", "channel=" + channel + "&uid=" + peerId);
     }
+    /** A signal from the second user's messaging login to the app's user. */
+    static void rtmSend(String from, long to, String payload) throws Exception {
+        call(null, "POST", "stub/relay/send", "service=rtm&from=" + from + "&to=" + to + "&payload=" + java.net.URLEncoder.encode(payload, "UTF-8"));
+    }
+
+    /** The invitation (its JSON) the second user's messaging login receives, waiting at most 10 s. */
+    static com.google.gson.JsonObject invitationAt(String uid) {
+        com.google.gson.JsonObject[] got = new com.google.gson.JsonObject[1];
+        waitUntil(() -> {
+            try {
+                for (com.google.gson.JsonElement e : call(null, "GET", "stub/relay/poll", "service=rtm&uid=" + uid + "&wait=200").getAsJsonArray("data")) {
+                    String text = e.isJsonObject() && e.getAsJsonObject().has("payload") ? e.getAsJsonObject().get("payload").getAsString() : e.toString();
+                    if (text.contains("\"invite\"")) got[0] = com.google.gson.JsonParser.parseString(text).getAsJsonObject();
+                }
+            } catch (Exception ex) {
+                return false;
+            }
+            return got[0] != null;
+        }, 10000);
+        return got[0];
+    }
+
+    /** The chat with peerId asks for a voice call (the chat's invite-call event) and the calling screen opens. */
+    static net.mirinor.ui.match.InvitationCallActivity callFromChat(String peerId) throws Exception {
+        app.chat.im.RongImManager.getInstance().openPrivateChat(RuntimeEnvironment.getApplication(), peerId, "Peer", "",
+                io.rong.imkit.conversation.RongConversationActivity.EnterType.PROFILE);
+        Activity chat = open(nextStartedActivity(5000));
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new net.mirinor.common.bean.event.ChatInviteCallEvent());
+        Intent next = nextStartedActivity(5000);
+        assertEquals(net.mirinor.ui.match.InvitationCallActivity.class, activityClass(next));
+        return open(next);
+    }
+
+    /** J31: a voice call invitation from the chat: accepted it joins the channel, refused it shows the refusal, to an offline user it reports the failed call. */
+    @Test(timeout = 180000)
+    public void outgoingInvitationAcceptedRefusedOrOffline() throws Exception {
+        String peer = serverToken("200000000000000000352", "Peer352");
+        String peerId = call(null, "POST", "stub/relay/login", "service=rtm&uid=&token=" + peer).getAsJsonObject("data").get("uid").getAsString();
+        String offlineId = call(serverToken("200000000000000000353", "Peer353"), "GET", "api/v1/hipo/getInfo", null)
+                .getAsJsonObject("data").getAsJsonObject("user").get("id").getAsString();
+        signInKnown("200000000000000000351");
+        assertTrue("messaging logged in", waitUntil(() -> app.location.RtmInvitationManager.getInstance().getLoggedIn(), 10000));
+        long me = app.cache.UserCache.getCurrentUser().getUserId();
+
+        net.mirinor.ui.match.InvitationCallActivity calling = callFromChat(peerId);
+        com.google.gson.JsonObject invite = invitationAt(peerId);
+        assertTrue("invited", invite != null && invite.get("content").getAsString().startsWith("local_"));
+        String channel = invite.get("content").getAsString();
+        rtmSend(peerId, me, "{\"__rtm\":\"accept\",\"callId\":\"" + invite.get("callId").getAsString() + "\",\"response\":\"\"}");
+        assertTrue("caller in the channel", waitUntil(() -> {
+            try {
+                return call(null, "POST", "stub/rtc/join", "channel=" + channel + "&uid=" + peerId).getAsJsonArray("data").size() == 1;
+            } catch (IOException e) {
+                return false;
+            }
+        }, 10000));
+        call(null, "POST", "stub/rtc/leave", "channel=" + channel + "&uid=" + peerId);
+        calling.finish();
+
+        calling = callFromChat(peerId);
+        invite = invitationAt(peerId);
+        rtmSend(peerId, me, "{\"__rtm\":\"refuse\",\"callId\":\"" + invite.get("callId").getAsString() + "\",\"response\":\"It refuse your invitation\"}");
+        net.mirinor.ui.match.InvitationCallActivity refused = calling;
+        assertTrue("refusal shown", waitUntil(() -> refused.isFinishing()
+                && "It refuse your invitation".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 10000));
+
+        callFromChat(offlineId);
+        assertTrue("no response shown", waitUntil(() -> "No response,Please try again later".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue("failed call recorded", waitUntil(() -> {
+            try {
+                // The server counts this user's missed calls to the callee; the app's report makes this one the second.
+                return call(prefs().getString("sp_token", ""), "POST", "api/v1/hipo/message/call_failed", "userId=" + offlineId).get("data").getAsString().startsWith("Missed call 2 ");
+            } catch (IOException e) {
+                return false;
+            }
+        }, 1000));
+    }
+    /** J29: a voice match without a partner times out after the server's wait, cancels the queue entry and closes. */
+    @Test(timeout = 150000)
+    public void voiceMatchWithoutPartnerTimesOutAndCancels() throws Exception {
+        MainActivity main = signInKnown("200000000000000000361");
+        prefs().edit().putInt("sp_filter", -1).commit();
+        planet(main).primaryButton.performClick();
+        Intent next = nextStartedActivity(5000);
+        assertEquals(MatcherActivity.class, activityClass(next));
+        MatcherActivity matcher = open(next);
+        assertEquals(65, prefs().getInt("sp_match_timeout_count", 0));
+        assertTrue("timed out and closed", waitUntil(matcher::isFinishing, 90000));
+        assertEquals("not waiting", call(prefs().getString("sp_token", ""), "POST", "api/v1/hipo/star/cancel/match", null).get("data").getAsString());
+    }
+
+    /** J29: near the end of a match call both ask for more time and it is extended; the hang-up then ends the call on the server. */
+    @Test(timeout = 120000)
+    public void extendedCallIsHungUpAndEndedOnTheServer() throws Exception {
+        // The call's reveal and closing times are local settings; short ones bring the extend question at once.
+        prefs().edit().putInt("sp_unlock_avatar", 0).putInt("sp_countdown_after_unlock", 62).commit();
+        String peer = serverToken("200000000000000000372", "Peer372");
+        MatcherActivity matcher = matchedCall("200000000000000000371", peer);
+        CallFragment callScreen = fragment(matcher, CallFragment.class);
+        long me = app.cache.UserCache.getCurrentUser().getUserId();
+        app.ui.dialog2.TwoButtonDialog[] ask = new app.ui.dialog2.TwoButtonDialog[1];
+        assertTrue("asked for more time", waitUntil(() -> (ask[0] = fragment(matcher, app.ui.dialog2.TwoButtonDialog.class)) != null
+                && ask[0].getMBinding() != null, 15000));
+        ((app.databinding.ImagePairBinding) ask[0].getMBinding()).leftImage.performClick();
+        call(peer, "POST", "api/v1/hipo/star/delayed/apply", "userId=" + me + "&apply=0");
+        assertTrue("extended", waitUntil(() -> callScreen.isFriend == 1, 10000));
+        ((app.databinding.BaseDetailBinding) callScreen.getBinding()).imgAvatarBorder.performClick();
+        waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null, 5000);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(net.mirinor.R.id.btn_confirm).performClick();
+        assertTrue("call ended on the server", waitUntil(() -> {
+            try {
+                // An ended call can no longer be extended.
+                return call(peer, "POST", "api/v1/hipo/star/delayed/apply", "userId=" + me + "&apply=0").get("code").getAsInt() == 400;
+            } catch (IOException e) {
+                return false;
+            }
+        }, 10000));
+    }
 }

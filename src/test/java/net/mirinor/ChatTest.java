@@ -13,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** J35, J36: conversation list and unread counts, one-to-one chat. */
@@ -79,6 +80,133 @@ public class ChatTest extends AppTestBase {
             return got[0].contains("hello peer");
         }, 10000));
         assertTrue(got[0], got[0].contains("\"from\":\"" + me + "\""));
+    }
+
+    /** The second user sends one IM payload of the given type and body to the app's user. */
+    static void imSend(String from, String to, String objectName, String content) throws Exception {
+        JsonObject json = new JsonObject();
+        json.addProperty("__im", 1);
+        json.addProperty("type", "private");
+        json.addProperty("objectName", objectName);
+        json.addProperty("content", content);
+        json.addProperty("sentTime", System.currentTimeMillis());
+        json.addProperty("uid", objectName + System.nanoTime());
+        String payload = json.toString();
+        String form = "service=im&from=" + from + "&to=" + to + "&payload=" + java.net.URLEncoder.encode(payload, "UTF-8");
+        assertTrue("delivered", waitUntil(() -> {
+            try {
+                return CallTest.call(null, "POST", "stub/relay/send", form).getAsJsonObject("data").get("delivered").getAsBoolean();
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10000));
+    }
+
+    /** Signs in as googleId, waits for the IM connection and answers the app user's id. */
+    static final android.app.Activity[] shown = new android.app.Activity[1];
+
+    static String signInConnected(String googleId) throws Exception {
+        shown[0] = CallTest.signInKnown(googleId);
+        assertTrue("IM connected", waitUntil(() -> io.rong.imlib.RongIMClient.getInstance().getCurrentConnectionStatus()
+                == io.rong.imlib.RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED, 10000));
+        return String.valueOf(app.cache.UserCache.getCurrentUser().getUserId());
+    }
+
+    static android.app.Activity openChat(String peerId, String name) throws Exception {
+        app.chat.im.RongImManager.getInstance().openPrivateChat(RuntimeEnvironment.getApplication(), peerId, name, "",
+                io.rong.imkit.conversation.RongConversationActivity.EnterType.PROFILE);
+        android.content.Intent next = nextStartedActivity(5000);
+        assertEquals(io.rong.imkit.conversation.RongConversationActivity.class, activityClass(next));
+        return CallTest.open(next);
+    }
+
+    /** J36: an image, a voice message and a gift from the other user show as rows of the one-to-one conversation. */
+    @Test(timeout = 120000)
+    public void imageVoiceAndGiftFromThePeerShowInTheConversation() throws Exception {
+        String peerId = imLogin(serverToken("200000000000000000372", "Peer372"));
+        String me = signInConnected("200000000000000000371");
+        imSend(peerId, me, "RC:ImgMsg", "{\"imageUri\":\"" + serverUrl() + "static/pic.jpg\"}");
+        imSend(peerId, me, "RC:HQVCMsg", "{\"remoteUrl\":\"" + serverUrl() + "static/voice.aac\",\"duration\":4}");
+        imSend(peerId, me, "ST:GifMsg", "{\"content\":\"a rose for you\",\"imgGift\":\"\",\"imgPreview\":\"\",\"rebateGift\":\"\"}");
+        android.app.Activity chat = openChat(peerId, "Peer372");
+        androidx.recyclerview.widget.RecyclerView list = CallTest.find(chat.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
+        assertTrue("three rows", waitUntil(() -> list.getAdapter().getItemCount() == 3, 10000) || debug(list));
+        assertTrue("image row", CallTest.find(row(list, 0), android.widget.ImageView.class) != null);
+        assertTrue("voice row", CallTest.showsIn(row(list, 1), "\u25B6 4\""));
+        assertTrue("gift row", CallTest.showsIn(row(list, 2), "a rose for you"));
+    }
+
+    /** J35: the conversation list counts the other user's unread messages and clears the count once the conversation is read. */
+    @Test(timeout = 120000)
+    public void conversationListUnreadCountRisesAndClearsWhenRead() throws Exception {
+        String peerId = imLogin(serverToken("200000000000000000382", "Peer382"));
+        String me = signInConnected("200000000000000000381");
+        imSend(peerId, me, "RC:TxtMsg", "{\"content\":\"one\"}");
+        imSend(peerId, me, "RC:TxtMsg", "{\"content\":\"two\"}");
+        MainActivity main = (MainActivity) shown[0];
+        main.findViewById(net.mirinor.R.id.btnChat).performClick();
+        app.ui.friends.HomeTabFragment tabs = CallTest.fragment(main, app.ui.friends.HomeTabFragment.class);
+        tabs.getBinding().tabLayout.getTabAt(1).select();
+        io.rong.imkit.conversationlist.ConversationListFragment[] found = new io.rong.imkit.conversationlist.ConversationListFragment[1];
+        assertTrue("message tab", waitUntil(() -> (found[0] = CallTest.fragment(tabs.getChildFragmentManager(),
+                io.rong.imkit.conversationlist.ConversationListFragment.class)) != null && found[0].isResumed(), 5000));
+        io.rong.imkit.conversationlist.ConversationListFragment listFragment = found[0];
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) listFragment.getView();
+        assertTrue("unread 2 shown", waitUntil(() -> rows.findViewHolderForAdapterPosition(0) != null
+                && CallTest.showsIn(rows.findViewHolderForAdapterPosition(0).itemView, "2"), 10000) || debug(rows));
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.content.Intent next = nextStartedActivity(5000);
+        assertEquals(io.rong.imkit.conversation.RongConversationActivity.class, activityClass(next));
+        assertEquals(peerId, next.getStringExtra("targetId"));
+        CallTest.open(next);
+        assertTrue("unread cleared", waitUntil(() -> rows.findViewHolderForAdapterPosition(0) != null
+                && !CallTest.showsIn(rows.findViewHolderForAdapterPosition(0).itemView, "2")
+                && CallTest.showsIn(rows.findViewHolderForAdapterPosition(0).itemView, "two"), 10000));
+    }
+
+    /** J36: blocking the other user from the conversation's more menu blocks them on the server and clears the conversation. */
+    @Test(timeout = 120000)
+    public void blockingFromTheMoreMenuClearsTheConversation() throws Exception {
+        String peer = serverToken("200000000000000000392", "Peer392");
+        String peerId = imLogin(peer);
+        String me = signInConnected("200000000000000000391");
+        imSend(peerId, me, "RC:TxtMsg", "{\"content\":\"hi there\"}");
+        android.app.Activity chat = openChat(peerId, "Peer392");
+        CallTest.find(chat.getWindow().getDecorView(), io.rong.imkit.widget.TitleBar.class).getRightView().performClick();
+        app.ui.dialog2.TypeChooseDialog[] menu = new app.ui.dialog2.TypeChooseDialog[1];
+        assertTrue("menu shown", waitUntil(() -> (menu[0] = CallTest.fragment((androidx.fragment.app.FragmentActivity) chat, app.ui.dialog2.TypeChooseDialog.class)) != null
+                && menu[0].getBinding() != null, 5000));
+        ((app.databinding.TypeChooseDialogBinding) menu[0].getBinding()).firstOption.performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.findViewById(net.mirinor.R.id.btn_confirm).performClick();
+        assertTrue("conversation closed", waitUntil(chat::isFinishing, 10000));
+        assertTrue("conversation cleared", io.rong.imlib.RongIMClient.getInstance().conversationList().stream()
+                .noneMatch(c -> c.getTargetId().equals(peerId)));
+        String blacklist = CallTest.call(prefs().getString("sp_token", ""), "GET", "api/v1/hipo/social/friend/blackList", null).toString();
+        assertTrue(blacklist, blacklist.contains(peerId));
+    }
+
+    /** The list's row at position, scrolled into view. */
+    static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        assertTrue("row " + position, waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 5000) || debug(list));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static boolean debug(androidx.recyclerview.widget.RecyclerView list) {
+        System.out.println("DEBUG list count=" + list.getAdapter().getItemCount() + " h=" + list.getHeight() + " w=" + list.getWidth() + " children=" + list.getChildCount()
+                + " store=" + io.rong.imlib.RongIMClient.getInstance().conversationList());
+        dump(list.getRootView(), "");
+        return false;
+    }
+
+    static void dump(android.view.View v, String indent) {
+        System.out.println("DEBUG " + indent + v.getClass().getSimpleName() + " id=" + v.getId()
+                + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility());
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
+        }
     }
 
     static android.widget.Button sendButton(android.view.View v) {
