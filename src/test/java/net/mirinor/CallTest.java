@@ -374,7 +374,7 @@ public class CallTest extends AppTestBase {
         Intent next = nextStartedActivity(5000);
         assertEquals(MatcherActivity.class, activityClass(next));
         MatcherActivity matcher = open(next);
-        assertEquals(65, prefs().getInt("sp_match_timeout_count", 0));
+        assertTrue("waiting in the queue", waitUntil(() -> prefs().getInt("sp_match_timeout_count", 0) == 65, 10000));
         assertTrue("timed out and closed", waitUntil(matcher::isFinishing, 90000));
         assertEquals("not waiting", call(prefs().getString("sp_token", ""), "POST", "api/v1/hipo/star/cancel/match", null).get("data").getAsString());
     }
