@@ -44,9 +44,10 @@ public class CallTest extends AppTestBase {
     @org.junit.Before
     public void playableMedia() {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
-        // The app's singletons outlive a test: the previous test's user leaves the messaging service, as at logout.
+        // The app's singletons outlive a test: the previous test's user leaves the messaging service and the voice channel, as at logout.
         app.location.RtmInvitationManager rtm = app.location.RtmInvitationManager.getInstance();
         rtm.logout();
+        if (app.location.AudioChannelManager.instance != null) app.location.AudioChannelManager.instance.leaveChannel();
         waitUntil(() -> !rtm.getLoggedIn(), 5000);
     }
 
@@ -324,11 +325,11 @@ public class CallTest extends AppTestBase {
     /** J31: a voice call invitation from the chat: accepted it joins the channel, refused it shows the refusal, to an offline user it reports the failed call. */
     @Test(timeout = 180000)
     public void outgoingInvitationAcceptedRefusedOrOffline() throws Exception {
-        String peer = serverToken("200000000000000000352", "Peer352");
+        String peer = serverToken("4000000000000000432", "Peer432");
         String peerId = call(null, "POST", "stub/relay/login", "service=rtm&uid=&token=" + peer).getAsJsonObject("data").get("uid").getAsString();
-        String offlineId = call(serverToken("200000000000000000353", "Peer353"), "GET", "api/v1/hipo/getInfo", null)
+        String offlineId = call(serverToken("4000000000000000433", "Peer433"), "GET", "api/v1/hipo/getInfo", null)
                 .getAsJsonObject("data").getAsJsonObject("user").get("id").getAsString();
-        signInKnown("200000000000000000351");
+        signInKnown("4000000000000000431");
         assertTrue("messaging logged in", waitUntil(() -> app.location.RtmInvitationManager.getInstance().getLoggedIn(), 10000));
         long me = app.cache.UserCache.getCurrentUser().getUserId();
 
@@ -368,7 +369,7 @@ public class CallTest extends AppTestBase {
     /** J29: a voice match without a partner times out after the server's wait, cancels the queue entry and closes. */
     @Test(timeout = 150000)
     public void voiceMatchWithoutPartnerTimesOutAndCancels() throws Exception {
-        MainActivity main = signInKnown("200000000000000000361");
+        MainActivity main = signInKnown("4000000000000000441");
         prefs().edit().putInt("sp_filter", -1).commit();
         planet(main).primaryButton.performClick();
         Intent next = nextStartedActivity(5000);
@@ -384,8 +385,8 @@ public class CallTest extends AppTestBase {
     public void extendedCallIsHungUpAndEndedOnTheServer() throws Exception {
         // The call's reveal and closing times are local settings; short ones bring the extend question at once.
         prefs().edit().putInt("sp_unlock_avatar", 0).putInt("sp_countdown_after_unlock", 62).commit();
-        String peer = serverToken("200000000000000000372", "Peer372");
-        MatcherActivity matcher = matchedCall("200000000000000000371", peer);
+        String peer = serverToken("4000000000000000452", "Peer452");
+        MatcherActivity matcher = matchedCall("4000000000000000451", peer);
         CallFragment callScreen = fragment(matcher, CallFragment.class);
         long me = app.cache.UserCache.getCurrentUser().getUserId();
         app.ui.dialog2.TwoButtonDialog[] ask = new app.ui.dialog2.TwoButtonDialog[1];

@@ -102,9 +102,10 @@ public class ChatTest extends AppTestBase {
         }, 10000));
     }
 
-    /** Signs in as googleId, waits for the IM connection and answers the app user's id. */
+    /** The main screen the last signInConnected reached. */
     static final android.app.Activity[] shown = new android.app.Activity[1];
 
+    /** Signs in as googleId, waits for the IM connection and answers the app user's id. */
     static String signInConnected(String googleId) throws Exception {
         shown[0] = CallTest.signInKnown(googleId);
         assertTrue("IM connected", waitUntil(() -> io.rong.imlib.RongIMClient.getInstance().getCurrentConnectionStatus()
@@ -123,12 +124,12 @@ public class ChatTest extends AppTestBase {
     /** J36: an image, a voice message and a gift from the other user show as rows of the one-to-one conversation. */
     @Test(timeout = 120000)
     public void imageVoiceAndGiftFromThePeerShowInTheConversation() throws Exception {
-        String peerId = imLogin(serverToken("200000000000000000372", "Peer372"));
-        String me = signInConnected("200000000000000000371");
+        String peerId = imLogin(serverToken("4000000000000000402", "Peer402"));
+        String me = signInConnected("4000000000000000401");
         imSend(peerId, me, "RC:ImgMsg", "{\"imageUri\":\"" + serverUrl() + "static/pic.jpg\"}");
         imSend(peerId, me, "RC:HQVCMsg", "{\"remoteUrl\":\"" + serverUrl() + "static/voice.aac\",\"duration\":4}");
         imSend(peerId, me, "ST:GifMsg", "{\"content\":\"a rose for you\",\"imgGift\":\"\",\"imgPreview\":\"\",\"rebateGift\":\"\"}");
-        android.app.Activity chat = openChat(peerId, "Peer372");
+        android.app.Activity chat = openChat(peerId, "Peer402");
         androidx.recyclerview.widget.RecyclerView list = CallTest.find(chat.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
         assertTrue("three rows", waitUntil(() -> list.getAdapter().getItemCount() == 3, 10000) || debug(list));
         assertTrue("image row", CallTest.find(row(list, 0), android.widget.ImageView.class) != null);
@@ -139,8 +140,8 @@ public class ChatTest extends AppTestBase {
     /** J35: the conversation list counts the other user's unread messages and clears the count once the conversation is read. */
     @Test(timeout = 120000)
     public void conversationListUnreadCountRisesAndClearsWhenRead() throws Exception {
-        String peerId = imLogin(serverToken("200000000000000000382", "Peer382"));
-        String me = signInConnected("200000000000000000381");
+        String peerId = imLogin(serverToken("4000000000000000412", "Peer412"));
+        String me = signInConnected("4000000000000000411");
         imSend(peerId, me, "RC:TxtMsg", "{\"content\":\"one\"}");
         imSend(peerId, me, "RC:TxtMsg", "{\"content\":\"two\"}");
         MainActivity main = (MainActivity) shown[0];
@@ -167,11 +168,11 @@ public class ChatTest extends AppTestBase {
     /** J36: blocking the other user from the conversation's more menu blocks them on the server and clears the conversation. */
     @Test(timeout = 120000)
     public void blockingFromTheMoreMenuClearsTheConversation() throws Exception {
-        String peer = serverToken("200000000000000000392", "Peer392");
+        String peer = serverToken("4000000000000000422", "Peer422");
         String peerId = imLogin(peer);
-        String me = signInConnected("200000000000000000391");
+        String me = signInConnected("4000000000000000421");
         imSend(peerId, me, "RC:TxtMsg", "{\"content\":\"hi there\"}");
-        android.app.Activity chat = openChat(peerId, "Peer392");
+        android.app.Activity chat = openChat(peerId, "Peer422");
         CallTest.find(chat.getWindow().getDecorView(), io.rong.imkit.widget.TitleBar.class).getRightView().performClick();
         app.ui.dialog2.TypeChooseDialog[] menu = new app.ui.dialog2.TypeChooseDialog[1];
         assertTrue("menu shown", waitUntil(() -> (menu[0] = CallTest.fragment((androidx.fragment.app.FragmentActivity) chat, app.ui.dialog2.TypeChooseDialog.class)) != null
@@ -196,17 +197,7 @@ public class ChatTest extends AppTestBase {
     static boolean debug(androidx.recyclerview.widget.RecyclerView list) {
         System.out.println("DEBUG list count=" + list.getAdapter().getItemCount() + " h=" + list.getHeight() + " w=" + list.getWidth() + " children=" + list.getChildCount()
                 + " store=" + io.rong.imlib.RongIMClient.getInstance().conversationList());
-        dump(list.getRootView(), "");
         return false;
-    }
-
-    static void dump(android.view.View v, String indent) {
-        System.out.println("DEBUG " + indent + v.getClass().getSimpleName() + " id=" + v.getId()
-                + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility());
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
-        }
     }
 
     static android.widget.Button sendButton(android.view.View v) {
