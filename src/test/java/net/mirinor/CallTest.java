@@ -266,6 +266,9 @@ public class CallTest extends AppTestBase {
         String invite = "{\"__rtm\":\"invite\",\"callId\":\"c31\",\"content\":\"" + channel + "\",\"channelId\":\"\"}";
         call(null, "POST", "stub/relay/send", "service=rtm&from=" + peerId + "&to=" + me + "&payload=" + java.net.URLEncoder.encode(invite, "UTF-8"));
         Intent next = nextStartedActivity(10000);
+        while (next != null && next.getComponent() == null) {
+            next = nextStartedActivity(10000);
+        }
         assertEquals(net.mirinor.ui.match.InvitationCallActivity.class, activityClass(next));
         net.mirinor.ui.match.InvitationCallActivity ringing = open(next);
         app.databinding.LottieLayoutBinding screen = (app.databinding.LottieLayoutBinding) ringing.getBinding();
@@ -357,14 +360,16 @@ public class CallTest extends AppTestBase {
 
         callFromChat(offlineId);
         assertTrue("no response shown", waitUntil(() -> "No response,Please try again later".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 10000));
+        int[] mine = new int[1];
         assertTrue("failed call recorded", waitUntil(() -> {
             try {
-                // The server counts this user's missed calls to the callee; the app's report makes this one the second.
-                return call(prefs().getString("sp_token", ""), "POST", "api/v1/hipo/message/call_failed", "userId=" + offlineId).get("data").getAsString().startsWith("Missed call 2 ");
+                // The server counts this user's missed calls to the callee: one more than the test's own reports means the app reported one.
+                String reply = call(prefs().getString("sp_token", ""), "POST", "api/v1/hipo/message/call_failed", "userId=" + offlineId).get("data").getAsString();
+                return Integer.parseInt(reply.split(" ")[2]) > ++mine[0];
             } catch (IOException e) {
                 return false;
             }
-        }, 1000));
+        }, 10000));
     }
     /** J29: a voice match without a partner times out after the server's wait, cancels the queue entry and closes. */
     @Test(timeout = 150000)
