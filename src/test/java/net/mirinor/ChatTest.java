@@ -24,6 +24,8 @@ public class ChatTest extends AppTestBase {
     @Before
     public void playableMedia() {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        // The app's singletons outlive a test: the previous test's user leaves IM, as at logout.
+        io.rong.imkit.IMCenter.getInstance().logout();
     }
 
     /** The second user's IM login on the relay; answers its user id. */

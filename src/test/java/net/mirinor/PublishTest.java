@@ -30,6 +30,7 @@ public class PublishTest extends AppTestBase {
     @org.junit.Before
     public void freshProcess() throws Exception {
         app.media2.AppDirectories.instance = null;
+        app.media.ImageScanner.instance = null;
         java.lang.reflect.Field draft = app.cache.PublishHistoryStore.class.getDeclaredField("instance");
         draft.setAccessible(true);
         draft.set(null, null);
