@@ -61,6 +61,20 @@ public class PublishTest extends AppTestBase {
             JsonElement list = FeedTest.call("POST", "get_newest_instant_list", token, "pageSize=15&lastS=");
             return list.toString().contains("my first post 1601");
         }));
+        // The community tab's Recent page lists it.
+        main.findViewById(R.id.btnCommunity).performClick();
+        waitUntil(() -> false, 300);
+        app.found.home.FoundFragment found = CallTest.fragment(main, app.found.home.FoundFragment.class);
+        ((app.databinding.TabPagerBinding) found.getBinding()).tabLayout.getTabAt(2).select();
+        assertTrue("listed in Recent", FeedTest.waitLater(() -> {
+            for (androidx.fragment.app.Fragment f : found.getChildFragmentManager().getFragments()) {
+                if (f instanceof app.message.view.SquareFragment && "PUBLIC_NEWEST".equals(f.getArguments().getString("kind")) && f.getView() != null) {
+                    androidx.recyclerview.widget.RecyclerView rv = f.getView().findViewById(R.id.rv_block);
+                    if (rv.getAdapter() != null && String.valueOf(((app.ui.adapter2.BaseAdapter<?>) rv.getAdapter()).data).contains("my first post 1601")) return true;
+                }
+            }
+            return false;
+        }, 10000));
     }
 
     /** J37: the photo grid's camera cell opens the beauty camera, and a tap on its shutter brings the photo back to publishing at its path. */
