@@ -137,16 +137,17 @@ public class CallTest extends AppTestBase {
         assertTrue("friends", waitUntil(() -> callScreen.isFriend == 1, 10000));
     }
 
-    /** J32: the peer's turntable game invitation shows on the call screen and accepting it reaches the inviter. */
+    /** J32: the peer's turntable game invitation shows on the call screen, accepting it reaches the inviter, and the inviter's spin stops the wheel on the server's result. */
     @Test
-    public void turntableInvitationAcceptedReachesTheInviter() throws Exception {
+    public void turntableInvitationAcceptedRunsToItsResult() throws Exception {
         String peer = serverToken("200000000000000000322", "Peer322");
         MatcherActivity matcher = matchedCall("200000000000000000321", peer);
         CallFragment callScreen = fragment(matcher, CallFragment.class);
         long peerId = callScreen.getArguments().getLong("matchUserId");
         call(null, "POST", "stub/relay/login", "service=rtm&uid=" + peerId + "&token=" + peer);
         long me = app.cache.UserCache.getCurrentUser().getUserId();
-        call(peer, "POST", "api/v1/hipo/game/turntable/set_condition", "byInviteUserId=" + me + "&gameId=1");
+        long record = call(peer, "POST", "api/v1/hipo/game/turntable/set_condition", "byInviteUserId=" + me + "&gameId=1")
+                .getAsJsonObject("data").getAsJsonObject("gameRecord").get("id").getAsLong();
         app.ui.dialog2.CountdownDialog[] invite = new app.ui.dialog2.CountdownDialog[1];
         assertTrue("invitation shown", waitUntil(() -> (invite[0] = fragment(callScreen.getChildFragmentManager(), app.ui.dialog2.CountdownDialog.class)) != null
                 || (invite[0] = fragment(matcher, app.ui.dialog2.CountdownDialog.class)) != null, 10000));
@@ -161,7 +162,18 @@ public class CallTest extends AppTestBase {
             return got[0].contains("message_game_turntable_byInviteAnswer");
         }, 10000));
         assertTrue(got[0], got[0].contains("\\\"tag\\\":1"));
+        // The inviter confirms the options and the invitee's wheel opens; the inviter's spin then reaches the call screen.
+        call(peer, "POST", "api/v1/hipo/game/turntable/answer", "gameRecordId=" + record + "&tag=1");
+        app.ui.dialog2.TurntableDialog3[] wheel = new app.ui.dialog2.TurntableDialog3[1];
+        assertTrue("wheel shown", waitUntil(() -> (wheel[0] = fragment(callScreen.getChildFragmentManager(), app.ui.dialog2.TurntableDialog3.class)) != null
+                && wheel[0].getMBinding() != null, 10000));
+        int result = call(peer, "POST", "api/v1/hipo/game/turntable/run", "gameRecordId=" + record).getAsJsonObject("data").get("turntableResult").getAsInt();
+        net.mirinor.common.widget.game.TurntableAnyDpiView view = ((app.databinding.TurntableBaseBinding) wheel[0].getMBinding()).turntableView;
+        assertTrue("wheel spinning", waitUntil(() -> view.rotationAnimator != null, 10000));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(4100));
+        assertEquals("wheel stops on the result", 4 * 360 + 360 - (result * 60 + 30), view.getRotation(), 0.01);
     }
+
 
     static <V extends android.view.View> V find(android.view.View root, Class<V> type) {
         if (type.isInstance(root)) return type.cast(root);
