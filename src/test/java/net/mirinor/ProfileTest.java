@@ -118,12 +118,43 @@ public class ProfileTest extends AppTestBase {
         }));
     }
 
+    /** Waits until the screen shows a row with exactly this text. */
+    static boolean listed(Activity screen, String text) {
+        return FeedTest.waitLater(() -> FeedTest.findText(screen.getWindow().getDecorView(), text) != null, 8000);
+    }
+
+    /** Whether the follow screen's list of this type (1 followed, 2 followers) shows a row with this text. */
+    static boolean followTab(net.mirinor.ui.mine.FollowActivity follow, int type, String text) {
+        for (Fragment f : follow.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.ui.friends.FriendListFragment && ((app.ui.friends.FriendListFragment) f).getListType() == type
+                    && f.getView() != null && FeedTest.findText(f.getView(), text) != null) return true;
+        }
+        return false;
+    }
+
     @Test
-    public void relationListsAndCollectionOpenFromMineTab() throws Exception {
-        MainActivityBinding b = mineBinding(mineTab(signedIn("200000000000000000021")));
-        open(b.bottomBarLayout, net.mirinor.ui.mine.FollowActivity.class);
-        open(b.footerLayout, net.mirinor.ui.mine.RelationActivity.class);
-        open(b.levelIcon, net.mirinor.ui.mine.CollectionActivity.class);
+    public void relationListsAndCollectionShowWhatTheServerHolds() throws Exception {
+        String other = serverToken("200000000000000000121", "Mutual121");
+        String post = FeedTest.publish(other, "collected post 121", "");
+        MainActivity main = signedIn("200000000000000000021");
+        String me = userId(null), otherId = userId(other);
+        // Both follow each other (so they are friends too), the other user visits and the signed-in one collects the post.
+        server("POST", "social/friend/focus", null, "userId=" + otherId + "&type=0");
+        server("POST", "social/friend/focus", other, "userId=" + me + "&type=0");
+        server("GET", "star/getUserInfo?userId=" + me, other, null);
+        server("POST", "do_enshrine_instant", null, "instantId=" + post + "&status=1");
+        MainActivityBinding b = mineBinding(mineTab(main));
+
+        net.mirinor.ui.mine.FollowActivity follow = open(b.bottomBarLayout, net.mirinor.ui.mine.FollowActivity.class);
+        assertTrue("follower listed", FeedTest.waitLater(() -> followTab(follow, 2, "Mutual121"), 8000));
+        ((app.databinding.TabPagerBinding3) follow.getBinding()).viewPager.setCurrentItem(0, false);
+        assertTrue("followed listed", FeedTest.waitLater(() -> followTab(follow, 1, "Mutual121"), 8000));
+        assertTrue("fans listed", listed(open(b.footerLayout, net.mirinor.ui.mine.RelationActivity.class), "Mutual121"));
+        assertTrue("visitor listed", listed(open(b.tabLayout, net.mirinor.ui.mine.RelationActivity.class), "Mutual121"));
+        // No screen of the app opens the friends kind of this list; it is opened as the others are, with its type.
+        android.content.Intent friends = new android.content.Intent(main, net.mirinor.ui.mine.RelationActivity.class).putExtra("type", 0);
+        assertTrue("friend listed", listed(org.robolectric.Robolectric.buildActivity(net.mirinor.ui.mine.RelationActivity.class, friends).setup().get(), "Mutual121"));
+        assertTrue("collected post listed", listed(open(b.levelIcon, net.mirinor.ui.mine.CollectionActivity.class), "collected post 121"));
     }
 
     @Test
