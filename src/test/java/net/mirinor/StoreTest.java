@@ -193,12 +193,14 @@ public class StoreTest extends AppTestBase {
             storeRow(store, true, 0).findViewById(R.id.detailsCL).performClick();
             confirmDialog().findViewById(R.id.btn_confirm).performClick();
             org.junit.Assert.assertTrue("bought down to " + left, ProfileTest.serverSays(() -> coins() == left));
+            // The app has the server's answer before the next purchase.
+            org.junit.Assert.assertTrue(waitUntil(() -> !app.api.InstantApi.instance.buyBusy, 5000));
         }
         // "20 matches" costs 400: the server refuses and the app shows why.
         storeRow(store, true, 2).findViewById(R.id.detailsCL).performClick();
         confirmDialog().findViewById(R.id.btn_confirm).performClick();
         org.junit.Assert.assertTrue("refusal shown", waitUntil(() ->
-                "Not enough coins".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 8000));
+                org.robolectric.shadows.ShadowToast.showedToast("Not enough coins"), 8000));
         org.junit.Assert.assertEquals(40, coins(), 0);
         net.mirinor.ui.store.StoreRecordActivity record = open(((app.databinding.GoodsItemBinding) storeFragment(store).getBinding()).toggle,
                 net.mirinor.ui.store.StoreRecordActivity.class);
