@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37: the beauty camera's panels, its server props and its video length check, reached from publishing. */
+/** J37: the beauty camera reached from publishing: the photo handed back, its panels, its server props and its video length check. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class, qualifiers = "w411dp-h891dp")
 public class BeautyCameraTest extends AppTestBase {
@@ -40,18 +40,18 @@ public class BeautyCameraTest extends AppTestBase {
     /** Each test is a fresh start of the app: the app-wide draft, directories and file-provider roots of an earlier test are dropped. */
     @org.junit.Before
     public void freshProcess() throws Exception {
-        app.media2.AppDirectories.instance = null;
-        app.media.ImageScanner.instance = null;
-        java.lang.reflect.Field draft = app.cache.PublishHistoryStore.class.getDeclaredField("instance");
-        draft.setAccessible(true);
-        draft.set(null, null);
+        new PublishTest().freshProcess();
         // The file provider's roots, kept per process, belong to this test's data directory.
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
-    /** Signs in, opens publishing and taps the photo grid's camera cell, as in PublishTest. */
+    /** The publish screen the last openCamera went through, and its request for the camera. */
+    static PublishActivity publishScreen;
+    static org.robolectric.shadows.ShadowActivity.IntentForResult cameraRequest;
+
+    /** Signs in, opens publishing and taps the photo grid's camera cell. */
     static FaceCameraActivity openCamera(String googleId) throws Exception {
         MainActivity main = MainScreenTest.signInToMain(googleId);
         shadowOf(main.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
@@ -66,9 +66,25 @@ public class BeautyCameraTest extends AppTestBase {
         RecyclerView grid = publish.findViewById(R.id.photo_recycler);
         assertTrue("camera cell", waitUntil(() -> grid.findViewHolderForAdapterPosition(0) != null, 3000));
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_camera).performClick();
-        Intent open = shadowOf(publish).getNextStartedActivityForResult().intent;
-        assertEquals(FaceCameraActivity.class, activityClass(open));
-        return Robolectric.buildActivity(FaceCameraActivity.class, open).setup().get();
+        publishScreen = publish;
+        cameraRequest = shadowOf(publish).getNextStartedActivityForResult();
+        assertEquals(FaceCameraActivity.class, activityClass(cameraRequest.intent));
+        return Robolectric.buildActivity(FaceCameraActivity.class, cameraRequest.intent).setup().get();
+    }
+
+    /** The photo grid's camera cell opens the beauty camera, and a tap on its shutter brings the photo back to publishing at its path. */
+    @Test
+    public void photoComesBackAtThePublishPath() throws Exception {
+        FaceCameraActivity cam = openCamera("300000000000000003701");
+        assertEquals(10003, cameraRequest.requestCode);
+        View shutter = bindingOf(cam).recordButton;
+        shutter.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shutter.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertTrue("photo saved and handed back", waitUntil(cam::isFinishing, 10000));
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(cam).getResultCode());
+        String path = cameraRequest.intent.getStringExtra("path");
+        assertTrue(new java.io.File(path).length() > 0);
+        assertEquals(publishScreen.imagePath, path);
     }
 
     static CameraLayoutBinding bindingOf(FaceCameraActivity cam) {

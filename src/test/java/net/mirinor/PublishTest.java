@@ -77,37 +77,6 @@ public class PublishTest extends AppTestBase {
         }, 10000));
     }
 
-    /** J37: the photo grid's camera cell opens the beauty camera, and a tap on its shutter brings the photo back to publishing at its path. */
-    @Test
-    public void beautyCameraPhotoComesBackAtThePublishPath() throws Exception {
-        MainActivity main = MainScreenTest.signInToMain("300000000000000003701");
-        shadowOf(main.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.CAMERA", "android.permission.RECORD_AUDIO");
-        // A camera app is installed, which the publish screen checks before opening its own camera.
-        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
-        camera.activityInfo = new android.content.pm.ActivityInfo();
-        camera.activityInfo.packageName = "camera";
-        camera.activityInfo.name = "camera.Capture";
-        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        main.findViewById(R.id.ivRelease).performClick();
-        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, nextStartedActivity(5000)).setup().get();
-        androidx.recyclerview.widget.RecyclerView grid = publish.findViewById(R.id.photo_recycler);
-        assertTrue("camera cell", waitUntil(() -> grid.findViewHolderForAdapterPosition(0) != null, 3000));
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_camera).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult open = shadowOf(publish).getNextStartedActivityForResult();
-        assertEquals(net.mirinor.faceunity.FaceCameraActivity.class, activityClass(open.intent));
-        assertEquals(10003, open.requestCode);
-        org.robolectric.android.controller.ActivityController<net.mirinor.faceunity.FaceCameraActivity> cam =
-                Robolectric.buildActivity(net.mirinor.faceunity.FaceCameraActivity.class, open.intent).setup();
-        android.view.View shutter = ((app.databinding2.CameraLayoutBinding) cam.get().getBinding()).recordButton;
-        shutter.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
-        shutter.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
-        assertTrue("photo saved and handed back", waitUntil(() -> cam.get().isFinishing(), 10000));
-        assertEquals(android.app.Activity.RESULT_OK, shadowOf(cam.get()).getResultCode());
-        assertTrue(new java.io.File(open.intent.getStringExtra("path")).length() > 0);
-        assertEquals(publish.imagePath, open.intent.getStringExtra("path"));
-    }
-
     static PublishActivity openPublish(MainActivity main) throws Exception {
         main.findViewById(R.id.ivRelease).performClick();
         PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, nextStartedActivity(5000)).setup().get();
