@@ -67,6 +67,19 @@ public abstract class AppTestBase {
         return next[0];
     }
 
+    /**
+     * The next started activity that names a component (sign-in SDK intents name none) other than the
+     * login screen, which a request left by an earlier test of this JVM may reopen when it is refused.
+     */
+    public static Intent nextScreen() {
+        Intent next = nextStartedActivity(10000);
+        while (next != null && (next.getComponent() == null
+                || next.getComponent().getClassName().equals(net.mirinor.ui.login.LoginActivity.class.getName()))) {
+            next = nextStartedActivity(10000);
+        }
+        return next;
+    }
+
     /** The class an intent starts. */
     @SuppressWarnings("unchecked")
     public static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
@@ -121,10 +134,7 @@ public abstract class AppTestBase {
         login.findViewById(net.mirinor.R.id.tvGoogle).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
         shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, request.intent);
-        Intent next = nextStartedActivity(10000);
-        while (next != null && next.getComponent() == null) {
-            next = nextStartedActivity(10000);
-        }
+        Intent next = nextScreen();
         if (next == null) {
             throw new AssertionError("the sign-in opened no screen");
         }

@@ -26,15 +26,6 @@ import org.robolectric.annotation.Config;
 @Config(application = TestApp.class)
 public class SignInFlowTest extends AppTestBase {
 
-    /** The next started activity that names a component (sign-in SDK intents name none). */
-    private static Intent nextScreen() {
-        Intent next = nextStartedActivity(10000);
-        while (next != null && next.getComponent() == null) {
-            next = nextStartedActivity(10000);
-        }
-        return next;
-    }
-
     private static PlanetItemBinding loginBinding(Activity login) {
         ViewGroup content = login.findViewById(android.R.id.content);
         return (PlanetItemBinding) content.getChildAt(0).getTag(2131296582);
@@ -62,7 +53,8 @@ public class SignInFlowTest extends AppTestBase {
         prefs().edit().putString("sp_token", "expired-token").putInt("sp_login_type", 1)
                 .putBoolean("sp_need_set_tag", false).commit();
         startUntil(MainActivity.class);
-        Intent next = nextScreen();
+        Intent next = nextStartedActivity(10000);
+        while (next != null && next.getComponent() == null) next = nextStartedActivity(10000);
         assertNotNull("the 401 opened no screen", next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(prefs().getString("sp_token", "x").isEmpty());
