@@ -40,6 +40,18 @@ public abstract class AppTestBase {
         return url;
     }
 
+    /**
+     * Each test is a fresh start of the app: the event bus, with the subscribers and sticky events of an
+     * earlier test in this JVM, and the activity stack are dropped.
+     */
+    @org.junit.Before
+    public void freshEventBusAndActivityStack() throws Exception {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        app.media.ActivityStack.activities = null;
+    }
+
     /** Runs the main looper's due work and sleeps briefly until the condition holds, at most timeoutMs. */
     public static boolean waitUntil(BooleanSupplier condition, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;

@@ -36,6 +36,14 @@ public class PublishTest extends AppTestBase {
         draft.set(null, null);
     }
 
+    /** The upload service a test started; it ends with the test, as the stopped service of a real process does. */
+    private org.robolectric.android.controller.ServiceController<PublishService> service;
+
+    @org.junit.After
+    public void stopService() {
+        if (service != null) service.destroy();
+    }
+
     @Test
     public void typedTextIsPublished() throws Exception {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(100, 0));
@@ -54,7 +62,7 @@ public class PublishTest extends AppTestBase {
         Intent upload = shadowOf(main.getApplication()).getNextStartedService();
         assertNotNull("submit started no upload", upload);
         assertEquals(PublishService.class.getName(), upload.getComponent().getClassName());
-        Robolectric.buildService(PublishService.class, upload).create().startCommand(0, 1);
+        service = Robolectric.buildService(PublishService.class, upload).create().startCommand(0, 1);
 
         String token = prefs().getString("sp_token", "");
         assertTrue(FeedTest.serverShows(() -> {
@@ -165,7 +173,7 @@ public class PublishTest extends AppTestBase {
         publish.findViewById(R.id.titleText).performClick();
         Intent upload = shadowOf(main.getApplication()).getNextStartedService();
         assertNotNull("submit started no upload", upload);
-        Robolectric.buildService(PublishService.class, upload).create().startCommand(0, 1);
+        service = Robolectric.buildService(PublishService.class, upload).create().startCommand(0, 1);
         String token = prefs().getString("sp_token", "");
         JsonElement[] post = new JsonElement[1];
         assertTrue("post on the server", FeedTest.serverShows(() -> {
@@ -175,7 +183,7 @@ public class PublishTest extends AppTestBase {
             return post[0] != null;
         }));
         com.google.gson.JsonObject held = post[0].getAsJsonObject();
-        assertEquals(2, held.getAsJsonArray("imagesUrl").size());
+        assertEquals(held.toString(), 2, held.getAsJsonArray("imagesUrl").size());
         for (JsonElement url : held.getAsJsonArray("imagesUrl")) assertTrue(url.getAsString().startsWith(serverUrl() + "files/"));
         assertTrue(held.get("targs").toString(), held.get("targs").toString().contains(tagName));
     }
@@ -210,7 +218,7 @@ public class PublishTest extends AppTestBase {
         Intent upload = shadowOf(main.getApplication()).getNextStartedService();
         assertNotNull("submit started no upload", upload);
         assertEquals(1, upload.getIntExtra("contentType", 0));
-        Robolectric.buildService(PublishService.class, upload).create().startCommand(0, 1);
+        service = Robolectric.buildService(PublishService.class, upload).create().startCommand(0, 1);
         String token = prefs().getString("sp_token", "");
         String[] voice = new String[1];
         assertTrue("voice post on the server", FeedTest.serverShows(() -> {
