@@ -25,11 +25,14 @@ class ImageUploadCallback(
      * image's current state.
      */
     override fun onSuccess(url: String) {
-        bean.remoteUrl = url
-        bean?.uploadComplete = true
-        mService.publish?.imgUploadJson = GsonHelper.toJson(list)
-        if (!EventBus.getDefault().isRegistered(mService)) {
-            EventBus.getDefault().register(mService)
+        // Uploads finish on several threads: each marks, stores and registers in one step.
+        synchronized(mService) {
+            bean.remoteUrl = url
+            bean?.uploadComplete = true
+            mService.publish?.imgUploadJson = GsonHelper.toJson(list)
+            if (!EventBus.getDefault().isRegistered(mService)) {
+                EventBus.getDefault().register(mService)
+            }
         }
         val uploadState = UploadState()
         uploadState.success = true
