@@ -42,14 +42,17 @@ public abstract class AppTestBase {
 
     /**
      * Each test is a fresh start of the app: the event bus, with the subscribers and sticky events of an
-     * earlier test in this JVM, and the activity stack are dropped.
+     * earlier test in this JVM, the activity stack and the messaging manager, still logged in as the
+     * earlier test's user and holding its call state, are dropped.
      */
     @org.junit.Before
-    public void freshEventBusAndActivityStack() throws Exception {
+    public void freshProcessState() throws Exception {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
         app.media.ActivityStack.activities = null;
+        if (app.location.RtmInvitationManager.instance != null) app.location.RtmInvitationManager.instance.clearInvitations();
+        app.location.RtmInvitationManager.instance = null;
     }
 
     /** Runs the main looper's due work and sleeps briefly until the condition holds, at most timeoutMs. */
