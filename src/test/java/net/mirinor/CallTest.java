@@ -109,7 +109,7 @@ public class CallTest extends AppTestBase {
         assertEquals(MatcherActivity.class, activityClass(next));
         MatcherActivity matcher = open(next);
         assertTrue("call screen shown", waitUntil(() -> fragment(matcher, CallFragment.class) != null
-                && fragment(matcher, CallFragment.class).isResumed(), 15000) || fail(matcher));
+                && fragment(matcher, CallFragment.class).isResumed(), 15000));
         return matcher;
     }
 
@@ -187,16 +187,6 @@ public class CallTest extends AppTestBase {
         return null;
     }
 
-    static boolean fail(androidx.fragment.app.FragmentActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) System.out.println("DEBUG " + f + " view=" + f.getView() + " args=" + f.getArguments() + " " + (f.getArguments() == null ? "" : f.getArguments().keySet()));
-        return false;
-    }
-
-    static boolean fail2(Fragment a) {
-        for (Fragment f : a.getChildFragmentManager().getFragments()) System.out.println("DEBUG child " + f);
-        return false;
-    }
-
     static PlanetBinding planet(MainActivity main) {
         return (PlanetBinding) fragment(main, PlanetFragment.class).getBinding();
     }
@@ -210,7 +200,6 @@ public class CallTest extends AppTestBase {
         assertEquals(CharacterTestActivity.class, activityClass(next));
         CharacterTestActivity test = open(next);
         androidx.viewpager.widget.ViewPager pager = find(test.getWindow().getDecorView(), androidx.viewpager.widget.ViewPager.class);
-        System.out.println("DEBUG pager " + pager);
         for (int page = 0; page < 6; page++) {
             int at = page;
             QuestionFragment[] q = new QuestionFragment[1];
@@ -220,7 +209,7 @@ public class CallTest extends AppTestBase {
                     if (f instanceof QuestionFragment && f.getView() != null && f.getArguments() != null && f.getArguments().getInt("position") == at) q[0] = (QuestionFragment) f;
                 }
                 return q[0] != null;
-            }, 10000) || fail(test));
+            }, 10000));
             ((RelativeBinding) q[0].getBinding()).topLayout.performClick();
         }
         String token = prefs().getString("sp_token", "");
@@ -295,15 +284,21 @@ public class CallTest extends AppTestBase {
             }
             return got[0].contains("accept");
         }, 10000));
-        assertTrue("both in the channel", waitUntil(() -> {
+        assertTrue("both in the channel", inChannelWithTheApp(channel, peerId));
+    }
+    /** Whether the second user, joining the voice channel, finds the app's user in it within 10 s; the second user leaves again. */
+    static boolean inChannelWithTheApp(String channel, String peerId) throws IOException {
+        boolean both = waitUntil(() -> {
             try {
                 return call(null, "POST", "stub/rtc/join", "channel=" + channel + "&uid=" + peerId).getAsJsonArray("data").size() == 1;
             } catch (IOException e) {
                 return false;
             }
-        }, 10000));
+        }, 10000);
         call(null, "POST", "stub/rtc/leave", "channel=" + channel + "&uid=" + peerId);
+        return both;
     }
+
     /** A signal from the second user's messaging login to the app's user. */
     static void rtmSend(String from, long to, String payload) throws Exception {
         call(null, "POST", "stub/relay/send", "service=rtm&from=" + from + "&to=" + to + "&payload=" + java.net.URLEncoder.encode(payload, "UTF-8"));
@@ -353,14 +348,7 @@ public class CallTest extends AppTestBase {
         assertTrue("invited", invite != null && invite.get("content").getAsString().startsWith("local_"));
         String channel = invite.get("content").getAsString();
         rtmSend(peerId, me, "{\"__rtm\":\"accept\",\"callId\":\"" + invite.get("callId").getAsString() + "\",\"response\":\"\"}");
-        assertTrue("caller in the channel", waitUntil(() -> {
-            try {
-                return call(null, "POST", "stub/rtc/join", "channel=" + channel + "&uid=" + peerId).getAsJsonArray("data").size() == 1;
-            } catch (IOException e) {
-                return false;
-            }
-        }, 10000));
-        call(null, "POST", "stub/rtc/leave", "channel=" + channel + "&uid=" + peerId);
+        assertTrue("caller in the channel", inChannelWithTheApp(channel, peerId));
         calling.finish();
 
         calling = callFromChat(peerId);

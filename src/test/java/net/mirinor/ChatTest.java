@@ -133,7 +133,7 @@ public class ChatTest extends AppTestBase {
         imSend(peerId, me, "ST:GifMsg", "{\"content\":\"a rose for you\",\"imgGift\":\"\",\"imgPreview\":\"\",\"rebateGift\":\"\"}");
         android.app.Activity chat = openChat(peerId, "Peer402");
         androidx.recyclerview.widget.RecyclerView list = CallTest.find(chat.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
-        assertTrue("three rows", waitUntil(() -> list.getAdapter().getItemCount() == 3, 10000) || debug(list));
+        assertTrue("three rows", waitUntil(() -> list.getAdapter().getItemCount() == 3, 10000));
         assertTrue("image row", CallTest.find(row(list, 0), android.widget.ImageView.class) != null);
         assertTrue("voice row", CallTest.showsIn(row(list, 1), "\u25B6 4\""));
         assertTrue("gift row", CallTest.showsIn(row(list, 2), "a rose for you"));
@@ -156,7 +156,7 @@ public class ChatTest extends AppTestBase {
         io.rong.imkit.conversationlist.ConversationListFragment listFragment = found[0];
         androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) listFragment.getView();
         assertTrue("unread 2 shown", waitUntil(() -> rows.findViewHolderForAdapterPosition(0) != null
-                && CallTest.showsIn(rows.findViewHolderForAdapterPosition(0).itemView, "2"), 10000) || debug(rows));
+                && CallTest.showsIn(rows.findViewHolderForAdapterPosition(0).itemView, "2"), 10000));
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         android.content.Intent next = nextStartedActivity(5000);
         assertEquals(io.rong.imkit.conversation.RongConversationActivity.class, activityClass(next));
@@ -192,14 +192,8 @@ public class ChatTest extends AppTestBase {
     /** The list's row at position, scrolled into view. */
     static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
         list.scrollToPosition(position);
-        assertTrue("row " + position, waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 5000) || debug(list));
+        assertTrue("row " + position, waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 5000));
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static boolean debug(androidx.recyclerview.widget.RecyclerView list) {
-        System.out.println("DEBUG list count=" + list.getAdapter().getItemCount() + " h=" + list.getHeight() + " w=" + list.getWidth() + " children=" + list.getChildCount()
-                + " store=" + io.rong.imlib.RongIMClient.getInstance().conversationList());
-        return false;
     }
 
     static android.widget.Button sendButton(android.view.View v) {

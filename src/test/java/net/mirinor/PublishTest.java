@@ -197,12 +197,7 @@ public class PublishTest extends AppTestBase {
         PublishActivity publish = openPublish(main);
         publish.findViewById(R.id.voiceTabIcon).performClick();
         app.publish3.VoiceRecordDialog[] dialog = new app.publish3.VoiceRecordDialog[1];
-        assertTrue("recorder shown", waitUntil(() -> {
-            for (androidx.fragment.app.Fragment f : publish.getSupportFragmentManager().getFragments()) {
-                if (f instanceof app.publish3.VoiceRecordDialog && ((app.publish3.VoiceRecordDialog) f).getMBinding() != null) dialog[0] = (app.publish3.VoiceRecordDialog) f;
-            }
-            return dialog[0] != null;
-        }, 5000));
+        assertTrue("recorder shown", waitUntil(() -> (dialog[0] = CallTest.fragment(publish, app.publish3.VoiceRecordDialog.class)) != null && dialog[0].getMBinding() != null, 5000));
         app.databinding.UserCardBindingBase recorder = dialog[0].getMBinding();
         recorder.cellImage.performClick();
         FeedTest.waitLater(() -> false, 2000);

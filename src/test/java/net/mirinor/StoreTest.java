@@ -110,12 +110,7 @@ public class StoreTest extends AppTestBase {
         }, 8000));
         list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.constraint).performClick();
         app.ui.dialog2.RedeemDialog[] dialog = new app.ui.dialog2.RedeemDialog[1];
-        org.junit.Assert.assertTrue("redeem dialog shown", waitUntil(() -> {
-            for (androidx.fragment.app.Fragment f : store.getSupportFragmentManager().getFragments()) {
-                if (f instanceof app.ui.dialog2.RedeemDialog && ((app.ui.dialog2.RedeemDialog) f).getMBinding() != null) dialog[0] = (app.ui.dialog2.RedeemDialog) f;
-            }
-            return dialog[0] != null;
-        }, 5000));
+        org.junit.Assert.assertTrue("redeem dialog shown", waitUntil(() -> (dialog[0] = CallTest.fragment(store, app.ui.dialog2.RedeemDialog.class)) != null && dialog[0].getMBinding() != null, 5000));
         ((app.databinding.ImageTextBinding4) dialog[0].getMBinding()).fourthText.performClick();
         // A new account's 100 coins don't cover a voucher: the server refuses and the app shows its answer.
         org.junit.Assert.assertTrue("redeem answer shown", waitUntil(() -> {
@@ -232,12 +227,7 @@ public class StoreTest extends AppTestBase {
         com.onesignal.OneSignal.simulateNotificationReceived(new com.onesignal.OSNotification("task-132", "Mirinor", "Task done",
                 new org.json.JSONObject("{\"message_type\":9,\"data\":\"{\\\"id\\\":1,\\\"prizeNumber\\\":5}\"}")));
         app.ui.dialog2.TaskRewardDialog[] reward = new app.ui.dialog2.TaskRewardDialog[1];
-        org.junit.Assert.assertTrue("task reward shown", waitUntil(() -> {
-            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof app.ui.dialog2.TaskRewardDialog && ((app.ui.dialog2.TaskRewardDialog) f).getMBinding() != null) reward[0] = (app.ui.dialog2.TaskRewardDialog) f;
-            }
-            return reward[0] != null;
-        }, 5000));
+        org.junit.Assert.assertTrue("task reward shown", waitUntil(() -> (reward[0] = CallTest.fragment(main, app.ui.dialog2.TaskRewardDialog.class)) != null && reward[0].getMBinding() != null, 5000));
         ((app.databinding.ProfileInfoBindingBase) reward[0].getMBinding()).aboutText.performClick();
         org.junit.Assert.assertTrue("task reward adds 5 coins", ProfileTest.serverSays(() -> coins() == 110));
     }
@@ -253,12 +243,7 @@ public class StoreTest extends AppTestBase {
         net.mirinor.ui.store.StoreActivity store = open(b.statsLayout, net.mirinor.ui.store.StoreActivity.class);
         storeRow(store, false, 0).findViewById(R.id.constraint).performClick();
         app.ui.dialog2.RedeemDialog[] dialog = new app.ui.dialog2.RedeemDialog[1];
-        org.junit.Assert.assertTrue("redeem dialog shown", waitUntil(() -> {
-            for (androidx.fragment.app.Fragment f : store.getSupportFragmentManager().getFragments()) {
-                if (f instanceof app.ui.dialog2.RedeemDialog && ((app.ui.dialog2.RedeemDialog) f).getMBinding() != null) dialog[0] = (app.ui.dialog2.RedeemDialog) f;
-            }
-            return dialog[0] != null;
-        }, 5000));
+        org.junit.Assert.assertTrue("redeem dialog shown", waitUntil(() -> (dialog[0] = CallTest.fragment(store, app.ui.dialog2.RedeemDialog.class)) != null && dialog[0].getMBinding() != null, 5000));
         ((app.databinding.ImageTextBinding4) dialog[0].getMBinding()).fourthText.performClick();
         String[] voucher = new String[1];
         org.junit.Assert.assertTrue("voucher code shown", waitUntil(() -> {
