@@ -146,7 +146,7 @@ public abstract class AppTestBase {
     public static Activity signInWithGoogle(String googleId) throws ClassNotFoundException {
         prefs().edit().putString("stub_google_user_id", googleId).putString("stub_google_user_name", "User " + googleId).commit();
         Activity login = startUntil(net.mirinor.ui.login.LoginActivity.class);
-        login.findViewById(net.mirinor.R.id.tvGoogle).performClick();
+        tap(login.findViewById(net.mirinor.R.id.tvGoogle));
         org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
         shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, request.intent);
         Intent next = nextScreen();
@@ -154,5 +154,44 @@ public abstract class AppTestBase {
             throw new AssertionError("the sign-in opened no screen");
         }
         return org.robolectric.Robolectric.buildActivity(activityClass(next), next).setup().get();
+    }
+
+    /**
+     * Taps a view as a finger does: brings it into its window if a scrolling parent holds it below or above
+     * the visible part (a swipe), then sends a touch down and up at its centre to the window's root, so the
+     * tap reaches whatever view shows there. Fails if the view is not shown, has no size or its centre is
+     * not visible in the window.
+     */
+    public static void tap(android.view.View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("can't tap " + describe(view) + ": not shown or no size");
+        }
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2;
+        int y = at[1] + view.getHeight() / 2;
+        android.graphics.Rect visible = new android.graphics.Rect();
+        android.view.View root = view.getRootView();
+        if (!view.getGlobalVisibleRect(visible) || !visible.contains(x, y)
+                || x >= root.getWidth() || y >= root.getHeight()) {
+            throw new AssertionError("can't tap " + describe(view) + ": its centre " + x + "," + y
+                    + " is outside what shows of it " + visible + " in a window of " + root.getWidth() + "x" + root.getHeight());
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String describe(android.view.View view) {
+        String id = view.getId() == android.view.View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+        return view.getClass().getSimpleName() + " " + id + (view.getTag() instanceof String ? " " + view.getTag() : "");
     }
 }

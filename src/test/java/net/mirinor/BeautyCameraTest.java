@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J37: the beauty camera reached from publishing: the photo handed back, its panels, its server props and its video length check. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class, qualifiers = "w411dp-h891dp")
+@Config(application = TestApp.class)
 public class BeautyCameraTest extends AppTestBase {
 
     /** Each test is a fresh start of the app: the app-wide draft, directories and file-provider roots of an earlier test are dropped. */

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 /** J10-J15: the feed, post actions, post detail, picture viewer, city and topic pages, message box. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class, qualifiers = "w411dp-h891dp")
+@Config(application = TestApp.class)
 public class FeedTest extends AppTestBase {
 
     /** One call to the local server as the user of the token; answers the envelope's data. */

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 
 /** J9, J38, J39: the main screen's tabs and start-up dialogs, push opens, self-update. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class, qualifiers = "w411dp-h891dp")
+@Config(application = TestApp.class)
 public class MainScreenTest extends AppTestBase {
 
     /** Signs a known account in (made on the server first) and answers the main screen. */

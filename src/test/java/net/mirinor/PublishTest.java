@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 /** J16: publish a post from the main screen's centre button. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class, qualifiers = "w411dp-h891dp")
+@Config(application = TestApp.class)
 public class PublishTest extends AppTestBase {
 
     /** Each test is a fresh start of the app: the app-wide draft and directories of an earlier test are dropped. */
