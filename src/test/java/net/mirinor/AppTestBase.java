@@ -159,8 +159,8 @@ public abstract class AppTestBase {
     /**
      * Taps a view as a finger does: brings it into its window if a scrolling parent holds it below or above
      * the visible part (a swipe), then sends a touch down and up at its centre to the window's root, so the
-     * tap reaches whatever view shows there. Fails if the view is not shown, has no size or its centre is
-     * not visible in the window.
+     * tap reaches whatever view shows there. Fails if the view is not shown, has no size, its centre is
+     * not visible in the window, or another view over it takes the touch.
      */
     public static void tap(android.view.View view) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -184,10 +184,45 @@ public abstract class AppTestBase {
         android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
         android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
         root.dispatchTouchEvent(down);
+        android.view.View taker = touchTaker(root);
+        if (taker != null && taker != view && !isAncestor(taker, view) && !isAncestor(view, taker)) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_CANCEL, x, y, 0));
+            throw new AssertionError("can't tap " + describe(view) + ": " + describe(taker) + " covers its centre");
+        }
         root.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view that took the last touch down: the end of the chain of touch targets from the root. */
+    private static android.view.View touchTaker(android.view.View root) {
+        try {
+            java.lang.reflect.Field first = android.view.ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+            first.setAccessible(true);
+            android.view.View v = root;
+            while (v instanceof android.view.ViewGroup) {
+                Object target = first.get(v);
+                if (target == null) {
+                    return v == root ? null : v;
+                }
+                java.lang.reflect.Field child = target.getClass().getDeclaredField("child");
+                child.setAccessible(true);
+                v = (android.view.View) child.get(target);
+            }
+            return v;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static boolean isAncestor(android.view.View ancestor, android.view.View view) {
+        for (android.view.ViewParent p = view.getParent(); p != null; p = p.getParent()) {
+            if (p == ancestor) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String describe(android.view.View view) {
