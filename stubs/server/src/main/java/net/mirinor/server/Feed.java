@@ -38,7 +38,7 @@ final class Feed {
             p.lon = q.dbl("longitude", 0);
             p.shortLocation = q.str("shortLocation");
             p.location = q.str("location");
-            p.tags = Accounts.split(q.str("tags"));
+            p.tags = Accounts.split(q.str("tags").replace('@', ';'));
             p.imgsCount = p.imgs.size();
             p.playTime = q.integer("playTime", 0);
             s.posts.put(p.id, p);
