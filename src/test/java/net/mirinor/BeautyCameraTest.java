@@ -61,11 +61,11 @@ public class BeautyCameraTest extends AppTestBase {
         camera.activityInfo.packageName = "camera";
         camera.activityInfo.name = "camera.Capture";
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        main.findViewById(R.id.ivRelease).performClick();
+        tap(main.findViewById(R.id.ivRelease));
         PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, nextStartedActivity(5000)).setup().get();
         RecyclerView grid = publish.findViewById(R.id.photo_recycler);
         assertTrue("camera cell", waitUntil(() -> grid.findViewHolderForAdapterPosition(0) != null, 3000));
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_camera).performClick();
+        tap(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_camera));
         publishScreen = publish;
         cameraRequest = shadowOf(publish).getNextStartedActivityForResult();
         assertEquals(FaceCameraActivity.class, activityClass(cameraRequest.intent));
@@ -77,9 +77,7 @@ public class BeautyCameraTest extends AppTestBase {
     public void photoComesBackAtThePublishPath() throws Exception {
         FaceCameraActivity cam = openCamera("300000000000000003701");
         assertEquals(10003, cameraRequest.requestCode);
-        View shutter = bindingOf(cam).recordButton;
-        shutter.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        shutter.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        tap(bindingOf(cam).recordButton);
         assertTrue("photo saved and handed back", waitUntil(cam::isFinishing, 10000));
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(cam).getResultCode());
         String path = cameraRequest.intent.getStringExtra("path");
@@ -91,24 +89,27 @@ public class BeautyCameraTest extends AppTestBase {
         return (CameraLayoutBinding) cam.getBinding();
     }
 
-    /** Lays out the list and clicks the view with the given id in the item at position. */
-    static void clickItem(RecyclerView list, int position, int id) throws Exception {
-        assertTrue("item " + position, waitUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 400);
-            list.scrollToPosition(position);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        }, 3000));
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+    /** Taps the view with the given id in the list's item at position, once the list shows it. */
+    static void tapItem(RecyclerView list, int position, int id) throws Exception {
+        assertTrue("item " + position, waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 3000));
+        tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
     }
 
-    /** Drags an intensity bar to the given fraction of its track. */
+    /** Drags a finger on an intensity bar to the given fraction of its track, through the window. */
     static void drag(View bar, float fraction) {
-        bar.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
-        bar.layout(0, 0, 1000, 60);
-        float x = bar.getPaddingLeft() + fraction * (1000 - bar.getPaddingLeft() - bar.getPaddingRight());
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 30, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, 30, 0));
+        touch(bar, MotionEvent.ACTION_DOWN, fraction);
+        touch(bar, MotionEvent.ACTION_UP, fraction);
+    }
+
+    /** A touch event on the window at the view's middle height and the given fraction of its track. */
+    static void touch(View view, int action, float fraction) {
+        assertTrue("shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = Math.min(at[0] + view.getWidth() - 1, at[0] + view.getPaddingLeft() + fraction * (view.getWidth() - view.getPaddingLeft() - view.getPaddingRight()));
+        long now = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, at[1] + view.getHeight() / 2f, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /** Beauty panel: skin and shape lists with their bars, style presets and reset; filter panel: pick and reset. */
@@ -116,14 +117,14 @@ public class BeautyCameraTest extends AppTestBase {
     public void beautyAndFilterPanelsChangeTheRenderer() throws Exception {
         FaceCameraActivity cam = openCamera("300000000000000003702");
         CameraLayoutBinding b = bindingOf(cam);
-        b.flipButton.performClick();
+        tap(b.flipButton);
         BeautyPanel beauty = cam.filterMenu;
         assertEquals(beauty, b.contentFrame.getChildAt(0));
 
         // Skin: blur is picked and its bar dragged to the top.
         assertEquals(8, beauty.skinAdapter.getItemCount());
-        beauty.binding.hintText.performClick();
-        clickItem(beauty.binding.subItemList, 0, R.id.container);
+        tap(beauty.binding.hintText);
+        tapItem(beauty.binding.subItemList, 0, R.id.container);
         assertEquals(View.VISIBLE, beauty.binding.secondSeekBar.getVisibility());
         String skinKey = beauty.mSkinBeauty.get(0).getKey();
         drag(beauty.binding.secondSeekBar, 1f);
@@ -131,36 +132,36 @@ public class BeautyCameraTest extends AppTestBase {
 
         // Shape: the first shape parameter is picked and its bar dragged to the bottom.
         assertEquals(18, beauty.shapeAdapter.getItemCount());
-        beauty.binding.valueText.performClick();
-        clickItem(beauty.binding.itemList, 0, R.id.container);
+        tap(beauty.binding.valueText);
+        tapItem(beauty.binding.itemList, 0, R.id.container);
         assertEquals(View.VISIBLE, beauty.binding.intensitySeekBar.getVisibility());
         String shapeKey = beauty.mShapeBeauty.get(0).getKey();
         drag(beauty.binding.intensitySeekBar, 0f);
         assertEquals(0.0, cam.beautyFactory.getParamIntensity(shapeKey), 1e-6);
 
         // Reset: every key back at its range's stand value, bars hidden.
-        beauty.binding.shapePanel.performClick();
+        tap(beauty.binding.shapePanel);
         assertEquals(beauty.mModelAttributeRange.get(skinKey).getStandV(), cam.beautyFactory.getParamIntensity(skinKey), 1e-6);
         assertEquals(beauty.mModelAttributeRange.get(shapeKey).getStandV(), cam.beautyFactory.getParamIntensity(shapeKey), 1e-6);
         assertNotEquals(View.VISIBLE, beauty.binding.secondSeekBar.getVisibility());
 
         // Style: a preset puts a new FaceBeauty into the renderer.
         assertEquals(7, beauty.filterAdapter.getItemCount());
-        beauty.binding.titleText.performClick();
+        tap(beauty.binding.titleText);
         FaceBeauty before = FURenderKit.getInstance().getFaceBeauty();
-        clickItem(beauty.binding.categoryList, 1, R.id.container);
+        tapItem(beauty.binding.categoryList, 1, R.id.container);
         assertNotEquals(before, FURenderKit.getInstance().getFaceBeauty());
 
         // Filters: 37 listed; a pick sets its name at 0.4, reset sets "origin".
-        b.titleText.performClick();
+        tap(b.titleText);
         FilterPanelView filters = cam.effectMenu;
         assertEquals(filters, b.contentFrame.getChildAt(0));
         assertEquals(37, filters.filterAdapter.getItemCount());
-        clickItem(filters.getBinding().listView, 3, R.id.bg);
+        tapItem(filters.getBinding().listView, 3, R.id.bg);
         FaceBeauty live = FaceBeautyDataFactory.faceBeauty;
         assertEquals(filters.filterItems.get(3).getKey(), live.getFilterName());
         assertEquals(0.4, live.getFilterIntensity(), 1e-6);
-        filters.getBinding().imageView.performClick();
+        tap(filters.getBinding().imageView);
         assertEquals("origin", FaceBeautyDataFactory.faceBeauty.getFilterName());
     }
 
@@ -169,7 +170,7 @@ public class BeautyCameraTest extends AppTestBase {
     public void serverPropDownloadsAndApplies() throws Exception {
         FaceCameraActivity cam = openCamera("300000000000000003703");
         CameraLayoutBinding b = bindingOf(cam);
-        b.subtitleText.performClick();
+        tap(b.subtitleText);
         StickerPanelView props = cam.propMenu;
         assertEquals(props, b.contentFrame.getChildAt(0));
         com.google.gson.JsonArray types = CallTest.call(null, "GET", "api/v1/hipo/shoot/types", null).getAsJsonArray("data");
@@ -188,13 +189,13 @@ public class BeautyCameraTest extends AppTestBase {
         put.getOutputStream().write("bundle 3703".getBytes());
         assertEquals(200, put.getResponseCode());
 
-        clickItem(props.getBinding().firstList, 0, R.id.bg);
+        tapItem(props.getBinding().firstList, 0, R.id.bg);
         assertTrue("downloaded and applied", waitUntil(() -> FURenderKit.getInstance().getPropContainer().getAllProp().size() == 1, 10000));
         assertEquals(2, props.stickers.get(0).getDownloadState());
         assertEquals("bundle 3703", new String(java.nio.file.Files.readAllBytes(new java.io.File(props.stickers.get(0).getPath()).toPath())));
         assertTrue(FURenderKit.getInstance().getPropContainer().getAllProp().get(0) instanceof com.faceunity.core.model.prop.sticker.Sticker);
 
-        props.getBinding().imageView.performClick();
+        tap(props.getBinding().imageView);
         assertEquals(0, FURenderKit.getInstance().getPropContainer().getAllProp().size());
     }
 
@@ -203,11 +204,11 @@ public class BeautyCameraTest extends AppTestBase {
     public void tooShortVideoIsRefused() throws Exception {
         FaceCameraActivity cam = openCamera("300000000000000003704");
         View record = bindingOf(cam).recordButton;
-        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        touch(record, MotionEvent.ACTION_DOWN, 0.5f);
         ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertTrue("recording", waitUntil(() -> cam.isRecording(), 3000));
         waitUntil(() -> false, 300);
-        record.dispatchTouchEvent(MotionEvent.obtain(0, 900, MotionEvent.ACTION_UP, 1, 1, 0));
+        touch(record, MotionEvent.ACTION_UP, 0.5f);
         assertTrue("refused", waitUntil(() -> "save video too short".equals(ShadowToast.getTextOfLatestToast()), 5000));
     }
 }

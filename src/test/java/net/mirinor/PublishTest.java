@@ -44,32 +44,53 @@ public class PublishTest extends AppTestBase {
         if (service != null) service.destroy();
     }
 
+    /** Text with an emoji from the emoji panel, shown to friends only (the visibility sheet), reaches the server and the feed. */
     @Test
     public void typedTextIsPublished() throws Exception {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(100, 0));
         MainActivity main = MainScreenTest.signInToMain("300000000000000001601");
         // The user allows storage access when the publish button asks for it.
         shadowOf(main.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-        main.findViewById(R.id.ivRelease).performClick();
+        tap(main.findViewById(R.id.ivRelease));
         Intent open = nextStartedActivity(5000);
         assertNotNull(open);
         assertEquals(PublishActivity.class, activityClass(open));
         PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, open).setup().get();
         waitUntil(() -> false, 200);
 
-        ((EditText) publish.findViewById(R.id.inputEdit)).setText("my first post 1601");
-        publish.findViewById(R.id.titleText).performClick();
+        ((EditText) publish.findViewById(R.id.inputEdit)).setText("my first post 1601 ");
+        tap(publish.findViewById(R.id.emojiTabIcon));
+        app.publish3.EmojiFragment emoji = CallTest.fragment(publish, app.publish3.EmojiFragment.class);
+        androidx.recyclerview.widget.RecyclerView emojis = ((app.databinding.RecyclerListBinding) emoji.getBinding()).recyclerView;
+        assertTrue("emojis listed", waitUntil(() -> emojis.findViewHolderForAdapterPosition(0) != null, 3000));
+        String first = ((android.widget.TextView) emojis.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.num_id)).getText().toString();
+        tap(emojis.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cls_search));
+        assertTrue("emoji added", waitUntil(() -> ("my first post 1601 " + first).contentEquals(((EditText) publish.findViewById(R.id.inputEdit)).getText()), 3000));
+
+        tap(publish.findViewById(R.id.cancelText));
+        Intent sheet = nextStartedActivity(5000);
+        assertEquals(net.mirinor.ui.publish.PublishSettingActivity.class, activityClass(sheet));
+        android.app.Activity visibility = Robolectric.buildActivity(net.mirinor.ui.publish.PublishSettingActivity.class, sheet).setup().get();
+        tap(visibility.findViewById(R.id.center_text));
+        assertTrue(visibility.isFinishing());
+        assertTrue("only friends shown", waitUntil(() -> "Only friends".contentEquals(((android.widget.TextView) publish.findViewById(R.id.cancelText)).getText()), 3000));
+
+        tap(publish.findViewById(R.id.titleText));
         Intent upload = shadowOf(main.getApplication()).getNextStartedService();
         assertNotNull("submit started no upload", upload);
         assertEquals(PublishService.class.getName(), upload.getComponent().getClassName());
         service = Robolectric.buildService(PublishService.class, upload).create().startCommand(0, 1);
 
         String token = prefs().getString("sp_token", "");
+        JsonElement[] post = new JsonElement[1];
         assertTrue(FeedTest.serverShows(() -> {
-            JsonElement list = FeedTest.call("POST", "get_newest_instant_list", token, "pageSize=15&lastS=");
-            return list.toString().contains("my first post 1601");
+            for (JsonElement e : FeedTest.call("POST", "get_newest_instant_list", token, "pageSize=15&lastS=").getAsJsonArray()) {
+                if (e.toString().contains("my first post 1601 " + first)) post[0] = e;
+            }
+            return post[0] != null;
         }));
-        // The community tab's Recent page lists it.
+        assertEquals(2, post[0].getAsJsonObject().get("visibility").getAsInt());
+        // The community tab's Recent page lists it (the bottom bar's tab belongs to the main screen).
         main.findViewById(R.id.btnCommunity).performClick();
         waitUntil(() -> false, 300);
         app.found.home.FoundFragment found = CallTest.fragment(main, app.found.home.FoundFragment.class);
@@ -86,7 +107,7 @@ public class PublishTest extends AppTestBase {
     }
 
     static PublishActivity openPublish(MainActivity main) throws Exception {
-        main.findViewById(R.id.ivRelease).performClick();
+        tap(main.findViewById(R.id.ivRelease));
         PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, nextStartedActivity(5000)).setup().get();
         waitUntil(() -> false, 200);
         return publish;
@@ -99,7 +120,7 @@ public class PublishTest extends AppTestBase {
         shadowOf(main.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         PublishActivity publish = openPublish(main);
         ((EditText) publish.findViewById(R.id.inputEdit)).setText(new String(new char[501]).replace('\0', 'a'));
-        publish.findViewById(R.id.titleText).performClick();
+        tap(publish.findViewById(R.id.titleText));
         assertEquals("Text is too long (max length 500 char)", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(main.getApplication()).getNextStartedService());
     }
@@ -111,8 +132,8 @@ public class PublishTest extends AppTestBase {
         shadowOf(main.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         PublishActivity publish = openPublish(main);
         ((EditText) publish.findViewById(R.id.inputEdit)).setText("draft 1603");
-        publish.onBackPressed();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        tap(publish.findViewById(R.id.closeIcon));
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         assertTrue(publish.isFinishing());
         PublishActivity again = openPublish(main);
         assertTrue("draft restored", waitUntil(() -> "draft 1603".contentEquals(((EditText) again.findViewById(R.id.inputEdit)).getText()), 5000));
@@ -134,7 +155,11 @@ public class PublishTest extends AppTestBase {
         @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 
-    /** A post with text, two photos picked in the grid and a tag picked on the tag screen reaches the server with the photos' uploaded URLs and the tag. */
+    /**
+     * A post with text, two photos picked in the grid and two tags picked on the tag screen reaches the
+     * server with the photos' uploaded URLs and both tags, and the topic page of either tag lists it
+     * (the app joins the tags with "@").
+     */
     @Test
     public void photosAndTagArePublished() throws Exception {
         MainActivity main = MainScreenTest.signInToMain("300000000000000001604");
@@ -154,23 +179,26 @@ public class PublishTest extends AppTestBase {
         for (int k = 1; k <= 2; k++) {
             int at = k;
             waitUntil(() -> grid.findViewHolderForAdapterPosition(at) != null, 3000);
-            grid.findViewHolderForAdapterPosition(k).itemView.findViewById(R.id.album_item_selected_button).performClick();
+            tap(grid.findViewHolderForAdapterPosition(k).itemView.findViewById(R.id.album_item_selected_button));
         }
 
-        publish.findViewById(R.id.tagsLayout).performClick();
+        tap(publish.findViewById(R.id.tagsLayout));
         Intent tagScreen = nextStartedActivity(5000);
         assertEquals(AddTagBottomActivity.class, activityClass(tagScreen));
         AddTagBottomActivity tags = Robolectric.buildActivity(AddTagBottomActivity.class, tagScreen).setup().get();
         app.databinding.TextActionListBinding tagScreenViews = (app.databinding.TextActionListBinding) tags.getBinding();
         androidx.recyclerview.widget.RecyclerView tagList = tagScreenViews.recyclerView;
-        assertTrue("tags listed", waitUntil(() -> tagList.findViewHolderForAdapterPosition(0) != null, 5000));
-        android.widget.TextView tag = tagList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonTV);
-        String tagName = tag.getText().toString();
-        tag.performClick();
-        tagScreenViews.titleText.performClick();
+        assertTrue("tags listed", waitUntil(() -> tagList.findViewHolderForAdapterPosition(1) != null, 5000));
+        String[] tagNames = new String[2];
+        for (int k = 0; k < 2; k++) {
+            android.widget.TextView tag = tagList.findViewHolderForAdapterPosition(k).itemView.findViewById(R.id.buttonTV);
+            tagNames[k] = tag.getText().toString();
+            tap(tag);
+        }
+        tap(tagScreenViews.titleText);
         waitUntil(() -> false, 200);
 
-        publish.findViewById(R.id.titleText).performClick();
+        tap(publish.findViewById(R.id.titleText));
         Intent upload = shadowOf(main.getApplication()).getNextStartedService();
         assertNotNull("submit started no upload", upload);
         service = Robolectric.buildService(PublishService.class, upload).create().startCommand(0, 1);
@@ -185,7 +213,13 @@ public class PublishTest extends AppTestBase {
         com.google.gson.JsonObject held = post[0].getAsJsonObject();
         assertEquals(held.toString(), 2, held.getAsJsonArray("imagesUrl").size());
         for (JsonElement url : held.getAsJsonArray("imagesUrl")) assertTrue(url.getAsString().startsWith(serverUrl() + "files/"));
-        assertTrue(held.get("targs").toString(), held.get("targs").toString().contains(tagName));
+        assertEquals(held.get("targs").toString(), 2, held.getAsJsonArray("targs").size());
+        for (String name : tagNames) {
+            assertTrue(held.get("targs").toString(), held.get("targs").toString().contains("\"" + name + "\""));
+            String page = FeedTest.call("POST", "get_topoic_recommend_Instant_list", token,
+                    "topic=" + java.net.URLEncoder.encode("#" + name, "UTF-8") + "&pageNum=1&pageSize=15").toString();
+            assertTrue("topic page of " + name, page.contains("two photos 1604"));
+        }
     }
 
     /** A voice recorded on the voice tab and published reaches the server as a voice post with the uploaded recording's URL. */
@@ -195,21 +229,21 @@ public class PublishTest extends AppTestBase {
         shadowOf(main.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.RECORD_AUDIO");
         PublishActivity publish = openPublish(main);
-        publish.findViewById(R.id.voiceTabIcon).performClick();
+        tap(publish.findViewById(R.id.voiceTabIcon));
         app.publish3.VoiceRecordDialog[] dialog = new app.publish3.VoiceRecordDialog[1];
         assertTrue("recorder shown", waitUntil(() -> (dialog[0] = CallTest.fragment(publish, app.publish3.VoiceRecordDialog.class)) != null && dialog[0].getMBinding() != null, 5000));
         app.databinding.UserCardBindingBase recorder = dialog[0].getMBinding();
-        recorder.cellImage.performClick();
+        tap(recorder.cellImage);
         FeedTest.waitLater(() -> false, 2000);
-        recorder.tvImage.performClick();
+        tap(recorder.tvImage);
         FeedTest.waitLater(() -> false, 500);
         // Robolectric's recorder writes nothing: the microphone's two seconds are put in its file.
         java.io.File recording = new java.io.File(dialog[0].filePath);
         recording.getParentFile().mkdirs();
         java.nio.file.Files.write(recording.toPath(), new byte[2048]);
-        recorder.hostImage.performClick();
+        tap(recorder.hostImage);
         waitUntil(() -> false, 200);
-        publish.findViewById(R.id.titleText).performClick();
+        tap(publish.findViewById(R.id.titleText));
         Intent upload = shadowOf(main.getApplication()).getNextStartedService();
         assertNotNull("submit started no upload", upload);
         assertEquals(1, upload.getIntExtra("contentType", 0));
