@@ -165,6 +165,7 @@ class AddFriendViewModel : BaseViewModel<NicknameState>(), ResponseCallback {
                     // If friendsData holds no list, the safe calls make this clear and the later
                     // addAll do nothing.
                     friendsData.value?.clear()
+                    friendsData.setValue(friendsData.value)
                 }
                 // With pageSize 100 and total 250, pageNum goes 1 to 2, then 2 to 3, then stays at
                 // 3 because 300 > 250.

@@ -820,10 +820,10 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
                         instantListData.postValue(instants)
                         hasMore = false
                     } else {
-                        // An empty first page posts EMPTY only while hasMore is still true, then
+                        // An empty first page posts EMPTY whatever hasMore holds, then
                         // clears it. An empty later page posts SUCCESS with the empty list. Either
                         // way, the spinner is stopped below.
-                        if (pageNum == 1 && hasMore) {
+                        if (pageNum == 1) {
                             hasMore = false
                             listResult.postValue(Resource(ResourceStatus.EMPTY, null, AppGlobals.CONTEXT.resources.getString(R.string.hint_empty)))
                         } else if (pageNum > 1) {
