@@ -61,17 +61,15 @@ public class ChatTest extends AppTestBase {
     public void sentTextReachesThePeer() throws Exception {
         String peer = serverToken("200000000000000000362", "Peer362");
         String peerId = imLogin(peer);
-        MainActivity main = CallTest.signInKnown("200000000000000000361");
+        net.mirinor.ui.search.AddFriendActivity search = ProfileTest.addFriendSearch("200000000000000000361", "Peer362");
         String me = String.valueOf(app.cache.UserCache.getCurrentUser().getUserId());
         assertTrue("IM connected", waitUntil(() -> io.rong.imlib.RongIMClient.getInstance().getCurrentConnectionStatus()
                 == io.rong.imlib.RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED, 10000));
-        app.chat.im.RongImManager.getInstance().openPrivateChat(main, peerId, "Peer362", "", io.rong.imkit.conversation.RongConversationActivity.EnterType.PROFILE);
-        android.content.Intent next = nextStartedActivity(5000);
-        assertEquals(io.rong.imkit.conversation.RongConversationActivity.class, activityClass(next));
-        android.app.Activity chat = CallTest.open(next);
+        android.app.Activity chat = ProfileTest.tapOpen(ProfileTest.addFriendRow(search).findViewById(net.mirinor.R.id.ivAction),
+                io.rong.imkit.conversation.RongConversationActivity.class);
         android.view.View root = chat.getWindow().getDecorView();
         CallTest.find(root, android.widget.EditText.class).setText("hello peer");
-        sendButton(root).performClick();
+        tap(sendButton(root));
         String[] got = new String[1];
         assertTrue("peer received the text", waitUntil(() -> {
             try {
@@ -115,14 +113,6 @@ public class ChatTest extends AppTestBase {
         return String.valueOf(app.cache.UserCache.getCurrentUser().getUserId());
     }
 
-    static android.app.Activity openChat(String peerId, String name) throws Exception {
-        app.chat.im.RongImManager.getInstance().openPrivateChat(RuntimeEnvironment.getApplication(), peerId, name, "",
-                io.rong.imkit.conversation.RongConversationActivity.EnterType.PROFILE);
-        android.content.Intent next = nextStartedActivity(5000);
-        assertEquals(io.rong.imkit.conversation.RongConversationActivity.class, activityClass(next));
-        return CallTest.open(next);
-    }
-
     /** J36: an image, a voice message and a gift from the other user show as rows of the one-to-one conversation. */
     @Test(timeout = 120000)
     public void imageVoiceAndGiftFromThePeerShowInTheConversation() throws Exception {
@@ -131,12 +121,34 @@ public class ChatTest extends AppTestBase {
         imSend(peerId, me, "RC:ImgMsg", "{\"imageUri\":\"" + serverUrl() + "static/pic.jpg\"}");
         imSend(peerId, me, "RC:HQVCMsg", "{\"remoteUrl\":\"" + serverUrl() + "static/voice.aac\",\"duration\":4}");
         imSend(peerId, me, "ST:GifMsg", "{\"content\":\"a rose for you\",\"imgGift\":\"\",\"imgPreview\":\"\",\"rebateGift\":\"\"}");
-        android.app.Activity chat = openChat(peerId, "Peer402");
+        android.app.Activity chat = chatFromList((MainActivity) shown[0], peerId);
         androidx.recyclerview.widget.RecyclerView list = CallTest.find(chat.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
         assertTrue("three rows", waitUntil(() -> list.getAdapter().getItemCount() == 3, 10000));
         assertTrue("image row", CallTest.find(row(list, 0), android.widget.ImageView.class) != null);
         assertTrue("voice row", CallTest.showsIn(row(list, 1), "\u25B6 4\""));
         assertTrue("gift row", CallTest.showsIn(row(list, 2), "a rose for you"));
+    }
+
+    /** The chat tab's message list, once shown. */
+    static androidx.recyclerview.widget.RecyclerView conversationList(MainActivity main) {
+        main.findViewById(net.mirinor.R.id.btnChat).performClick();
+        app.ui.friends.HomeTabFragment tabs = CallTest.fragment(main, app.ui.friends.HomeTabFragment.class);
+        tap(tabs.getBinding().tabLayout.getTabAt(1).view);
+        io.rong.imkit.conversationlist.ConversationListFragment[] found = new io.rong.imkit.conversationlist.ConversationListFragment[1];
+        assertTrue("message tab", waitUntil(() -> (found[0] = CallTest.fragment(tabs.getChildFragmentManager(),
+                io.rong.imkit.conversationlist.ConversationListFragment.class)) != null && found[0].isResumed(), 5000));
+        return (androidx.recyclerview.widget.RecyclerView) found[0].getView();
+    }
+
+    /** Opens the conversation with the peer by a tap on its row of the chat tab's list. */
+    static android.app.Activity chatFromList(MainActivity main, String peerId) throws Exception {
+        androidx.recyclerview.widget.RecyclerView rows = conversationList(main);
+        android.view.View row = row(rows, 0);
+        tap(row);
+        android.content.Intent next = nextStartedActivity(5000);
+        assertEquals(io.rong.imkit.conversation.RongConversationActivity.class, activityClass(next));
+        assertEquals(peerId, next.getStringExtra("targetId"));
+        return CallTest.open(next);
     }
 
     /** J35: the conversation list counts the other user's unread messages and clears the count once the conversation is read. */
@@ -147,17 +159,10 @@ public class ChatTest extends AppTestBase {
         imSend(peerId, me, "RC:TxtMsg", "{\"content\":\"one\"}");
         imSend(peerId, me, "RC:TxtMsg", "{\"content\":\"two\"}");
         MainActivity main = (MainActivity) shown[0];
-        main.findViewById(net.mirinor.R.id.btnChat).performClick();
-        app.ui.friends.HomeTabFragment tabs = CallTest.fragment(main, app.ui.friends.HomeTabFragment.class);
-        tabs.getBinding().tabLayout.getTabAt(1).select();
-        io.rong.imkit.conversationlist.ConversationListFragment[] found = new io.rong.imkit.conversationlist.ConversationListFragment[1];
-        assertTrue("message tab", waitUntil(() -> (found[0] = CallTest.fragment(tabs.getChildFragmentManager(),
-                io.rong.imkit.conversationlist.ConversationListFragment.class)) != null && found[0].isResumed(), 5000));
-        io.rong.imkit.conversationlist.ConversationListFragment listFragment = found[0];
-        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) listFragment.getView();
+        androidx.recyclerview.widget.RecyclerView rows = conversationList(main);
         assertTrue("unread 2 shown", waitUntil(() -> rows.findViewHolderForAdapterPosition(0) != null
                 && CallTest.showsIn(rows.findViewHolderForAdapterPosition(0).itemView, "2"), 10000));
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(rows.findViewHolderForAdapterPosition(0).itemView);
         android.content.Intent next = nextStartedActivity(5000);
         assertEquals(io.rong.imkit.conversation.RongConversationActivity.class, activityClass(next));
         assertEquals(peerId, next.getStringExtra("targetId"));
@@ -174,14 +179,14 @@ public class ChatTest extends AppTestBase {
         String peerId = imLogin(peer);
         String me = signInConnected("4000000000000000421");
         imSend(peerId, me, "RC:TxtMsg", "{\"content\":\"hi there\"}");
-        android.app.Activity chat = openChat(peerId, "Peer422");
-        CallTest.find(chat.getWindow().getDecorView(), io.rong.imkit.widget.TitleBar.class).getRightView().performClick();
+        android.app.Activity chat = chatFromList((MainActivity) shown[0], peerId);
+        tap(CallTest.find(chat.getWindow().getDecorView(), io.rong.imkit.widget.TitleBar.class).getRightView());
         app.ui.dialog2.TypeChooseDialog[] menu = new app.ui.dialog2.TypeChooseDialog[1];
         assertTrue("menu shown", waitUntil(() -> (menu[0] = CallTest.fragment((androidx.fragment.app.FragmentActivity) chat, app.ui.dialog2.TypeChooseDialog.class)) != null
                 && menu[0].getBinding() != null, 5000));
-        ((app.databinding.TypeChooseDialogBinding) menu[0].getBinding()).firstOption.performClick();
+        tap(((app.databinding.TypeChooseDialogBinding) menu[0].getBinding()).firstOption);
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        confirm.findViewById(net.mirinor.R.id.btn_confirm).performClick();
+        tap(confirm.findViewById(net.mirinor.R.id.btn_confirm));
         assertTrue("conversation closed", waitUntil(chat::isFinishing, 10000));
         assertTrue("conversation cleared", io.rong.imlib.RongIMClient.getInstance().conversationList().stream()
                 .noneMatch(c -> c.getTargetId().equals(peerId)));

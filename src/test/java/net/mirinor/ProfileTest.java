@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -47,6 +48,17 @@ public class ProfileTest extends AppTestBase {
     /** Clicks the view and builds the screen of the given class that the app starts then. */
     static <T extends Activity> T open(android.view.View button, Class<T> cls) throws Exception {
         button.performClick();
+        return started(cls);
+    }
+
+    /** Taps the view where it shows and builds the screen of the given class that the app starts then. */
+    static <T extends Activity> T tapOpen(android.view.View button, Class<T> cls) throws Exception {
+        tap(button);
+        return started(cls);
+    }
+
+    /** Builds the screen of the given class that the app started. */
+    static <T extends Activity> T started(Class<T> cls) throws Exception {
         for (int i = 0; i < 10; i++) {
             android.content.Intent next = nextStartedActivity(5000);
             if (next == null) break;
@@ -102,16 +114,10 @@ public class ProfileTest extends AppTestBase {
     @Test
     public void editTagsFromMineTabSavesOnServer() throws Exception {
         MainActivityBinding b = mineBinding(mineTab(signedIn("200000000000000000020")));
-        net.mirinor.ui.mine.UserTagModifyActivity tags = open(b.editIcon, net.mirinor.ui.mine.UserTagModifyActivity.class);
+        net.mirinor.ui.mine.UserTagModifyActivity tags = tapOpen(b.editIcon, net.mirinor.ui.mine.UserTagModifyActivity.class);
         app.databinding.CommonListBinding lb = (app.databinding.CommonListBinding) tags.getBinding();
-        androidx.recyclerview.widget.RecyclerView list = lb.recyclerView;
-        assertTrue("tags listed", waitUntil(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
-            return list.findViewHolderForAdapterPosition(0) != null;
-        }, 5000));
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button).performClick();
-        lb.firstText.performClick();
+        tap(ChatTest.row(lb.recyclerView, 0).findViewById(R.id.button));
+        tap(lb.firstText);
         assertTrue("tag saved on the server", serverSays(() -> {
             com.google.gson.JsonElement tag = server("GET", "getInfo", null, null).getAsJsonObject().getAsJsonObject("user").get("tag");
             return tag != null && !tag.isJsonNull() && !tag.getAsString().isEmpty();
@@ -145,58 +151,39 @@ public class ProfileTest extends AppTestBase {
         server("POST", "do_enshrine_instant", null, "instantId=" + post + "&status=1");
         MainActivityBinding b = mineBinding(mineTab(main));
 
-        net.mirinor.ui.mine.FollowActivity follow = open(b.bottomBarLayout, net.mirinor.ui.mine.FollowActivity.class);
+        net.mirinor.ui.mine.FollowActivity follow = tapOpen(b.bottomBarLayout, net.mirinor.ui.mine.FollowActivity.class);
         assertTrue("follower listed", FeedTest.waitLater(() -> followTab(follow, 2, "Mutual121"), 8000));
-        ((app.databinding.TabPagerBinding3) follow.getBinding()).viewPager.setCurrentItem(0, false);
+        tap(((app.databinding.TabPagerBinding3) follow.getBinding()).tabLayout.getTabAt(0).view);
         assertTrue("followed listed", FeedTest.waitLater(() -> followTab(follow, 1, "Mutual121"), 8000));
-        assertTrue("fans listed", listed(open(b.footerLayout, net.mirinor.ui.mine.RelationActivity.class), "Mutual121"));
-        assertTrue("visitor listed", listed(open(b.tabLayout, net.mirinor.ui.mine.RelationActivity.class), "Mutual121"));
+        assertTrue("fans listed", listed(tapOpen(b.footerLayout, net.mirinor.ui.mine.RelationActivity.class), "Mutual121"));
+        assertTrue("visitor listed", listed(tapOpen(b.tabLayout, net.mirinor.ui.mine.RelationActivity.class), "Mutual121"));
         // No screen of the app opens the friends kind of this list; it is opened as the others are, with its type.
         android.content.Intent friends = new android.content.Intent(main, net.mirinor.ui.mine.RelationActivity.class).putExtra("type", 0);
         assertTrue("friend listed", listed(org.robolectric.Robolectric.buildActivity(net.mirinor.ui.mine.RelationActivity.class, friends).setup().get(), "Mutual121"));
-        assertTrue("collected post listed", listed(open(b.levelIcon, net.mirinor.ui.mine.CollectionActivity.class), "collected post 121"));
-    }
-
-    @Test
-    public void modifyUserInfoOpensFromSettings() throws Exception {
-        MainActivityBinding b = mineBinding(mineTab(signedIn("200000000000000000019")));
-        Activity settings = open(b.moreIcon, net.mirinor.ui.system.SettingActivity.class);
-        app.databinding.ProfileBinding3 s = (app.databinding.ProfileBinding3) ((net.mirinor.ui.system.SettingActivity) settings).getBinding();
-        net.mirinor.ui.mine.ModifyUserInfoActivity modify = open(s.container, net.mirinor.ui.mine.ModifyUserInfoActivity.class);
-        app.databinding.BaseFormBinding form = (app.databinding.BaseFormBinding) modify.getBinding();
-        form.mInput.setText("Renamed19");
-        form.mTitle.performClick();
-        assertTrue("name saved on the server", serverSays(() ->
-                "Renamed19".equals(server("GET", "getInfo", null, null).getAsJsonObject().getAsJsonObject("user").get("name").getAsString())));
-        assertTrue("page closes", waitUntil(modify::isFinishing, 5000));
+        assertTrue("collected post listed", listed(tapOpen(b.levelIcon, net.mirinor.ui.mine.CollectionActivity.class), "collected post 121"));
     }
 
     @Test
     public void followOtherUserFromTheirProfile() throws Exception {
         String other = serverToken("200000000000000000118", "Other118");
-        String otherId = server("GET", "getInfo", other, null).getAsJsonObject().getAsJsonObject("user").get("id").getAsString();
-        signedIn("200000000000000000018");
-        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), net.mirinor.ui.mine.OthersInfoActivity.class)
-                .putExtras(net.mirinor.ui.mine.OthersInfoActivity.buildArgs(0, otherId, "Other118", "Search"));
-        net.mirinor.ui.mine.OthersInfoActivity profile = org.robolectric.Robolectric.buildActivity(net.mirinor.ui.mine.OthersInfoActivity.class, intent).setup().get();
-        app.mine.home.UserProfileViewModel vm = (app.mine.home.UserProfileViewModel) profile.getViewModel();
-        assertTrue("profile loaded", waitUntil(() -> vm.getFocusState() >= 0, 8000));
-        ((app.databinding.MainPageBinding) profile.getBinding()).footerText.performClick();
+        String otherId = userId(other);
+        net.mirinor.ui.mine.OthersInfoActivity profile = othersProfile("200000000000000000018", "Other118");
+        tap(((app.databinding.MainPageBinding) profile.getBinding()).footerText);
         assertTrue("followed on the server", serverSays(() -> server("GET", "star/getUserInfo?userId=" + otherId, null, null)
                 .getAsJsonObject().getAsJsonObject("user").get("isFocus").getAsInt() == 1));
     }
 
+    /** J22: a search with no match after one that found a user shows the empty tip and no longer the earlier row. */
     @Test
-    public void searchFindsUserByName() throws Exception {
+    public void addFriendSearchWithNoMatchShowsTheTipInPlaceOfTheEarlierRow() throws Exception {
         serverToken("200000000000000000122", "Findme122");
-        signedIn("200000000000000000022");
-        net.mirinor.ui.search.AddFriendActivity search = org.robolectric.Robolectric.buildActivity(net.mirinor.ui.search.AddFriendActivity.class).setup().get();
+        net.mirinor.ui.search.AddFriendActivity search = addFriendSearch("200000000000000000022", "Findme122");
         app.databinding.FeedbackActivityBinding b = (app.databinding.FeedbackActivityBinding) search.getBinding();
-        b.inputEdit.setText("findme122");
-        b.clearButton.performClick();
-        app.friend.search.AddFriendViewModel vm = (app.friend.search.AddFriendViewModel) search.getViewModel();
-        assertTrue("result shown", waitUntil(() -> vm.getFriendsData().getValue() != null && !vm.getFriendsData().getValue().isEmpty()
-                && "Findme122".equals(((net.mirinor.common.bean.adapter.FriendBean) vm.getFriendsData().getValue().get(0)).getName()), 8000));
+        b.inputEdit.setText("nobody by this name 122");
+        tap(b.clearButton);
+        View tip = search.findViewById(R.id.bgMessageView);
+        assertTrue("empty tip shown", waitUntil(tip::isShown, 8000));
+        assertTrue("earlier row gone", waitUntil(() -> FeedTest.findText(b.listView, "Findme122") == null, 5000));
     }
 
     /** Signs in, opens the chat tab's add-friend screen and searches for the name; answers the screen once the user is listed. */
@@ -206,28 +193,25 @@ public class ProfileTest extends AppTestBase {
         assertTrue(waitUntil(() -> CallTest.fragment(main, app.ui.friends.HomeTabFragment.class) != null
                 && CallTest.fragment(main, app.ui.friends.HomeTabFragment.class).getView() != null, 5000));
         app.databinding.TabsBinding tab = (app.databinding.TabsBinding) CallTest.fragment(main, app.ui.friends.HomeTabFragment.class).getBinding();
-        net.mirinor.ui.search.AddFriendActivity search = open(tab.headerLayout, net.mirinor.ui.search.AddFriendActivity.class);
+        net.mirinor.ui.search.AddFriendActivity search = tapOpen(tab.headerLayout, net.mirinor.ui.search.AddFriendActivity.class);
         app.databinding.FeedbackActivityBinding b = (app.databinding.FeedbackActivityBinding) search.getBinding();
         b.inputEdit.setText(name);
-        b.clearButton.performClick();
+        tap(b.clearButton);
         app.friend.search.AddFriendViewModel vm = (app.friend.search.AddFriendViewModel) search.getViewModel();
         assertTrue("user listed", waitUntil(() -> vm.getFriendsData().getValue() != null && !vm.getFriendsData().getValue().isEmpty()
                 && name.equals(((net.mirinor.common.bean.adapter.FriendBean) vm.getFriendsData().getValue().get(0)).getName()), 8000));
         return search;
     }
 
-    /** The first result row of the add-friend screen, bound as its list binds it. */
+    /** The first result row of the add-friend screen, as its list shows it. */
     static android.view.View addFriendRow(net.mirinor.ui.search.AddFriendActivity search) {
-        androidx.recyclerview.widget.RecyclerView list = ((app.databinding.FeedbackActivityBinding) search.getBinding()).listView;
-        androidx.recyclerview.widget.RecyclerView.ViewHolder h = search.adapter.createViewHolder(list, search.adapter.getItemViewType(0));
-        search.adapter.bindViewHolder(h, 0);
-        return h.itemView;
+        return ChatTest.row(((app.databinding.FeedbackActivityBinding) search.getBinding()).listView, 0);
     }
 
     /** The other user's profile, reached from the add-friend search; answers it once loaded. */
     static net.mirinor.ui.mine.OthersInfoActivity othersProfile(String googleId, String name) throws Exception {
         net.mirinor.ui.search.AddFriendActivity search = addFriendSearch(googleId, name);
-        net.mirinor.ui.mine.OthersInfoActivity profile = open(addFriendRow(search).findViewById(R.id.clLayout), net.mirinor.ui.mine.OthersInfoActivity.class);
+        net.mirinor.ui.mine.OthersInfoActivity profile = tapOpen(addFriendRow(search).findViewById(R.id.clLayout), net.mirinor.ui.mine.OthersInfoActivity.class);
         app.mine.home.UserProfileViewModel vm = profile.getViewModel();
         assertTrue("profile loaded", waitUntil(() -> vm.getFocusState() >= 0, 8000));
         return profile;
@@ -241,27 +225,28 @@ public class ProfileTest extends AppTestBase {
     public void addFriendRowsOpenProfileAndChat() throws Exception {
         String other = serverToken("200000000000000000201", "Friendly201");
         net.mirinor.ui.search.AddFriendActivity search = addFriendSearch("200000000000000000202", "Friendly201");
-        net.mirinor.ui.mine.OthersInfoActivity profile = open(addFriendRow(search).findViewById(R.id.clLayout), net.mirinor.ui.mine.OthersInfoActivity.class);
+        net.mirinor.ui.mine.OthersInfoActivity profile = tapOpen(addFriendRow(search).findViewById(R.id.clLayout), net.mirinor.ui.mine.OthersInfoActivity.class);
         assertTrue("their profile", waitUntil(() -> profile.getViewModel().getFocusState() >= 0, 8000));
         assertEquals(userId(other), profile.getViewModel().getModel().getTitle());
-        open(addFriendRow(search).findViewById(R.id.ivAction), io.rong.imkit.conversation.RongConversationActivity.class);
+        profile.finish();
+        tapOpen(addFriendRow(search).findViewById(R.id.ivAction), io.rong.imkit.conversation.RongConversationActivity.class);
     }
 
     @Test
     public void othersProfileMessageOpensChat() throws Exception {
         serverToken("200000000000000000211", "Talker211");
         net.mirinor.ui.mine.OthersInfoActivity profile = othersProfile("200000000000000000212", "Talker211");
-        open(((app.databinding.PageDetailBinding2) profile.getBinding()).titleText2, io.rong.imkit.conversation.RongConversationActivity.class);
+        tapOpen(((app.databinding.PageDetailBinding2) profile.getBinding()).titleText2, io.rong.imkit.conversation.RongConversationActivity.class);
     }
 
     /** Opens the other user's profile menu and clicks one of its items (0 follow, 1 block, 2 report). */
     static void profileMenu(net.mirinor.ui.mine.OthersInfoActivity profile, int item) {
-        ((app.databinding.MainPageBinding) profile.getBinding()).backIcon.performClick();
+        tap(((app.databinding.MainPageBinding) profile.getBinding()).backIcon);
         waitUntil(() -> false, 300);
         app.ui.dialog2.ToggleTextDialog menu = CallTest.fragment(profile, app.ui.dialog2.ToggleTextDialog.class);
         org.junit.Assert.assertNotNull("menu shown", menu);
         app.databinding.LinearLayoutsBinding m = (app.databinding.LinearLayoutsBinding) menu.getBinding();
-        (item == 0 ? m.thirdLayout : item == 1 ? m.firstLayout : m.secondLayout).performClick();
+        tap(item == 0 ? m.thirdLayout : item == 1 ? m.firstLayout : m.secondLayout);
     }
 
     @Test
@@ -273,11 +258,8 @@ public class ProfileTest extends AppTestBase {
         profileMenu(profile, 2);
         assertTrue("reasons shown", waitUntil(() -> CallTest.fragment(profile, app.ui.dialog2.ReportDialog.class) != null, 8000));
         app.databinding.ListFooterBinding rb = (app.databinding.ListFooterBinding) CallTest.fragment(profile, app.ui.dialog2.ReportDialog.class).getMBinding();
-        androidx.recyclerview.widget.RecyclerView.Adapter list = rb.listView.getAdapter();
-        androidx.recyclerview.widget.RecyclerView.ViewHolder h = list.createViewHolder(rb.listView, list.getItemViewType(0));
-        list.bindViewHolder(h, 0);
-        h.itemView.findViewById(R.id.tag).performClick();
-        rb.emptyView.performClick();
+        tap(ChatTest.row(rb.listView, 0).findViewById(R.id.tag));
+        tap(rb.emptyView);
         // The server keeps reports write-only; the app toasts the server's answer once it filed it.
         assertTrue("report filed", waitUntil(() -> "success".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())), 8000));
     }
@@ -291,19 +273,24 @@ public class ProfileTest extends AppTestBase {
         assertTrue(waitUntil(() -> CallTest.fragment(main, app.found.home.FoundFragment.class) != null
                 && CallTest.fragment(main, app.found.home.FoundFragment.class).getView() != null, 5000));
         app.databinding.TabPagerBinding found = (app.databinding.TabPagerBinding) CallTest.fragment(main, app.found.home.FoundFragment.class).getBinding();
-        net.mirinor.ui.search.SearchActivity search = open(found.rightIcon, net.mirinor.ui.search.SearchActivity.class);
+        net.mirinor.ui.search.SearchActivity search = tapOpen(found.rightIcon, net.mirinor.ui.search.SearchActivity.class);
         app.databinding.SearchTagsBinding b = (app.databinding.SearchTagsBinding) search.getBinding();
         b.searchInput.setText("zebra231");
-        b.searchInput.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        tap(b.closeButton);
         String emptyTip = search.getString(R.string.hint_empty);
         assertTrue("nothing found: empty tip", FeedTest.waitLater(() -> search.findViewById(R.id.loadErrorkRootView).isShown()
                 && emptyTip.contentEquals(((TextView) search.findViewById(R.id.loadErrorText)).getText()), 8000));
         b.searchInput.setText("zebra crossing 231");
-        b.searchInput.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        tap(b.closeButton);
         assertTrue("post found", FeedTest.waitLater(() -> FeedTest.squareRows(search).contains("zebra crossing 231")
                 && !search.findViewById(R.id.loadErrorkRootView).isShown(), 8000));
+        // A later search with no result shows the tip again in place of the earlier rows.
+        b.searchInput.setText("zebra nowhere 231");
+        tap(b.closeButton);
+        assertTrue("nothing found again: empty tip", FeedTest.waitLater(() -> search.findViewById(R.id.loadErrorkRootView).isShown()
+                && FeedTest.findText(search.getWindow().getDecorView(), "zebra crossing 231") == null, 8000));
         search.finish();
-        net.mirinor.ui.search.SearchActivity again = open(found.rightIcon, net.mirinor.ui.search.SearchActivity.class);
+        net.mirinor.ui.search.SearchActivity again = tapOpen(found.rightIcon, net.mirinor.ui.search.SearchActivity.class);
         com.zhy.view.flowlayout.TagFlowLayout history = ((app.databinding.SearchTagsBinding) again.getBinding()).tagFlow;
         assertTrue("history kept", FeedTest.waitLater(() -> FeedTest.findText(history, "zebra231") != null
                 && FeedTest.findText(history, "zebra crossing 231") != null, 5000));
@@ -313,11 +300,11 @@ public class ProfileTest extends AppTestBase {
     public void changedNameAndAvatarComeBackFromServer() throws Exception {
         MainActivity main = signedIn("200000000000000000241");
         MinePageFragment mine = mineTab(main);
-        Activity settings = open(mineBinding(mine).moreIcon, net.mirinor.ui.system.SettingActivity.class);
+        Activity settings = tapOpen(mineBinding(mine).moreIcon, net.mirinor.ui.system.SettingActivity.class);
         app.databinding.ProfileBinding3 s = (app.databinding.ProfileBinding3) ((net.mirinor.ui.system.SettingActivity) settings).getBinding();
-        net.mirinor.ui.mine.ModifyUserInfoActivity modify = open(s.container, net.mirinor.ui.mine.ModifyUserInfoActivity.class);
+        net.mirinor.ui.mine.ModifyUserInfoActivity modify = tapOpen(s.container, net.mirinor.ui.mine.ModifyUserInfoActivity.class);
         app.databinding.BaseFormBinding form = (app.databinding.BaseFormBinding) modify.getBinding();
-        ((app.databinding.UserCardBinding2) form).contentLayout.performClick();
+        tap(((app.databinding.UserCardBinding2) form).contentLayout);
         android.content.Intent pick = nextStartedActivity(5000);
         assertEquals(net.mirinor.ui.common.MediaPickActivity.class.getName(), pick.getComponent().getClassName());
         // The picker hands back the chosen picture as GuideTest's avatar step does.
@@ -330,7 +317,7 @@ public class ProfileTest extends AppTestBase {
         assertTrue("avatar uploaded", waitUntil(() -> state.getPhone().startsWith("http") && state.getEnabled(), 10000));
         String avatar = state.getPhone();
         form.mInput.setText("Renamed241");
-        form.mTitle.performClick();
+        tap(form.mTitle);
         assertTrue("saved on the server", serverSays(() -> {
             com.google.gson.JsonObject user = server("GET", "getInfo", null, null).getAsJsonObject().getAsJsonObject("user");
             return "Renamed241".equals(user.get("name").getAsString()) && avatar.equals(user.get("avatar").getAsString());
