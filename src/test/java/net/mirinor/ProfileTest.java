@@ -288,7 +288,7 @@ public class ProfileTest extends AppTestBase {
         b.searchInput.setText("zebra nowhere 231");
         tap(b.closeButton);
         assertTrue("nothing found again: empty tip", FeedTest.waitLater(() -> search.findViewById(R.id.loadErrorkRootView).isShown()
-                && FeedTest.findText(search.getWindow().getDecorView(), "zebra crossing 231") == null, 8000));
+                && !search.findViewById(R.id.rv_block).isShown(), 8000));
         search.finish();
         net.mirinor.ui.search.SearchActivity again = tapOpen(found.rightIcon, net.mirinor.ui.search.SearchActivity.class);
         com.zhy.view.flowlayout.TagFlowLayout history = ((app.databinding.SearchTagsBinding) again.getBinding()).tagFlow;
