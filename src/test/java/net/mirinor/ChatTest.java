@@ -60,8 +60,8 @@ public class ChatTest extends AppTestBase {
     @Test(timeout = 120000)
     public void sentTextReachesThePeer() throws Exception {
         String peer = serverToken("200000000000000000362", "Peer362");
-        String peerId = imLogin(peer);
         net.mirinor.ui.search.AddFriendActivity search = ProfileTest.addFriendSearch("200000000000000000361", "Peer362");
+        String peerId = imLogin(peer);
         String me = String.valueOf(app.cache.UserCache.getCurrentUser().getUserId());
         assertTrue("IM connected", waitUntil(() -> io.rong.imlib.RongIMClient.getInstance().getCurrentConnectionStatus()
                 == io.rong.imlib.RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED, 10000));
@@ -80,6 +80,18 @@ public class ChatTest extends AppTestBase {
             return got[0].contains("hello peer");
         }, 10000));
         assertTrue(got[0], got[0].contains("\"from\":\"" + me + "\""));
+        // The input's "+" opens the plugin panel; its Gift item sends a gift message.
+        android.widget.Button send = sendButton(root);
+        tap(((android.view.ViewGroup) send.getParent()).getChildAt(1));
+        tap(FeedTest.findText(root, "Gift"));
+        assertTrue("peer received the gift", waitUntil(() -> {
+            try {
+                got[0] = CallTest.call(null, "GET", "stub/relay/poll", "service=im&uid=" + peerId + "&wait=200").toString();
+            } catch (Exception e) {
+                return false;
+            }
+            return got[0].contains("GifMsg");
+        }, 10000));
     }
 
     /** The second user sends one IM payload of the given type and body to the app's user. */
