@@ -141,10 +141,10 @@ class FoundFragment : BaseBindingFragment<TabPagerBinding, SoulMatchPresenter>()
                     val presenter = viewModel as SoulMatchPresenter
                     val ctx: Context = mContext
                     // 只请求一次灵魂匹配
-                    if (!presenter.loading && !AppUtils.isInvalidString(cityCode)) {
-                        // The flag is set before the request is built and cleared by the reply, so
-                        // later location updates send nothing while a request is pending.
-                        presenter.loading = true
+                    if (!presenter.isMatchRequested && !AppUtils.isInvalidString(cityCode)) {
+                        // The flag is set before the request is built, so a request that fails is
+                        // not sent again on later location updates.
+                        presenter.isMatchRequested = true
                         val params = HashMap<String, Any>()
                         // Only positive values are sent, so zero or negative coordinates are left
                         // out of the request.

@@ -15,6 +15,8 @@ class SoulMatchPresenter : BaseViewModel<LocationState>(), RequestHeaders.Respon
 
     var loading = false
 
+    var isMatchRequested = false
+
     @JvmField var helper: LocationViewModel
 
     init {
