@@ -73,10 +73,10 @@ public class FeedTest extends AppTestBase {
                 + "&imgsUrl=" + URLEncoder.encode(imgs, "UTF-8") + "&contentType=0&visibility=0&location=Paris&shortLocation=Paris").getAsString();
     }
 
-    /** Publishes a post with a place and topics as the user of the token; answers its id. */
+    /** Publishes a post with a place (and its coordinates) and topics as the user of the token; answers its id. */
     static String publishAt(String token, String content, String city, String tags) throws IOException {
         return call("PUT", "instant", token, "content=" + URLEncoder.encode(content, "UTF-8") + "&contentType=0&visibility=0"
-                + "&location=" + city + "&shortLocation=" + city + "&tags=" + URLEncoder.encode(tags, "UTF-8")).getAsString();
+                + "&location=" + city + "&shortLocation=" + city + "&latitude=45.76&longitude=4.83&tags=" + URLEncoder.encode(tags, "UTF-8")).getAsString();
     }
 
     static JsonObject post(String token, String id) throws IOException {
@@ -131,6 +131,8 @@ public class FeedTest extends AppTestBase {
         MainActivity main = MainScreenTest.signInToMain("300000000000000000102");
         main.findViewById(R.id.btnCommunity).performClick();
         assertTrue(waitUntil(() -> discoverRows(main).toString().contains("hello from feed 101"), 10000));
+        View row = row(main, "hello from feed 101");
+        assertTrue("the row shows in the list", row.isShown() && row.getHeight() > 0);
     }
 
     /** The Discover list of the community tab. */
@@ -145,20 +147,27 @@ public class FeedTest extends AppTestBase {
         return null;
     }
 
-    /** The feed row of the post with this content, bound as the list binds it. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    /** The Discover list's row of the post with this content, as it shows on the screen. */
     static View row(MainActivity main, String content) {
-        androidx.recyclerview.widget.RecyclerView rv = discoverList(main);
-        app.ui.adapter2.BaseAdapter adapter = (app.ui.adapter2.BaseAdapter) rv.getAdapter();
+        return row(discoverList(main), content);
+    }
+
+    /** The row of a feed list showing the post with this content, the list swiped to it. */
+    static View row(androidx.recyclerview.widget.RecyclerView rv, String content) {
+        app.ui.adapter2.BaseAdapter<?> adapter = (app.ui.adapter2.BaseAdapter<?>) rv.getAdapter();
         for (int i = 0; i < adapter.data.size(); i++) {
             if (String.valueOf(adapter.data.get(i)).contains(content)) {
-                int pos = i + adapter.headerCount;
-                androidx.recyclerview.widget.RecyclerView.ViewHolder h = adapter.createViewHolder(rv, adapter.getItemViewType(pos));
-                adapter.bindViewHolder(h, pos);
-                return h.itemView;
+                return shownItem(rv, i + adapter.headerCount);
             }
         }
         throw new AssertionError("no row for " + content);
+    }
+
+    /** The view of a list's item at this position as it shows, the list swiped to it. */
+    static View shownItem(androidx.recyclerview.widget.RecyclerView rv, int pos) {
+        rv.scrollToPosition(pos);
+        assertTrue("item " + pos + " laid out", waitLater(() -> rv.findViewHolderForAdapterPosition(pos) != null, 5000));
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     /** Signs in a known account, opens the community tab and waits for the post in its Discover list. */
@@ -166,6 +175,7 @@ public class FeedTest extends AppTestBase {
         MainActivity main = MainScreenTest.signInToMain(googleId);
         main.findViewById(R.id.btnCommunity).performClick();
         assertTrue(waitUntil(() -> discoverRows(main).toString().contains(content), 10000));
+        waitLater(() -> discoverList(main) != null && discoverList(main).getChildCount() > 0, 5000);
         return main;
     }
 
@@ -189,22 +199,18 @@ public class FeedTest extends AppTestBase {
         String id = publish(author, "act on me 111", "");
         MainActivity main = feedWith("300000000000000000112", "act on me 111");
         String me = prefs().getString("sp_token", "");
-        row(main, "act on me 111").findViewById(R.id.likeLL).performClick();
+        tap(row(main, "act on me 111").findViewById(R.id.likeLL));
         assertTrue("liked", serverShows(() -> post(author, id).get("praiseCount").getAsInt() == 1));
-        row(main, "act on me 111").findViewById(R.id.ICWallet).performClick();
+        tap(row(main, "act on me 111").findViewById(R.id.ICWallet));
         assertTrue("collected", serverShows(() -> post(me, id).get("isEnshrine").getAsBoolean()));
-        row(main, "act on me 111").findViewById(R.id.unlikeIC).performClick();
+        tap(row(main, "act on me 111").findViewById(R.id.unlikeIC));
         assertTrue("followed", serverShows(() -> post(me, id).get("isFocus").getAsBoolean()));
     }
 
     /** Opens the post's detail screen from its feed row. */
     static Activity openDetail(MainActivity main, String content) throws Exception {
-        row(main, content).findViewById(R.id.detailsCL).performClick();
-        android.content.Intent next = nextStartedActivity(5000);
-        assertNotNull(next);
-        Activity detail = org.robolectric.Robolectric.buildActivity(activityClass(next), next).setup().get();
-        assertEquals(net.mirinor.ui.found.BlockDetailActivity.class, detail.getClass());
-        return detail;
+        tap(row(main, content).findViewById(R.id.detailsCL));
+        return nextScreen(net.mirinor.ui.found.BlockDetailActivity.class);
     }
 
     @Test
@@ -218,12 +224,9 @@ public class FeedTest extends AppTestBase {
         assertTrue("comments shown", waitUntil(() -> String.valueOf(d.getViewModel().getComments().getValue()).contains("first comment 121"), 10000));
     }
 
-    /** A row of the detail list (0 the post, 1.. the comments), bound as the list binds it. */
+    /** A row of the detail list (0 the post, 1.. the comments) as it shows. */
     static View detailRow(net.mirinor.ui.found.BlockDetailActivity d, int pos) {
-        androidx.recyclerview.widget.RecyclerView rv = ((app.databinding.ActionBarBinding2) d.getBinding()).recyclerView;
-        androidx.recyclerview.widget.RecyclerView.ViewHolder h = d.adapter.createViewHolder(rv, d.adapter.getItemViewType(pos));
-        d.adapter.bindViewHolder(h, pos);
-        return h.itemView;
+        return shownItem(((app.databinding.ActionBarBinding2) d.getBinding()).recyclerView, pos);
     }
 
     static <T extends View> T firstOf(View root, Class<T> type) {
@@ -248,21 +251,17 @@ public class FeedTest extends AppTestBase {
         net.mirinor.ui.found.BlockDetailActivity d = (net.mirinor.ui.found.BlockDetailActivity)
                 openDetail(feedWith("300000000000000000132", "comment on 131"), "comment on 131");
         assertTrue(waitUntil(() -> d.adapter.shareBlock != null, 10000));
-        detailRow(d, 0).findViewById(R.id.layout_comment).performClick();
-        waitUntil(() -> false, 300);
-        app.ui.dialog2.InputDialog input = null;
-        for (androidx.fragment.app.Fragment f : d.getSupportFragmentManager().getFragments()) {
-            if (f instanceof app.ui.dialog2.InputDialog) {
-                input = (app.ui.dialog2.InputDialog) f;
-            }
-        }
+        tap(detailRow(d, 0).findViewById(R.id.layout_comment));
+        waitLater(() -> false, 300);
+        app.ui.dialog2.InputDialog input = CallTest.fragment(d, app.ui.dialog2.InputDialog.class);
         assertNotNull("comment input shown", input);
         app.databinding.EditBinding edit = (app.databinding.EditBinding) input.getMBinding();
         edit.inputText.setText("nice post 131");
-        edit.clearButton.performClick();
+        tap(edit.clearButton);
         assertTrue("comment stored", serverShows(() -> call("GET", "instant_comment?instantId=" + id + "&pageSize=10", author, null).toString().contains("nice post 131")));
         assertTrue("comment listed", waitUntil(() -> String.valueOf(d.getViewModel().getComments().getValue()).contains("nice post 131"), 10000));
-        detailRow(d, 1).findViewById(R.id.image_view_comment_praise).performClick();
+        waitLater(() -> false, 300);
+        tap(detailRow(d, 1).findViewById(R.id.image_view_comment_praise));
         assertTrue("comment liked", serverShows(() -> call("GET", "instant_comment?instantId=" + id + "&pageSize=10", author, null).toString().contains("\"praiseCount\":\"1\"")));
     }
 
@@ -275,20 +274,17 @@ public class FeedTest extends AppTestBase {
         net.mirinor.ui.found.BlockDetailActivity d = (net.mirinor.ui.found.BlockDetailActivity)
                 openDetail(feedWith("300000000000000000142", "pictures 141"), "pictures 141");
         assertTrue(waitUntil(() -> d.adapter.shareBlock != null, 10000));
-        View head = detailRow(d, 0);
-        androidx.recyclerview.widget.RecyclerView images = firstOf(head, androidx.recyclerview.widget.RecyclerView.class);
-        androidx.recyclerview.widget.RecyclerView.ViewHolder h = images.getAdapter().createViewHolder(images, images.getAdapter().getItemViewType(1));
-        ((androidx.recyclerview.widget.RecyclerView.Adapter) images.getAdapter()).bindViewHolder(h, 1);
-        h.itemView.findViewById(R.id.img).performClick();
-        android.content.Intent next = nextStartedActivity(5000);
-        assertNotNull(next);
+        waitLater(() -> false, 300);
+        androidx.recyclerview.widget.RecyclerView images = detailRow(d, 0).findViewById(R.id.recycler_view);
+        tap(shownItem(images, 1).findViewById(R.id.img));
         net.mirinor.ui.found.InstantPicDetailActivity viewer = (net.mirinor.ui.found.InstantPicDetailActivity)
-                org.robolectric.Robolectric.buildActivity(activityClass(next), next).setup().get();
+                nextScreen(net.mirinor.ui.found.InstantPicDetailActivity.class);
         assertEquals("2/2", String.valueOf(viewer.getSupportActionBar().getTitle()));
         org.robolectric.Shadows.shadowOf(viewer.getApplication()).grantPermissions(viewer.storagePermissions);
         androidx.appcompat.widget.Toolbar bar = ((app.databinding.ToolbarPagerBinding2) viewer.getBinding()).toolbar;
-        bar.getMenu().performIdentifierAction(R.id.menu_download, 0);
-        waitUntil(() -> false, 300);
+        waitLater(() -> false, 300);
+        tap(firstOf(bar, androidx.appcompat.widget.ActionMenuView.class).getChildAt(0));
+        waitLater(() -> false, 300);
         android.app.DownloadManager dm = (android.app.DownloadManager) viewer.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
         org.robolectric.shadows.ShadowDownloadManager sdm = org.robolectric.Shadows.shadowOf(dm);
         assertEquals(1, sdm.getRequestCount());
@@ -332,7 +328,7 @@ public class FeedTest extends AppTestBase {
         publishAt(author, "in Lyon 151", "Lyon151", "");
         publishAt(author, "in Nantes 151", "Nantes151", "");
         MainActivity main = feedWith("300000000000000000152", "in Lyon 151");
-        row(main, "in Lyon 151").findViewById(R.id.locationLL).performClick();
+        tap(row(main, "in Lyon 151").findViewById(R.id.locationLL));
         androidx.fragment.app.FragmentActivity city = nextScreen(net.mirinor.ui.found.CityInstantActivity.class);
         assertTrue(waitLater(() -> squareRows(city).contains("in Lyon 151"), 10000));
         assertTrue(!squareRows(city).contains("in Nantes 151"));
@@ -345,7 +341,7 @@ public class FeedTest extends AppTestBase {
         publishAt(author, "about rain 161", "Paris", "rain161");
         MainActivity main = feedWith("300000000000000000162", "about sunsets 161");
         ViewGroup topics = row(main, "about sunsets 161").findViewById(R.id.flowId);
-        topics.getChildAt(0).performClick();
+        tap(topics.getChildAt(0));
         androidx.fragment.app.FragmentActivity topic = nextScreen(net.mirinor.ui.mine.ViewTagActivity.class);
         assertTrue(waitLater(() -> squareRows(topic).contains("about sunsets 161"), 10000));
         assertTrue(!squareRows(topic).contains("about rain 161"));
@@ -361,7 +357,7 @@ public class FeedTest extends AppTestBase {
         call("POST", "social/friend/focus", me, "type=0&userId=" + post(me, id).getAsJsonObject("userBase").get("id").getAsString());
         MainActivity main = feedWith("300000000000000000173", "stranger says 171");
         com.google.android.material.tabs.TabLayout tabs = firstOf(main.findViewById(R.id.vp_content), com.google.android.material.tabs.TabLayout.class);
-        tabs.getTabAt(0).select();
+        tap(tabs.getTabAt(0).view);
         assertTrue(waitLater(() -> {
             String rows = squareRows(main, app.message.view.SquareFragment.SquareType.PUBLIC_ATTENTION);
             return rows.contains("followed says 171") && !rows.contains("stranger says 171");
@@ -381,7 +377,7 @@ public class FeedTest extends AppTestBase {
                 found = (app.found.home.FoundFragment) f;
             }
         }
-        ((app.databinding.TabPagerBinding) found.getBinding()).tabContainer.performClick();
+        tap(((app.databinding.TabPagerBinding) found.getBinding()).tabContainer);
         androidx.fragment.app.FragmentActivity box = nextScreen(net.mirinor.ui.found.MessageBoxActivity.class);
         assertTrue(waitLater(() -> {
             StringBuilder rows = new StringBuilder();
@@ -399,20 +395,15 @@ public class FeedTest extends AppTestBase {
         String author = serverToken("300000000000000000191", "Blocked191");
         publish(author, "block me 191", "");
         MainActivity main = feedWith("300000000000000000192", "block me 191");
-        row(main, "block me 191").findViewById(R.id.recommendCloseIV).performClick();
-        waitUntil(() -> false, 300);
-        app.ui.dialog2.ToggleTextDialog menu = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof app.ui.dialog2.ToggleTextDialog) {
-                menu = (app.ui.dialog2.ToggleTextDialog) f;
-            }
-        }
+        tap(row(main, "block me 191").findViewById(R.id.recommendCloseIV));
+        waitLater(() -> false, 300);
+        app.ui.dialog2.ToggleTextDialog menu = CallTest.fragment(main, app.ui.dialog2.ToggleTextDialog.class);
         assertNotNull("menu shown", menu);
-        ((app.databinding.LinearLayoutsBinding) menu.getBinding()).firstLayout.performClick();
-        waitUntil(() -> false, 300);
+        tap(((app.databinding.LinearLayoutsBinding) menu.getBinding()).firstLayout);
+        waitLater(() -> false, 300);
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(confirm instanceof app.ui.dialog.ConfirmDialog);
-        confirm.findViewById(R.id.btn_confirm).performClick();
+        tap(confirm.findViewById(R.id.btn_confirm));
         String me = prefs().getString("sp_token", "");
         assertTrue(serverShows(() -> call("GET", "social/friend/blackList?pageNum=1&pageSize=20", me, null).toString().contains("Blocked191")));
     }
@@ -440,8 +431,8 @@ public class FeedTest extends AppTestBase {
     static app.ui.dialog2.TypeChooseDialog detailMenu(net.mirinor.ui.found.BlockDetailActivity d) {
         assertTrue(waitUntil(() -> d.adapter.shareBlock != null, 10000));
         com.example.baselibrary.widget.nav.CommonActionBar bar = ((app.databinding.ActionBarBinding2) d.getBinding()).actionBar;
-        bar.menuContainer.getChildAt(bar.menuContainer.getChildCount() - 1).performClick();
-        waitUntil(() -> false, 300);
+        tap(bar.menuContainer.getChildAt(bar.menuContainer.getChildCount() - 1));
+        waitLater(() -> false, 300);
         app.ui.dialog2.TypeChooseDialog menu = CallTest.fragment(d, app.ui.dialog2.TypeChooseDialog.class);
         assertNotNull("menu shown", menu);
         return menu;
@@ -453,15 +444,13 @@ public class FeedTest extends AppTestBase {
         publish(author, "report me 211", "");
         net.mirinor.ui.found.BlockDetailActivity d = (net.mirinor.ui.found.BlockDetailActivity)
                 openDetail(feedWith("300000000000000000212", "report me 211"), "report me 211");
-        ((app.databinding.TypeChooseDialogBinding) detailMenu(d).getBinding()).secondOption.performClick();
+        tap(((app.databinding.TypeChooseDialogBinding) detailMenu(d).getBinding()).secondOption);
         assertTrue("reasons shown", waitUntil(() -> CallTest.fragment(d, app.ui.dialog2.ReportDialog.class) != null, 10000));
         app.ui.dialog2.ReportDialog reasons = CallTest.fragment(d, app.ui.dialog2.ReportDialog.class);
         app.databinding.ListFooterBinding rb = (app.databinding.ListFooterBinding) reasons.getMBinding();
-        androidx.recyclerview.widget.RecyclerView.Adapter list = rb.listView.getAdapter();
-        androidx.recyclerview.widget.RecyclerView.ViewHolder h = list.createViewHolder(rb.listView, list.getItemViewType(0));
-        list.bindViewHolder(h, 0);
-        h.itemView.findViewById(R.id.tag).performClick();
-        rb.emptyView.performClick();
+        waitLater(() -> false, 300);
+        tap(shownItem(rb.listView, 0).findViewById(R.id.tag));
+        tap(rb.emptyView);
         // The server keeps reports write-only; the app toasts the server's answer (its envelope message) once it filed it.
         assertTrue(waitUntil(() -> "success".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())), 10000));
     }
@@ -472,13 +461,57 @@ public class FeedTest extends AppTestBase {
         String id = publish(mine, "delete me 221", "");
         MainActivity main = feedWith("300000000000000000221", "delete me 221");
         net.mirinor.ui.found.BlockDetailActivity d = (net.mirinor.ui.found.BlockDetailActivity) openDetail(main, "delete me 221");
-        ((app.databinding.TypeChooseDialogBinding) detailMenu(d).getBinding()).typeOneFirstOption.performClick();
-        waitUntil(() -> false, 300);
+        tap(((app.databinding.TypeChooseDialogBinding) detailMenu(d).getBinding()).typeOneFirstOption);
+        waitLater(() -> false, 300);
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(confirm instanceof app.ui.dialog.ConfirmDialog);
-        confirm.findViewById(R.id.btn_confirm).performClick();
+        tap(confirm.findViewById(R.id.btn_confirm));
         assertTrue("gone from the server", serverShows(() -> !call("GET", "instant/" + id, mine, null).isJsonObject()));
         assertTrue("detail closes", waitLater(d::isFinishing, 5000));
         assertTrue("gone from the feed", waitLater(() -> !discoverRows(main).toString().contains("delete me 221"), 5000));
+    }
+
+    /**
+     * Issue 23 item 10: the Community tab asks the server for the soul match once, not again on later
+     * location updates after the server answered (here it refuses: the user took no character test).
+     */
+    @Test
+    public void soulMatchIsAskedOnceForLaterLocations() throws Exception {
+        MainActivity main = MainScreenTest.signInToMain("300000000000000000231");
+        // The phone may tell its place, and found it (Paris) earlier today.
+        org.robolectric.Shadows.shadowOf(main.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        net.mirinor.model.repository.db.entity.LocationInfoEntity place = new net.mirinor.model.repository.db.entity.LocationInfoEntity();
+        place.setLikelyPlaceName("Paris");
+        place.setLikelyPlaceLatLng(new com.google.android.gms.maps.model.LatLng(48.85, 2.35));
+        ((app.db.dao.LocationInfoDaoImpl) net.mirinor.model.repository.db.AppDatabase.getInstance().locationInfoDao()).insertionAdapter.insert(place);
+        prefs().edit().putLong("sp_last_request_location_time", System.currentTimeMillis()).commit();
+        // Every soul match request the app sends, once the server has answered it.
+        java.util.List<String> answered = new java.util.concurrent.CopyOnWriteArrayList<>();
+        retrofit2.Retrofit sent = app.util2.AppUtils.retrofit;
+        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) sent.callFactory();
+        app.util2.AppUtils.retrofit = sent.newBuilder().client(client.newBuilder().addInterceptor(chain -> {
+            okhttp3.Response response = chain.proceed(chain.request());
+            if (chain.request().url().encodedPath().endsWith("star/soul_mate_signal")) {
+                answered.add(chain.request().url().query());
+            }
+            return response;
+        }).build()).build();
+
+        main.findViewById(R.id.btnCommunity).performClick();
+        assertTrue("asked once", waitLater(() -> answered.size() == 1, 10000));
+        assertTrue(answered.get(0).contains("cityCodeReal=Paris"));
+        waitLater(() -> false, 1000);
+        app.found.home.FoundFragment found = CallTest.fragment(main, app.found.home.FoundFragment.class);
+        int[] placeUpdates = {0};
+        found.getPresenter().helper.getLiveData().observeForever(p -> placeUpdates[0]++);
+        int before = placeUpdates[0];
+        // Leaving the tab and coming back reads the place again: a later location update.
+        main.findViewById(R.id.btnHomePage).performClick();
+        waitLater(() -> false, 500);
+        main.findViewById(R.id.btnCommunity).performClick();
+        assertTrue("the place read again", waitLater(() -> placeUpdates[0] > before, 5000));
+        waitLater(() -> false, 2000);
+        assertEquals("not asked again", 1, answered.size());
     }
 }
