@@ -90,6 +90,8 @@ public class PublishTest extends AppTestBase {
             return post[0] != null;
         }));
         assertEquals(2, post[0].getAsJsonObject().get("visibility").getAsInt());
+        String stranger = serverToken("300000000000000001602", "Stranger1602");
+        assertTrue("hidden from others", !FeedTest.call("POST", "get_newest_instant_list", stranger, "pageSize=15&lastS=").toString().contains("my first post 1601"));
         // The community tab's Recent page lists it (the bottom bar's tab belongs to the main screen).
         main.findViewById(R.id.btnCommunity).performClick();
         waitUntil(() -> false, 300);

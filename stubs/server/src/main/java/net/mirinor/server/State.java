@@ -321,12 +321,12 @@ final class State {
                 "user", base(author));
     }
 
-    /** Whether `viewer` may see the post: not deleted, no block either way, visibility 1 = friends, 2 = self only. */
+    /** Whether `viewer` may see the post: not deleted, no block either way, visibility as the app sends it: 2 = friends, 3 = self only (1 public, 4 nearby). */
     boolean visible(Post p, User viewer) {
         if (p.deleted || eitherBlocks(p.uid, viewer.id)) return false;
         if (p.uid == viewer.id) return true;
-        if (p.visibility == 2) return false;
-        return p.visibility != 1 || friends(p.uid, viewer.id);
+        if (p.visibility == 3) return false;
+        return p.visibility != 2 || friends(p.uid, viewer.id);
     }
 
     /** A page of `rows` as PageWrapper2. */
