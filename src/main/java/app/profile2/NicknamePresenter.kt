@@ -49,10 +49,12 @@ class NicknamePresenter : BaseViewModel<BioState>(), RequestHeaders.ResponseCall
             model?.let {
                 // Shows the typed length against the limit, e.g. "hello" gives "5/16".
                 it.counter = "${s.toString().length}/16"
+                it.notifyPropertyChanged(35)
             }
             model?.let {
                 // Save shows only while the nickname passes isValidString.
                 it.visible = isValidString(nickname)
+                it.notifyPropertyChanged(51)
             }
         }
 
