@@ -22,7 +22,7 @@ import java.util.concurrent.Executors;
 /**
  * The HTTP side: reads a request (query, form, JSON or multipart body, bearer token), hands it to the
  * {@link Router} and writes the envelope {"code","msg","data"} with HTTP 200. `stub/` and `files/` paths
- * go to the {@link Relay}.
+ * go to the {@link Relay}; a `files/` path that nobody uploaded is one of the server's own files ({@link Seed#file}).
  */
 public final class LocalServer {
 
@@ -95,7 +95,9 @@ public final class LocalServer {
             if (auth != null && auth.regionMatches(true, 0, "Bearer ", 0, 7)) q.token = auth.substring(7).trim();
             String version = ex.getRequestHeaders().getFirst("AppVersion");
             if (path.startsWith("files/")) {
-                Relay.Blob blob = state.relay.file(URLDecoder.decode(path.substring(6), StandardCharsets.UTF_8));
+                String key = URLDecoder.decode(path.substring(6), StandardCharsets.UTF_8);
+                Relay.Blob blob = state.relay.file(key);
+                if (blob == null) blob = Seed.file(key);
                 if (blob == null) {
                     write(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 } else {

@@ -36,6 +36,18 @@ final class Seed {
         return s;
     }
 
+    /** One of the server's own files (resources under files/: the announcement page, the app's package), or null. */
+    static Relay.Blob file(String key) {
+        try (InputStream in = Seed.class.getResourceAsStream("/files/" + key)) {
+            if (in == null) return null;
+            String type = key.endsWith(".html") ? "text/html;charset=UTF-8"
+                    : key.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream";
+            return new Relay.Blob(type, in.readAllBytes());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     /** A fresh copy, so a response can be changed without touching the catalogue. */
     JsonArray arr(String file) {
         return files.get(file).getAsJsonArray().deepCopy();
