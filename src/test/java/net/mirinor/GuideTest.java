@@ -69,10 +69,11 @@ public class GuideTest extends AppTestBase {
         return null;
     }
 
+    /** Taps the view under root that carries the listener. */
     private static void click(View root, View.OnClickListener listener) {
         View view = viewWithListener(root, listener);
         assertNotNull("no view carries " + listener, view);
-        view.performClick();
+        tap(view);
         waitUntil(() -> false, 50);
     }
 
@@ -104,17 +105,19 @@ public class GuideTest extends AppTestBase {
         return org.robolectric.Robolectric.buildActivity(GuideActivity.class, next).setup().get();
     }
 
-    /** Picks the birthday 1995-05-20 and confirms the gender page. */
-    private static void confirmGenderPage(GuideActivity guide, Guide1Fragment first) {
-        GuideGenderPresenter gender = first.getViewModel();
-        click(first.getView(), gender.birthdayClickListener);
+    /** Picks the birthday 1995-05-20 on the gender page. */
+    private static void pickBirthday(GuideActivity guide, Guide1Fragment first) {
+        click(first.getView(), first.getViewModel().birthdayClickListener);
         DatePickerDialog date = waitFor(guide, DatePickerDialog.class);
         date.getMBinding().datePicker.updateDate(1995, 4, 20);
-        date.getMBinding().dateText.performClick();
-        waitUntil(() -> false, 50);
-        click(first.getView(), gender.genderPickerListener);
+        tap(date.getMBinding().dateText);
+    }
+
+    /** Confirms the gender page and its warning. */
+    private static void confirmGenderPage(GuideActivity guide, Guide1Fragment first) {
+        click(first.getView(), first.getViewModel().genderPickerListener);
         ChoiceDialog choice = waitFor(guide, ChoiceDialog.class);
-        choice.getMBinding().leftText.performClick();
+        tap(choice.getMBinding().leftText);
         waitUntil(() -> false, 200);
     }
 
@@ -128,6 +131,7 @@ public class GuideTest extends AppTestBase {
         // page 0: gender and birthday
         Guide1Fragment first = waitFor(guide, Guide1Fragment.class);
         click(first.getView(), first.getViewModel().maleClickListener);
+        pickBirthday(guide, first);
         confirmGenderPage(guide, first);
         assertTrue("gender step did not move on", waitUntil(() -> page(guide) == 1, 10000));
         // page 1: nickname
@@ -135,6 +139,10 @@ public class GuideTest extends AppTestBase {
         NicknamePresenter nickname = second.getViewModel();
         EditText edit = findEdit(second.getView());
         edit.setText("Guide Nick");
+        app.databinding.EditTextBinding nameViews = (app.databinding.EditTextBinding) second.getBinding();
+        waitUntil(() -> false, 50);
+        assertEquals("10/16", nameViews.label.getText().toString());
+        assertTrue("save enabled for a valid nickname", nameViews.titleText.isEnabled());
         click(second.getView(), nickname.saveClickListener);
         assertTrue("nickname step did not move on", waitUntil(() -> page(guide) == 2, 10000));
         // page 2: avatar
@@ -181,12 +189,15 @@ public class GuideTest extends AppTestBase {
         GuideActivity guide = newFacebookAccountGuide("400000000000042");
         Guide1Fragment first = waitFor(guide, Guide1Fragment.class);
         int genderBefore = serverUser().get("gender").getAsInt();
-        confirmGenderPage(guide, first);
-        assertEquals("Gender can not be Secret", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        pickBirthday(guide, first);
+        View confirm = viewWithListener(first.getView(), first.getViewModel().genderPickerListener);
+        assertFalse("confirm can't be pressed without a gender", confirm.isEnabled());
+        tap(confirm);
         assertEquals(0, page(guide));
         assertEquals(genderBefore, serverUser().get("gender").getAsInt());
         assertEquals(0L, serverUser().get("birthday").getAsLong());
         click(first.getView(), first.getViewModel().femaleClickListener);
+        assertTrue(confirm.isEnabled());
         confirmGenderPage(guide, first);
         assertTrue("gender step did not move on", waitUntil(() -> page(guide) == 1, 10000));
         Guide2Fragment second = waitFor(guide, Guide2Fragment.class);
@@ -219,7 +230,7 @@ public class GuideTest extends AppTestBase {
     @Test
     public void mineTabShowsCoachMarksOnceAndTapsThroughThem() throws Exception {
         MainActivity main = startSignedIn("j8-coach", false);
-        main.findViewById(R.id.btnMine).performClick();
+        tap(main.findViewById(R.id.tvMine));
         Intent coach = nextOf(MinePageGuideActivity.class);
         assertNotNull("the mine tab opened no coach marks", coach);
         assertEquals(1, prefs().getInt("LABLE_STORE", 0));
@@ -238,7 +249,7 @@ public class GuideTest extends AppTestBase {
     @Test
     public void languageSwitchFromSettingsSavesFilipino() throws Exception {
         MainActivity main = startSignedIn("j7-language", true);
-        main.findViewById(R.id.btnMine).performClick();
+        tap(main.findViewById(R.id.tvMine));
         waitUntil(() -> false, 200);
         app.found.home.MinePageFragment mine = waitFor(main, app.found.home.MinePageFragment.class);
         click(mine.getView(), mine.getViewModel().getSettingClick());
@@ -252,13 +263,11 @@ public class GuideTest extends AppTestBase {
         net.mirinor.ui.system.SwitchLanguageActivity language = org.robolectric.Robolectric
                 .buildActivity(net.mirinor.ui.system.SwitchLanguageActivity.class, switchIntent).setup().get();
         RecyclerView list = ((app.databinding.RecyclerActionBarBinding) language.getBinding()).recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitUntil(() -> list.findViewHolderForAdapterPosition(1) != null, 5000);
+        tap(list.findViewHolderForAdapterPosition(1).itemView);
         waitUntil(() -> false, 50);
         assertEquals(Integer.valueOf(1), language.getViewModel().getSelectedIndex().getValue());
-        language.findViewById(R.id.rightTv).performClick();
+        tap(language.findViewById(R.id.rightTv));
         assertTrue("language not saved", waitUntil(() -> prefs().getInt("sp_tag_language", 0) == 1, 5000));
         assertEquals("fil", app.global.AppGlobals.logger.getLocale(main).getLanguage());
     }
@@ -283,12 +292,9 @@ public class GuideTest extends AppTestBase {
     }
 
     private static void clickItem(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no item " + position, holder);
-        holder.itemView.findViewById(R.id.button).performClick();
+        tap(holder.itemView.findViewById(R.id.button));
         waitUntil(() -> false, 50);
     }
 }

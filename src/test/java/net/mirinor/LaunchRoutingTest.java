@@ -30,6 +30,26 @@ public class LaunchRoutingTest extends AppTestBase {
         return next;
     }
 
+    /** The start needs every component the manifest declares: each is a class the build holds. */
+    @Test
+    public void manifestNamesOnlyBuiltClasses() throws Exception {
+        android.content.pm.PackageInfo app = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo("net.mirinor", android.content.pm.PackageManager.GET_ACTIVITIES
+                        | android.content.pm.PackageManager.GET_SERVICES | android.content.pm.PackageManager.GET_PROVIDERS);
+        java.util.List<android.content.pm.ComponentInfo> declared = new java.util.ArrayList<>();
+        java.util.Collections.addAll(declared, app.activities);
+        if (app.services != null) java.util.Collections.addAll(declared, app.services);
+        if (app.providers != null) java.util.Collections.addAll(declared, app.providers);
+        for (android.content.pm.ComponentInfo c : declared) {
+            try {
+                Class.forName(c.name);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError("the manifest names " + c.name + ", which the build does not hold");
+            }
+        }
+        assertTrue(declared.size() > 50);
+    }
+
     @Test
     public void withoutTokenOpensLogin() {
         assertEquals(LoginActivity.class.getName(), launch().getComponent().getClassName());

@@ -29,27 +29,34 @@ public class MainScreenTest extends AppTestBase {
     public void bottomBarSwitchesPages() throws Exception {
         MainActivity main = signInToMain("200000000000000000901");
         androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.vp_content);
-        int[] tabs = {R.id.btnHomePage, R.id.btnCommunity, R.id.btnChat, R.id.btnMine};
+        // The tabs' icons and labels as they show; MainActivity listens on the btnX groups over them.
+        int[] tabs = {R.id.tvHomePage, R.id.ivCommunity, R.id.tvChat, R.id.ivMine};
+        assertEquals("Community", ((android.widget.TextView) main.findViewById(R.id.tvCommunity)).getText().toString());
         for (int page : new int[] {3, 1, 2, 0}) {
-            main.findViewById(tabs[page]).performClick();
+            tap(main.findViewById(tabs[page]));
             waitUntil(() -> false, 100);
             assertEquals(page, pager.getCurrentItem());
         }
     }
 
     @Test
-    public void dailySignDialogShowsOnStart() throws Exception {
+    public void dailySignDialogShowsOnStartAndSigns() throws Exception {
         MainActivity main = signInToMain("200000000000000000911");
+        app.ui.dialog2.DailySignDialog[] sign = new app.ui.dialog2.DailySignDialog[1];
         assertTrue(waitUntil(() -> {
             for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
                 for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) {
                     if (c instanceof app.ui.dialog2.DailySignDialog && c.isResumed()) {
-                        return true;
+                        sign[0] = (app.ui.dialog2.DailySignDialog) c;
                     }
                 }
             }
-            return false;
+            return sign[0] != null;
         }, 10000));
+        android.widget.TextView signButton = sign[0].getMBinding().subtitleText;
+        assertTrue("days listed", waitUntil(() -> sign[0].getMBinding().recyclerView.getChildCount() == 7, 5000));
+        tap(signButton);
+        assertTrue("signed: the button is spent", FeedTest.waitLater(() -> !signButton.isEnabled(), 5000));
     }
 
     @Test
@@ -57,6 +64,25 @@ public class MainScreenTest extends AppTestBase {
         MainActivity main = signInToMain("200000000000000000921");
         assertTrue(FeedTest.waitLater(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.ui.dialog.WebViewDialog
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), 5000));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.webkit.WebView page = dialog.findViewById(R.id.webView);
+        // Robolectric's WebView never takes its frame (WebView.setFrame is its provider's), so its measured
+        // size stands for the room the dialog gives the page.
+        assertTrue("the page has room", page.isShown() && page.getMeasuredWidth() > 0 && page.getMeasuredHeight() > 0);
+        String url = org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl();
+        assertEquals(serverUrl() + "files/announcement.html", url);
+        assertTrue("the server serves the announcement", fetch(url).contains("Welcome to Mirinor"));
+        tap(dialog.findViewById(R.id.iv_close));
+        assertTrue("closed", !dialog.isShowing());
+    }
+
+    /** The body of a GET of the URL; fails unless it answers 200. */
+    static String fetch(String url) throws Exception {
+        java.net.HttpURLConnection conn = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        assertEquals(url, 200, conn.getResponseCode());
+        try (java.io.InputStream in = conn.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
+        }
     }
 
     @Test
@@ -74,7 +100,7 @@ public class MainScreenTest extends AppTestBase {
             }
             return offer[0] != null;
         }, 5000));
-        ((app.databinding.TextListBinding) offer[0].getMBinding()).titleText.performClick();
+        tap(((app.databinding.TextListBinding) offer[0].getMBinding()).titleText);
         FeedTest.waitLater(() -> false, 300);
         android.app.DownloadManager dm = (android.app.DownloadManager) main.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
         org.robolectric.shadows.ShadowDownloadManager sdm = org.robolectric.Shadows.shadowOf(dm);
@@ -82,6 +108,7 @@ public class MainScreenTest extends AppTestBase {
         android.database.Cursor c = dm.query(new android.app.DownloadManager.Query());
         assertTrue(c.moveToFirst());
         assertEquals(serverUrl() + "files/apk/mirinor-1.0.0.apk", c.getString(c.getColumnIndex(android.app.DownloadManager.COLUMN_URI)));
+        assertTrue("the server serves the package (a zip)", fetch(serverUrl() + "files/apk/mirinor-1.0.0.apk").startsWith("PK"));
     }
 
     /** The push service hands the app a tapped notification carrying this data. */

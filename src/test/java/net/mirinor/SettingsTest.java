@@ -1,26 +1,29 @@
 package net.mirinor;
 
-import static net.mirinor.ProfileTest.open;
 import static net.mirinor.ProfileTest.server;
 import static net.mirinor.ProfileTest.serverSays;
 import static net.mirinor.StoreTest.confirmDialog;
-import static net.mirinor.StoreTest.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ProfileBinding3;
 
 import net.mirinor.ui.login.LoginActivity;
+import net.mirinor.ui.main.MainActivity;
 import net.mirinor.ui.system.AboutUsActivity;
 import net.mirinor.ui.system.BlackNameActivity;
+import net.mirinor.ui.system.LiveChatActivity;
 import net.mirinor.ui.system.NoticeSettingActivity;
+import net.mirinor.ui.system.SettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +31,38 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J28: settings, notice switches, blacklist, about, logout. */
+/** J28: settings, notice switches, blacklist, about, contact, logout. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class SettingsTest extends AppTestBase {
+
+    /** Taps the view and builds the screen of the given class that the app starts then. */
+    static <T extends Activity> T open(View button, Class<T> cls) throws Exception {
+        tap(button);
+        for (int i = 0; i < 10; i++) {
+            Intent next = nextStartedActivity(5000);
+            if (next == null) break;
+            if (next.getComponent() != null && cls.getName().equals(next.getComponent().getClassName())) {
+                return Robolectric.buildActivity(cls, next).setup().get();
+            }
+        }
+        throw new AssertionError(cls.getSimpleName() + " not opened");
+    }
+
+    /** Signs the account in and opens settings from the Me tab, by taps; answers the settings' views. */
+    static ProfileBinding3 settings(String googleId) throws Exception {
+        MainActivity main = ProfileTest.signedIn(googleId);
+        tap(main.findViewById(R.id.tvMine));
+        app.found.home.MinePageFragment[] mine = new app.found.home.MinePageFragment[1];
+        assertTrue("Me tab shown", waitUntil(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof app.found.home.MinePageFragment && f.getView() != null) mine[0] = (app.found.home.MinePageFragment) f;
+            }
+            return mine[0] != null;
+        }, 5000));
+        SettingActivity s = open(((app.databinding.MainActivityBinding) mine[0].getBinding()).moreIcon, SettingActivity.class);
+        return (ProfileBinding3) s.getBinding();
+    }
 
     @Test
     public void settingsScreensOpen() throws Exception {
@@ -41,6 +72,7 @@ public class SettingsTest extends AppTestBase {
         assertTrue("about shows the version: " + title, title.endsWith(" 1.0"));
         open(s.secondRow, BlackNameActivity.class);
         open(s.ninthRow, NoticeSettingActivity.class);
+        open(s.fourthRow, LiveChatActivity.class);
     }
 
     @Test
@@ -49,7 +81,7 @@ public class SettingsTest extends AppTestBase {
         NoticeSettingActivity notice = open(s.ninthRow, NoticeSettingActivity.class);
         app.databinding.SettingsBinding3 b = (app.databinding.SettingsBinding3) notice.getBinding();
         assertTrue(b.switchB.isChecked());
-        b.switchB.performClick();
+        tap(b.switchB);
         notice.finish();
         NoticeSettingActivity again = open(s.ninthRow, NoticeSettingActivity.class);
         app.databinding.SettingsBinding3 b2 = (app.databinding.SettingsBinding3) again.getBinding();
@@ -66,15 +98,10 @@ public class SettingsTest extends AppTestBase {
         BlackNameActivity black = open(s.secondRow, BlackNameActivity.class);
         RecyclerView list = ((app.databinding.BackgroundListBinding) black.getBinding()).recyclerView;
         RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
-        assertTrue("blocked user listed", waitUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
-            row[0] = list.findViewHolderForAdapterPosition(0);
-            return row[0] != null;
-        }, 8000));
+        assertTrue("blocked user listed", waitUntil(() -> (row[0] = list.findViewHolderForAdapterPosition(0)) != null, 8000));
         assertEquals("Blocked2803", ((android.widget.TextView) row[0].itemView.findViewById(R.id.tvUserName)).getText().toString());
-        row[0].itemView.findViewById(R.id.layoutInfo).performClick();
+        assertFalse("no empty-list message under the rows", black.findViewById(R.id.bgMessageView).isShown());
+        tap(row[0].itemView.findViewById(R.id.layoutInfo));
         assertTrue("unblocked on the server", serverSays(() ->
                 server("GET", "social/friend/blackList", null, null).getAsJsonObject().getAsJsonArray("rows").size() == 0));
         assertTrue("row removed", waitUntil(() -> list.getAdapter().getItemCount() == 0, 5000));
@@ -83,8 +110,8 @@ public class SettingsTest extends AppTestBase {
     @Test
     public void logoutClearsSessionAndOpensLogin() throws Exception {
         ProfileBinding3 s = settings("300000000000000000128");
-        s.eighthRow.performClick();
-        confirmDialog().findViewById(R.id.btn_confirm).performClick();
+        tap(s.eighthRow);
+        tap(confirmDialog().findViewById(R.id.btn_confirm));
         org.junit.Assert.assertEquals("", prefs().getString("sp_token", ""));
         Intent next = nextStartedActivity(5000);
         while (next != null && (next.getComponent() == null || !next.getComponent().getClassName().endsWith("LoginActivity"))) next = nextStartedActivity(5000);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -35,7 +36,7 @@ public class SignInFlowTest extends AppTestBase {
     static Intent signInWithFacebook(String fbId) throws Exception {
         prefs().edit().putString("stub_facebook_user_id", fbId).putString("stub_facebook_user_name", "Fb User").commit();
         Activity login = startUntil(LoginActivity.class);
-        login.findViewById(R.id.cl_fb_login).performClick();
+        tap(login.findViewById(R.id.cl_fb_login));
         return nextScreen();
     }
 
@@ -63,15 +64,20 @@ public class SignInFlowTest extends AppTestBase {
     @Test
     public void privacyAndTermsLinksOpenWebPages() throws Exception {
         Activity login = startUntil(LoginActivity.class);
-        loginBinding(login).agreementText.performClick();
+        tap(loginBinding(login).agreementText);
         Intent privacy = nextScreen();
         assertEquals(WebViewActivity.class.getName(), privacy.getComponent().getClassName());
         assertTrue(privacy.getStringExtra(WebViewActivity.EXTRA_URL).endsWith("PrivacyPolicy.html"));
-        loginBinding(login).loginOptsText.performClick();
+        tap(loginBinding(login).loginOptsText);
         Intent terms = nextScreen();
         assertEquals(WebViewActivity.class.getName(), terms.getComponent().getClassName());
         assertTrue(terms.getStringExtra(WebViewActivity.EXTRA_URL).endsWith("TermOfService.html"));
         WebViewActivity page = org.robolectric.Robolectric.buildActivity(WebViewActivity.class, terms).setup().get();
         assertEquals(terms.getStringExtra(WebViewActivity.EXTRA_TITLE), page.getTitle().toString());
+        android.webkit.WebView web = page.findViewById(R.id.webView);
+        // Robolectric's WebView never takes its frame (WebView.setFrame is its provider's): its measured size
+        // stands for the room the screen gives the page.
+        assertTrue("the page has room", web.isShown() && web.getMeasuredWidth() > 0 && web.getMeasuredHeight() > 0);
+        assertEquals(terms.getStringExtra(WebViewActivity.EXTRA_URL), shadowOf(web).getLastLoadedUrl());
     }
 }
