@@ -111,6 +111,27 @@ public class MainScreenTest extends AppTestBase {
         assertTrue("the server serves the package (a zip)", fetch(serverUrl() + "files/apk/mirinor-1.0.0.apk").startsWith("PK"));
     }
 
+    /** J9: with notifications off, the start asks to turn them on; Turn on opens the system's notification settings. */
+    @Test
+    public void notificationPromptOpensSystemSettings() throws Exception {
+        org.robolectric.Shadows.shadowOf((android.app.NotificationManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        MainActivity main = signInToMain("200000000000000000961");
+        app.ui.dialog2.FullScreenDialog[] ask = new app.ui.dialog2.FullScreenDialog[1];
+        assertTrue("asked", waitUntil(() -> {
+            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof app.ui.dialog2.FullScreenDialog && f.isResumed()) ask[0] = (app.ui.dialog2.FullScreenDialog) f;
+            }
+            return ask[0] != null;
+        }, 5000));
+        tap(ask[0].getMBinding().valueText);
+        android.content.Intent next;
+        do {
+            next = nextStartedActivity(3000);
+        } while (next != null && !android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS.equals(next.getAction()));
+        assertTrue("the system's notification settings opened", next != null);
+    }
+
     /** The push service hands the app a tapped notification carrying this data. */
     static void openPush(String json) throws Exception {
         FeedTest.waitLater(() -> false, 1500);
