@@ -143,7 +143,7 @@ public class ChatTest extends AppTestBase {
 
     /** The chat tab's message list, once shown. */
     static androidx.recyclerview.widget.RecyclerView conversationList(MainActivity main) {
-        main.findViewById(net.mirinor.R.id.btnChat).performClick();
+        tap(main.findViewById(net.mirinor.R.id.btnChat));
         app.ui.friends.HomeTabFragment tabs = CallTest.fragment(main, app.ui.friends.HomeTabFragment.class);
         tap(tabs.getBinding().tabLayout.getTabAt(1).view);
         io.rong.imkit.conversationlist.ConversationListFragment[] found = new io.rong.imkit.conversationlist.ConversationListFragment[1];

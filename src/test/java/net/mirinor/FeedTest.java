@@ -129,7 +129,7 @@ public class FeedTest extends AppTestBase {
         String author = serverToken("300000000000000000101", "Author101");
         publish(author, "hello from feed 101", "");
         MainActivity main = MainScreenTest.signInToMain("300000000000000000102");
-        main.findViewById(R.id.btnCommunity).performClick();
+        tap(main.findViewById(R.id.btnCommunity));
         assertTrue(waitUntil(() -> discoverRows(main).toString().contains("hello from feed 101"), 10000));
         View row = row(main, "hello from feed 101");
         assertTrue("the row shows in the list", row.isShown() && row.getHeight() > 0);
@@ -173,7 +173,7 @@ public class FeedTest extends AppTestBase {
     /** Signs in a known account, opens the community tab and waits for the post in its Discover list. */
     static MainActivity feedWith(String googleId, String content) throws Exception {
         MainActivity main = MainScreenTest.signInToMain(googleId);
-        main.findViewById(R.id.btnCommunity).performClick();
+        tap(main.findViewById(R.id.btnCommunity));
         assertTrue(waitUntil(() -> discoverRows(main).toString().contains(content), 10000));
         waitLater(() -> discoverList(main) != null && discoverList(main).getChildCount() > 0, 5000);
         return main;
@@ -498,7 +498,7 @@ public class FeedTest extends AppTestBase {
             return response;
         }).build()).build();
 
-        main.findViewById(R.id.btnCommunity).performClick();
+        tap(main.findViewById(R.id.btnCommunity));
         assertTrue("asked once", waitLater(() -> answered.size() == 1, 10000));
         assertTrue(answered.get(0).contains("cityCodeReal=Paris"));
         waitLater(() -> false, 1000);
@@ -507,9 +507,9 @@ public class FeedTest extends AppTestBase {
         found.getPresenter().helper.getLiveData().observeForever(p -> placeUpdates[0]++);
         int before = placeUpdates[0];
         // Leaving the tab and coming back reads the place again: a later location update.
-        main.findViewById(R.id.btnHomePage).performClick();
+        tap(main.findViewById(R.id.btnHomePage));
         waitLater(() -> false, 500);
-        main.findViewById(R.id.btnCommunity).performClick();
+        tap(main.findViewById(R.id.btnCommunity));
         assertTrue("the place read again", waitLater(() -> placeUpdates[0] > before, 5000));
         waitLater(() -> false, 2000);
         assertEquals("not asked again", 1, answered.size());

@@ -34,7 +34,7 @@ public class ProfileTest extends AppTestBase {
 
     /** Opens the Mine tab and answers its fragment. */
     static MinePageFragment mineTab(MainActivity main) {
-        main.findViewById(R.id.btnMine).performClick();
+        tap(main.findViewById(R.id.btnMine));
         MinePageFragment[] found = new MinePageFragment[1];
         assertTrue(waitUntil(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -189,7 +189,7 @@ public class ProfileTest extends AppTestBase {
     /** Signs in, opens the chat tab's add-friend screen and searches for the name; answers the screen once the user is listed. */
     static net.mirinor.ui.search.AddFriendActivity addFriendSearch(String googleId, String name) throws Exception {
         MainActivity main = signedIn(googleId);
-        main.findViewById(R.id.btnChat).performClick();
+        tap(main.findViewById(R.id.btnChat));
         assertTrue(waitUntil(() -> CallTest.fragment(main, app.ui.friends.HomeTabFragment.class) != null
                 && CallTest.fragment(main, app.ui.friends.HomeTabFragment.class).getView() != null, 5000));
         app.databinding.TabsBinding tab = (app.databinding.TabsBinding) CallTest.fragment(main, app.ui.friends.HomeTabFragment.class).getBinding();
@@ -269,7 +269,7 @@ public class ProfileTest extends AppTestBase {
         String author = serverToken("200000000000000000231", "Author231");
         FeedTest.publish(author, "zebra crossing 231", "");
         MainActivity main = signedIn("200000000000000000232");
-        main.findViewById(R.id.btnCommunity).performClick();
+        tap(main.findViewById(R.id.btnCommunity));
         assertTrue(waitUntil(() -> CallTest.fragment(main, app.found.home.FoundFragment.class) != null
                 && CallTest.fragment(main, app.found.home.FoundFragment.class).getView() != null, 5000));
         app.databinding.TabPagerBinding found = (app.databinding.TabPagerBinding) CallTest.fragment(main, app.found.home.FoundFragment.class).getBinding();
@@ -323,7 +323,7 @@ public class ProfileTest extends AppTestBase {
             return "Renamed241".equals(user.get("name").getAsString()) && avatar.equals(user.get("avatar").getAsString());
         }));
         assertTrue(waitUntil(modify::isFinishing, 5000));
-        main.findViewById(R.id.btnHomePage).performClick();
+        tap(main.findViewById(R.id.btnHomePage));
         MinePageFragment again = mineTab(main);
         assertTrue("name shown", waitUntil(() -> "Renamed241".contentEquals(mineBinding(again).costText.getText()), 8000));
         assertEquals(avatar, ((app.ui.state.WeightState) again.getViewModel().getUserInfo().getValue()).hint);

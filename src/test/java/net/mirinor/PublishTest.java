@@ -93,7 +93,7 @@ public class PublishTest extends AppTestBase {
         String stranger = serverToken("300000000000000001602", "Stranger1602");
         assertTrue("hidden from others", !FeedTest.call("POST", "get_newest_instant_list", stranger, "pageSize=15&lastS=").toString().contains("my first post 1601"));
         // The community tab's Recent page lists it (the bottom bar's tab belongs to the main screen).
-        main.findViewById(R.id.btnCommunity).performClick();
+        tap(main.findViewById(R.id.btnCommunity));
         waitUntil(() -> false, 300);
         app.found.home.FoundFragment found = CallTest.fragment(main, app.found.home.FoundFragment.class);
         ((app.databinding.TabPagerBinding) found.getBinding()).tabLayout.getTabAt(2).select();
