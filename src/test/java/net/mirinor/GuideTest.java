@@ -230,7 +230,7 @@ public class GuideTest extends AppTestBase {
     @Test
     public void mineTabShowsCoachMarksOnceAndTapsThroughThem() throws Exception {
         MainActivity main = startSignedIn("j8-coach", false);
-        tap(main.findViewById(R.id.tvMine));
+        tap(main.findViewById(R.id.btnMine));
         Intent coach = nextOf(MinePageGuideActivity.class);
         assertNotNull("the mine tab opened no coach marks", coach);
         assertEquals(1, prefs().getInt("LABLE_STORE", 0));
@@ -249,7 +249,7 @@ public class GuideTest extends AppTestBase {
     @Test
     public void languageSwitchFromSettingsSavesFilipino() throws Exception {
         MainActivity main = startSignedIn("j7-language", true);
-        tap(main.findViewById(R.id.tvMine));
+        tap(main.findViewById(R.id.btnMine));
         waitUntil(() -> false, 200);
         app.found.home.MinePageFragment mine = waitFor(main, app.found.home.MinePageFragment.class);
         click(mine.getView(), mine.getViewModel().getSettingClick());

@@ -29,8 +29,8 @@ public class MainScreenTest extends AppTestBase {
     public void bottomBarSwitchesPages() throws Exception {
         MainActivity main = signInToMain("200000000000000000901");
         androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.vp_content);
-        // The tabs' icons and labels as they show; MainActivity listens on the btnX groups over them.
-        int[] tabs = {R.id.tvHomePage, R.id.ivCommunity, R.id.tvChat, R.id.ivMine};
+        // MainActivity listens on the btnX groups, laid over the tabs' icons and labels.
+        int[] tabs = {R.id.btnHomePage, R.id.btnCommunity, R.id.btnChat, R.id.btnMine};
         assertEquals("Community", ((android.widget.TextView) main.findViewById(R.id.tvCommunity)).getText().toString());
         for (int page : new int[] {3, 1, 2, 0}) {
             tap(main.findViewById(tabs[page]));

@@ -52,7 +52,7 @@ public class SettingsTest extends AppTestBase {
     /** Signs the account in and opens settings from the Me tab, by taps; answers the settings' views. */
     static ProfileBinding3 settings(String googleId) throws Exception {
         MainActivity main = ProfileTest.signedIn(googleId);
-        tap(main.findViewById(R.id.tvMine));
+        tap(main.findViewById(R.id.btnMine));
         app.found.home.MinePageFragment[] mine = new app.found.home.MinePageFragment[1];
         assertTrue("Me tab shown", waitUntil(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
