@@ -344,7 +344,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), RequestHeaders.R
                 }
             }
 
-            RequestTag.postNeedMoreTime -> {
+            RequestTag.postJoinedMatch -> {
                 // Handled whether or not the call succeeded. The channel manager is created on
                 // first use.
                 if (AudioChannelManager.instance == null) {
