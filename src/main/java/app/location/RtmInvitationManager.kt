@@ -334,7 +334,7 @@ class RtmInvitationManager {
                     }
                     "message_match_random_gift" -> {
                         val event = GsonHelper.fromJson<RandomGiftEvent>(messageBodyJson, RandomGiftEvent::class.java)
-                        EventBus.getDefault().post(event)
+                        EventBus.getDefault().postSticky(event)
                         return
                     }
                     "message_game_turntable_byInviteAnswer" -> {
@@ -420,6 +420,7 @@ class RtmInvitationManager {
                 commandEvent.channelNum = bean.channelNum
                 if (bean.data != null) {
                     commandEvent.matchUserId = bean.data!!.id
+                    commandEvent.name = bean.data!!.name
                     commandEvent.avatar = bean.data!!.avatar
                     commandEvent.isFocus = bean.data!!.isFocus
                     commandEvent.content = bean.data!!.content as List<String>?

@@ -802,8 +802,8 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onRandomGainGiftEvent(event: RandomGiftEvent) {
-        // When the fragment is not resumed, the sticky event is left in place, so EventBus
-        // delivers it again when the subscriber re-registers.
+        // When the fragment is not resumed, the event waits here and onResume shows it.
+        pendingRandomGift = event
         if (isResumed) {
             pendingRandomGift = event
             if (AppUtils.isValidString(event.code) && AppUtils.isValidString(event.showBox)) {
@@ -902,6 +902,7 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
 
     override fun onResume() {
         super.onResume()
+        pendingRandomGift?.let { onRandomGainGiftEvent(it) }
 
         // 检查是否需要显示待处理的对话框
         pendingDialogEvent?.let {
