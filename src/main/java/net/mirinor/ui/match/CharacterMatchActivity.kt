@@ -117,7 +117,7 @@ class CharacterMatchActivity : BaseTrackingFragment<GifCardBinding, BaseViewMode
         ) {
             // Every location emission triggers a join attempt; isRequesting drops the ones made
             // while a request is pending.
-            locationViewModel.locationLiveData.observe(
+            locationViewModel.getLiveData().observe(
                 this,
                 Observer { locationInfoEntity ->
                     if (locationInfoEntity != null) {
