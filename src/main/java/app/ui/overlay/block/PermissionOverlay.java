@@ -30,12 +30,12 @@ public class PermissionOverlay extends BaseOverlay {
     }
 
     public static class InstanceHolder {
-        public static final PermissionOverlay INSTANCE = new PermissionOverlay();
+        public static final PermissionOverlay INSTANCE = PermissionOverlay.instance;
         public static final PermissionOverlay instance = INSTANCE;
     }
 
     // The other name callers use for the one instance.
-    public static final PermissionOverlay instance = InstanceHolder.INSTANCE;
+    public static final PermissionOverlay instance = new PermissionOverlay();
 
     @Override
     public BaseFloatView createView(ViewGroup.LayoutParams layoutParams) {
