@@ -428,9 +428,12 @@ final class Matching {
         return out;
     }
 
+    /** The first `defaultGameOptions` options of the game, as `game/option`'s defaultOption: the wheel's slots. */
     private String defaultIds(long gameId) {
         StringBuilder b = new StringBuilder();
-        for (JsonElement e : options(gameId)) b.append(b.length() == 0 ? "" : ",").append(e.getAsJsonObject().get("id").getAsLong());
+        JsonArray options = options(gameId);
+        int n = Math.min((int) s.seed.cfg("defaultGameOptions"), options.size());
+        for (int i = 0; i < n; i++) b.append(i == 0 ? "" : ",").append(options.get(i).getAsJsonObject().get("id").getAsLong());
         return b.toString();
     }
 

@@ -32,16 +32,16 @@ final class Rewards {
             State.User me = q.me();
             Matching.Call c = s.matching.call(q.str("channelName"), me);
             if (c == null) throw new Router.Fail(400, "No such call");
-            Map<Integer, Integer> granted = new LinkedHashMap<>();
-            if (c.freeGifts.add(me.id)) {
-                for (JsonElement e : s.seed.obj("config").getAsJsonArray("freeGifts")) {
-                    JsonObject f = e.getAsJsonObject();
-                    int id = f.get("giftId").getAsInt(), num = f.get("num").getAsInt();
-                    me.giftBag.merge(id, num, Integer::sum);
-                    granted.put(id, num);
-                }
+            // The call's gifts, granted on the first request of the call, each time with the count left.
+            Map<Integer, Integer> callGifts = new LinkedHashMap<>();
+            boolean first = c.freeGifts.add(me.id);
+            for (JsonElement e : s.seed.obj("config").getAsJsonArray("freeGifts")) {
+                JsonObject f = e.getAsJsonObject();
+                int id = f.get("giftId").getAsInt(), num = f.get("num").getAsInt();
+                if (first) me.giftBag.merge(id, num, Integer::sum);
+                callGifts.put(id, me.giftBag.getOrDefault(id, 0));
             }
-            return obj("giftList", bag(s, me, granted));
+            return obj("giftList", bag(s, me, callGifts));
         });
         r.on("GET", "gift/get_random_gift", q -> s.matching.openBox(q.me(), q.str("code")));
         r.on("GET", "gift/wall", q -> wall(s, q));
