@@ -104,7 +104,7 @@ public class CallTest extends AppTestBase {
         call(peer, "POST", "api/v1/hipo/star/match", "gender=-1&tags=&duration=600&isBuyOpportunity=0");
         MainActivity main = signInKnown(a);
         prefs().edit().putInt("sp_filter", -1).commit();
-        planet(main).primaryButton.performClick();
+        tap(planet(main).primaryButton);
         Intent next = nextStartedActivity(5000);
         assertEquals(MatcherActivity.class, activityClass(next));
         MatcherActivity matcher = open(next);
@@ -113,14 +113,47 @@ public class CallTest extends AppTestBase {
         return matcher;
     }
 
-    /** J29: two users waiting for a random voice match are paired and the first one's call screen opens. */
+    /**
+     * J29: two users waiting for a random voice match are paired; the first one's call screen opens with the
+     * peer's name and the server's random gift box, both are in the call's voice channel, and the peer leaving
+     * it hangs the call up.
+     */
     @Test
     public void voiceMatchPairsTwoWaitingUsersAndOpensTheCall() throws Exception {
+        prefs().edit().putInt("sp_unlock_avatar", 0).commit();
         String peer = serverToken("200000000000000000292", "Peer292");
         MatcherActivity matcher = matchedCall("200000000000000000291", peer);
-        android.os.Bundle args = fragment(matcher, CallFragment.class).getArguments();
-        assertTrue(args.getString("channelNum").startsWith("match_"));
-        assertTrue(args.getString("channelNum").contains("_" + args.getLong("matchUserId")));
+        CallFragment callScreen = fragment(matcher, CallFragment.class);
+        android.os.Bundle args = callScreen.getArguments();
+        String channel = args.getString("channelNum");
+        assertTrue(channel.startsWith("match_"));
+        assertTrue(channel.contains("_" + args.getLong("matchUserId")));
+        assertEquals("Peer292", matcher.getMatchUserName());
+        assertEquals("Peer292", args.getString("matchUserName"));
+        assertTrue("gift box shown", waitUntil(() -> fragment(callScreen.getChildFragmentManager(), app.ui.dialog2.GiftSvgaDialog.class) != null, 10000));
+        fragment(callScreen.getChildFragmentManager(), app.ui.dialog2.GiftSvgaDialog.class).dismiss();
+        tap(((app.databinding.BaseDetailBinding) callScreen.getBinding()).layoutFirst);
+        Intent profile = nextStartedActivity(5000);
+        assertEquals("the peer's profile under the peer's name", "Peer292", profile.getStringExtra("userName"));
+        String peerId = "" + args.getLong("matchUserId");
+        assertTrue("both in the channel", inChannelWithTheApp(channel, peerId));
+        assertTrue("the peer left: the call hangs up and leaves the channel", waitUntil(() -> othersIn(channel, peerId) == 0, 10000));
+    }
+
+    /** J27 in a call: the gift picker lists the call's gifts with their counts each time it is opened. */
+    @Test
+    public void callGiftPickerListsTheCallsGiftsEachTime() throws Exception {
+        String peer = serverToken("200000000000000000294", "Peer294");
+        CallFragment callScreen = fragment(matchedCall("200000000000000000293", peer), CallFragment.class);
+        for (int time = 0; time < 2; time++) {
+            tap(((app.databinding.BaseDetailBinding) callScreen.getBinding()).headerLayout);
+            app.ui.dialog2.GiftDialog[] picker = new app.ui.dialog2.GiftDialog[1];
+            assertTrue("call gifts listed, time " + time, waitUntil(() -> (picker[0] = fragment(callScreen.getChildFragmentManager(), app.ui.dialog2.GiftDialog.class)) != null
+                    && picker[0].getGifts().stream().anyMatch(g -> g.getGiftNum() >= 1), 8000));
+            picker[0].dismiss();
+            // closed, and opened again a moment later
+            waitUntil(() -> false, 1200);
+        }
     }
 
     /** J33: the server's to-be-friend message, pushed over the messaging service when both follow each other, marks the call as friends. */
@@ -146,12 +179,14 @@ public class CallTest extends AppTestBase {
         long peerId = callScreen.getArguments().getLong("matchUserId");
         call(null, "POST", "stub/relay/login", "service=rtm&uid=" + peerId + "&token=" + peer);
         long me = app.cache.UserCache.getCurrentUser().getUserId();
-        long record = call(peer, "POST", "api/v1/hipo/game/turntable/set_condition", "byInviteUserId=" + me + "&gameId=1")
-                .getAsJsonObject("data").getAsJsonObject("gameRecord").get("id").getAsLong();
+        com.google.gson.JsonObject gameRecord = call(peer, "POST", "api/v1/hipo/game/turntable/set_condition", "byInviteUserId=" + me + "&gameId=1")
+                .getAsJsonObject("data").getAsJsonObject("gameRecord");
+        assertEquals("the inviter's default options fill the wheel's 6 slots", 6, gameRecord.get("gameOptions").getAsString().split(",").length);
+        long record = gameRecord.get("id").getAsLong();
         app.ui.dialog2.CountdownDialog[] invite = new app.ui.dialog2.CountdownDialog[1];
         assertTrue("invitation shown", waitUntil(() -> (invite[0] = fragment(callScreen.getChildFragmentManager(), app.ui.dialog2.CountdownDialog.class)) != null
                 || (invite[0] = fragment(matcher, app.ui.dialog2.CountdownDialog.class)) != null, 10000));
-        ((app.databinding.TwoTextBinding) invite[0].getMBinding()).secondText.performClick();
+        tap(((app.databinding.TwoTextBinding) invite[0].getMBinding()).secondText);
         String[] got = new String[1];
         assertTrue("answer pushed to the inviter", waitUntil(() -> {
             try {
@@ -195,7 +230,7 @@ public class CallTest extends AppTestBase {
     @Test
     public void characterTestAnswersSixQuestionsAndSavesTheType() throws Exception {
         MainActivity main = signInKnown("200000000000000000301");
-        planet(main).secondaryButton.performClick();
+        tap(planet(main).secondaryButton);
         Intent next = nextStartedActivity(5000);
         assertEquals(CharacterTestActivity.class, activityClass(next));
         CharacterTestActivity test = open(next);
@@ -210,7 +245,9 @@ public class CallTest extends AppTestBase {
                 }
                 return q[0] != null;
             }, 10000));
-            ((RelativeBinding) q[0].getBinding()).topLayout.performClick();
+            tap(((RelativeBinding) q[0].getBinding()).topLayout);
+            // the pager slides to the next question
+            frames(test, 1000);
         }
         String token = prefs().getString("sp_token", "");
         assertTrue("result saved", waitUntil(() -> {
@@ -220,6 +257,41 @@ public class CallTest extends AppTestBase {
                 return false;
             }
         }, 10000));
+    }
+
+    /** J30: soul match with the location permission granted sends its request; the match opens the chat, which shows the server's score. */
+    @Test
+    public void soulMatchWithLocationOpensTheChatWithTheScore() throws Exception {
+        String peer = serverToken("200000000000000000304", "Peer304");
+        call(peer, "POST", "api/v1/hipo/test/result", "result=ENTJ");
+        call(peer, "GET", "api/v1/hipo/star/soul_match", "gender=-1&isBuyOpportunity=0");
+        MainActivity main = signInKnown("200000000000000000303");
+        assertTrue(app.media.PermissionHelper.hasPermissions(main, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}));
+        call(prefs().getString("sp_token", ""), "POST", "api/v1/hipo/test/result", "result=INFP");
+        prefs().edit().putInt("sp_filter", -1).commit();
+        assertTrue("messaging logged in", waitUntil(() -> app.location.RtmInvitationManager.getInstance().getLoggedIn(), 10000));
+        tap(planet(main).leftList);
+        Intent next = nextScreen();
+        assertEquals(net.mirinor.ui.match.CharacterMatchActivity.class, activityClass(next));
+        Activity matching = open(next);
+        Intent chat = nextScreen();
+        assertEquals("matched: the chat opens", io.rong.imkit.conversation.RongConversationActivity.class, activityClass(chat));
+        assertTrue(matching.isFinishing());
+        androidx.fragment.app.FragmentActivity conversation = open(chat);
+        app.ui.dialog2.ChatOpenInfoDialog[] info = new app.ui.dialog2.ChatOpenInfoDialog[1];
+        assertTrue("match info shown", waitUntil(() -> (info[0] = fragment(conversation, app.ui.dialog2.ChatOpenInfoDialog.class)) != null && info[0].getMBinding() != null, 10000));
+        String score = ((app.databinding.ChatOpenInfoBinding) info[0].getMBinding()).tvMatchValue.getText().toString();
+        assertTrue(score, score.matches("\\d+%"));
+    }
+
+    /** Lets the screen's animations run for ms, drawing its frames as a device does (the test window draws none by itself). */
+    static void frames(Activity a, long ms) {
+        android.view.View root = a.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (long t = 0; t < ms; t += 50) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            root.draw(canvas);
+        }
     }
 
     static boolean shows(Activity a, String text) {
@@ -245,7 +317,7 @@ public class CallTest extends AppTestBase {
         Activity list = open(new Intent(RuntimeEnvironment.getApplication(), OpenCallListActivity.class));
         androidx.recyclerview.widget.RecyclerView rv = find(list.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
         waitUntil(() -> rv.findViewHolderForAdapterPosition(0) != null, 3000);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(net.mirinor.R.id.constraint).performClick();
+        tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(net.mirinor.R.id.constraint));
         Intent next = nextStartedActivity(5000);
         assertEquals(OpenCallActivity.class, activityClass(next));
         assertEquals("channel1", next.getStringExtra("channelName"));
@@ -274,7 +346,7 @@ public class CallTest extends AppTestBase {
         net.mirinor.ui.match.InvitationCallActivity ringing = open(next);
         app.databinding.LottieLayoutBinding screen = (app.databinding.LottieLayoutBinding) ringing.getBinding();
         assertEquals(android.view.View.VISIBLE, screen.backIcon.getVisibility());
-        screen.backIcon.performClick();
+        tap(screen.backIcon);
         String[] got = new String[1];
         assertTrue("accepted at the caller", waitUntil(() -> {
             try {
@@ -297,6 +369,17 @@ public class CallTest extends AppTestBase {
         }, 10000);
         call(null, "POST", "stub/rtc/leave", "channel=" + channel + "&uid=" + peerId);
         return both;
+    }
+
+    /** How many others the second user finds in the voice channel when joining it (-1 if the server can't be reached); the second user leaves again. */
+    static int othersIn(String channel, String peerId) {
+        try {
+            int others = call(null, "POST", "stub/rtc/join", "channel=" + channel + "&uid=" + peerId).getAsJsonArray("data").size();
+            call(null, "POST", "stub/rtc/leave", "channel=" + channel + "&uid=" + peerId);
+            return others;
+        } catch (IOException e) {
+            return -1;
+        }
     }
 
     /** A signal from the second user's messaging login to the app's user. */
@@ -371,12 +454,49 @@ public class CallTest extends AppTestBase {
             }
         }, 10000));
     }
+    /**
+     * J31: an invitation call in the floating call window: the window shows the callee, the callee accepting
+     * brings both into the call's channel, and hanging up in the window leaves it and closes the window.
+     */
+    @Test(timeout = 120000)
+    public void floatingWindowCallIsAcceptedAndHungUp() throws Exception {
+        String peer = serverToken("4000000000000000472", "Peer472");
+        String peerId = call(null, "POST", "stub/relay/login", "service=rtm&uid=&token=" + peer).getAsJsonObject("data").get("uid").getAsString();
+        signInKnown("4000000000000000471");
+        assertTrue("messaging logged in", waitUntil(() -> app.location.RtmInvitationManager.getInstance().getLoggedIn(), 10000));
+        long me = app.cache.UserCache.getCurrentUser().getUserId();
+        net.mirinor.common.bean.dto.InvitationCallBean bean = new net.mirinor.common.bean.dto.InvitationCallBean();
+        bean.setMatchUserId(Long.parseLong(peerId));
+        bean.setName("Peer472");
+        bean.setChannelName("local_" + peerId + "_47147");
+        Activity host = open(new Intent(RuntimeEnvironment.getApplication(), net.mirinor.ui.match.NotificationInvitationCallActivity.class)
+                .putExtras(net.mirinor.ui.match.InvitationCallActivity.Companion.newArguments(bean)));
+        android.view.View window = app.ui.overlay.block.PermissionOverlay.InstanceHolder.INSTANCE.view;
+        assertTrue("window shown", window.isShown() && shows(host, "Peer472"));
+        com.google.gson.JsonObject invite = invitationAt(peerId);
+        assertEquals("local_" + peerId + "_47147", invite.get("content").getAsString());
+        rtmSend(peerId, me, "{\"__rtm\":\"accept\",\"callId\":\"" + invite.get("callId").getAsString() + "\",\"response\":\"\"}");
+        String channel = "local_" + peerId + "_47147";
+        assertTrue("both in the channel", waitUntil(() -> {
+            try {
+                return call(null, "POST", "stub/rtc/join", "channel=" + channel + "&uid=" + peerId).getAsJsonArray("data").size() == 1;
+            } catch (IOException e) {
+                return false;
+            }
+        }, 10000));
+        tap(window.findViewById(net.mirinor.R.id.tv_handout));
+        assertTrue("window closed", waitUntil(host::isFinishing, 5000));
+        call(null, "POST", "stub/rtc/leave", "channel=" + channel + "&uid=" + peerId);
+        assertTrue("the app left the channel", waitUntil(() -> othersIn(channel, peerId) == 0, 10000));
+        assertTrue(app.ui.overlay.block.PermissionOverlay.instance == app.ui.overlay.block.PermissionOverlay.InstanceHolder.INSTANCE);
+    }
+
     /** J29: a voice match without a partner times out after the server's wait, cancels the queue entry and closes. */
     @Test(timeout = 150000)
     public void voiceMatchWithoutPartnerTimesOutAndCancels() throws Exception {
         MainActivity main = signInKnown("4000000000000000441");
         prefs().edit().putInt("sp_filter", -1).commit();
-        planet(main).primaryButton.performClick();
+        tap(planet(main).primaryButton);
         Intent next = nextStartedActivity(5000);
         assertEquals(MatcherActivity.class, activityClass(next));
         MatcherActivity matcher = open(next);
@@ -397,12 +517,12 @@ public class CallTest extends AppTestBase {
         app.ui.dialog2.TwoButtonDialog[] ask = new app.ui.dialog2.TwoButtonDialog[1];
         assertTrue("asked for more time", waitUntil(() -> (ask[0] = fragment(matcher, app.ui.dialog2.TwoButtonDialog.class)) != null
                 && ask[0].getMBinding() != null, 15000));
-        ((app.databinding.ImagePairBinding) ask[0].getMBinding()).leftImage.performClick();
+        tap(((app.databinding.ImagePairBinding) ask[0].getMBinding()).leftImage);
         call(peer, "POST", "api/v1/hipo/star/delayed/apply", "userId=" + me + "&apply=0");
         assertTrue("extended", waitUntil(() -> callScreen.isFriend == 1, 10000));
-        ((app.databinding.BaseDetailBinding) callScreen.getBinding()).imgAvatarBorder.performClick();
+        tap(((app.databinding.BaseDetailBinding) callScreen.getBinding()).imgAvatarBorder);
         waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null, 5000);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(net.mirinor.R.id.btn_confirm).performClick();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(net.mirinor.R.id.btn_confirm));
         assertTrue("call ended on the server", waitUntil(() -> {
             try {
                 // An ended call can no longer be extended.
