@@ -130,8 +130,11 @@ public class CallTest extends AppTestBase {
         assertTrue(channel.contains("_" + args.getLong("matchUserId")));
         assertEquals("Peer292", matcher.getMatchUserName());
         assertEquals("Peer292", args.getString("matchUserName"));
-        assertTrue("gift box shown", waitUntil(() -> fragment(callScreen.getChildFragmentManager(), app.ui.dialog2.GiftSvgaDialog.class) != null, 10000));
-        fragment(callScreen.getChildFragmentManager(), app.ui.dialog2.GiftSvgaDialog.class).dismiss();
+        app.ui.dialog2.GiftSvgaDialog[] box = new app.ui.dialog2.GiftSvgaDialog[1];
+        assertTrue("gift box shown", waitUntil(() -> (box[0] = fragment(callScreen.getChildFragmentManager(), app.ui.dialog2.GiftSvgaDialog.class)) != null
+                && box[0].getMBinding() != null, 10000));
+        tap(((app.databinding.FrameBinding2) box[0].getMBinding()).rootLayout);
+        assertTrue("gift box opened", waitUntil(() -> fragment(callScreen.getChildFragmentManager(), app.ui.dialog2.GiftSvgaDialog.class) == null, 5000));
         tap(((app.databinding.BaseDetailBinding) callScreen.getBinding()).layoutFirst);
         Intent profile = nextStartedActivity(5000);
         assertEquals("the peer's profile under the peer's name", "Peer292", profile.getStringExtra("userName"));
