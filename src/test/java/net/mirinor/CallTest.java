@@ -104,6 +104,7 @@ public class CallTest extends AppTestBase {
         call(peer, "POST", "api/v1/hipo/star/match", "gender=-1&tags=&duration=600&isBuyOpportunity=0");
         MainActivity main = signInKnown(a);
         prefs().edit().putInt("sp_filter", -1).commit();
+        assertTrue("chances shown", waitUntil(() -> planet(main).nameText.isShown() && planet(main).nameText.getText().toString().matches("[1-9]\\d* times"), 5000));
         tap(planet(main).primaryButton);
         Intent next = nextStartedActivity(5000);
         assertEquals(MatcherActivity.class, activityClass(next));

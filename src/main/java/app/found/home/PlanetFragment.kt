@@ -151,14 +151,14 @@ class PlanetFragment : BaseBindingFragment<PlanetBinding,MatchFragment>() {
                     // negative count hides it and leaves countText unchanged.
                     value?.let { results ->
                         if (results > 0) {  //表示显示次数标签
-                            (viewModel?.data as CounterState?)?.minWidth = 0
+                            (viewModel?.data as CounterState?)?.maxWidth = 0
                             (viewModel?.data as CounterState?)?.setChange(46)
                             (viewModel?.data as CounterState?)?.total = 8
                             (viewModel?.data as CounterState?)?.setChange(14)
                             (viewModel?.data as CounterState?)?.countText = "$results times"
                             (viewModel?.data as CounterState?)?.setChange(45)
                         } else {
-                            (viewModel?.data as CounterState?)?.minWidth = 8
+                            (viewModel?.data as CounterState?)?.maxWidth = 8
                             (viewModel?.data as CounterState?)?.setChange(46)
                             (viewModel?.data as CounterState?)?.total = 0
                             (viewModel?.data as CounterState?)?.setChange(14)
