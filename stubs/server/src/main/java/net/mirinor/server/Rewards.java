@@ -81,7 +81,7 @@ final class Rewards {
             double cost = item.get(type == 1 ? "hipoCoinCost" : "giftWorth").getAsDouble() * num;
             pay(me, cost);
             State.Record rec = record(s, me, item.get(type == 1 ? "name" : "giftName").getAsString(), item.get(type == 1 ? "img" : "giftImg").getAsString());
-            rec.kind = type == 1 ? 1 : 0;
+            rec.kind = type == 1 ? 2 : 0;
             if (type == 1) {
                 me.matchChances += item.get("matchNum").getAsInt() * num;
                 rec.num = item.get("matchNum").getAsInt() * num;
@@ -94,16 +94,16 @@ final class Rewards {
         r.on("POST", "redeem/do_redeem", q -> {
             State.User me = q.me();
             JsonObject kind = Seed.find(s.seed.obj("store").getAsJsonArray("redeemCommodityKindList"), "id", q.need("kindId"));
-            if (kind == null || kind.get("state").getAsInt() != 1) throw new Router.Fail(400, "This item can't be redeemed");
+            if (kind == null || kind.get("state").getAsInt() == 1) throw new Router.Fail(400, "This item can't be redeemed");
             if (stock(s, kind) <= 0) throw new Router.Fail(E_SOLD_OUT, "Sold out");
             int mine = 0;
-            for (State.Record x : s.redeems) if (x.from == me.id && x.kind == 2 && x.name.equals(kind.get("name").getAsString())) mine++;
+            for (State.Record x : s.redeems) if (x.from == me.id && x.kind == 1 && x.name.equals(kind.get("name").getAsString())) mine++;
             if (kind.get("redeemPersonLimit").getAsInt() > 0 && mine >= kind.get("redeemPersonLimit").getAsInt()) {
                 throw new Router.Fail(E_SOLD_OUT, "You have redeemed this item " + mine + " times already");
             }
             pay(me, kind.get("price").getAsDouble());
             State.Record rec = record(s, me, kind.get("name").getAsString(), kind.get("img").getAsString());
-            rec.kind = 2;
+            rec.kind = 1;
             rec.code = Long.toString(Math.abs((me.id * 1_000_003L) ^ (rec.id * 7_919L) ^ State.now()), 36).toUpperCase();
             rec.valid = State.now() + (long) s.seed.cfg("voucherValidDays") * 24 * 3600 * 1000;
             rec.num = kind.has("matchNum") ? kind.get("matchNum").getAsInt() : 0;
@@ -282,7 +282,7 @@ final class Rewards {
 
     private static int stock(State s, JsonObject kind) {
         int used = 0;
-        for (State.Record x : s.redeems) if (x.kind == 2 && x.name.equals(kind.get("name").getAsString())) used++;
+        for (State.Record x : s.redeems) if (x.kind == 1 && x.name.equals(kind.get("name").getAsString())) used++;
         return kind.get("cardStock").getAsInt() - used;
     }
 
