@@ -18,7 +18,7 @@ import net.mirinor.common.widget.stepview.HorizontalStepView;
 /**
  * Has two observable slots. Slot 0 is a LabelState whose fields fill three texts; slot 1 is an
  * InvitationPresenter whose listeners go on four views. The bits are: 1 slot 0 replaced, 2 slot 1,
- * 4 text (fieldId 31), 8 primary (30), 16 secondary (32), and 32 first bind.
+ * 4 text (fieldId 30), 8 primary (31), 16 secondary (32), and 32 first bind.
  */
 public class StepViewBinding extends StepDetailLayoutBinding {
   public static final SparseIntArray viewIndexMap;
@@ -75,13 +75,13 @@ public class StepViewBinding extends StepDetailLayoutBinding {
         }
         return true;
       }
-      else if (fieldId == 31) {
+      else if (fieldId == 30) {
         synchronized(this) {
           this.dirtyFlags |= 4L;
         }
         return true;
       }
-      else if (fieldId == 30) {
+      else if (fieldId == 31) {
         synchronized(this) {
           this.dirtyFlags |= 8L;
         }
@@ -129,7 +129,7 @@ public class StepViewBinding extends StepDetailLayoutBinding {
     // 0x3d is bits 1, 4, 8, 16 and 32: any change to slot 0, or the first bind.
     if ((dirtyFlags & 0x3dL) != 0) {
         // 0x29 = 1 + 8 + 32, so primary is re-read when the object is replaced, when primary
-        // changes, or on the first bind. Example: fieldId 31 sets only bit 4, which misses this
+        // changes, or on the first bind. Example: fieldId 30 sets only bit 4, which misses this
         // mask, so only thirdText is refreshed.
         if ((dirtyFlags & 0x29L) != 0) {
                 if (pageInfo != null) {
