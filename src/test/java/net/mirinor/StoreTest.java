@@ -4,10 +4,22 @@ import static net.mirinor.ProfileTest.mineBinding;
 import static net.mirinor.ProfileTest.mineTab;
 import static net.mirinor.ProfileTest.open;
 import static net.mirinor.ProfileTest.signedIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.MainActivityBinding;
 import app.databinding.ProfileBinding3;
 
+import net.mirinor.ui.main.MainActivity;
+import net.mirinor.ui.store.StoreActivity;
 import net.mirinor.ui.system.SettingActivity;
 
 import org.junit.Test;
@@ -15,7 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J23–J28: store, tasks, redeem, invitation code, gift wall, settings. */
+/**
+ * J23–J27: store and buying, tasks and the sign board, redeem, invitation code, gift wall and gifts. Steps on
+ * these screens are taps at the control's place; the Mine tab's and the settings' entries are the profile and
+ * settings areas' (ProfileTest.open, settings).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class StoreTest extends AppTestBase {
@@ -35,282 +51,295 @@ public class StoreTest extends AppTestBase {
             }
             return d[0] != null;
         }, 3000);
-        org.junit.Assert.assertNotNull("confirm dialog shown", d[0]);
+        assertNotNull("confirm dialog shown", d[0]);
         return d[0];
     }
 
-    @Test
-    public void storeOpensFromMineTab() throws Exception {
-        MainActivityBinding b = mineBinding(mineTab(signedIn("300000000000000000023")));
-        open(b.statsLayout, net.mirinor.ui.store.StoreActivity.class);
-    }
-
-    @Test
-    public void giftWallOpensFromMineTab() throws Exception {
-        MainActivityBinding b = mineBinding(mineTab(signedIn("300000000000000000027")));
-        net.mirinor.ui.gift.GiftWallActivity wall = open(b.infoLayout, net.mirinor.ui.gift.GiftWallActivity.class);
-        org.junit.Assert.assertTrue("gift wall listed", waitUntil(() -> {
-            for (androidx.fragment.app.Fragment f : wall.getSupportFragmentManager().getFragments()) {
-                if (f instanceof app.gift.ui.GiftWallFragment && ((app.gift.ui.GiftWallFragment) f).getViewModel() != null) {
-                    java.util.List<?> items = ((app.gift.ui.GiftWallViewModel) ((app.gift.ui.GiftWallFragment) f).getViewModel()).getItemsData().getValue();
-                    if (items != null && !items.isEmpty()) return true;
-                }
+    /** Taps the view and builds the screen of the given class that the app starts then. */
+    static <T extends android.app.Activity> T tapOpen(View button, Class<T> cls) throws Exception {
+        tap(button);
+        for (int i = 0; i < 10; i++) {
+            android.content.Intent next = nextStartedActivity(5000);
+            if (next == null) break;
+            if (next.getComponent() != null && cls.getName().equals(next.getComponent().getClassName())) {
+                return org.robolectric.Robolectric.buildActivity(cls, next).setup().get();
             }
-            return false;
-        }, 8000));
-    }
-
-    @Test
-    public void invitationCodeScreensOpenFromSettings() throws Exception {
-        ProfileBinding3 s = settings("300000000000000000026");
-        open(s.fifthRow, net.mirinor.ui.invite.MyInvitationCodeActivity.class);
-        open(s.sixthRow, net.mirinor.ui.invite.InvitationCodeInputActivity.class);
-    }
-
-    @Test
-    public void buyMatchTimeWithCoins() throws Exception {
-        MainActivityBinding b = mineBinding(mineTab(signedIn("300000000000000000123")));
-        net.mirinor.ui.store.StoreActivity store = open(b.statsLayout, net.mirinor.ui.store.StoreActivity.class);
-        androidx.recyclerview.widget.RecyclerView[] list = new androidx.recyclerview.widget.RecyclerView[1];
-        org.junit.Assert.assertTrue("store items shown", waitUntil(() -> {
-            for (androidx.fragment.app.Fragment f : store.getSupportFragmentManager().getFragments()) {
-                if (f instanceof app.redeem.ui.RewardListFragment && f.getView() != null) {
-                    list[0] = ((app.databinding.HomeBinding) ((app.redeem.ui.RewardListFragment) f).getBinding()).topList;
-                }
-            }
-            if (list[0] == null || list[0].getAdapter() == null || list[0].getAdapter().getItemCount() == 0) return false;
-            list[0].measure(0, 0);
-            list[0].layout(0, 0, 1000, 1000);
-            return list[0].findViewHolderForAdapterPosition(0) != null;
-        }, 8000));
-        double before = ProfileTest.server("GET", "shop/store", null, null).getAsJsonObject().get("hipoCoin").getAsDouble();
-        list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.detailsCL).performClick();
-        confirmDialog().findViewById(R.id.btn_confirm).performClick();
-        org.junit.Assert.assertTrue("coins spent on the server", ProfileTest.serverSays(() ->
-                ProfileTest.server("GET", "shop/store", null, null).getAsJsonObject().get("hipoCoin").getAsDouble() < before));
-        app.databinding.GoodsItemBinding storeBinding = (app.databinding.GoodsItemBinding) storeFragment(store).getBinding();
-        net.mirinor.ui.store.StoreRecordActivity record = open(storeBinding.toggle, net.mirinor.ui.store.StoreRecordActivity.class);
-        org.junit.Assert.assertTrue("store record shows the purchase", waitUntil(() -> {
-            java.util.List<?> rows = ((app.store.RedeemRecordPresenter) record.getViewModel()).getRecordsLiveData().getValue();
-            return rows != null && !rows.isEmpty();
-        }, 8000));
-    }
-
-    @Test
-    public void redeemVoucherShowsServerAnswer() throws Exception {
-        MainActivityBinding b = mineBinding(mineTab(signedIn("300000000000000000025")));
-        net.mirinor.ui.store.StoreActivity store = open(b.statsLayout, net.mirinor.ui.store.StoreActivity.class);
-        androidx.recyclerview.widget.RecyclerView[] list = new androidx.recyclerview.widget.RecyclerView[1];
-        org.junit.Assert.assertTrue("redeem items shown", waitUntil(() -> {
-            list[0] = ((app.databinding.HomeBinding) storeFragment(store).getBinding()).bottomList;
-            if (list[0].getAdapter() == null || list[0].getAdapter().getItemCount() == 0) return false;
-            list[0].measure(0, 0);
-            list[0].layout(0, 0, 1000, 1000);
-            return list[0].findViewHolderForAdapterPosition(0) != null;
-        }, 8000));
-        list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.constraint).performClick();
-        app.ui.dialog2.RedeemDialog[] dialog = new app.ui.dialog2.RedeemDialog[1];
-        org.junit.Assert.assertTrue("redeem dialog shown", waitUntil(() -> (dialog[0] = CallTest.fragment(store, app.ui.dialog2.RedeemDialog.class)) != null && dialog[0].getMBinding() != null, 5000));
-        ((app.databinding.ImageTextBinding4) dialog[0].getMBinding()).fourthText.performClick();
-        // A new account's 100 coins don't cover a voucher: the server refuses and the app shows its answer.
-        org.junit.Assert.assertTrue("redeem answer shown", waitUntil(() -> {
-            for (androidx.fragment.app.Fragment f : store.getSupportFragmentManager().getFragments()) {
-                if (f instanceof app.ui.dialog2.CardTipsDialog) return f.getArguments().getInt("type", -1) == 0;
-            }
-            return false;
-        }, 8000));
-    }
-
-    static app.redeem.ui.RewardListFragment storeFragment(net.mirinor.ui.store.StoreActivity store) {
-        for (androidx.fragment.app.Fragment f : store.getSupportFragmentManager().getFragments()) {
-            if (f instanceof app.redeem.ui.RewardListFragment) return (app.redeem.ui.RewardListFragment) f;
         }
-        throw new AssertionError("no store tab");
+        throw new AssertionError(cls.getSimpleName() + " not opened");
     }
 
-    @Test
-    public void weekTasksLoadInTaskTab() throws Exception {
-        MainActivityBinding b = mineBinding(mineTab(signedIn("300000000000000000024")));
-        net.mirinor.ui.store.StoreActivity store = open(b.statsLayout, net.mirinor.ui.store.StoreActivity.class);
-        ((app.databinding.TabBinding) store.getBinding()).tabLayout.getTabAt(1).select();
-        org.junit.Assert.assertTrue("week task states shown", waitUntil(() -> {
-            for (androidx.fragment.app.Fragment f : store.getSupportFragmentManager().getFragments()) {
-                if (f instanceof app.redeem.ui.WeekTaskFragment && ((app.redeem.ui.WeekTaskFragment) f).getViewModel() != null) {
-                    app.redeem.ui.WeekTaskFragment2 vm = (app.redeem.ui.WeekTaskFragment2) ((app.redeem.ui.WeekTaskFragment) f).getViewModel();
-                    if (vm.getStepStatusOne().getValue() != null) return true;
-                }
+    static StoreActivity store(MainActivity main) throws Exception {
+        return open(mineBinding(mineTab(main)).statsLayout, StoreActivity.class);
+    }
+
+    /** The store's page fragment of the given class, once its view is made. */
+    static <F extends Fragment> F page(androidx.fragment.app.FragmentActivity a, Class<F> type) {
+        Object[] f = new Object[1];
+        assertTrue(type.getSimpleName() + " shown", waitUntil(() -> {
+            for (Fragment x : a.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(x) && x.getView() != null) f[0] = x;
             }
-            return false;
+            return f[0] != null;
         }, 8000));
+        return type.cast(f[0]);
     }
 
-    @Test
-    public void inputInvitationCodeRewardsCoins() throws Exception {
-        String inviter = serverToken("300000000000000000126", "Inviter126");
-        String code = ProfileTest.server("GET", "user/invitation", inviter, null).getAsJsonObject().get("invitationCode").getAsString();
-        ProfileBinding3 s = settings("300000000000000000226");
-        net.mirinor.ui.invite.InvitationCodeInputActivity input = open(s.sixthRow, net.mirinor.ui.invite.InvitationCodeInputActivity.class);
-        app.databinding.PinEntryBinding pin = (app.databinding.PinEntryBinding) input.getBinding();
-        pin.executePendingBindings();
-        pin.pinInput.setText(code);
-        pin.titleText.performClick();
-        org.junit.Assert.assertTrue("code filled on the server", ProfileTest.serverSays(() ->
-                ProfileTest.server("GET", "user/invitation", null, null).getAsJsonObject().get("isFillinvitationCode").getAsInt() == 1));
-        org.junit.Assert.assertTrue("input page closes", waitUntil(input::isFinishing, 5000));
+    static app.redeem.ui.RewardListFragment storeFragment(StoreActivity store) {
+        return page(store, app.redeem.ui.RewardListFragment.class);
     }
 
-    /** The row at position of the store tab's top (match times) or bottom (redeem) list, once laid out. */
-    static android.view.View storeRow(net.mirinor.ui.store.StoreActivity store, boolean top, int position) {
-        androidx.recyclerview.widget.RecyclerView[] list = new androidx.recyclerview.widget.RecyclerView[1];
-        org.junit.Assert.assertTrue("store rows shown", waitUntil(() -> {
-            if (storeFragment(store).getView() == null) return false;
-            app.databinding.HomeBinding h = (app.databinding.HomeBinding) storeFragment(store).getBinding();
-            list[0] = top ? h.topList : h.bottomList;
-            if (list[0].getAdapter() == null || list[0].getAdapter().getItemCount() <= position) return false;
-            list[0].measure(0, 0);
-            list[0].layout(0, 0, 1000, 1000);
-            return list[0].findViewHolderForAdapterPosition(position) != null;
-        }, 8000));
-        return list[0].findViewHolderForAdapterPosition(position).itemView;
+    static app.databinding.HomeBinding storeTab(StoreActivity store) {
+        return (app.databinding.HomeBinding) storeFragment(store).getBinding();
+    }
+
+    /** The row at position of a list, once the list shows it. */
+    static View row(RecyclerView list, int position) {
+        assertTrue("row " + position + " shown", waitUntil(() -> list.getAdapter() != null
+                && list.getAdapter().getItemCount() > position && list.findViewHolderForAdapterPosition(position) != null
+                && list.findViewHolderForAdapterPosition(position).itemView.getHeight() > 0, 8000));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void tabOf(StoreActivity store, int index) {
+        tap(((app.databinding.TabBinding) store.getBinding()).tabLayout.getTabAt(index).view);
     }
 
     static double coins() throws Exception {
         return ProfileTest.server("GET", "shop/store", null, null).getAsJsonObject().get("hipoCoin").getAsDouble();
     }
 
-    @Test
-    public void purchasesSpendCoinsTwiceShowInMineAndRecordAndRefuseBeyondCoins() throws Exception {
-        net.mirinor.ui.main.MainActivity main = signedIn("300000000000000000131");
-        MainActivityBinding b = mineBinding(mineTab(main));
-        org.junit.Assert.assertTrue("start coins shown", waitUntil(() -> "100".contentEquals(b.userDate.getText()), 8000));
-        net.mirinor.ui.store.StoreActivity store = open(b.statsLayout, net.mirinor.ui.store.StoreActivity.class);
-        for (double left : new double[] {70, 40}) {
-            storeRow(store, true, 0).findViewById(R.id.detailsCL).performClick();
-            confirmDialog().findViewById(R.id.btn_confirm).performClick();
-            org.junit.Assert.assertTrue("bought down to " + left, ProfileTest.serverSays(() -> coins() == left));
-            // The app has the server's answer before the next purchase.
-            org.junit.Assert.assertTrue(waitUntil(() -> !app.api.InstantApi.instance.buyBusy, 5000));
-        }
-        // "20 matches" costs 400: the server refuses and the app shows why.
-        storeRow(store, true, 2).findViewById(R.id.detailsCL).performClick();
-        confirmDialog().findViewById(R.id.btn_confirm).performClick();
-        org.junit.Assert.assertTrue("refusal shown", waitUntil(() ->
-                org.robolectric.shadows.ShadowToast.showedToast("Not enough coins"), 8000));
-        org.junit.Assert.assertEquals(40, coins(), 0);
-        net.mirinor.ui.store.StoreRecordActivity record = open(((app.databinding.GoodsItemBinding) storeFragment(store).getBinding()).toggle,
-                net.mirinor.ui.store.StoreRecordActivity.class);
-        org.junit.Assert.assertTrue("both purchases in the record", waitUntil(() -> {
-            java.util.List<?> rows = ((app.store.RedeemRecordPresenter) record.getViewModel()).getRecordsLiveData().getValue();
-            return rows != null && rows.size() == 2;
-        }, 8000));
-        main.findViewById(R.id.btnHomePage).performClick();
-        main.findViewById(R.id.btnMine).performClick();
-        org.junit.Assert.assertTrue("Mine tab shows the coins left: " + b.userDate.getText(),
-                waitUntil(() -> "40".contentEquals(b.userDate.getText()), 8000));
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** J23 (issue 23 items 4, 5): match chances and the store's gifts are bought with coins, a purchase beyond the
+     *  coins is refused, the record lists the purchases by amount, the Mine tab shows the coins left. */
     @Test
-    public void dailySignAndTaskRewardAddCoins() throws Exception {
-        net.mirinor.ui.main.MainActivity main = signedIn("300000000000000000132");
+    public void buyMatchChancesAndGiftsWithCoins() throws Exception {
+        MainActivity main = signedIn("300000000000000000131");
+        MainActivityBinding b = mineBinding(mineTab(main));
+        assertTrue("start coins shown", waitUntil(() -> "100".contentEquals(b.userDate.getText()), 8000));
+        StoreActivity store = open(b.statsLayout, StoreActivity.class);
+        app.databinding.HomeBinding h = storeTab(store);
+        assertTrue("coins shown", waitUntil(() -> "100".contentEquals(((app.databinding.GoodsItemBinding) h).title.getText()), 8000));
+        // "1 match" for 30, twice.
+        for (double left : new double[] {70, 40}) {
+            tap(row(h.topList, 0).findViewById(R.id.detailsCL));
+            tap(confirmDialog().findViewById(R.id.btn_confirm));
+            assertTrue("bought down to " + left, ProfileTest.serverSays(() -> coins() == left));
+            // The app has the server's answer before the next purchase.
+            assertTrue(waitUntil(() -> !app.api.InstantApi.instance.buyBusy, 5000));
+        }
+        // The gifts are on sale: Teddy shows its name and price, and costs 30.
+        View teddy = row(h.midList, 0);
+        assertEquals("Teddy", text(teddy, R.id.giftName));
+        assertEquals(View.VISIBLE, teddy.findViewById(R.id.llGood).getVisibility());
+        tap(teddy.findViewById(R.id.clLayout));
+        tap(confirmDialog().findViewById(R.id.btn_confirm));
+        assertTrue("Teddy bought", ProfileTest.serverSays(() -> coins() == 10));
+        assertTrue(waitUntil(() -> !app.api.InstantApi.instance.buyBusy, 5000));
+        // "20 matches" costs 400: the server refuses and the app shows why.
+        tap(row(h.topList, 2).findViewById(R.id.detailsCL));
+        tap(confirmDialog().findViewById(R.id.btn_confirm));
+        assertTrue("refusal shown", waitUntil(() -> org.robolectric.shadows.ShadowToast.showedToast("Not enough coins"), 8000));
+        assertEquals(10, coins(), 0);
+        net.mirinor.ui.store.StoreRecordActivity record = tapOpen(((app.databinding.GoodsItemBinding) h).toggle,
+                net.mirinor.ui.store.StoreRecordActivity.class);
+        RecyclerView rows = ((app.databinding.ListPageBinding2) record.getBinding()).recyclerView;
+        View gift = row(rows, 0);
+        assertEquals("Teddy", text(gift, R.id.record_name));
+        assertEquals("Amount : 1", text(gift, R.id.code_tv));
+        assertEquals(View.GONE, gift.findViewById(R.id.valid_tv).getVisibility());
+        assertEquals("Amount : 1", text(row(rows, 1), R.id.code_tv));
+        assertEquals("1 match", text(row(rows, 2), R.id.record_name));
+        // The bottom bar is the main screen's.
+        main.findViewById(R.id.btnHomePage).performClick();
+        main.findViewById(R.id.btnMine).performClick();
+        assertTrue("Mine tab shows the coins left: " + b.userDate.getText(), waitUntil(() -> "10".contentEquals(b.userDate.getText()), 8000));
+    }
+
+    /** J24: the daily sign board and the task reward add coins; the week's first box then opens on the Task tab. */
+    @Test
+    public void signBoardTaskRewardAndWeekBox() throws Exception {
+        MainActivity main = signedIn("300000000000000000132");
         app.ui.dialog2.DailySignDialog[] sign = new app.ui.dialog2.DailySignDialog[1];
-        org.junit.Assert.assertTrue("sign board shown", waitUntil(() -> {
-            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-                for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) {
+        assertTrue("sign board shown", waitUntil(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                for (Fragment c : f.getChildFragmentManager().getFragments()) {
                     if (c instanceof app.ui.dialog2.DailySignDialog && c.isResumed()) sign[0] = (app.ui.dialog2.DailySignDialog) c;
                 }
             }
             return sign[0] != null && sign[0].selectedPosition >= 0;
         }, 10000));
+        // The sign board at the main screen's start is the start area's.
         ((app.databinding.BaseRecyclerBinding) sign[0].getMBinding()).subtitleText.performClick();
-        org.junit.Assert.assertTrue("sign adds 5 coins", ProfileTest.serverSays(() -> coins() == 105));
-        // The daily "sign in" task (id 1, +5) is now done: its push brings the reward dialog.
+        assertTrue("sign adds 5 coins", ProfileTest.serverSays(() -> coins() == 105));
+        // The daily "sign in" task (id 1, +5) is now done: its push brings the reward banner.
         com.onesignal.OneSignal.simulateNotificationReceived(new com.onesignal.OSNotification("task-132", "Mirinor", "Task done",
                 new org.json.JSONObject("{\"message_type\":9,\"data\":\"{\\\"id\\\":1,\\\"prizeNumber\\\":5}\"}")));
         app.ui.dialog2.TaskRewardDialog[] reward = new app.ui.dialog2.TaskRewardDialog[1];
-        org.junit.Assert.assertTrue("task reward shown", waitUntil(() -> (reward[0] = CallTest.fragment(main, app.ui.dialog2.TaskRewardDialog.class)) != null && reward[0].getMBinding() != null, 5000));
-        ((app.databinding.ProfileInfoBindingBase) reward[0].getMBinding()).aboutText.performClick();
-        org.junit.Assert.assertTrue("task reward adds 5 coins", ProfileTest.serverSays(() -> coins() == 110));
+        assertTrue("task reward shown", waitUntil(() -> (reward[0] = CallTest.fragment(main, app.ui.dialog2.TaskRewardDialog.class)) != null && reward[0].getMBinding() != null, 5000));
+        tap(((app.databinding.ProfileInfoBindingBase) reward[0].getMBinding()).aboutText);
+        assertTrue("task reward adds 5 coins", ProfileTest.serverSays(() -> coins() == 110));
+        // One active day this week: the first week box (+10) can be opened.
+        StoreActivity store = store(main);
+        tabOf(store, 1);
+        app.databinding.ProgressPanelBinding week = (app.databinding.ProgressPanelBinding) page(store, app.redeem.ui.WeekTaskFragment.class).getBinding();
+        assertTrue("first box can be opened", waitUntil(() -> week.frameStart.isShown(), 8000));
+        tap(week.frameStart);
+        app.ui.dialog2.GiftAnimationDialog[] box = new app.ui.dialog2.GiftAnimationDialog[1];
+        assertTrue("week box shown", waitUntil(() -> (box[0] = CallTest.fragment(store, app.ui.dialog2.GiftAnimationDialog.class)) != null && box[0].getMBinding() != null, 5000));
+        tap(((app.databinding.FrameTextBinding) box[0].getMBinding()).titleView);
+        assertTrue("week box adds 10 coins", ProfileTest.serverSays(() -> coins() == 120));
+        assertTrue("box shown opened", waitUntil(() -> week.iconStart.isShown() && !week.frameStart.isShown(), 8000));
     }
 
+    /** J25 (issue 23 item 5): a redeem beyond the coins is refused; with enough coins the voucher's code shows,
+     *  and the record shows the code and the valid date. */
     @Test
-    public void redeemReturnsVoucherCodeAndShowsInRecord() throws Exception {
-        MainActivityBinding b = mineBinding(mineTab(signedIn("300000000000000000133")));
-        // Five friends fill in this user's invitation code: 100 + 5 x 20 coins pay for the 200-coin voucher.
+    public void redeemVoucherAndItsRecord() throws Exception {
+        MainActivity main = signedIn("300000000000000000133");
+        StoreActivity store = store(main);
+        app.databinding.HomeBinding h = storeTab(store);
+        View coffee = row(h.bottomList, 0);
+        assertEquals("Coffee voucher", text(coffee, R.id.card_name));
+        assertEquals("200", text(coffee, R.id.card_integral));
+        tap(coffee.findViewById(R.id.constraint));
+        app.ui.dialog2.RedeemDialog[] dialog = new app.ui.dialog2.RedeemDialog[1];
+        assertTrue("redeem dialog shown", waitUntil(() -> (dialog[0] = CallTest.fragment(store, app.ui.dialog2.RedeemDialog.class)) != null && dialog[0].getMBinding() != null, 5000));
+        tap(((app.databinding.ImageTextBinding4) dialog[0].getMBinding()).fourthText);
+        // A new account's 100 coins don't cover the 200-coin voucher.
+        app.ui.dialog2.CardTipsDialog[] answer = new app.ui.dialog2.CardTipsDialog[1];
+        assertTrue("refusal shown", waitUntil(() -> (answer[0] = CallTest.fragment(store, app.ui.dialog2.CardTipsDialog.class)) != null
+                && answer[0].getMBinding() != null && answer[0].getType() == 0, 8000));
+        app.databinding.BaseGridMenuBinding refused = (app.databinding.BaseGridMenuBinding) answer[0].getMBinding();
+        assertEquals("Not enough coins", refused.labelThird.getText().toString());
+        tap(refused.labelFirst);
+        // Five friends fill in this user's invitation code: 100 + 5 x 20 coins pay for it.
         String code = ProfileTest.server("GET", "user/invitation", null, null).getAsJsonObject().get("invitationCode").getAsString();
         for (int i = 1; i <= 5; i++) {
             ProfileTest.server("POST", "user/fill_invitation", serverToken("30000000000000000013" + i + "0", "Friend" + i), "invitationCode=" + code);
         }
-        net.mirinor.ui.store.StoreActivity store = open(b.statsLayout, net.mirinor.ui.store.StoreActivity.class);
-        storeRow(store, false, 0).findViewById(R.id.constraint).performClick();
-        app.ui.dialog2.RedeemDialog[] dialog = new app.ui.dialog2.RedeemDialog[1];
-        org.junit.Assert.assertTrue("redeem dialog shown", waitUntil(() -> (dialog[0] = CallTest.fragment(store, app.ui.dialog2.RedeemDialog.class)) != null && dialog[0].getMBinding() != null, 5000));
-        ((app.databinding.ImageTextBinding4) dialog[0].getMBinding()).fourthText.performClick();
-        String[] voucher = new String[1];
-        org.junit.Assert.assertTrue("voucher code shown", waitUntil(() -> {
-            for (androidx.fragment.app.Fragment f : store.getSupportFragmentManager().getFragments()) {
-                if (f instanceof app.ui.dialog2.CardTipsDialog && f.getArguments().getInt("type", -1) == 1) voucher[0] = f.getArguments().getString("cardCode");
-            }
-            return voucher[0] != null && !voucher[0].isEmpty();
-        }, 8000));
-        org.junit.Assert.assertEquals(0, coins(), 0);
-        net.mirinor.ui.store.StoreRecordActivity record = open(((app.databinding.GoodsItemBinding) storeFragment(store).getBinding()).toggle,
+        tap(row(h.bottomList, 0).findViewById(R.id.constraint));
+        assertTrue("redeem dialog shown again", waitUntil(() -> (dialog[0] = CallTest.fragment(store, app.ui.dialog2.RedeemDialog.class)) != null
+                && dialog[0].getMBinding() != null && dialog[0].isResumed(), 5000));
+        tap(((app.databinding.ImageTextBinding4) dialog[0].getMBinding()).fourthText);
+        assertTrue("voucher shown", waitUntil(() -> (answer[0] = CallTest.fragment(store, app.ui.dialog2.CardTipsDialog.class)) != null
+                && answer[0].getMBinding() != null && answer[0].getType() == 1, 8000));
+        String voucher = ((app.databinding.BaseGridMenuBinding) answer[0].getMBinding()).labelSecond.getText().toString();
+        assertFalse(voucher.isEmpty());
+        assertEquals(0, coins(), 0);
+        tap(((app.databinding.BaseGridMenuBinding) answer[0].getMBinding()).imageFirst);
+        net.mirinor.ui.store.StoreRecordActivity record = tapOpen(((app.databinding.GoodsItemBinding) h).toggle,
                 net.mirinor.ui.store.StoreRecordActivity.class);
-        org.junit.Assert.assertTrue("voucher in the redeem record", waitUntil(() -> {
-            java.util.List<?> rows = ((app.store.RedeemRecordPresenter) record.getViewModel()).getRecordsLiveData().getValue();
-            return rows != null && !rows.isEmpty()
-                    && voucher[0].equals(((net.mirinor.common.bean.result.RedeemRecordItemRt) rows.get(0)).getDetailedCode());
-        }, 8000));
+        View line = row(((app.databinding.ListPageBinding2) record.getBinding()).recyclerView, 0);
+        assertEquals("CODE : " + voucher, text(line, R.id.code_tv));
+        assertTrue(line.findViewById(R.id.valid_tv).isShown());
+        assertTrue(text(line, R.id.valid_tv), text(line, R.id.valid_tv).startsWith("Vaild to : 20") && !text(line, R.id.valid_tv).contains("1970"));
     }
 
+    /** J26 (issue 23 item 3): the user's code shows on the store's Invite tab and on My invitation code; the record
+     *  lists who filled it in; a wrong code is refused and a friend's code is filled in. */
     @Test
-    public void wrongInvitationCodeIsRefused() throws Exception {
-        ProfileBinding3 s = settings("300000000000000000134");
-        net.mirinor.ui.invite.InvitationCodeInputActivity input = open(s.sixthRow, net.mirinor.ui.invite.InvitationCodeInputActivity.class);
+    public void invitationCodeMineRecordAndInput() throws Exception {
+        String inviter = serverToken("300000000000000000126", "Inviter126");
+        String inviterCode = ProfileTest.server("GET", "user/invitation", inviter, null).getAsJsonObject().get("invitationCode").getAsString();
+        MainActivity main = signedIn("300000000000000000226");
+        String mine = ProfileTest.server("GET", "user/invitation", null, null).getAsJsonObject().get("invitationCode").getAsString();
+        ProfileTest.server("POST", "user/fill_invitation", serverToken("300000000000000000326", "Friend326"), "invitationCode=" + mine);
+        StoreActivity store = store(main);
+        tabOf(store, 2);
+        app.databinding.StepDetailLayoutBinding invite = (app.databinding.StepDetailLayoutBinding) page(store, app.redeem.ui.InvitationCodeFragment.class).getBinding();
+        assertTrue("Invite tab shows the code: " + invite.thirdText.getText(), waitUntil(() -> mine.contentEquals(invite.thirdText.getText()), 8000));
+        assertTrue(invite.thirdText.isShown());
+        net.mirinor.ui.invite.InvitationRecordActivity record = tapOpen(invite.fourthText, net.mirinor.ui.invite.InvitationRecordActivity.class);
+        RecyclerView rows = ((app.databinding.BackgroundActionBinding) record.getBinding()).recyclerView;
+        assertEquals("Friend326", text(row(rows, 0), R.id.nameView));
+        // Counted once the friend completes the profile.
+        assertEquals("Failed Invitation", text(row(rows, 0), R.id.statusView));
+        record.finish();
+        net.mirinor.ui.invite.InvitationCodeInputActivity input = tapOpen(invite.titleText, net.mirinor.ui.invite.InvitationCodeInputActivity.class);
         app.databinding.PinEntryBinding pin = (app.databinding.PinEntryBinding) input.getBinding();
         pin.executePendingBindings();
         pin.pinInput.setText("ZZ9ZZ9ZZ");
-        pin.titleText.performClick();
-        org.junit.Assert.assertTrue("refusal shown", waitUntil(() ->
-                "Wrong invitation code".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 8000));
-        org.junit.Assert.assertFalse("input page stays", input.isFinishing());
-        org.junit.Assert.assertEquals(0, ProfileTest.server("GET", "user/invitation", null, null).getAsJsonObject().get("isFillinvitationCode").getAsInt());
-        org.junit.Assert.assertEquals(100, coins(), 0);
+        tap(pin.titleText);
+        assertTrue("refusal shown", waitUntil(() -> "Wrong invitation code".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 8000));
+        assertFalse("input page stays", input.isFinishing());
+        pin.pinInput.setText(inviterCode);
+        tap(pin.titleText);
+        assertTrue("code filled on the server", ProfileTest.serverSays(() ->
+                ProfileTest.server("GET", "user/invitation", null, null).getAsJsonObject().get("isFillinvitationCode").getAsInt() == 1));
+        assertTrue("input page closes", waitUntil(input::isFinishing, 5000));
+        // My invitation code, from the settings, shows the same code.
+        MainActivityBinding b = mineBinding(mineTab(main));
+        ProfileBinding3 s = (ProfileBinding3) open(b.moreIcon, SettingActivity.class).getBinding();
+        net.mirinor.ui.invite.MyInvitationCodeActivity my = open(s.fifthRow, net.mirinor.ui.invite.MyInvitationCodeActivity.class);
+        app.databinding.StepBinding page = (app.databinding.StepBinding) my.getBinding();
+        assertTrue("My invitation code shows the code", waitUntil(() -> mine.contentEquals(page.inputLabel.getText()) && page.inputLabel.isShown(), 8000));
     }
 
-    /** The app has no gift button on another user's profile; gifts are sent from the call screen's gift picker. */
+    /** J27: a received gift lights on the gift wall; its givers' rank and the Receive page list the giver. */
+    @Test
+    public void giftWallRankAndRecords() throws Exception {
+        MainActivity main = signedIn("300000000000000000127");
+        String giver = serverToken("300000000000000000227", "Giver227");
+        ProfileTest.server("POST", "gift/user/give", giver, "receiveUserId=" + ProfileTest.userId(null) + "&giftId=1&giveNum=1");
+        net.mirinor.ui.gift.GiftWallActivity wall = open(mineBinding(mineTab(main)).infoLayout, net.mirinor.ui.gift.GiftWallActivity.class);
+        app.databinding.MessageListBinding4 list = (app.databinding.MessageListBinding4) page(wall, app.gift.ui.GiftWallFragment.class).getBinding();
+        View rose = row(list.itemList, 0);
+        assertTrue("lit count shown", waitUntil(() -> "1/6".contentEquals(list.footerText.getText()), 8000));
+        assertEquals("x1", text(rose, R.id.num));
+        tap(rose.findViewById(R.id.clLayout));
+        app.ui.dialog2.GiftRankDialog[] rank = new app.ui.dialog2.GiftRankDialog[1];
+        assertTrue("rank shown", waitUntil(() -> (rank[0] = CallTest.fragment(wall, app.ui.dialog2.GiftRankDialog.class)) != null && rank[0].getMBinding() != null, 5000));
+        assertEquals("Giver227", text(row(((app.databinding.ImageListBinding2) rank[0].getMBinding()).recyclerView, 0), R.id.name));
+        rank[0].dismiss();
+        app.databinding.SegmentedPagerBinding tabs = (app.databinding.SegmentedPagerBinding) wall.getBinding();
+        tap(tabs.tabSwitch.getChildAt(1));
+        assertTrue("Receive page lists the giver", waitUntil(() -> {
+            for (Fragment f : wall.getSupportFragmentManager().getFragments()) {
+                if (f instanceof app.gift.ui.GiftRecordFragment && f.getArguments().getInt("type") == 0 && f.getView() != null) {
+                    RecyclerView rv = f.getView().findViewById(R.id.rv_content);
+                    RecyclerView.ViewHolder first = rv.findViewHolderForAdapterPosition(0);
+                    return rv.isShown() && first != null && "Giver227".equals(text(first.itemView, R.id.name));
+                }
+            }
+            return false;
+        }, 8000));
+    }
+
+    /** J27: the app has no gift button on another user's profile; gifts are sent from the call screen's picker. */
     @Test
     public void giftSentInCallShowsOnBothGiftWallsAndMovesCoins() throws Exception {
         new CallTest().playableMedia();
         String peer = serverToken("300000000000000000235", "Peer235");
         app.call.game.CallFragment callScreen = CallTest.fragment(CallTest.matchedCall("300000000000000000135", peer), app.call.game.CallFragment.class);
+        // The call screen's gift button is the calls area's.
         ((app.databinding.BaseDetailBinding) callScreen.getBinding()).headerLayout.performClick();
         app.ui.dialog2.GiftDialog[] picker = new app.ui.dialog2.GiftDialog[1];
         int[] owned = {-1};
-        org.junit.Assert.assertTrue("call gifts listed", waitUntil(() -> {
+        assertTrue("call gifts listed", waitUntil(() -> {
             picker[0] = CallTest.fragment(callScreen.getChildFragmentManager(), app.ui.dialog2.GiftDialog.class);
             if (picker[0] == null) return false;
             for (int i = 0; i < picker[0].getGifts().size(); i++) if (picker[0].getGifts().get(i).getGiftNum() >= 1) owned[0] = i;
             return owned[0] >= 0;
         }, 8000));
         app.databinding.RecyclerBinding4 pb = (app.databinding.RecyclerBinding4) picker[0].getMBinding();
-        pb.itemList.measure(0, 0);
-        pb.itemList.layout(0, 0, 1000, 1000);
-        pb.itemList.findViewHolderForAdapterPosition(owned[0]).itemView.findViewById(R.id.clGift).performClick();
+        tap(row(pb.itemList, owned[0]).findViewById(R.id.clGift));
         double peerCoins = ProfileTest.server("GET", "shop/store", peer, null).getAsJsonObject().get("hipoCoin").getAsDouble();
-        pb.labelText.performClick();
-        org.junit.Assert.assertTrue("peer received it and its coins", ProfileTest.serverSays(() ->
+        tap(pb.labelText);
+        assertTrue("peer received it and its coins", ProfileTest.serverSays(() ->
                 ProfileTest.server("GET", "gift/receive_record?pageType=0&pageSize=15&pageNum=1", peer, null).getAsJsonObject()
                         .getAsJsonArray("giftReceiveRecord").size() == 1
                 && ProfileTest.server("GET", "shop/store", peer, null).getAsJsonObject().get("hipoCoin").getAsDouble() > peerCoins));
-        org.junit.Assert.assertEquals(1, ProfileTest.server("GET", "gift/wall", peer, null).getAsJsonObject().get("giftLight").getAsString().charAt(0) - '0');
+        assertEquals(1, ProfileTest.server("GET", "gift/wall", peer, null).getAsJsonObject().get("giftLight").getAsString().charAt(0) - '0');
         // The sender's gift wall lists it under Send.
-        net.mirinor.ui.main.MainActivity main = null;
-        for (android.app.Activity a : app.media.ActivityStack.activities) if (a instanceof net.mirinor.ui.main.MainActivity) main = (net.mirinor.ui.main.MainActivity) a;
-        MainActivityBinding b = mineBinding(mineTab(main));
-        net.mirinor.ui.gift.GiftWallActivity wall = open(b.infoLayout, net.mirinor.ui.gift.GiftWallActivity.class);
-        ((app.databinding.SegmentedPagerBinding) wall.getBinding()).pager.setCurrentItem(2, false);
-        org.junit.Assert.assertTrue("sent gift listed", waitUntil(() -> {
-            for (androidx.fragment.app.Fragment f : wall.getSupportFragmentManager().getFragments()) {
+        MainActivity main = null;
+        for (android.app.Activity a : app.media.ActivityStack.activities) if (a instanceof MainActivity) main = (MainActivity) a;
+        net.mirinor.ui.gift.GiftWallActivity wall = open(mineBinding(mineTab(main)).infoLayout, net.mirinor.ui.gift.GiftWallActivity.class);
+        tap(((app.databinding.SegmentedPagerBinding) wall.getBinding()).tabSwitch.getChildAt(2));
+        assertTrue("sent gift listed", waitUntil(() -> {
+            for (Fragment f : wall.getSupportFragmentManager().getFragments()) {
                 if (f instanceof app.gift.ui.GiftRecordFragment && f.getArguments().getInt("type") == 1 && ((app.gift.ui.GiftRecordFragment) f).getViewModel() != null) {
                     java.util.List<?> rows = ((app.gift.ui.GiftRecordViewModel) ((app.gift.ui.GiftRecordFragment) f).getViewModel()).getRecordsData().getValue();
                     if (rows != null && rows.size() == 1 && "Peer235".equals(((net.mirinor.common.bean.result.GiftSendRecordItemRt) rows.get(0)).getUserName())) return true;
