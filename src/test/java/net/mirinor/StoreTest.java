@@ -2,7 +2,7 @@ package net.mirinor;
 
 import static net.mirinor.ProfileTest.mineBinding;
 import static net.mirinor.ProfileTest.mineTab;
-import static net.mirinor.ProfileTest.open;
+import static net.mirinor.ProfileTest.tapOpen;
 import static net.mirinor.ProfileTest.signedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,19 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J23–J27: store and buying, tasks and the sign board, redeem, invitation code, gift wall and gifts. Steps on
- * these screens are taps at the control's place; the Mine tab's and the settings' entries are the profile and
- * settings areas' (ProfileTest.open, settings).
+ * J23–J27: store and buying, tasks and the sign board, redeem, invitation code, gift wall and gifts, each step a
+ * tap at the control's place from the app's start.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class StoreTest extends AppTestBase {
-
-    static ProfileBinding3 settings(String googleId) throws Exception {
-        MainActivityBinding b = mineBinding(mineTab(signedIn(googleId)));
-        SettingActivity s = open(b.moreIcon, SettingActivity.class);
-        return (ProfileBinding3) s.getBinding();
-    }
 
     /** The confirm dialog the app shows last. */
     static app.ui.dialog.ConfirmDialog confirmDialog() {
@@ -55,21 +48,8 @@ public class StoreTest extends AppTestBase {
         return d[0];
     }
 
-    /** Taps the view and builds the screen of the given class that the app starts then. */
-    static <T extends android.app.Activity> T tapOpen(View button, Class<T> cls) throws Exception {
-        tap(button);
-        for (int i = 0; i < 10; i++) {
-            android.content.Intent next = nextStartedActivity(5000);
-            if (next == null) break;
-            if (next.getComponent() != null && cls.getName().equals(next.getComponent().getClassName())) {
-                return org.robolectric.Robolectric.buildActivity(cls, next).setup().get();
-            }
-        }
-        throw new AssertionError(cls.getSimpleName() + " not opened");
-    }
-
     static StoreActivity store(MainActivity main) throws Exception {
-        return open(mineBinding(mineTab(main)).statsLayout, StoreActivity.class);
+        return tapOpen(mineBinding(mineTab(main)).statsLayout, StoreActivity.class);
     }
 
     /** The store's page fragment of the given class, once its view is made. */
@@ -119,7 +99,7 @@ public class StoreTest extends AppTestBase {
         MainActivity main = signedIn("300000000000000000131");
         MainActivityBinding b = mineBinding(mineTab(main));
         assertTrue("start coins shown", waitUntil(() -> "100".contentEquals(b.userDate.getText()), 8000));
-        StoreActivity store = open(b.statsLayout, StoreActivity.class);
+        StoreActivity store = tapOpen(b.statsLayout, StoreActivity.class);
         app.databinding.HomeBinding h = storeTab(store);
         assertTrue("coins shown", waitUntil(() -> "100".contentEquals(((app.databinding.GoodsItemBinding) h).title.getText()), 8000));
         // "1 match" for 30, twice.
@@ -152,9 +132,8 @@ public class StoreTest extends AppTestBase {
         assertEquals(View.GONE, gift.findViewById(R.id.valid_tv).getVisibility());
         assertEquals("Amount : 1", text(row(rows, 1), R.id.code_tv));
         assertEquals("1 match", text(row(rows, 2), R.id.record_name));
-        // The bottom bar is the main screen's.
-        main.findViewById(R.id.btnHomePage).performClick();
-        main.findViewById(R.id.btnMine).performClick();
+        tap(main.findViewById(R.id.btnHomePage));
+        tap(main.findViewById(R.id.btnMine));
         assertTrue("Mine tab shows the coins left: " + b.userDate.getText(), waitUntil(() -> "10".contentEquals(b.userDate.getText()), 8000));
     }
 
@@ -171,8 +150,7 @@ public class StoreTest extends AppTestBase {
             }
             return sign[0] != null && sign[0].selectedPosition >= 0;
         }, 10000));
-        // The sign board at the main screen's start is the start area's.
-        ((app.databinding.BaseRecyclerBinding) sign[0].getMBinding()).subtitleText.performClick();
+        tap(((app.databinding.BaseRecyclerBinding) sign[0].getMBinding()).subtitleText);
         assertTrue("sign adds 5 coins", ProfileTest.serverSays(() -> coins() == 105));
         // The daily "sign in" task (id 1, +5) is now done: its push brings the reward banner.
         com.onesignal.OneSignal.simulateNotificationReceived(new com.onesignal.OSNotification("task-132", "Mirinor", "Task done",
@@ -272,8 +250,8 @@ public class StoreTest extends AppTestBase {
         assertTrue("input page closes", waitUntil(input::isFinishing, 5000));
         // My invitation code, from the settings, shows the same code.
         MainActivityBinding b = mineBinding(mineTab(main));
-        ProfileBinding3 s = (ProfileBinding3) open(b.moreIcon, SettingActivity.class).getBinding();
-        net.mirinor.ui.invite.MyInvitationCodeActivity my = open(s.fifthRow, net.mirinor.ui.invite.MyInvitationCodeActivity.class);
+        ProfileBinding3 s = (ProfileBinding3) tapOpen(b.moreIcon, SettingActivity.class).getBinding();
+        net.mirinor.ui.invite.MyInvitationCodeActivity my = tapOpen(s.fifthRow, net.mirinor.ui.invite.MyInvitationCodeActivity.class);
         app.databinding.StepBinding page = (app.databinding.StepBinding) my.getBinding();
         assertTrue("My invitation code shows the code", waitUntil(() -> mine.contentEquals(page.inputLabel.getText()) && page.inputLabel.isShown(), 8000));
     }
@@ -284,7 +262,7 @@ public class StoreTest extends AppTestBase {
         MainActivity main = signedIn("300000000000000000127");
         String giver = serverToken("300000000000000000227", "Giver227");
         ProfileTest.server("POST", "gift/user/give", giver, "receiveUserId=" + ProfileTest.userId(null) + "&giftId=1&giveNum=1");
-        net.mirinor.ui.gift.GiftWallActivity wall = open(mineBinding(mineTab(main)).infoLayout, net.mirinor.ui.gift.GiftWallActivity.class);
+        net.mirinor.ui.gift.GiftWallActivity wall = tapOpen(mineBinding(mineTab(main)).infoLayout, net.mirinor.ui.gift.GiftWallActivity.class);
         app.databinding.MessageListBinding4 list = (app.databinding.MessageListBinding4) page(wall, app.gift.ui.GiftWallFragment.class).getBinding();
         View rose = row(list.itemList, 0);
         assertTrue("lit count shown", waitUntil(() -> "1/6".contentEquals(list.footerText.getText()), 8000));
@@ -314,7 +292,7 @@ public class StoreTest extends AppTestBase {
         new CallTest().playableMedia();
         String peer = serverToken("300000000000000000235", "Peer235");
         app.call.game.CallFragment callScreen = CallTest.fragment(CallTest.matchedCall("300000000000000000135", peer), app.call.game.CallFragment.class);
-        // The call screen's gift button is the calls area's.
+        // The call screen's gift button is the calls area's screen; it is clicked until that screen shows it.
         ((app.databinding.BaseDetailBinding) callScreen.getBinding()).headerLayout.performClick();
         app.ui.dialog2.GiftDialog[] picker = new app.ui.dialog2.GiftDialog[1];
         int[] owned = {-1};
@@ -336,7 +314,7 @@ public class StoreTest extends AppTestBase {
         // The sender's gift wall lists it under Send.
         MainActivity main = null;
         for (android.app.Activity a : app.media.ActivityStack.activities) if (a instanceof MainActivity) main = (MainActivity) a;
-        net.mirinor.ui.gift.GiftWallActivity wall = open(mineBinding(mineTab(main)).infoLayout, net.mirinor.ui.gift.GiftWallActivity.class);
+        net.mirinor.ui.gift.GiftWallActivity wall = tapOpen(mineBinding(mineTab(main)).infoLayout, net.mirinor.ui.gift.GiftWallActivity.class);
         tap(((app.databinding.SegmentedPagerBinding) wall.getBinding()).tabSwitch.getChildAt(2));
         assertTrue("sent gift listed", waitUntil(() -> {
             for (Fragment f : wall.getSupportFragmentManager().getFragments()) {
