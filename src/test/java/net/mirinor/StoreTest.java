@@ -292,8 +292,7 @@ public class StoreTest extends AppTestBase {
         new CallTest().playableMedia();
         String peer = serverToken("300000000000000000235", "Peer235");
         app.call.game.CallFragment callScreen = CallTest.fragment(CallTest.matchedCall("300000000000000000135", peer), app.call.game.CallFragment.class);
-        // The call screen's gift button is the calls area's screen; it is clicked until that screen shows it.
-        ((app.databinding.BaseDetailBinding) callScreen.getBinding()).headerLayout.performClick();
+        tap(((app.databinding.BaseDetailBinding) callScreen.getBinding()).headerLayout);
         app.ui.dialog2.GiftDialog[] picker = new app.ui.dialog2.GiftDialog[1];
         int[] owned = {-1};
         assertTrue("call gifts listed", waitUntil(() -> {
