@@ -45,12 +45,6 @@ public class ProfileTest extends AppTestBase {
         return found[0];
     }
 
-    /** Clicks the view and builds the screen of the given class that the app starts then. */
-    static <T extends Activity> T open(android.view.View button, Class<T> cls) throws Exception {
-        button.performClick();
-        return started(cls);
-    }
-
     /** Taps the view where it shows and builds the screen of the given class that the app starts then. */
     static <T extends Activity> T tapOpen(android.view.View button, Class<T> cls) throws Exception {
         tap(button);
