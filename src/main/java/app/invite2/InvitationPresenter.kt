@@ -109,6 +109,7 @@ class InvitationPresenter: BaseViewModel<LabelState>(), RequestHeaders.ResponseC
                         }else{
                             data?.primary = "0"
                         }
+                        data?.notifyPropertyChanged(31)
                         if (rt.invitationCommissionSum > 0){
                             data?.secondary = rt.invitationCommissionSum.toString()
                         }else{
@@ -118,6 +119,7 @@ class InvitationPresenter: BaseViewModel<LabelState>(), RequestHeaders.ResponseC
                 }else{
                     // On failure both counters reset to "0", but the code text is kept.
                     data?.primary = "0"
+                    data?.notifyPropertyChanged(31)
                     data?.secondary = "0"
                 }
                 // Posted on every outcome, including a success with a null body, where the state

@@ -230,6 +230,7 @@ public class StoreTest extends AppTestBase {
         app.databinding.StepDetailLayoutBinding invite = (app.databinding.StepDetailLayoutBinding) page(store, app.redeem.ui.InvitationCodeFragment.class).getBinding();
         assertTrue("Invite tab shows the code: " + invite.thirdText.getText(), waitUntil(() -> mine.contentEquals(invite.thirdText.getText()), 8000));
         assertTrue(invite.thirdText.isShown());
+        assertTrue("invited count shown", waitUntil(() -> invite.firstText.getText().toString().matches("\\d+") && invite.firstText.isShown(), 3000));
         net.mirinor.ui.invite.InvitationRecordActivity record = tapOpen(invite.fourthText, net.mirinor.ui.invite.InvitationRecordActivity.class);
         RecyclerView rows = ((app.databinding.BackgroundActionBinding) record.getBinding()).recyclerView;
         assertEquals("Friend326", text(row(rows, 0), R.id.nameView));
