@@ -59,6 +59,8 @@ public class PublishTest extends AppTestBase {
         waitUntil(() -> false, 200);
 
         ((EditText) publish.findViewById(R.id.inputEdit)).setText("my first post 1601 ");
+        android.widget.TextView left = publish.findViewById(R.id.tipText);
+        assertTrue("characters left", waitUntil(() -> left.isShown() && "481".contentEquals(left.getText()), 1000));
         tap(publish.findViewById(R.id.emojiTabIcon));
         app.publish3.EmojiFragment emoji = CallTest.fragment(publish, app.publish3.EmojiFragment.class);
         androidx.recyclerview.widget.RecyclerView emojis = ((app.databinding.RecyclerListBinding) emoji.getBinding()).recyclerView;
@@ -66,6 +68,7 @@ public class PublishTest extends AppTestBase {
         String first = ((android.widget.TextView) emojis.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.num_id)).getText().toString();
         tap(emojis.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cls_search));
         assertTrue("emoji added", waitUntil(() -> ("my first post 1601 " + first).contentEquals(((EditText) publish.findViewById(R.id.inputEdit)).getText()), 3000));
+        assertEquals(String.valueOf(500 - ("my first post 1601 " + first).length()), left.getText().toString());
 
         tap(publish.findViewById(R.id.cancelText));
         Intent sheet = nextStartedActivity(5000);
@@ -79,6 +82,11 @@ public class PublishTest extends AppTestBase {
         Intent upload = shadowOf(main.getApplication()).getNextStartedService();
         assertNotNull("submit started no upload", upload);
         assertEquals(PublishService.class.getName(), upload.getComponent().getClassName());
+        // While it is sent, the header says so and Publish takes no second tap.
+        waitUntil(() -> false, 100);
+        assertTrue("sending shown", publish.findViewById(R.id.sendingText).isShown());
+        tap(publish.findViewById(R.id.titleText));
+        assertEquals(null, shadowOf(main.getApplication()).getNextStartedService());
         service = Robolectric.buildService(PublishService.class, upload).create().startCommand(0, 1);
 
         String token = prefs().getString("sp_token", "");
@@ -89,6 +97,7 @@ public class PublishTest extends AppTestBase {
             }
             return post[0] != null;
         }));
+        assertTrue("published shown", waitUntil(() -> publish.findViewById(R.id.sentText).isShown() && !publish.findViewById(R.id.sendingText).isShown(), 3000));
         assertEquals(2, post[0].getAsJsonObject().get("visibility").getAsInt());
         String stranger = serverToken("300000000000000001602", "Stranger1602");
         assertTrue("hidden from others", !FeedTest.call("POST", "get_newest_instant_list", stranger, "pageSize=15&lastS=").toString().contains("my first post 1601"));
@@ -165,15 +174,9 @@ public class PublishTest extends AppTestBase {
     @Test
     public void photosAndTagArePublished() throws Exception {
         MainActivity main = MainScreenTest.signInToMain("300000000000000001604");
-        shadowOf(main.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-        Gallery.pictures = new java.io.File[2];
-        for (int k = 0; k < 2; k++) {
-            Gallery.pictures[k] = new java.io.File(main.getCacheDir(), "pic" + k + ".png");
-            try (java.io.FileOutputStream out = new java.io.FileOutputStream(Gallery.pictures[k])) {
-                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-            }
-        }
-        Robolectric.buildContentProvider(Gallery.class).create("media");
+        shadowOf(main.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.RECORD_AUDIO");
+        gallery(main, 2);
         PublishActivity publish = openPublish(main);
         ((EditText) publish.findViewById(R.id.inputEdit)).setText("two photos 1604");
         androidx.recyclerview.widget.RecyclerView grid = publish.findViewById(R.id.photo_recycler);
@@ -183,6 +186,11 @@ public class PublishTest extends AppTestBase {
             waitUntil(() -> grid.findViewHolderForAdapterPosition(at) != null, 3000);
             tap(grid.findViewHolderForAdapterPosition(k).itemView.findViewById(R.id.album_item_selected_button));
         }
+        // With photos picked, the voice tab opens no recorder.
+        waitUntil(() -> false, 200);
+        tap(publish.findViewById(R.id.voiceTabIcon));
+        FeedTest.waitLater(() -> false, 500);
+        assertEquals(null, CallTest.fragment(publish, app.publish3.VoiceRecordDialog.class));
 
         tap(publish.findViewById(R.id.tagsLayout));
         Intent tagScreen = nextStartedActivity(5000);
@@ -224,27 +232,51 @@ public class PublishTest extends AppTestBase {
         }
     }
 
-    /** A voice recorded on the voice tab and published reaches the server as a voice post with the uploaded recording's URL. */
+    /** Puts n pictures in the device's gallery. */
+    static void gallery(android.content.Context context, int n) throws Exception {
+        Gallery.pictures = new java.io.File[n];
+        for (int k = 0; k < n; k++) {
+            Gallery.pictures[k] = new java.io.File(context.getCacheDir(), "pic" + k + ".png");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(Gallery.pictures[k])) {
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        Robolectric.buildContentProvider(Gallery.class).create("media");
+    }
+
+    /**
+     * A voice recorded on the voice tab shows its play row (the photo picker takes no photo meanwhile), and
+     * Delete takes it away; a voice recorded again plays from its row and, published, reaches the server
+     * as a voice post with the uploaded recording's URL.
+     */
     @Test
     public void recordedVoiceIsPublished() throws Exception {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(5000, 0));
         MainActivity main = MainScreenTest.signInToMain("300000000000000001605");
         shadowOf(main.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.RECORD_AUDIO");
+        gallery(main, 1);
         PublishActivity publish = openPublish(main);
-        tap(publish.findViewById(R.id.voiceTabIcon));
-        app.publish3.VoiceRecordDialog[] dialog = new app.publish3.VoiceRecordDialog[1];
-        assertTrue("recorder shown", waitUntil(() -> (dialog[0] = CallTest.fragment(publish, app.publish3.VoiceRecordDialog.class)) != null && dialog[0].getMBinding() != null, 5000));
-        app.databinding.UserCardBindingBase recorder = dialog[0].getMBinding();
-        tap(recorder.cellImage);
-        FeedTest.waitLater(() -> false, 2000);
-        tap(recorder.tvImage);
-        FeedTest.waitLater(() -> false, 500);
-        // Robolectric's recorder writes nothing: the microphone's two seconds are put in its file.
-        java.io.File recording = new java.io.File(dialog[0].filePath);
-        recording.getParentFile().mkdirs();
-        java.nio.file.Files.write(recording.toPath(), new byte[2048]);
-        tap(recorder.hostImage);
-        waitUntil(() -> false, 200);
+        android.view.View row = publish.findViewById(R.id.voicePlayLayout);
+        assertTrue(!row.isShown());
+        record(publish);
+        assertTrue("play row shown", row.isShown());
+        androidx.recyclerview.widget.RecyclerView grid = publish.findViewById(R.id.photo_recycler);
+        assertTrue("photos listed", waitUntil(() -> grid.findViewHolderForAdapterPosition(1) != null, 3000));
+        tap(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.album_item_selected_button));
+        assertTrue("no photo picked", ((net.mirinor.common.widget.PhotoPickView) publish.findViewById(R.id.photoPickView)).getSelectPhotoUtil().selectedList.isEmpty());
+        tap(publish.findViewById(R.id.deleteIcon));
+        assertTrue("play row gone", waitUntil(() -> !row.isShown(), 1000));
+
+        record(publish);
+        assertTrue("play row back", row.isShown());
+        android.widget.TextView time = publish.findViewById(R.id.voiceDurationText);
+        assertEquals("00:00s", time.getText().toString());
+        tap(row);
+        assertTrue("playing", FeedTest.waitLater(() -> "00:01s".contentEquals(time.getText()), 3000));
+        tap(row);
+        tap(row);
+        assertTrue("playing on after a pause", time.isEnabled());
         tap(publish.findViewById(R.id.titleText));
         Intent upload = shadowOf(main.getApplication()).getNextStartedService();
         assertNotNull("submit started no upload", upload);
@@ -260,5 +292,24 @@ public class PublishTest extends AppTestBase {
             return voice[0] != null;
         }));
         assertTrue(voice[0], voice[0].startsWith(serverUrl() + "files/"));
+    }
+
+    /** Records two seconds on the voice tab and keeps them for the post. */
+    static void record(PublishActivity publish) throws Exception {
+        tap(publish.findViewById(R.id.voiceTabIcon));
+        app.publish3.VoiceRecordDialog[] dialog = new app.publish3.VoiceRecordDialog[1];
+        assertTrue("recorder shown", waitUntil(() -> (dialog[0] = CallTest.fragment(publish, app.publish3.VoiceRecordDialog.class)) != null
+                && dialog[0].getMBinding() != null && dialog[0].isResumed(), 5000));
+        app.databinding.UserCardBindingBase recorder = dialog[0].getMBinding();
+        tap(recorder.cellImage);
+        FeedTest.waitLater(() -> false, 2000);
+        tap(recorder.tvImage);
+        FeedTest.waitLater(() -> false, 500);
+        // Robolectric's recorder writes nothing: the microphone's two seconds are put in its file.
+        java.io.File recording = new java.io.File(dialog[0].filePath);
+        recording.getParentFile().mkdirs();
+        java.nio.file.Files.write(recording.toPath(), new byte[2048]);
+        tap(recorder.hostImage);
+        waitUntil(() -> false, 200);
     }
 }
