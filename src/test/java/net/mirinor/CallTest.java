@@ -1,6 +1,7 @@
 package net.mirinor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -213,6 +214,42 @@ public class CallTest extends AppTestBase {
         assertEquals("wheel stops on the result", 4 * 360 + 360 - (result * 60 + 30), view.getRotation(), 0.01);
     }
 
+
+    /** J32, the inviter: the call screen's game entry opens the wheel, Edit lists the options with six chosen, a row toggles and Confirm invites the peer with the six. */
+    @Test
+    public void wheelOptionsChosenAndSentToThePeer() throws Exception {
+        String peer = serverToken("200000000000000000324", "Peer324");
+        MatcherActivity matcher = matchedCall("200000000000000000323", peer);
+        CallFragment callScreen = fragment(matcher, CallFragment.class);
+        long peerId = callScreen.getArguments().getLong("matchUserId");
+        call(null, "POST", "stub/relay/login", "service=rtm&uid=" + peerId + "&token=" + peer);
+        assertTrue("game entry shown", waitUntil(() -> matcher.findViewById(R.id.calls_game_entry).isShown(), 10000));
+        tap(matcher.findViewById(R.id.calls_game_entry));
+        app.ui.dialog2.TurntableDialog2[] wheel = new app.ui.dialog2.TurntableDialog2[1];
+        assertTrue("wheel shown", waitUntil(() -> (wheel[0] = fragment(callScreen.getChildFragmentManager(), app.ui.dialog2.TurntableDialog2.class)) != null
+                && wheel[0].getMBinding() != null, 10000));
+        tap(((app.databinding.TurntableDialogBinding) wheel[0].getMBinding()).positiveButton);
+        app.ui.dialog2.TurntableDialog[] picker = new app.ui.dialog2.TurntableDialog[1];
+        assertTrue("options listed", waitUntil(() -> (picker[0] = fragment(wheel[0].getChildFragmentManager(), app.ui.dialog2.TurntableDialog.class)) != null
+                && picker[0].getMBinding() != null && picker[0].getMBinding().recyclerView.getChildCount() > 0, 10000));
+        app.databinding.ButtonListBinding list = picker[0].getMBinding();
+        assertEquals("(6/6)", list.subtitleText.getText().toString());
+        tap(list.recyclerView.getChildAt(0).findViewById(R.id.button));
+        assertEquals("(5/6)", list.subtitleText.getText().toString());
+        assertFalse(list.bottomButton.isEnabled());
+        tap(list.recyclerView.getChildAt(0).findViewById(R.id.button));
+        tap(list.bottomButton);
+        String[] got = new String[1];
+        assertTrue("invitation pushed to the peer", waitUntil(() -> {
+            try {
+                got[0] = call(null, "GET", "stub/relay/poll", "service=rtm&uid=" + peerId + "&wait=200").toString();
+            } catch (IOException e) {
+                return false;
+            }
+            return got[0].contains("message_game_turntable_invite");
+        }, 10000));
+        assertTrue("picker closed", waitUntil(() -> fragment(wheel[0].getChildFragmentManager(), app.ui.dialog2.TurntableDialog.class) == null, 5000));
+    }
 
     static <V extends android.view.View> V find(android.view.View root, Class<V> type) {
         if (type.isInstance(root)) return type.cast(root);

@@ -13,7 +13,10 @@ class CountdownViewModel : androidx.databinding.BaseObservable() {
 
     var userName: String? = null
 
-    var gameVisibility: Int = View.GONE
+    // The game entry's visibility: the binding reads it as visibility (field 69).
+    var gameVisibility: Int
+        get() = visibility
+        set(value) { visibility = value }
 
     var timeText: String? = "00:00"
 
