@@ -58,8 +58,6 @@ class FoundFragment : BaseBindingFragment<TabPagerBinding, SoulMatchPresenter>()
     }
 
     var floatBannerShow = false
-    @JvmField
-    var bannerClosed = false
     val presenter: SoulMatchPresenter
         get() = viewModel as SoulMatchPresenter
     var pagerAdapter: ViewPager2FragmentAdapter? = null

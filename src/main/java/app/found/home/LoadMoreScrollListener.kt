@@ -14,7 +14,7 @@ internal class LoadMoreScrollListener(
     linearLayoutManager
 ) {
     override fun onLoadMore(totalItemsCount: Int, view: RecyclerView?) {
-        // Skips while a reload or an earlier page is still in flight.
+        // Skips once the last page has come (reloadData clears it) or while a page is in flight.
         if (owner.isReloading || owner.isLoadingMore) return
         // No paging during pull-to-refresh or while the list is empty. `!!` throws if the list has
         // no value.

@@ -43,7 +43,7 @@ public final class LoadStateObserver implements Observer {
                     return;
                 }
             }
-            host.isLastPage = true;
+            host.setReloading(true);
             BaseAdapter adapter = host.adapter;
             // The status layout is posted after 30 ms, and only when the adapter has more than one
             // item.

@@ -50,7 +50,6 @@ class MinePageFragment : BaseBindingFragment<MainActivityBinding, MineFragment>(
 
     var isLoadingMore: Boolean = false
     var isReloading: Boolean = false
-    @JvmField var isLastPage: Boolean = false
     private var layoutManager: LinearLayoutManager? = null
     private var scrollListener: EndlessScrollListener? = null
 
