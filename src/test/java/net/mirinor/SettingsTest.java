@@ -73,6 +73,11 @@ public class SettingsTest extends AppTestBase {
         open(s.secondRow, BlackNameActivity.class);
         open(s.ninthRow, NoticeSettingActivity.class);
         open(s.fourthRow, LiveChatActivity.class);
+        // Clear cache asks first; Yes closes the question.
+        tap(s.seventhRow);
+        app.ui.dialog.ConfirmDialog clear = confirmDialog();
+        tap(clear.findViewById(R.id.btn_confirm));
+        assertFalse("clear-cache question closed", clear.isShowing());
     }
 
     @Test
@@ -82,6 +87,15 @@ public class SettingsTest extends AppTestBase {
         app.databinding.SettingsBinding3 b = (app.databinding.SettingsBinding3) notice.getBinding();
         assertTrue(b.switchB.isChecked());
         tap(b.switchB);
+        // The Receive row opens the notice-type sheet; All notices is saved and shown.
+        assertEquals("Important only", b.hintText.getText().toString());
+        tap(b.container);
+        app.ui.dialog2.FourOptionDialog[] sheet = new app.ui.dialog2.FourOptionDialog[1];
+        assertTrue("notice-type sheet shown", waitUntil(() -> (sheet[0] = CallTest.fragment(notice, app.ui.dialog2.FourOptionDialog.class)) != null
+                && sheet[0].getBinding() != null, 5000));
+        tap(((app.databinding.QuadTextBinding) sheet[0].getBinding()).text1);
+        assertEquals(0, prefs().getInt("sp_accept_notice_type", 1));
+        assertEquals("All notices", b.hintText.getText().toString());
         notice.finish();
         NoticeSettingActivity again = open(s.ninthRow, NoticeSettingActivity.class);
         app.databinding.SettingsBinding3 b2 = (app.databinding.SettingsBinding3) again.getBinding();

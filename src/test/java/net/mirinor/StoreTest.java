@@ -154,10 +154,13 @@ public class StoreTest extends AppTestBase {
         assertTrue("sign adds 5 coins", ProfileTest.serverSays(() -> coins() == 105));
         // The daily "sign in" task (id 1, +5) is now done: its push brings the reward banner.
         com.onesignal.OneSignal.simulateNotificationReceived(new com.onesignal.OSNotification("task-132", "Mirinor", "Task done",
-                new org.json.JSONObject("{\"message_type\":9,\"data\":\"{\\\"id\\\":1,\\\"prizeNumber\\\":5}\"}")));
+                new org.json.JSONObject("{\"message_type\":9,\"data\":\"{\\\"id\\\":1,\\\"name\\\":\\\"Sign in\\\",\\\"prizeNumber\\\":5,\\\"taskTime\\\":1,\\\"unaccalimed\\\":1}\"}")));
         app.ui.dialog2.TaskRewardDialog[] reward = new app.ui.dialog2.TaskRewardDialog[1];
         assertTrue("task reward shown", waitUntil(() -> (reward[0] = CallTest.fragment(main, app.ui.dialog2.TaskRewardDialog.class)) != null && reward[0].getMBinding() != null, 5000));
-        tap(((app.databinding.ProfileInfoBindingBase) reward[0].getMBinding()).aboutText);
+        app.databinding.ProfileInfoBindingBase banner = (app.databinding.ProfileInfoBindingBase) reward[0].getMBinding();
+        assertEquals("Sign in", banner.nameText.getText().toString());
+        assertEquals("Get", banner.aboutText.getText().toString());
+        tap(banner.aboutText);
         assertTrue("task reward adds 5 coins", ProfileTest.serverSays(() -> coins() == 110));
         // One active day this week: the first week box (+10) can be opened.
         StoreActivity store = store(main);
