@@ -199,6 +199,22 @@ public class BeautyCameraTest extends AppTestBase {
         assertEquals(0, FURenderKit.getInstance().getPropContainer().getAllProp().size());
     }
 
+    /** A recording held past 1100 ms is saved with its message; Close then leaves the camera for the publish screen. */
+    @Test
+    public void recordedVideoIsSavedAndCloseReturnsToPublishing() throws Exception {
+        FaceCameraActivity cam = openCamera("300000000000000003705");
+        View record = bindingOf(cam).recordButton;
+        touch(record, MotionEvent.ACTION_DOWN, 0.5f);
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue("recording", waitUntil(() -> cam.isRecording(), 3000));
+        FeedTest.waitLater(() -> false, 2500);
+        touch(record, MotionEvent.ACTION_UP, 0.5f);
+        assertTrue("saved", waitUntil(() -> "save video success".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        tap(cam.findViewById(R.id.iv_back));
+        assertTrue(cam.isFinishing());
+        assertTrue("publishing still open", !publishScreen.isFinishing());
+    }
+
     /** A recording released before 1100 ms is refused with its message. */
     @Test
     public void tooShortVideoIsRefused() throws Exception {

@@ -276,9 +276,12 @@ public class FeedTest extends AppTestBase {
         assertTrue(waitUntil(() -> d.adapter.shareBlock != null, 10000));
         waitLater(() -> false, 300);
         androidx.recyclerview.widget.RecyclerView images = detailRow(d, 0).findViewById(R.id.recycler_view);
-        tap(shownItem(images, 1).findViewById(R.id.img));
+        tap(shownItem(images, 0).findViewById(R.id.img));
         net.mirinor.ui.found.InstantPicDetailActivity viewer = (net.mirinor.ui.found.InstantPicDetailActivity)
                 nextScreen(net.mirinor.ui.found.InstantPicDetailActivity.class);
+        assertEquals("1/2", String.valueOf(viewer.getSupportActionBar().getTitle()));
+        // A finger swipes the picture to the left: the next one shows.
+        swipeLeft(viewer.findViewById(R.id.photoView));
         assertEquals("2/2", String.valueOf(viewer.getSupportActionBar().getTitle()));
         org.robolectric.Shadows.shadowOf(viewer.getApplication()).grantPermissions(viewer.storagePermissions);
         androidx.appcompat.widget.Toolbar bar = ((app.databinding.ToolbarPagerBinding2) viewer.getBinding()).toolbar;
@@ -289,6 +292,25 @@ public class FeedTest extends AppTestBase {
         org.robolectric.shadows.ShadowDownloadManager sdm = org.robolectric.Shadows.shadowOf(dm);
         assertEquals(1, sdm.getRequestCount());
         assertEquals(b, org.robolectric.Shadows.shadowOf(sdm.getRequest(viewer.getDownloadId())).getUri().toString());
+    }
+
+    /** A finger dragged from the right of the view to its left, through the window, then let go. */
+    static void swipeLeft(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float y = at[1] + view.getHeight() / 2f;
+        float from = at[0] + view.getWidth() * 0.9f;
+        float to = at[0] + view.getWidth() * 0.1f;
+        View root = view.getRootView();
+        long down = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, to, y, 0));
+        waitLater(() -> false, 800);
     }
 
     /** The rows every feed list (SquareFragment) of the screen holds. */
@@ -334,6 +356,39 @@ public class FeedTest extends AppTestBase {
         assertTrue(!squareRows(city).contains("in Nantes 151"));
     }
 
+    /**
+     * J11: the feed row's menu follows the author; in the detail, Collect keeps the post and a tap on a
+     * comment opens the reply input, whose answer reaches the server as a reply to that comment's author.
+     */
+    @Test
+    public void followFromMenuCollectAndReplyInDetail() throws Exception {
+        String author = serverToken("300000000000000000241", "Author241");
+        String id = publish(author, "reply to 241", "");
+        call("POST", "instant_comment", author, "instantId=" + id + "&content=first+comment+241&toInstantUserId=0&toCommentUserId=0");
+        MainActivity main = feedWith("300000000000000000242", "reply to 241");
+        String me = prefs().getString("sp_token", "");
+        tap(row(main, "reply to 241").findViewById(R.id.recommendCloseIV));
+        waitLater(() -> false, 300);
+        app.ui.dialog2.ToggleTextDialog menu = CallTest.fragment(main, app.ui.dialog2.ToggleTextDialog.class);
+        assertNotNull("menu shown", menu);
+        tap(((app.databinding.LinearLayoutsBinding) menu.getBinding()).thirdLayout);
+        assertTrue("followed", serverShows(() -> post(me, id).get("isFocus").getAsBoolean()));
+
+        net.mirinor.ui.found.BlockDetailActivity d = (net.mirinor.ui.found.BlockDetailActivity) openDetail(main, "reply to 241");
+        assertTrue(waitUntil(() -> String.valueOf(d.getViewModel().getComments().getValue()).contains("first comment 241"), 10000));
+        waitLater(() -> false, 300);
+        tap(detailRow(d, 0).findViewById(R.id.image_view_back));
+        assertTrue("collected", serverShows(() -> post(me, id).get("isEnshrine").getAsBoolean()));
+        tap(detailRow(d, 1).findViewById(R.id.layout_item));
+        waitLater(() -> false, 300);
+        app.ui.dialog2.InputDialog input = CallTest.fragment(d, app.ui.dialog2.InputDialog.class);
+        assertNotNull("reply input shown", input);
+        app.databinding.EditBinding edit = (app.databinding.EditBinding) input.getMBinding();
+        edit.inputText.setText("a reply 241");
+        tap(edit.clearButton);
+        assertTrue("reply stored", serverShows(() -> call("GET", "instant_comment?instantId=" + id + "&pageSize=10", author, null).toString().contains("a reply 241")));
+    }
+
     @Test
     public void topicOpensTopicPage() throws Exception {
         String author = serverToken("300000000000000000161", "Author161");
@@ -345,6 +400,13 @@ public class FeedTest extends AppTestBase {
         androidx.fragment.app.FragmentActivity topic = nextScreen(net.mirinor.ui.mine.ViewTagActivity.class);
         assertTrue(waitLater(() -> squareRows(topic).contains("about sunsets 161"), 10000));
         assertTrue(!squareRows(topic).contains("about rain 161"));
+        // Post on the topic page opens publishing with the topic already chosen.
+        com.example.baselibrary.widget.nav.CommonActionBar bar = ((app.databinding.AppBarBinding) ((net.mirinor.ui.mine.ViewTagActivity) topic).getBinding()).actionBar;
+        org.robolectric.Shadows.shadowOf(topic.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        tap(bar.menuContainer.getChildAt(bar.menuContainer.getChildCount() - 1));
+        androidx.fragment.app.FragmentActivity publish = nextScreen(net.mirinor.ui.publish.PublishActivity.class);
+        waitLater(() -> false, 300);
+        assertNotNull("topic chosen", findText(publish.getWindow().getDecorView(), "#sunset161"));
     }
 
     @Test

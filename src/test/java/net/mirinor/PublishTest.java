@@ -136,18 +136,46 @@ public class PublishTest extends AppTestBase {
         assertEquals(null, shadowOf(main.getApplication()).getNextStartedService());
     }
 
-    /** A draft kept on leaving the publish screen comes back on the next visit. */
+    /**
+     * A draft kept on leaving the publish screen comes back on the next visit with its text, its photo (of two
+     * picked, one picked again to remove it) and its visibility; one dropped on leaving does not.
+     */
     @Test
     public void keptDraftComesBackOnTheNextVisit() throws Exception {
         MainActivity main = MainScreenTest.signInToMain("300000000000000001603");
         shadowOf(main.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        gallery(main, 2);
         PublishActivity publish = openPublish(main);
         ((EditText) publish.findViewById(R.id.inputEdit)).setText("draft 1603");
+        androidx.recyclerview.widget.RecyclerView grid = publish.findViewById(R.id.photo_recycler);
+        assertTrue("photos listed", waitUntil(() -> grid.findViewHolderForAdapterPosition(2) != null, 3000));
+        tap(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.album_item_selected_button));
+        tap(grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.album_item_selected_button));
+        tap(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.album_item_selected_button));
+        java.util.List<?> picked = ((net.mirinor.common.widget.PhotoPickView) publish.findViewById(R.id.photoPickView)).getSelectPhotoUtil().selectedList;
+        assertEquals("one photo left", 1, picked.size());
+        tap(publish.findViewById(R.id.cancelText));
+        org.robolectric.android.controller.ActivityController<net.mirinor.ui.publish.PublishSettingActivity> sheet =
+                Robolectric.buildActivity(net.mirinor.ui.publish.PublishSettingActivity.class, nextStartedActivity(5000)).setup();
+        tap(((app.databinding.ActionBarBinding3) sheet.get().getBinding()).leftText);
+        // The finished sheet goes away, as the system ends a finished screen.
+        assertTrue(sheet.get().isFinishing());
+        sheet.pause().stop().destroy();
+        assertTrue("private shown", waitUntil(() -> "Private".contentEquals(((android.widget.TextView) publish.findViewById(R.id.cancelText)).getText()), 3000));
         tap(publish.findViewById(R.id.closeIcon));
         tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         assertTrue(publish.isFinishing());
         PublishActivity again = openPublish(main);
         assertTrue("draft restored", waitUntil(() -> "draft 1603".contentEquals(((EditText) again.findViewById(R.id.inputEdit)).getText()), 5000));
+        assertTrue("photo restored", waitUntil(() -> ((net.mirinor.common.widget.PhotoPickView) again.findViewById(R.id.photoPickView)).getSelectPhotoUtil().selectedList.size() == 1, 3000));
+        assertEquals("Private", ((android.widget.TextView) again.findViewById(R.id.cancelText)).getText().toString());
+        // No on leaving drops the draft.
+        tap(again.findViewById(R.id.closeIcon));
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel));
+        assertTrue(again.isFinishing());
+        PublishActivity third = openPublish(main);
+        waitUntil(() -> false, 500);
+        assertEquals("", ((EditText) third.findViewById(R.id.inputEdit)).getText().toString());
     }
 
     /** The device's gallery: two pictures in the cache folder, answered fresh for every query. */
