@@ -348,7 +348,7 @@ public class CallTest extends AppTestBase {
         return false;
     }
 
-    /** J34: the one-to-one open call room joins its voice channel and shows when the other side joins. */
+    /** J34: the one-to-one open call room joins its voice channel, shows when the other side joins, mutes, toggles the speaker and leaves. */
     @Test
     public void openCallRoomShowsThePeerJoining() throws Exception {
         signInKnown("200000000000000000341");
@@ -365,6 +365,13 @@ public class CallTest extends AppTestBase {
         OpenCallActivity room = open(next);
         call(null, "POST", "stub/rtc/join", "channel=channel1&uid=777341");
         assertTrue("peer joined shown", waitUntil(() -> shows(room, "\u5bf9\u65b9\u5df2\u63a5\u901a\u63a5\u901a\uff0c\u53ef\u4ee5\u901a\u8bdd\u4e86"), 10000));
+        // Mute (the status line), speaker and leave, by touch.
+        tap(room.findViewById(net.mirinor.R.id.tv_wait));
+        assertTrue("muted", shows(room, "\u8bdd\u7b52\u5df2\u5173\u95ed"));
+        tap(room.findViewById(net.mirinor.R.id.tv_play));
+        assertTrue("speaker toggled", shows(room, "\u542c\u7b52\u5df2\u5173\u95ed"));
+        tap(room.findViewById(net.mirinor.R.id.tv_leave));
+        assertTrue("left", room.isFinishing());
         call(null, "POST", "stub/rtc/leave", "channel=channel1&uid=777341");
     }
 
@@ -497,7 +504,8 @@ public class CallTest extends AppTestBase {
     }
     /**
      * J31: an invitation call in the floating call window: the window shows the callee, the callee accepting
-     * brings both into the call's channel, and hanging up in the window leaves it and closes the window.
+     * brings both into the call's channel, the window shrinks to its small bar and expands again, and hanging up
+     * in the window leaves it and closes the window.
      */
     @Test(timeout = 120000)
     public void floatingWindowCallIsAcceptedAndHungUp() throws Exception {
@@ -525,6 +533,10 @@ public class CallTest extends AppTestBase {
                 return false;
             }
         }, 10000));
+        // Minimized to the small bar and expanded again to the full window.
+        tap(window.findViewById(net.mirinor.R.id.img_small));
+        tap(window.findViewById(net.mirinor.R.id.cl_small_talking_root));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         tap(window.findViewById(net.mirinor.R.id.tv_handout));
         assertTrue("window closed", waitUntil(host::isFinishing, 5000));
         call(null, "POST", "stub/rtc/leave", "channel=" + channel + "&uid=" + peerId);
@@ -558,8 +570,10 @@ public class CallTest extends AppTestBase {
         app.ui.dialog2.TwoButtonDialog[] ask = new app.ui.dialog2.TwoButtonDialog[1];
         assertTrue("asked for more time", waitUntil(() -> (ask[0] = fragment(matcher, app.ui.dialog2.TwoButtonDialog.class)) != null
                 && ask[0].getMBinding() != null, 15000));
-        tap(((app.databinding.ImagePairBinding) ask[0].getMBinding()).leftImage);
-        call(peer, "POST", "api/v1/hipo/star/delayed/apply", "userId=" + me + "&apply=0");
+        // Yes (apply 1): the asking side is told it waits for the other side, whose Yes extends the call.
+        tap(((app.databinding.ImagePairBinding) ask[0].getMBinding()).rightImage);
+        assertTrue("waiting shown", waitUntil(() -> "waiting for the other side".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 5000));
+        call(peer, "POST", "api/v1/hipo/star/delayed/apply", "userId=" + me + "&apply=1");
         assertTrue("extended", waitUntil(() -> callScreen.isFriend == 1, 10000));
         tap(((app.databinding.BaseDetailBinding) callScreen.getBinding()).imgAvatarBorder);
         waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null, 5000);
@@ -567,7 +581,7 @@ public class CallTest extends AppTestBase {
         assertTrue("call ended on the server", waitUntil(() -> {
             try {
                 // An ended call can no longer be extended.
-                return call(peer, "POST", "api/v1/hipo/star/delayed/apply", "userId=" + me + "&apply=0").get("code").getAsInt() == 400;
+                return call(peer, "POST", "api/v1/hipo/star/delayed/apply", "userId=" + me + "&apply=1").get("code").getAsInt() == 400;
             } catch (IOException e) {
                 return false;
             }

@@ -303,14 +303,14 @@ final class Matching {
         return (c.end - c.start) / 1000 + " s";
     }
 
-    /** Both sides asking (apply 0) extends the call and makes them friends (418); anything else refuses (417). */
+    /** Both sides asking (apply 1: the dialog's Yes, btn_yes) extends the call and makes them friends (418); anything else refuses (417). */
     private Object extend(State.User me, State.User peer, int apply) {
         Call c = null;
         for (Call x : calls.values()) {
             if (x.end == 0 && ((x.a == me.id && x.b == peer.id) || (x.b == me.id && x.a == peer.id))) c = x;
         }
         if (c == null) throw new Router.Fail(400, "No call with this user");
-        if (apply != 0) {
+        if (apply != 1) {
             s.relay.push(peer.id, obj("messageType", "message_delayed_apply", "code", 417, "msg", "refused", "channelNum", c.channel));
             return "refused";
         }
