@@ -207,7 +207,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), RequestHeaders.R
         // Values are strings because they are posted as form fields.
         val params = HashMap<String, Any>()
         params["userId"] = userId.toString()
-        // applyState is never changed in this class, so "apply" always goes out as "0".
+        // The extend dialog sets applyState: 1 asks for more time, 0 refuses.
         params["apply"] = applyState.toString()
 
         val api = InstantApi.getInstance()
