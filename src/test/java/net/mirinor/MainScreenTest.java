@@ -156,7 +156,16 @@ public class MainScreenTest extends AppTestBase {
         openPush("{\"message_type\":\"5\",\"user_id\":\"" + authorId + "\",\"nickname\":\"Pusher941\"}");
         androidx.fragment.app.FragmentActivity profile = FeedTest.nextScreen(net.mirinor.ui.mine.OthersInfoActivity.class);
         app.mine.home.UserProfileViewModel vm = ((net.mirinor.ui.mine.OthersInfoActivity) profile).getViewModel();
-        assertTrue(FeedTest.waitLater(() -> String.valueOf(vm.getResultLive().getValue() == null ? null : vm.getResultLive().getValue().data).contains("pushed profile 941"), 10000));
+        // The shown list (blockList), which a later empty page leaves as it is.
+        java.lang.reflect.Field shown = app.mine.home.UserProfileViewModel.class.getDeclaredField("blockList");
+        shown.setAccessible(true);
+        assertTrue(FeedTest.waitLater(() -> {
+            try {
+                return String.valueOf(shown.get(vm)).contains("pushed profile 941");
+            } catch (IllegalAccessException e) {
+                return false;
+            }
+        }, 10000));
     }
 
     @Test
