@@ -101,6 +101,15 @@ public class BeautyCameraTest extends AppTestBase {
         touch(bar, MotionEvent.ACTION_UP, fraction);
     }
 
+    /** Holds the record button down until the camera records; the button. */
+    static View holdRecord(FaceCameraActivity cam) {
+        View record = bindingOf(cam).recordButton;
+        touch(record, MotionEvent.ACTION_DOWN, 0.5f);
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue("recording", waitUntil(() -> cam.isRecording(), 3000));
+        return record;
+    }
+
     /** A touch event on the window at the view's middle height and the given fraction of its track. */
     static void touch(View view, int action, float fraction) {
         assertTrue("shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
@@ -203,10 +212,7 @@ public class BeautyCameraTest extends AppTestBase {
     @Test
     public void recordedVideoIsSavedAndCloseReturnsToPublishing() throws Exception {
         FaceCameraActivity cam = openCamera("300000000000000003705");
-        View record = bindingOf(cam).recordButton;
-        touch(record, MotionEvent.ACTION_DOWN, 0.5f);
-        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertTrue("recording", waitUntil(() -> cam.isRecording(), 3000));
+        View record = holdRecord(cam);
         FeedTest.waitLater(() -> false, 2500);
         touch(record, MotionEvent.ACTION_UP, 0.5f);
         assertTrue("saved", waitUntil(() -> "save video success".equals(ShadowToast.getTextOfLatestToast()), 5000));
@@ -219,10 +225,7 @@ public class BeautyCameraTest extends AppTestBase {
     @Test
     public void tooShortVideoIsRefused() throws Exception {
         FaceCameraActivity cam = openCamera("300000000000000003704");
-        View record = bindingOf(cam).recordButton;
-        touch(record, MotionEvent.ACTION_DOWN, 0.5f);
-        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertTrue("recording", waitUntil(() -> cam.isRecording(), 3000));
+        View record = holdRecord(cam);
         waitUntil(() -> false, 300);
         touch(record, MotionEvent.ACTION_UP, 0.5f);
         assertTrue("refused", waitUntil(() -> "save video too short".equals(ShadowToast.getTextOfLatestToast()), 5000));

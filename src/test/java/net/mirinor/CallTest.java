@@ -192,16 +192,9 @@ public class CallTest extends AppTestBase {
         assertTrue("invitation shown", waitUntil(() -> (invite[0] = fragment(callScreen.getChildFragmentManager(), app.ui.dialog2.CountdownDialog.class)) != null
                 || (invite[0] = fragment(matcher, app.ui.dialog2.CountdownDialog.class)) != null, 10000));
         tap(((app.databinding.TwoTextBinding) invite[0].getMBinding()).secondText);
-        String[] got = new String[1];
-        assertTrue("answer pushed to the inviter", waitUntil(() -> {
-            try {
-                got[0] = call(null, "GET", "stub/relay/poll", "service=rtm&uid=" + peerId + "&wait=200").toString();
-            } catch (IOException e) {
-                return false;
-            }
-            return got[0].contains("message_game_turntable_byInviteAnswer");
-        }, 10000));
-        assertTrue(got[0], got[0].contains("\\\"tag\\\":1"));
+        String got = pushedTo("rtm", peerId, "message_game_turntable_byInviteAnswer");
+        assertTrue("answer pushed to the inviter", got != null);
+        assertTrue(got, got.contains("\\\"tag\\\":1"));
         // The inviter confirms the options and the invitee's wheel opens; the inviter's spin then reaches the call screen.
         call(peer, "POST", "api/v1/hipo/game/turntable/answer", "gameRecordId=" + record + "&tag=1");
         app.ui.dialog2.TurntableDialog3[] wheel = new app.ui.dialog2.TurntableDialog3[1];
@@ -239,15 +232,7 @@ public class CallTest extends AppTestBase {
         assertFalse(list.bottomButton.isEnabled());
         tap(list.recyclerView.getChildAt(0).findViewById(R.id.button));
         tap(list.bottomButton);
-        String[] got = new String[1];
-        assertTrue("invitation pushed to the peer", waitUntil(() -> {
-            try {
-                got[0] = call(null, "GET", "stub/relay/poll", "service=rtm&uid=" + peerId + "&wait=200").toString();
-            } catch (IOException e) {
-                return false;
-            }
-            return got[0].contains("message_game_turntable_invite");
-        }, 10000));
+        assertTrue("invitation pushed to the peer", pushedTo("rtm", peerId, "message_game_turntable_invite") != null);
         assertTrue("picker closed", waitUntil(() -> fragment(wheel[0].getChildFragmentManager(), app.ui.dialog2.TurntableDialog.class) == null, 5000));
     }
 
@@ -395,15 +380,7 @@ public class CallTest extends AppTestBase {
         app.databinding.LottieLayoutBinding screen = (app.databinding.LottieLayoutBinding) ringing.getBinding();
         assertEquals(android.view.View.VISIBLE, screen.backIcon.getVisibility());
         tap(screen.backIcon);
-        String[] got = new String[1];
-        assertTrue("accepted at the caller", waitUntil(() -> {
-            try {
-                got[0] = got[0] + call(null, "GET", "stub/relay/poll", "service=rtm&uid=" + peerId + "&wait=200");
-            } catch (IOException e) {
-                return false;
-            }
-            return got[0].contains("accept");
-        }, 10000));
+        assertTrue("accepted at the caller", pushedTo("rtm", peerId, "accept") != null);
         assertTrue("both in the channel", inChannelWithTheApp(channel, peerId));
     }
     /** Whether the second user, joining the voice channel, finds the app's user in it within 10 s; the second user leaves again. */
@@ -436,6 +413,20 @@ public class CallTest extends AppTestBase {
     }
 
     /** The invitation (its JSON) the second user's messaging login receives, waiting at most 10 s. */
+    /** Polls the relay service (rtm, im) for the user's pushes until one holds this text; what came, or null. */
+    static String pushedTo(String service, Object uid, String text) {
+        String[] got = {""};
+        boolean came = waitUntil(() -> {
+            try {
+                got[0] += call(null, "GET", "stub/relay/poll", "service=" + service + "&uid=" + uid + "&wait=200");
+            } catch (IOException e) {
+                return false;
+            }
+            return got[0].contains(text);
+        }, 10000);
+        return came ? got[0] : null;
+    }
+
     static com.google.gson.JsonObject invitationAt(String uid) {
         com.google.gson.JsonObject[] got = new com.google.gson.JsonObject[1];
         waitUntil(() -> {

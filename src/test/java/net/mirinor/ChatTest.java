@@ -70,28 +70,14 @@ public class ChatTest extends AppTestBase {
         android.view.View root = chat.getWindow().getDecorView();
         CallTest.find(root, android.widget.EditText.class).setText("hello peer");
         tap(sendButton(root));
-        String[] got = new String[1];
-        assertTrue("peer received the text", waitUntil(() -> {
-            try {
-                got[0] = CallTest.call(null, "GET", "stub/relay/poll", "service=im&uid=" + peerId + "&wait=200").toString();
-            } catch (Exception e) {
-                return false;
-            }
-            return got[0].contains("hello peer");
-        }, 10000));
-        assertTrue(got[0], got[0].contains("\"from\":\"" + me + "\""));
+        String got = CallTest.pushedTo("im", peerId, "hello peer");
+        assertTrue("peer received the text", got != null);
+        assertTrue(got, got.contains("\"from\":\"" + me + "\""));
         // The input's "+" opens the plugin panel; its Gift item sends a gift message.
         android.widget.Button send = sendButton(root);
         tap(((android.view.ViewGroup) send.getParent()).getChildAt(1));
         tap(FeedTest.findText(root, "Gift"));
-        assertTrue("peer received the gift", waitUntil(() -> {
-            try {
-                got[0] = CallTest.call(null, "GET", "stub/relay/poll", "service=im&uid=" + peerId + "&wait=200").toString();
-            } catch (Exception e) {
-                return false;
-            }
-            return got[0].contains("GifMsg");
-        }, 10000));
+        assertTrue("peer received the gift", CallTest.pushedTo("im", peerId, "GifMsg") != null);
     }
 
     /** The second user sends one IM payload of the given type and body to the app's user. */

@@ -244,6 +244,16 @@ public class FeedTest extends AppTestBase {
         return null;
     }
 
+    /** Types text in the comment input the last tap opened, and taps Send. */
+    static void sendInInput(androidx.fragment.app.FragmentActivity d, String shown, String text) {
+        waitLater(() -> false, 300);
+        app.ui.dialog2.InputDialog input = CallTest.fragment(d, app.ui.dialog2.InputDialog.class);
+        assertNotNull(shown, input);
+        app.databinding.EditBinding edit = (app.databinding.EditBinding) input.getMBinding();
+        edit.inputText.setText(text);
+        tap(edit.clearButton);
+    }
+
     @Test
     public void commentAndLikeCommentInDetail() throws Exception {
         String author = serverToken("300000000000000000131", "Author131");
@@ -252,12 +262,7 @@ public class FeedTest extends AppTestBase {
                 openDetail(feedWith("300000000000000000132", "comment on 131"), "comment on 131");
         assertTrue(waitUntil(() -> d.adapter.shareBlock != null, 10000));
         tap(detailRow(d, 0).findViewById(R.id.layout_comment));
-        waitLater(() -> false, 300);
-        app.ui.dialog2.InputDialog input = CallTest.fragment(d, app.ui.dialog2.InputDialog.class);
-        assertNotNull("comment input shown", input);
-        app.databinding.EditBinding edit = (app.databinding.EditBinding) input.getMBinding();
-        edit.inputText.setText("nice post 131");
-        tap(edit.clearButton);
+        sendInInput(d, "comment input shown", "nice post 131");
         assertTrue("comment stored", serverShows(() -> call("GET", "instant_comment?instantId=" + id + "&pageSize=10", author, null).toString().contains("nice post 131")));
         assertTrue("comment listed", waitUntil(() -> String.valueOf(d.getViewModel().getComments().getValue()).contains("nice post 131"), 10000));
         waitLater(() -> false, 300);
@@ -380,12 +385,7 @@ public class FeedTest extends AppTestBase {
         tap(detailRow(d, 0).findViewById(R.id.image_view_back));
         assertTrue("collected", serverShows(() -> post(me, id).get("isEnshrine").getAsBoolean()));
         tap(detailRow(d, 1).findViewById(R.id.layout_item));
-        waitLater(() -> false, 300);
-        app.ui.dialog2.InputDialog input = CallTest.fragment(d, app.ui.dialog2.InputDialog.class);
-        assertNotNull("reply input shown", input);
-        app.databinding.EditBinding edit = (app.databinding.EditBinding) input.getMBinding();
-        edit.inputText.setText("a reply 241");
-        tap(edit.clearButton);
+        sendInInput(d, "reply input shown", "a reply 241");
         assertTrue("reply stored", serverShows(() -> call("GET", "instant_comment?instantId=" + id + "&pageSize=10", author, null).toString().contains("a reply 241")));
     }
 
