@@ -133,8 +133,8 @@ public class SettingsBinding extends ListEntryBinding {
         }
         if ((flags & 0x12L) != 0) {
             this.root.setOnClickListener(itemStateBirthdayClickListener);
-            this.topRow.setOnClickListener(itemStateMaleClickListener);
-            this.middleRow.setOnClickListener(itemStateFemaleClickListener);
+            this.topRow.setOnClickListener(itemStateFemaleClickListener);
+            this.middleRow.setOnClickListener(itemStateMaleClickListener);
             this.bottomRow.setOnClickListener(itemStateSecretClickListener);
             this.mTitleView.setOnClickListener(itemStateGenderPickerListener);
         }

@@ -113,6 +113,25 @@ public class GuideTest extends AppTestBase {
         tap(date.getMBinding().dateText);
     }
 
+    /** Taps the gender row showing the word wordId: it, and not the row of otherWordId, shows as chosen; both words read on their rows. */
+    private static void chooseGender(Guide1Fragment first, int wordId, int otherWordId) {
+        android.widget.TextView word = first.getView().findViewById(wordId);
+        android.widget.TextView other = first.getView().findViewById(otherWordId);
+        tap(word);
+        waitUntil(() -> false, 50);
+        int inactive = fill(word.getContext().getDrawable(app.R.drawable.guide_box_inactive));
+        assertTrue(word.getText() + " row not shown as chosen", fill(((View) word.getParent()).getBackground()) != inactive);
+        assertEquals(other.getText() + " row still shown as chosen", inactive, fill(((View) other.getParent()).getBackground()));
+        for (android.widget.TextView text : new android.widget.TextView[] {word, other}) {
+            assertTrue(text.getText() + " unreadable on its row", androidx.core.graphics.ColorUtils.calculateContrast(
+                    text.getCurrentTextColor(), fill(((View) text.getParent()).getBackground())) >= 4.5);
+        }
+    }
+
+    private static int fill(android.graphics.drawable.Drawable box) {
+        return ((android.graphics.drawable.GradientDrawable) box).getColor().getDefaultColor();
+    }
+
     /** Confirms the gender page and its warning. */
     private static void confirmGenderPage(GuideActivity guide, Guide1Fragment first) {
         click(first.getView(), first.getViewModel().genderPickerListener);
@@ -130,7 +149,8 @@ public class GuideTest extends AppTestBase {
         GuideActivity guide = newFacebookAccountGuide("400000000000041");
         // page 0: gender and birthday
         Guide1Fragment first = waitFor(guide, Guide1Fragment.class);
-        click(first.getView(), first.getViewModel().maleClickListener);
+        chooseGender(first, app.R.id.tv_female, app.R.id.tv_male);
+        chooseGender(first, app.R.id.tv_male, app.R.id.tv_female);
         pickBirthday(guide, first);
         confirmGenderPage(guide, first);
         assertTrue("gender step did not move on", waitUntil(() -> page(guide) == 1, 10000));
