@@ -3,6 +3,7 @@ package app.auth
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
+import android.util.Log
 import app.cache.UserCache
 import app.chat.im.RongImManager
 import app.location.AudioChannelManager
@@ -25,13 +26,13 @@ class ExpiredTokenHandler : ResultCallback2<Any, Any> {
         try {
 
             // Any exception in this block, including a cast failure when obj is not a LocalResult,
-            // is swallowed and nothing happens.
+            // is caught and logged.
             val result = obj as LocalResult<*>
             //登录过期 请重新登录
             if (result.code == 401||result.code==403) {
                 val activityName =
-                    ActivityStack.getInstance().currentActivity.componentName.shortClassName
-                "获取当前activity名称" + activityName.split(".").last()
+                    ActivityStack.getInstance().currentActivity?.componentName?.shortClassName
+                "获取当前activity名称" + activityName?.split(".")?.last()
                 if (ActivityStack.getInstance().currentActivity != null) {
                     val activityName =
                         ActivityStack.getInstance().currentActivity.componentName.shortClassName
@@ -50,6 +51,7 @@ class ExpiredTokenHandler : ResultCallback2<Any, Any> {
                 logoutUser()
             }
         } catch (e: Exception) {
+            Log.e("ExpiredTokenHandler", "Expired token handling failed", e)
         }
     }
 
