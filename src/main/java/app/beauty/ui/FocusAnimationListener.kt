@@ -9,7 +9,7 @@ class FocusAnimationListener(private val focusView: CameraFocus) : ValueAnimator
         // ClassCastException here.
         val widthAndHeightRatio = animation.animatedValue as Float
         val width = (focusView.maxSize * widthAndHeightRatio).toInt()
-        val height = (focusView.minSize * widthAndHeightRatio).toInt()
+        val height = (focusView.maxSize * widthAndHeightRatio).toInt()
         // The box is centred on the focus point. For example, maxSize 200 at ratio 0.5 gives width
         // 100, so left = focusX - 50.
         val left = (focusView.focusX - width / 2).toInt()
