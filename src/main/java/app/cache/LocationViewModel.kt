@@ -30,8 +30,8 @@ class LocationViewModel : DataLoader<HashMap<String, Any>>(), RequestHeaders.Res
     var latitude: Double = 0.0
     var longitude: Double = 0.0
     /**
-     * These fields are never reset, so a response that lacks a component keeps the value from an
-     * earlier response.
+     * These fields are reset before each response is read, so a response that lacks a component
+     * leaves that field empty.
      */
     private var state: String = ""
     private var city: String = ""
@@ -152,6 +152,9 @@ class LocationViewModel : DataLoader<HashMap<String, Any>>(), RequestHeaders.Res
                     // types[0] alone.
                     val addressComponentsBeanList = results[0].address_components
                     val size: Int = addressComponentsBeanList.size
+                    city = ""
+                    state = ""
+                    county = ""
                     if (size > 0) {
                         for (i in 0 until size) {
                             // Example: locality "Austin", level_1 "TX" and level_2 "Travis County"
