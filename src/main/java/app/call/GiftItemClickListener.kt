@@ -20,6 +20,7 @@ class GiftItemClickListener(private val activity: InvitationCallActivity) : Gift
         // While an earlier gift is still sending, only a toast shows and no request goes out.
         if (InstantApi.instance!!.giftBusy) {
             ToastUtils.getInstance().showToast("Please wait a moment")
+            return
         } else {
             val headers = HashMap<String, Any>()
             headers["channelName"] = activity.channelName!!
@@ -37,7 +38,7 @@ class GiftItemClickListener(private val activity: InvitationCallActivity) : Gift
             }
             InstantApi.instance!!.postSendGift(headers, activity)
         }
-        // The play event below is built whether or not the request was sent.
+        // The play event below is built only after the request was sent.
         val giftUrl = gifts[position].giftAnimation
         val giftPlayEvent = GiftPlayEvent()
         giftPlayEvent.sender = true
