@@ -223,6 +223,7 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
         // The rotation runs from 0 to 359 rather than 360, because 360 is the same angle as 0 and
         // the looped restart would show that frame twice. The linear interpolator keeps the speed
         // even across repeats, so one turn takes 4000 ms.
+        rotateAnimator?.cancel()
         rotateAnimator = ObjectAnimator.ofFloat(imgAvatarBorder!!, "rotation", 0f, 359f)
         rotateAnimator!!.repeatCount = Animation.INFINITE
         rotateAnimator!!.duration = 4000
