@@ -15,10 +15,11 @@ class GiftSendListener(private val callActivity: FloatCallView) : GiftDialog.Gif
         val giftList = callActivity.giftList!!
         val id = giftList[childPosition].id
         val count = callActivity.state
-        // While a send is in progress no request is made and a toast is shown, but the play event
-        // below is still posted.
+        // While a send is in progress no request is made, a toast is shown and the play event
+        // below is not posted.
         if (InstantApi.getInstance().giftBusy) {
             ToastUtils.getInstance().showToast("Please wait a moment")
+            return
         } else {
             val params = HashMap<String, Any>()
             params["channelName"] = callActivity.channelName!!
