@@ -886,6 +886,8 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
                     // The first gift after the gift dialog opens waits pageIndexMillis, set to
                     // 10000 ms by the gift button, and then repeats every 6000 ms. Setting it to 0
                     // makes later gifts in the combo schedule their task with no initial delay.
+                    it.delayTimer?.cancel()
+                    it.delayTask?.cancel()
                     it.delayTimer = Timer()
                     it.delayTask = ShakenGiftTimerTask()
                     it.delayTimer!!.schedule(
