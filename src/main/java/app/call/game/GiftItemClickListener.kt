@@ -27,6 +27,7 @@ class GiftItemClickListener(private val fragment: CallFragment) : GiftDialog.Gif
             // Only one send at a time. A tap during a send shows a wait toast instead.
             if (api.giftBusy) {
                 ToastUtils.getInstance().showToast("Please wait a moment")
+                return
             } else {
                 val params = HashMap<String, Any>()
                 params.put("channelName", viewModel.channelName)
@@ -39,7 +40,7 @@ class GiftItemClickListener(private val fragment: CallFragment) : GiftDialog.Gif
             }
         }
         "\u5c06\u8981\u64ad\u653e\u7684\u793c\u7269\u52a8\u753b" + fragment.viewModel!!.giftList!![pos].giftAnimation
-        // This runs after the send branch in every case, including when a send is already in
+        // This runs after the send branch, except when a send is already in
         // progress.
         val giftId: Int = fragment.viewModel!!.giftList!![pos].id
         giftAnimation = fragment.viewModel!!.giftList!![pos].giftAnimation
