@@ -189,7 +189,8 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), RequestHeaders.R
     fun postGiftListEvent() {
         // A null or empty list posts nothing.
         if (giftList?.isNotEmpty() == true) {
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
                     // send the dataList
                     val e = GiftListEvent()
@@ -197,6 +198,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), RequestHeaders.R
                     // assigned in between is the one that gets sent.
                     e.dataList = giftList
                     org.greenrobot.eventbus.EventBus.getDefault().post(e)
+                    timer.cancel()
                 }
             }, 300)
         }
@@ -351,6 +353,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), RequestHeaders.R
                     AudioChannelManager.instance = AudioChannelManager()
                 }
                 AudioChannelManager.instance!!.setChannelName(channelName)
+                stopTimer()
                 tickTimer = Timer()
                 tickTask = NoOpTimerTask()
                 // Ticks every second starting at once, until clearResources cancels it.
