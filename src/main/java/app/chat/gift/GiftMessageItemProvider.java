@@ -76,9 +76,11 @@ public class GiftMessageItemProvider extends BaseMessageItemProvider<GiftMessage
 
         // Set image data
         if (!TextUtils.isEmpty(imgPreview)) {
-            // Without a preview URL the image view is left untouched.
+            // Without a preview URL the image view is cleared.
             ImageView giftImgIV = (ImageView) holder.getView(R.id.gift_item_img_iv);
             ImageLoaderUtils.loadImage(context, imgPreview, giftImgIV);
+        } else {
+            ((ImageView) holder.getView(R.id.gift_item_img_iv)).setImageDrawable(null);
         }
         // Set click event
         holder.getView(R.id.gift_item_ly).setOnClickListener(new GiftClickListener(this,
