@@ -17,7 +17,10 @@ public class ImConnectCallback extends RongIMClient.ConnectCallback {
      */
     @Override
     public void onSuccess(String userId) {
-
+        if (!reported && callback != null) {
+            reported = true;
+            callback.onSuccess(userId);
+        }
     }
 
     /**
@@ -34,7 +37,8 @@ public class ImConnectCallback extends RongIMClient.ConnectCallback {
             //从 APP 服务获取新 token，并重连
             outer.fetchToken(new TokenCallback(this));
         } else {
-            if (callback != null) {
+            if (!reported && callback != null) {
+                reported = true;
                 callback.onFailure(ResultCode.IM_ERROR.getCode());
             }
             //无法连接 IM
@@ -48,9 +52,11 @@ public class ImConnectCallback extends RongIMClient.ConnectCallback {
      */
     @Override
     public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus dbStatus) {
-        // Success is reported here when the local database opens, not in onSuccess. It passes the
-        // SDK's current user id.
-        if (callback != null){
+        // Success is reported here when the local database opens successfully, otherwise in
+        // onSuccess. It passes the SDK's current user id.
+        if (dbStatus == RongIMClient.DatabaseOpenStatus.DATABASE_OPEN_SUCCESS && !reported
+                && callback != null){
+            reported = true;
             String userId = RongIMClient.getInstance().getCurrentUserId();
             callback.onSuccess(userId);
         }
@@ -63,6 +69,7 @@ public class ImConnectCallback extends RongIMClient.ConnectCallback {
      */
     public final int connectMode;
     public final ResultCallback2<String> callback;
+    private boolean reported;
 
     public ImConnectCallback(RongImManager manager, int timeLimit, ResultCallback2<String> callback) {
         outer = manager;
