@@ -219,6 +219,9 @@ public class RongImManager {
      */
     public void refreshUserInfo(String userId, String name, Uri url) {
         UserInfo info = RongUserInfoManager.getInstance().getUserInfo(userId);
+        if (info != null && TextUtils.isEmpty(name)) {
+            return;
+        }
         // The cache entry is replaced if it is missing, if the name differs, or if the cached
         // portrait is null or different. A null url with a cached non-null portrait forces a
         // refresh.
