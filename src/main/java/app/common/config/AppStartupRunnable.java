@@ -1,6 +1,7 @@
 package app.common.config;
 
 import android.content.Context;
+import android.util.Log;
 
 import app.locale.NotificationOpenedHandler;
 import app.location.AudioChannelManager;
@@ -64,8 +65,8 @@ public final class AppStartupRunnable implements Runnable {
                     .build();
             Amplify.configure(configuration, application.getApplicationContext());
         } catch (AmplifyException e) {
-            // The message is built but not used.
-            Intrinsics.stringPlus("\u4e9a\u9a6c\u900a\u670d\u52a1\u521d\u59cb\u5316\u5931\u8d25:", e);
+            // The message is logged together with the exception.
+            Log.e("AppStartupRunnable", Intrinsics.stringPlus("\u4e9a\u9a6c\u900a\u670d\u52a1\u521d\u59cb\u5316\u5931\u8d25:", e), e);
         }
         // Called for its side effect; the returned instance is not kept.
         AppDatabase.getInstance();
