@@ -38,7 +38,7 @@ import java.util.Stack;
 
 /**
  * Base activity that joins ActivityStack in onCreate and leaves it only through release(), which
- * runs when the activity stops while finishing.
+ * runs when the activity stops while finishing or is destroyed.
  */
 public abstract class BaseActivity extends AppCompatActivity implements ShadowSideProvider {
     public Context activityContext = this;
@@ -194,6 +194,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ShadowSi
     }
 
     public void onDestroy() {
+        release();
         super.onDestroy();
     }
 
