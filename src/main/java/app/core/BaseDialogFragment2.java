@@ -121,6 +121,19 @@ public abstract class BaseDialogFragment2 extends DialogFragment {
         }
     }
 
+    @Override
+    public void onCancel(DialogInterface dialogInterface) {
+        super.onCancel(dialogInterface);
+        if (this.isShow) {
+            this.isShow = false;
+            DismissListener listener = this.dismissListener;
+            if (listener != null) {
+                listener.onDismiss();
+            }
+            doDestroy();
+        }
+    }
+
     public void doDestroy() {
     }
 
