@@ -144,12 +144,12 @@ class FoundFragment : BaseBindingFragment<TabPagerBinding, SoulMatchPresenter>()
                         // not sent again on later location updates.
                         presenter.isMatchRequested = true
                         val params = HashMap<String, Any>()
-                        // Only positive values are sent, so zero or negative coordinates are left
+                        // Only non-zero values are sent, so zero coordinates are left
                         // out of the request.
-                        if (lon > 0.0) {
+                        if (lon != 0.0) {
                             params["lon"] = lon
                         }
-                        if (lat > 0.0) {
+                        if (lat != 0.0) {
                             params["lat"] = lat
                         }
                         if (AppUtils.isValidString(cityCode)) {
