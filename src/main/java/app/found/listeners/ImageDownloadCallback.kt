@@ -17,7 +17,7 @@ internal class ImageDownloadCallback(private val activity: InstantPicDetailActiv
 
     /**
      * Runs after the permission is granted and downloads the image on the current page. Any
-     * exception is caught and only printed.
+     * exception is caught, printed and reported to the user with a toast.
      */
     override fun onSuccess() {
         try {
@@ -64,6 +64,9 @@ internal class ImageDownloadCallback(private val activity: InstantPicDetailActiv
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            ToastUtils.getInstance().show(
+                "Image download failed"
+            )
         }
     }
 
