@@ -181,6 +181,10 @@ public final class InstantActionListener implements BaseAdapter.OnItemClickListe
                 List<CommentRt> commentList4 = presenter.comments;
                 Intrinsics.checkNotNull(commentList4);
                 CommentRt commentRt2 = commentList4.get(position);
+                // only one like-comment request at a time
+                if (InstantApi.instance != null && InstantApi.instance.likingComment) {
+                    return;
+                }
                 // The praise count and flag toggle the same way as the instant like above.
                 if (commentRt2.getPraise()) {
                     commentRt2.setPraiseCount(Intrinsics.stringPlus("", Integer.valueOf(AppUtils.toInteger(commentRt2.getPraiseCount()).intValue() - 1)));
