@@ -71,8 +71,8 @@ import org.greenrobot.eventbus.EventBus
 class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.ResponseCallback {
 
     /**
-     * Replies to follow, like and collect requests read the item at this index. A click on another
-     * row before a reply arrives moves the item those replies act on.
+     * Replies to follow requests read the item at this index. A click on another row before a
+     * reply arrives moves the item that reply acts on.
      */
     var clickedPosition: Int = 0
     var blockDialog: ConfirmDialog? = null
@@ -86,6 +86,9 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
      * Counts recommend refreshes in this instance only. The third one persists the hide-tips flag.
      */
     private var hotLoadCount = 0
+    private var followFlippedOnClick = false
+    private var likedInstantId: String? = null
+    private var collectedInstantId: String? = null
 
     val refreshing = MutableLiveData<Boolean>()
     val loadingMore = MutableLiveData<Boolean>()
@@ -233,6 +236,7 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
                     EventBus.getDefault().post(
                             FollowEvent("" + instant.userBase!!.id, instant.isFocus)
                     )
+                    followFlippedOnClick = true
                     requestFollow(
                             "" + instant.userBase!!.id, instant.isFocus
                     )
@@ -500,6 +504,7 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
         } else {
             // Clearing the cursor makes the next reply count as a first page.
             pageCursor = ""
+            pageNum = 1
             loadList(pageCursor)
         }
     }
@@ -556,6 +561,7 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
     fun requestLike(instantId: String, isLike: Boolean) {
         val args = HashMap<String, Any>()
         args.put("instantId", instantId)
+        likedInstantId = instantId
         val status = if (isLike == true) 1 else 0
         args.put("status", status)
         if (InstantApi.instance == null) {
@@ -570,6 +576,7 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
     fun requestCollect(instantId: String, isCollect: Boolean) {
         val args = HashMap<String, Any>()
         args.put("instantId", instantId)
+        collectedInstantId = instantId
         val status = if (isCollect == true) 1 else 0
         args.put("status", status)
         if (InstantApi.instance == null) {
@@ -876,10 +883,12 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
                 }
 
             RequestTag.postSubscribeOrNot -> {
-                if (isSuccess) {
-                    // true.xor(x) equals !x, so each successful follow reply flips isFocus of the
-                    // item at clickedPosition and rebroadcasts it. The menu path depends on this
-                    // because it never flips isFocus locally.
+                val flippedOnClick = followFlippedOnClick
+                followFlippedOnClick = false
+                if (isSuccess && !flippedOnClick) {
+                    // true.xor(x) equals !x, so a successful follow reply not already flipped on
+                    // click flips isFocus of the item at clickedPosition and rebroadcasts it. The
+                    // menu path depends on this because it never flips isFocus locally.
                     instants[clickedPosition].isFocus = true.xor(instants[clickedPosition].isFocus)
                     instantListData.postValue(instants)
 
@@ -889,8 +898,8 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
             }
 
             // A failed like shows the server text only for codes 2001, 2002 and 2021 with a
-            // non-blank msg. It always undoes the optimistic flip from the click and rebroadcasts
-            // the restored state.
+            // non-blank msg. It undoes the optimistic flip on the last liked item, when still
+            // listed, and rebroadcasts the restored state.
             RequestTag.postLikeInstant -> if (isSuccess) {
 
             } else {
@@ -902,8 +911,11 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
                         ToastUtils.getInstance().showText(responseObj.msg!!)
                     }
                 }
-                instants[clickedPosition].isPraise = !instants[clickedPosition].isPraise
-                EventBus.getDefault().post(FavoriteEvent("" + instants[clickedPosition].instantId, instants[clickedPosition].isPraise))
+                val liked = findInstantIndex(likedInstantId)?.second
+                if (liked != null) {
+                    liked.isPraise = !liked.isPraise
+                    EventBus.getDefault().post(FavoriteEvent("" + liked.instantId, liked.isPraise))
+                }
             }
 
             RequestTag.postCollectInstant -> if (isSuccess) {
@@ -917,8 +929,11 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
                         ToastUtils.getInstance().showText(responseObj.msg!!)
                     }
                 }
-                instants[clickedPosition].isEnshrine = !instants[clickedPosition].isEnshrine
-                EventBus.getDefault().post(CollectEvent("" + instants[clickedPosition].instantId, instants[clickedPosition].isEnshrine))
+                val collected = findInstantIndex(collectedInstantId)?.second
+                if (collected != null) {
+                    collected.isEnshrine = !collected.isEnshrine
+                    EventBus.getDefault().post(CollectEvent("" + collected.instantId, collected.isEnshrine))
+                }
             }
 
             // blockedUserId was stored by the menu listener before the confirm dialog, so this
