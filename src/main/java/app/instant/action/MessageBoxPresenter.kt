@@ -53,6 +53,8 @@ class MessageBoxPresenter : BaseViewModel<ToggleState>(), RequestHeaders.Respons
     var pageSize = 15
     var pageNum = 1
 
+    private var loadSerial = 0
+
     val refreshingLive: MutableLiveData<Boolean> = MutableLiveData()
 
     @JvmField var refreshListener : XRefreshLayout.OnRefreshListener
@@ -123,7 +125,15 @@ class MessageBoxPresenter : BaseViewModel<ToggleState>(), RequestHeaders.Respons
         val api: RequestHeaders = InstantApi.instance!!
         val tag = Ref.ObjectRef<RequestTag>()
         tag.element = RequestTag.getNoticeMessageList
-        val request = RequestBuilder(SimpleResultObserver(this, tag))
+        val serial = ++loadSerial
+        val request = RequestBuilder(SimpleResultObserver(object : RequestHeaders.ResponseCallback {
+            override fun onCallBack(requestTag: RequestTag, isOk: Boolean, data: Any?) {
+                // Only the newest request is applied.
+                if (serial == loadSerial) {
+                    this@MessageBoxPresenter.onCallBack(requestTag, isOk, data)
+                }
+            }
+        }, tag))
         request.url = "api/v1/demo/message/pull/myinstantMessage"
         request.modelClass = MessageBoxRt::class.java
         request.addParams(pageParams)
