@@ -34,8 +34,8 @@ public final class StepDataObserver implements Observer {
                 StepBean step5 = new StepBean("5", "+15", invitedCount < 5 && invitedCount != 0 ? -1 : 1);
                 StepBean step7 = new StepBean("7", "+20", invitedCount < 7 && invitedCount != 0 ? -1 : 1);
                 StepBean step9 = new StepBean("9", "+25", invitedCount < 9 && invitedCount != 0 ? -1 : 1);
-                // Unlike the others, this step is 1 only when the count is exactly 0.
-                StepBean step10 = new StepBean("10", "+25", invitedCount == 0 ? 1 : -1);
+                // This step follows the same rule with a threshold of 10.
+                StepBean step10 = new StepBean("10", "+25", invitedCount < 10 && invitedCount != 0 ? -1 : 1);
                 stepsBeanList.add(step1);
                 stepsBeanList.add(step3);
                 stepsBeanList.add(step5);
