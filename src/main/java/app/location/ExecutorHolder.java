@@ -5,7 +5,7 @@ import java.util.concurrent.Executors;
 
 public class ExecutorHolder {
 
-    public static ExecutorHolder instance;
+    public static volatile ExecutorHolder instance;
 
     public ExecutorService executor;
 
