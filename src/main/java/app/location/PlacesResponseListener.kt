@@ -38,7 +38,7 @@ class PlacesResponseListener(val service: LocationService, val callback: PlacesC
             callback?.onSuccess(placeBeanList)
         } else {
             "获取的附近可能地点错误${task.exception}"
-            callback?.onFailure(task.exception!!)
+            callback?.onFailure(task.exception ?: Exception("Places request returned no result"))
         }
     }
 }
