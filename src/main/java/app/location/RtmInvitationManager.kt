@@ -164,6 +164,7 @@ class RtmInvitationManager {
 
             //需要取消通知
             incomingCallActive = false
+            callInProgress = false
             NotificationHelper.clear()
             if (callEventListener != null) {
                 callEventListener!!.onRemoteInvitationCanceled(invitation)
@@ -171,23 +172,24 @@ class RtmInvitationManager {
         }
 
         override fun onRemoteInvitationFailure(invitation: RemoteInvitation?, errorCode: Int) {
+            if (invitation === remoteInvitation) callInProgress = false
             if (callEventListener != null) {
                 callEventListener!!.onRemoteInvitationFailure(invitation, errorCode)
             }
         }
 
         override fun onRemoteInvitationReceived(invitation: RemoteInvitation?) {
-            // This is stored before the busy check because refuseInvitation() and
+            // This is stored after the busy check because refuseInvitation() and
             // acceptInvitation() act on whatever remoteInvitation holds. A second incoming
-            // invitation therefore replaces the first one here.
-            remoteInvitation = invitation
+            // invitation refused as busy therefore does not replace the first one.
 
             //已在通话中,直接返回拒绝
             if (callInProgress || AudioChannelManager.connected) {
                 invitation!!.response = "It's busy"
-                refuseInvitation(null)
+                callManager?.refuseRemoteInvitation(invitation, RefuseInvitationCallback())
                 return
             }
+            remoteInvitation = invitation
             //放a声
             synchronized(SoundManager::class.java) {
                 if (SoundManager.instance == null) {
@@ -217,7 +219,7 @@ class RtmInvitationManager {
             intent.putExtras(bundle)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or
                     Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
-            val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+            val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
             // The pattern waits 0 ms, vibrates 500 ms, pauses 1000 ms, then vibrates 1500 ms. Only
             // the pre-26 builder uses it; on 26+ the channel settings apply.
             val vibratePattern = longArrayOf(0L, 500L, 1000L, 1500L)
@@ -257,7 +259,7 @@ class RtmInvitationManager {
                     .setVibrate(vibratePattern)
                     .setContentIntent(pendingIntent)
                     .setWhen(System.currentTimeMillis())
-                    .setDefaults(Notification.DEFAULT_ALL)
+                    .setDefaults(Notification.DEFAULT_SOUND or Notification.DEFAULT_LIGHTS)
                 val manager = NotificationHelper.notificationManager
                 manager?.notify(1230, builder.build())
             }
@@ -275,7 +277,7 @@ class RtmInvitationManager {
         }
 
         override fun onRemoteInvitationRefused(invitation: RemoteInvitation?) {
-
+            if (invitation === remoteInvitation) callInProgress = false
             if (callEventListener != null) {
                 callEventListener!!.onRemoteInvitationRefused(invitation)
             }
