@@ -17,7 +17,7 @@ public class ImageScanner {
 
     public String[] mimeTypes = {"image/jpeg", "image/png"};
 
-    public static ImageScanner instance;
+    public static volatile ImageScanner instance;
     public static Object lock = new Object();
 
     public static ContentResolver contentResolver;
@@ -33,8 +33,8 @@ public class ImageScanner {
             {
                 if(instance==null)
                 {
-                    instance = new ImageScanner();
                     contentResolver = AppGlobals.context.getContentResolver();
+                    instance = new ImageScanner();
                 }
             }
         }
@@ -143,6 +143,10 @@ public class ImageScanner {
             return images;
         }
         File[] fileArray = imageDir.listFiles();
+        if(fileArray==null)
+        {
+            return images;
+        }
         for (File file : fileArray)
         {
             String absolutePath = file.getAbsolutePath();
