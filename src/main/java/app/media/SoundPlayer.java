@@ -25,16 +25,28 @@ public class SoundPlayer {
             mediaPlayer.reset();
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(),fileDescriptor.getStartOffset(),fileDescriptor.getLength());
             mediaPlayer.prepare();
-            fileDescriptor.close();
 
         }
         catch (IOException e)
         {
             e.printStackTrace();
+            return;
         }
         catch (IllegalStateException e)
         {
             e.printStackTrace();
+            return;
+        }
+        finally
+        {
+            try
+            {
+                fileDescriptor.close();
+            }
+            catch (IOException e)
+            {
+                e.printStackTrace();
+            }
         }
         //设置左右声道音量
         mediaPlayer.setVolume(LeftVolume,RightVolume);
