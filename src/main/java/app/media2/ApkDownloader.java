@@ -32,7 +32,6 @@ public class ApkDownloader {
                 // 8: download successful, 16: download failed
                 if (status != 8) {
                     if (status == 16) {
-                        cursor.close();
                         downloader.context.unregisterReceiver(downloader.downloadReceiver);
                     }
                 } else {
@@ -55,9 +54,10 @@ public class ApkDownloader {
                         installIntent.setDataAndType(Uri.fromFile(new File(downloader.filePath)), "application/vnd.android.package-archive");
                     }
                     downloader.context.startActivity(installIntent);
-                    cursor.close();
+                    downloader.context.unregisterReceiver(downloader.downloadReceiver);
                 }
             }
+            cursor.close();
         }
     };
     public DownloadCallback callback;
