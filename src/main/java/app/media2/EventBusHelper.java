@@ -149,7 +149,7 @@ public class EventBusHelper {
      */
     public void play(String url, Listener playListener) {
         if (mediaPlayer != null) {
-            reset();
+            stop();
         }
         listener = playListener;
         this.url = url;
