@@ -122,7 +122,7 @@ public class ImageLoaderUtils {
 
                             Resources res = context.getResources();
                             RoundedBitmapDrawable d = RoundedBitmapDrawableFactory.create(res, resource);
-                            d.setCircular(true);
+                            d.setCornerRadius(round);
                             imageView.setImageDrawable(d);
                         }
                     });
