@@ -81,10 +81,24 @@ class MineFragment: BaseViewModel<WeightState>(), ResponseCallback {
     var lastId: String = ""
 
     /**
-     * Set on every item click. The like and collect failure branches use it to find the entry
-     * whose toggle they undo.
+     * Set on every item click. The like and collect failure branches fall back to it when no
+     * toggled entry is recorded for the response.
      */
     var selectedIndex: Int = 0
+
+    // The entry whose like or collect request is being answered, set only during that callback.
+    private var toggledEntity: ShareBlockEntity? = null
+
+    private fun callbackFor(entity: ShareBlockEntity): ResponseCallback = object : ResponseCallback {
+        override fun onCallBack(tag: RequestTag, isSuccess: Boolean, response: Any?) {
+            toggledEntity = entity
+            try {
+                this@MineFragment.onCallBack(tag, isSuccess, response)
+            } finally {
+                toggledEntity = null
+            }
+        }
+    }
 
     var userId: String = ""
 
@@ -220,8 +234,7 @@ class MineFragment: BaseViewModel<WeightState>(), ResponseCallback {
     var itemClickListener: OnItemClickListener = object : OnItemClickListener {
         override fun onItemClick(action: Int, position: Int, view: View) {
             "\u70b9\u4e2d\u7b2c\u51e0\u9879" + position
-            // Recorded before acting, because failure callbacks later roll back
-            // blockList[selectedIndex].
+            // Recorded before acting; failure callbacks roll back the toggled entry itself.
             selectedIndex = position
             val entity = blockList[position]
             // Playback stops by default. Actions 0 and 5 clear the flag when this entity's
@@ -272,7 +285,7 @@ class MineFragment: BaseViewModel<WeightState>(), ResponseCallback {
                     entity.isEnshrine = !entity.isEnshrine
                     EventBus.getDefault().post(CollectEvent("" + entity.instantId, entity.isEnshrine))
                     // status is 1 when the post is now collected and 0 when it is uncollected.
-                    InstantApi.getInstance().postCollectInstant(hashMapOf<String, Any>("instantId" to ("" + entity.instantId), "status" to if (entity.isEnshrine) 1 else 0), this@MineFragment)
+                    InstantApi.getInstance().postCollectInstant(hashMapOf<String, Any>("instantId" to ("" + entity.instantId), "status" to if (entity.isEnshrine) 1 else 0), callbackFor(entity))
                     AnalyticsHolder.getInstance().trackEvent(view.context, "Collect_click", "InstantId", entity.instantId)
                 }
 
@@ -281,7 +294,7 @@ class MineFragment: BaseViewModel<WeightState>(), ResponseCallback {
                     // collect one.
                     entity.isPraise = !entity.isPraise
                     EventBus.getDefault().post(FavoriteEvent("" + entity.instantId, entity.isPraise))
-                    InstantApi.getInstance().postLikeInstant(hashMapOf<String, Any>("instantId" to ("" + entity.instantId), "status" to if (entity.isPraise) 1 else 0), this@MineFragment)
+                    InstantApi.getInstance().postLikeInstant(hashMapOf<String, Any>("instantId" to ("" + entity.instantId), "status" to if (entity.isPraise) 1 else 0), callbackFor(entity))
                     AnalyticsHolder.getInstance().trackEvent(view.context, "Favourite_click", "InstantId", entity.instantId)
                 }
                 5 -> {
@@ -369,9 +382,9 @@ class MineFragment: BaseViewModel<WeightState>(), ResponseCallback {
                             }
                         }
                     }
-                    // Needs blockList non-empty and selectedIndex in range, otherwise it throws.
-                    // It reverses the like toggle made on click.
-                    val entity = blockList[selectedIndex]
+                    // Without a toggled entry it needs blockList non-empty and selectedIndex in
+                    // range, otherwise it throws. It reverses the like toggle made on click.
+                    val entity = toggledEntity ?: blockList[selectedIndex]
                     entity.isPraise = !entity.isPraise
                     EventBus.getDefault().post(FavoriteEvent("" + entity.instantId, entity.isPraise))
                 }
@@ -387,7 +400,7 @@ class MineFragment: BaseViewModel<WeightState>(), ResponseCallback {
                         }
                     }
                     // Same rollback for the collect toggle. The same index precondition applies.
-                    val entity = blockList[selectedIndex]
+                    val entity = toggledEntity ?: blockList[selectedIndex]
                     entity.isEnshrine = !entity.isEnshrine
                     EventBus.getDefault().post(CollectEvent("" + entity.instantId, entity.isEnshrine))
                 }
@@ -404,6 +417,7 @@ class MineFragment: BaseViewModel<WeightState>(), ResponseCallback {
                         data?.index = (View.VISIBLE)
                         data?.columns = (View.GONE)
                         listState.postValue(Resource<List<ShareBlockEntity>>(ResourceStatus.EMPTY, null, AppGlobals.CONTEXT.resources.getString(R.string.msg_no_instant)))
+                        refreshing.postValue(false)
                         return
                     }
 
@@ -446,6 +460,11 @@ class MineFragment: BaseViewModel<WeightState>(), ResponseCallback {
 
                 } else {
                     listState.postValue(Resource<List<ShareBlockEntity>>(ResourceStatus.ERROR, null, AppGlobals.CONTEXT.resources.getString(R.string.msg_error)))
+                    if (TextUtils.isEmpty(lastId)) {
+                        refreshing.postValue(false)
+                    } else {
+                        loadingMore.postValue(false)
+                    }
                 }
 
 
