@@ -114,7 +114,7 @@ class BlackNameViewModel : BaseViewModel<SwitchState>(), RequestHeaders.Response
             }
 
             RequestTag.postBlackNameIt -> {
-                if (selectedPosition >= 0) {
+                if (isSuccess && selectedPosition >= 0) {
                     // Removes the entry at the stored position and resets it to -1, so a later
                     // callback removes nothing.
                     blackNames.removeAt(selectedPosition)
