@@ -19,14 +19,14 @@ public class CookieStore implements CookieJar {
     }
 
     @Override
-    public List<Cookie> loadForRequest(HttpUrl url) {
+    public synchronized List<Cookie> loadForRequest(HttpUrl url) {
         // Unknown hosts get an empty list instead of null.
         List<Cookie> cookieList = this.cookieStore.get(url.host());
         return cookieList == null ? new ArrayList<>() : cookieList;
     }
 
     @Override
-    public void saveFromResponse(HttpUrl url, List<Cookie> cookieList) {
+    public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookieList) {
         this.cookieStore.put(url.host(), cookieList);
     }
 }
