@@ -73,6 +73,7 @@ public class ResponseCallback implements Callback {
             HttpClient client = this.client;
             HttpClient.RequestListener listener = this.listener;
             client.post(new ErrorResponseRunnable(client, listener, response));
+            response.close();
         }
     }
 }
