@@ -35,6 +35,9 @@ public final class SaveBitmapTask implements Runnable {
         Bitmap bitmap = this.bitmap;
         int i = FacePhotoEditActivity.DEFAULT_INDEX;
         String addBitmapToAlbum = addBitmapToAlbum(activity, bitmap);
+        if (addBitmapToAlbum == null) {
+            return;
+        }
         Intrinsics.checkNotNullExpressionValue(addBitmapToAlbum, "addBitmapToAlbum(this, bitmap)");
         activity.runOnUiThread(ShowSaveSuccess.INSTANCE);
     }
