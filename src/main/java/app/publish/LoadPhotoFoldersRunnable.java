@@ -63,9 +63,10 @@ public final class LoadPhotoFoldersRunnable implements Runnable {
                 // The cast requires queryRecentImages to return an ArrayList.
                 ArrayList<PhotoBean> recentList = (ArrayList<PhotoBean>) recentPhotos;
 
-                // The first recent photo becomes the entry's cover image, so the recent list must
-                // hold at least one photo.
-                imgFolderBean3.firstImagePath = recentList.get(0).path;
+                // The first recent photo, if there is one, becomes the entry's cover image.
+                if (!recentList.isEmpty()) {
+                    imgFolderBean3.firstImagePath = recentList.get(0).path;
+                }
                 ImgFolderBean imgFolderBean4 = photoPickView.currentDir;
                 Intrinsics.checkNotNull(imgFolderBean4);
 
@@ -78,7 +79,11 @@ public final class LoadPhotoFoldersRunnable implements Runnable {
                 List<ImgFolderBean> list2 = photoPickView.dirs;
                 ImgFolderBean imgFolderBean6 = photoPickView.currentDir;
                 Intrinsics.checkNotNull(imgFolderBean6);
-                list2.add(imgFolderBean6);
+                // Without recent photos the entry is left out, as on the first load, since the
+                // folder list can't show an entry without a cover path.
+                if (!recentList.isEmpty()) {
+                    list2.add(imgFolderBean6);
+                }
                 List<ImgFolderBean> list3 = photoPickView.dirs;
                 List<ImgFolderBean> imageFolders = ImageScanner.getInstance().listImageFolders();
                 Intrinsics.checkNotNullExpressionValue(imageFolders, "getInstance().imageFolders");
