@@ -7,6 +7,7 @@ import net.mirinor.common.bean.event.UploadState
 import net.mirinor.common.service.PublishService
 import net.mirinor.model.repository.db.entity.UploadFile
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.EventBusException
 
 class VoiceUploadCallback(
     val file: UploadFile,
@@ -25,7 +26,11 @@ class VoiceUploadCallback(
         mService.publish!!.voiceUrl = url
         mService.publish?.voiceUploadJson = GsonHelper.toJson(file)
         if (!EventBus.getDefault().isRegistered(mService)) {
-            EventBus.getDefault().register(mService)
+            try {
+                EventBus.getDefault().register(mService)
+            } catch (e: EventBusException) {
+                if (!EventBus.getDefault().isRegistered(mService)) throw e
+            }
         }
 
         val uploadState = UploadState()
