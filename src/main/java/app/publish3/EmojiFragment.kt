@@ -70,9 +70,11 @@ class EmojiFragment :
                         // Lines are joined with no separator, so the JSON must not rely on line
                         // breaks.
                         val bf = BufferedReader(InputStreamReader(assets.open("emotion.json")))
-                        var line: String?
-                        while (bf.readLine().also { line = it } != null) {
-                            stringBuilder.append(line)
+                        bf.use {
+                            var line: String?
+                            while (bf.readLine().also { line = it } != null) {
+                                stringBuilder.append(line)
+                            }
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
