@@ -119,9 +119,9 @@ class WeekTaskFragment2 : BaseViewModel<WeekTaskViewState>(), RequestHeaders.Res
                         it.notifyPropertyChanged(39)
                      }
 
-                    // rt.list must hold at least three entries, or indexing throws. A null entry
-                    // skips only that step's threshold and status.
-                    val task1 = rt.list[0]
+                    // A missing or null entry in rt.list skips only that step's threshold and
+                    // status.
+                    val task1 = rt.list.getOrNull(0)
                     if (!(task1 == null)) {
                         data?.also {
                             // stepTime is shown as text, so a null value appears as "null".
@@ -131,7 +131,7 @@ class WeekTaskFragment2 : BaseViewModel<WeekTaskViewState>(), RequestHeaders.Res
                         stepStatusOne.value = task1.stepStatus
                         stepStatusOne.postValue(stepStatusOne.value)
                     }
-                    val task2 = rt.list[1]
+                    val task2 = rt.list.getOrNull(1)
                     if (!(task2 == null)) {
                         data?.also {
                             it.threshold2 = ""+task2.stepTime
@@ -141,7 +141,7 @@ class WeekTaskFragment2 : BaseViewModel<WeekTaskViewState>(), RequestHeaders.Res
                         stepStatusTwo.postValue(stepStatusTwo.value)
                     }
 
-                    val task3 = rt.list[2]
+                    val task3 = rt.list.getOrNull(2)
                     if (!(task3 == null)) {
                         data?.also {
                             it.threshold3 = ""+task3.stepTime
