@@ -111,7 +111,7 @@ public class PlanetSphere {
             // nearest depth seen and 0 at the farthest.
             maxDepth = Math.max(maxDepth, viewPortDepth);
             minDepth = Math.min(minDepth, viewPortDepth);
-            planet.setAlpha(1f - (viewPortDepth - minDepth) / (maxDepth - minDepth));
+            planet.setAlpha(maxDepth == minDepth ? 1f : 1f - (viewPortDepth - minDepth) / (maxDepth - minDepth));
         }
         // Sorts by ascending scale, so smaller, farther planets come first in the list.
         Collections.sort(planets, new DepthComparator());
