@@ -68,8 +68,8 @@ public class ScreenshotSharer {
         //将截图画到画布上
         Paint paint = new Paint();
         myCanvas.drawBitmap(bitmap, 10, 15, paint);
-        // The logo is centred horizontally, and its top is at y equal to the capture height.
-        myCanvas.drawBitmap(bitmapLogo, (bitmapWidth + 20 - logoWidth) / 2, bitmapHeight , paint);
+        // The logo is centred horizontally, and its top is at y equal to the capture height plus 15.
+        myCanvas.drawBitmap(bitmapLogo, (bitmapWidth + 20 - logoWidth) / 2, bitmapHeight + 15, paint);
         myCanvas.save();
         //画完需要restore
         myCanvas.restore();
