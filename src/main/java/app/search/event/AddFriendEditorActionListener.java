@@ -21,10 +21,13 @@ public final class AddFriendEditorActionListener implements TextView.OnEditorAct
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         AddFriendActivity addFriendActivity = this.activity;
         int defaultIndex = AddFriendActivity.DEFAULT_INDEX;
-        // Only a key event with code 66 triggers a search. Editor actions delivered without a
+        // Only a key-down event with code 66 triggers a search. Editor actions delivered without a
         // KeyEvent return false and keep their default handling.
         if (keyEvent == null || keyEvent.getKeyCode() != 66) {
             return false;
+        }
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
         }
         AddFriendViewModel addFriendViewModel = (AddFriendViewModel) addFriendActivity.getViewModel();
         if (addFriendViewModel != null) {
