@@ -26,6 +26,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         if (keyEvent == null || keyEvent.getKeyCode() != 66) {
             return false;
         }
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         SearchViewModel searchViewModel = (SearchViewModel) searchActivity.getViewModel();
         if (searchViewModel != null) {
             searchViewModel.saveHistoryAndSearch();
