@@ -52,7 +52,7 @@ public final class LoadFoldersTask implements Runnable {
             Intrinsics.checkNotNull(currentFolder2);
             ArrayList<PhotoBean> photoList = (ArrayList<PhotoBean>) photos;
             // Cover image is the first scanned photo; count is the total number of photos.
-            currentFolder2.firstImagePath = photoList.get(0).path;
+            currentFolder2.firstImagePath = photoList.isEmpty() ? null : photoList.get(0).path;
             ImgFolderBean currentFolder3 = this.activity.currentFolder;
             Intrinsics.checkNotNull(currentFolder3);
             currentFolder3.count = photoList.size();
@@ -63,8 +63,11 @@ public final class LoadFoldersTask implements Runnable {
             List folderList = this.activity.folders;
             ImgFolderBean currentFolder5 = this.activity.currentFolder;
             Intrinsics.checkNotNull(currentFolder5);
-            // The all-pictures entry is always at index 0, ahead of the scanned folders.
-            folderList.add(currentFolder5);
+            // The all-pictures entry is at index 0, ahead of the scanned folders, when there are
+            // photos; without a cover path the folder list could not show it.
+            if (!photoList.isEmpty()) {
+                folderList.add(currentFolder5);
+            }
             List folderList2 = this.activity.folders;
             List<ImgFolderBean> imageFolders = ImageScanner.getInstance().listImageFolders();
             folderList2.addAll(imageFolders);
