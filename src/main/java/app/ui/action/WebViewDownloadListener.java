@@ -1,5 +1,6 @@
 package app.ui.action;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
@@ -20,6 +21,10 @@ public final class WebViewDownloadListener implements DownloadListener {
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         Uri uri = Uri.parse(url);
         // Only the URL is used; user agent, disposition, MIME type and length are ignored.
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+        try {
+            this.activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+        } catch (ActivityNotFoundException e) {
+            // No installed app can handle this URL; the download is skipped.
+        }
     }
 }
