@@ -48,6 +48,7 @@ class GiftWallAdapter(
                 // A gift not yet received still shows its name and image on top of noLayout.
                 holder.setVisibility2(R.id.noLayout,View.VISIBLE)
                 holder.setVisibility2(R.id.userAvatar,View.GONE)
+                holder.getConstraintLayout(R.id.clLayout).setOnClickListener(null)
                 holder.setText2(R.id.tvGiftName, giftItemRt.giftName)
                 ImageLoaderUtils.loadImage(this.context, giftItemRt.giftImg, holder.getImageView(R.id.icon))
 
