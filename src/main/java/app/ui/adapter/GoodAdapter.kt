@@ -22,11 +22,12 @@ class GoodAdapter(
     ) {
         val gift_ = entity as GoodItemRt?
         if (gift_ != null) {
-            // A giftState of 1 shows the empty placeholder and sets no click listener; any other
+            // A giftState of 1 shows the empty placeholder and clears any click listener; any other
             // state shows the good.
             if (gift_.giftState == 1) {
                 holder.getLinearLayout(R.id.llEmpty).setVisibility(View.VISIBLE)
                 holder.getLinearLayout(R.id.llGood).setVisibility(View.GONE)
+                holder.getConstraintLayout(R.id.clLayout).setOnClickListener(null)
             } else {
                 holder.getLinearLayout(R.id.llEmpty).setVisibility(View.GONE)
                 holder.getLinearLayout(R.id.llGood).setVisibility(View.VISIBLE)
