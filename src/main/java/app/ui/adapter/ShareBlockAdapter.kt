@@ -91,6 +91,8 @@ class ShareBlockAdapter(
             if (userBase != null) {
                 if (!TextUtils.isEmpty(userBase.avatar)) {
                     ImageLoaderUtils.loadCircleImage(context, userBase.avatar, holder.getImageView(R.id.anchorHead))
+                } else {
+                    holder.getImageView(R.id.anchorHead).setImageDrawable(null)
                 }
                 holder.getTextView(R.id.anchorUserName).text = userBase.name
 
@@ -275,9 +277,9 @@ class ShareBlockAdapter(
                 (holder.getView(R.id.ICVoice) as ImageView).setOnClickListener(VoicePlayStateListener(entity, holder, this, position))
             }
 
-            // Location shows only with a non-empty name and both coordinates strictly above zero.
-            // Zero or negative on either axis hides it.
-            if (AppUtils.isValidString(entity.shortLocation) && entity.latitude > 0 && entity.longitude > 0) {
+            // Location shows only with a non-empty name and both coordinates other than zero.
+            // Zero on either axis hides it.
+            if (AppUtils.isValidString(entity.shortLocation) && entity.latitude != 0L && entity.longitude != 0L) {
                 holder.getView<View>(R.id.locationLL).visibility = View.VISIBLE
                 (holder.getView(R.id.tvLocation) as TextView).text = entity.shortLocation
             } else {
