@@ -153,7 +153,7 @@ class ShareBlockAdapter2(context: Context, list: MutableList<Any>?) : BaseAdapte
             }
 
             /// 位置信息
-            if (AppUtils.isValidString(block.shortLocation) && 0 < block.latitude && 0 < block.longitude) {
+            if (AppUtils.isValidString(block.shortLocation) && 0 != block.latitude.compareTo(0) && 0 != block.longitude.compareTo(0)) {
                 holder.getView<View>(R.id.locationView).visibility = View.VISIBLE
                 (holder.getView<View>(R.id.tvAddress) as TextView).text = block.shortLocation
             } else {
