@@ -443,10 +443,10 @@ class ShareBlockAdapter3(
             if (AppUtils.isValidString(shareBlock.shortLocation)) {
 
                 // The location row is shown only when shortLocation is valid and both latitude and
-                // longitude are greater than zero. Zero or negative coordinates hide it.
-                if (shareBlock.latitude > 0) {
+                // longitude are other than zero. Zero coordinates hide it.
+                if (shareBlock.latitude != 0L) {
 
-                    if (shareBlock.longitude > 0) {
+                    if (shareBlock.longitude != 0L) {
                         holder.locationLayout.visibility = VISIBLE
 
                         holder.locationView.text = shareBlock.shortLocation
@@ -488,9 +488,9 @@ class ShareBlockAdapter3(
         } else if (holder is CommentHolder) {
 
             val realPosition = Ref.IntRef()
-            // Assumes the header is at position 0. A fresh IntRef per bind means the listeners
-            // below see this bind's index.
-            realPosition.element = position - 1
+            // Skips the header row at position 0 when one is present. A fresh IntRef per bind
+            // means the listeners below see this bind's index.
+            realPosition.element = position - (if (shareBlock == null) 0 else 1)
 
             // Positions past the last comment return without binding, for example the footer
             // position when no header exists.
