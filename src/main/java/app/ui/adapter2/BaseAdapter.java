@@ -86,7 +86,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter implements Ite
             data.remove(fromPosition - headerCount);
             data.add(toPosition - headerCount, item);
             onItemMoved(fromPosition - headerCount, toPosition - headerCount);
-            notifyItemMoved(fromPosition - headerCount, toPosition - headerCount);
+            notifyItemMoved(fromPosition, toPosition);
         }
     }
 
