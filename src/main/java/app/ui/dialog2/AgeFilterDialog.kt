@@ -145,12 +145,11 @@ class AgeFilterDialog :
         super.initOwner()
         // The highlight comes from the saved "sp_filter" value, with GlobalState.genderCode used
         // when nothing is saved.
-        applySelection(
-            app.media2.SpUtils.getInt(
-                "sp_filter",
-                app.common.config.GlobalState.genderCode
-            )
+        selectedIndex = app.media2.SpUtils.getInt(
+            "sp_filter",
+            app.common.config.GlobalState.genderCode
         )
+        applySelection(selectedIndex)
 
         mBinding?.let { binding ->
             binding.confirmButton.setOnClickListener(object : ForbidClickListener() {
