@@ -7,17 +7,19 @@ class CountdownTask(var i: Ref.IntRef, var psDialog: CountdownDialog) : TimerTas
 
     /**
      * Runs on the Timer thread, and the display update is posted to mUiHandler. At 0 or below it
-     * notifies the listener, cancels both the timer and the task, and dismisses allowing state
-     * loss.
+     * cancels both the timer and the task, then posts the listener call and the dismiss (allowing
+     * state loss) to mUiHandler.
      */
     override fun run() {
         i.element--
         psDialog.mUiHandler.post(CountdownRunnable(psDialog, i))
         if (i.element <= 0) {
-            psDialog.listener?.onItemClick(psDialog.mBinding!!.firstText, 0, 0)
             psDialog.timer?.cancel()
             psDialog.countdownTask?.cancel()
-            psDialog.dismissAllowingStateLoss()
+            psDialog.mUiHandler.post {
+                psDialog.listener?.onItemClick(psDialog.mBinding!!.firstText, 0, 0)
+                psDialog.dismissAllowingStateLoss()
+            }
         }
     }
 
