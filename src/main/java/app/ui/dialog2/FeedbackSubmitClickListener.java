@@ -43,6 +43,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
         }
         if (z) {
             ToastUtils.getInstance().show("You haven't Rated it Yet");
+            return;
         }
         // Blank advice stops here with a prompt.
         if (!app.util2.AppUtils.isValidString(dialog.content)) {
