@@ -74,9 +74,13 @@ class MeasureResultDialog : BaseBindingDialogFragment<DetailBinding, BaseViewMod
                     }
                     ImageLoaderUtils.loadImage(context, real.personalcolorUrl, bd.shareIcon)
                     bd.phoneText.text = real.personalColor
-                    // This parse sits outside the try above, so personalColorRgb must parse here
-                    // as well.
-                    bd.phoneText.setTextColor(Color.parseColor(real.personalColorRgb))
+                    // This parse has its own try, so an unparsable personalColorRgb keeps the
+                    // default text colour.
+                    try {
+                        bd.phoneText.setTextColor(Color.parseColor(real.personalColorRgb))
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                     real.tag1?.let { t1 ->
                         bd.statusText.text = t1.name
                         // The percentage is wrapped in parentheses, e.g. 40 shows "(40)". A null
