@@ -131,6 +131,12 @@ class TurntableDialog2 : BaseBindingDialogFragment<TurntableDialogBinding, BaseV
 
     override fun observeForRefreshUI() {}
 
+    override fun onDestroyView() {
+        countdownTimer?.cancel()
+        isCountingDown = false
+        super.onDestroyView()
+    }
+
     /**
      * 网络请求回调
      */
