@@ -23,7 +23,7 @@ public final class MuteToggleListener implements View.OnClickListener {
         TypefaceTextBinding binding = this.binding;
         // The flag flips before the engine checks, so it and the label still change when the
         // manager or engine is null.
-        boolean muted = activity.micEnabled ^= true;
+        boolean muted = !(activity.micEnabled ^= true);
         AudioChannelManager audioChannelManager = activity.callService;
         if (audioChannelManager != null) {
             RtcEngine engine = audioChannelManager.getRtcEngine();
