@@ -11,9 +11,9 @@ class OpenCallEventHandler(private val mOpenCallActivity: OpenCallActivity) : IR
 
     override fun onAudioVolumeIndication(speakers: Array<IRtcEngineEventHandler.AudioVolumeInfo>?, totalVolume: Int) {
         "是否为空：${speakers == null}"
-        // A null array is ignored. A non-null array must not be empty, because its first element
+        // A null or empty array is ignored, because the first element of a non-null array
         // is read.
-        if (null != speakers) {
+        if (null != speakers && speakers.isNotEmpty()) {
             val vol = speakers[0].uid
             mOpenCallActivity.runOnUiThread(VolumeUpdateRunnable(mOpenCallActivity,speakers))
         }
