@@ -11,8 +11,8 @@ class PodCastEventHandler(private val mPodCastActivity: PodCastActivity) : IRtcE
 
     override fun onAudioVolumeIndication(speakers: Array<IRtcEngineEventHandler.AudioVolumeInfo>?, totalVolume: Int) {
         "是否为空：${speakers == null}"
-        // A null array is ignored. A non-null array must have at least one element.
-        if (null != speakers) {
+        // A null or empty array is ignored.
+        if (null != speakers && speakers.isNotEmpty()) {
             val vol = speakers[0].uid
             mPodCastActivity.runOnUiThread(OpenCallIdleRunnable.INSTANCE)
         }
