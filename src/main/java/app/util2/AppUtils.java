@@ -399,13 +399,13 @@ public final class AppUtils{
 
     /*写文件*/
     public static boolean writeFile(String dstDir,String name,String content, boolean append) {
-        File file = new File((String) null);
+        File file = new File(dstDir);
         //如没有该目录，创建该目录
         if (!file.exists()) {
             file.mkdirs();
         }
         //如没有该文件，创建该文件
-        File activeFile = new File("null/null");
+        File activeFile = new File(dstDir + "/" + name);
 
         if (!activeFile.exists()) {
             try {
@@ -416,7 +416,7 @@ public final class AppUtils{
         }
         FileOutputStream fos;
         try {
-            fos = new FileOutputStream("null/null", append);
+            fos = new FileOutputStream(activeFile, append);
             byte[] buf = content.getBytes("UTF-8");
             fos.write(buf);//写入文件
             fos.close();
