@@ -16,7 +16,5 @@ public class LifecycleHandler extends Handler implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onDestroy() {
         removeCallbacksAndMessages(null);
-        // Always ends with a NullPointerException.
-        throw null;
     }
 }
