@@ -52,6 +52,7 @@ public class CommonActionBar extends ConstraintLayout {
             rightText = type.getString(1);
             titleBarVisible = type.getBoolean(2, true);
             statusBarVisible = type.getBoolean(3, statusBarVisible);
+            type.recycle();
         }
     }
 
