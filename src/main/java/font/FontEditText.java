@@ -44,7 +44,7 @@ public class FontEditText extends AppCompatEditText
             FontSpan fontspan = new FontSpan(typeface1);
             SpannableString spannablestring = new SpannableString(charsequence);
             spannablestring.setSpan(fontspan, 0, spannablestring.length(), 17);
-            setHint(charsequence);
+            setHint(spannablestring);
         }
     }
 
