@@ -255,8 +255,13 @@ public class ConversationFragment extends Fragment implements IViewProviderListe
             }
             player = new MediaPlayer();
             player.setDataSource(requireContext(), uri);
-            player.prepare();
-            player.start();
+            player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
+            player.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
         }
