@@ -158,11 +158,6 @@ public class RongConversationActivity extends RongBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Sticky events already posted are delivered during register, so the subscriber methods
-        // below can run from this call.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         if (getIntent() != null) {
             mTargetId = getIntent().getStringExtra("targetId");
             // Defaults to PROFILE when the caller passes no enter type.
@@ -203,6 +198,11 @@ public class RongConversationActivity extends RongBaseActivity {
         // initViewModel must precede initMatchInfo, which calls into conversationViewModel.
         initViewModel();
         initMatchInfo();
+        // Sticky events already posted are delivered during register, so the subscriber methods
+        // below can run from this call.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     private void goTakePhoto() {
@@ -703,6 +703,8 @@ public class RongConversationActivity extends RongBaseActivity {
                 if(position == 0){
                     showBlockConfirm();
                 }else if(position == 1){
+                    reportContent = null;
+                    reportContentType = 0;
                     conversationViewModel.getReportReason();
                 }
             }
@@ -721,8 +723,7 @@ public class RongConversationActivity extends RongBaseActivity {
                 if(view.getTag() != null){
                     ReportTagRt entity = (ReportTagRt)view.getTag();
                     // reportContent and reportContentType hold whatever the last reported message
-                    // set; when reporting from the menu with no message reported yet they are null
-                    // and 0.
+                    // set; when reporting from the menu they are null and 0.
                     conversationViewModel.reportSomeone(mTargetId, entity.getId(), reportContent, reportContentType);
                 }
             }
@@ -734,6 +735,12 @@ public class RongConversationActivity extends RongBaseActivity {
     public void onChatInviteCallEvent(ChatInviteCallEvent event) {
         // Removed first so the same invite is not handled again on a later registration.
         EventBus.getDefault().removeStickyEvent(event);
+        if (userLeft == null) {
+            userLeft = RongUserInfoManager.getInstance().getUserInfo(mTargetId);
+            if (userLeft == null) {
+                return;
+            }
+        }
         // Channel name is "local_" plus the target user id plus 5 random characters; it is stored
         // in the field because sendPeerMessage reads it.
         channelName = "local_"+userLeft.getUserId()+"_"+RandomUtils.randomString(5);
@@ -764,9 +771,11 @@ public class RongConversationActivity extends RongBaseActivity {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onReportMsgEvent(ReportMessageEvent event) {
-        // Content type codes: 1 text, 2 image, 3 high-quality voice; any other content keeps the
-        // values from the previous report.
+        // Content type codes: 1 text, 2 image, 3 high-quality voice; any other content is reported
+        // with null and 0.
         Message message = event.getMessage();
+        reportContent = null;
+        reportContentType = 0;
         if(message != null){
             if(message.getContent() != null){
                 try {
