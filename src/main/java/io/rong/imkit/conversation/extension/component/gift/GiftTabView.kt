@@ -96,7 +96,7 @@ class GiftTabView : View, RequestHeaders.ResponseCallback {
                     if (v != null) {
                         // Sends one unit of the chosen gift to matchUserId, but only once the list
                         // has loaded and the selection is type 0.
-                        if (list.isNotEmpty() && curType == 0) {
+                        if (list.isNotEmpty() && curType == 0 && curPos >= 0) {
                             val id = list[curPos].id
                             sendGift(1, "$matchUserId", "$id")
                         }
@@ -237,6 +237,7 @@ class GiftTabView : View, RequestHeaders.ResponseCallback {
                         giftName = list[curPos].giftName
                         giftType = list[curPos].giftType
                     })
+                    curPos = -1
                 } else {
                     val result = result as LocalResult<*>
                     ToastUtils.getInstance().show(result.msg)
