@@ -90,6 +90,7 @@ class ImageTabView : ConstraintLayout {
                     loadDetailPhotoData(false, "" + curFolder!!.dir)
                 }
                 rv_folder_list?.visibility = View.GONE
+                tittle?.isSelected = false
             }
         }
         rv_folder_list?.let {
@@ -238,6 +239,7 @@ class ImageTabView : ConstraintLayout {
      * Jumps straight to collapsedHeight with no animation, even if state is already 0.
      */
     fun forceCollapsed(){
+        expandAnimation?.cancel()
         state=0
         setBar(0)
         layoutParams.height = collapsedHeight
