@@ -384,6 +384,14 @@ class TabRecordVoiceFragmentDialog : BaseBindingDialogFragment<BaseProfileBindin
         fun callback()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (!canReadWriter && PermissionCheckUtil.checkPermissions(mContext, mPermissions)) {
+            canReadWriter = true
+            initAfterArrow()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         // Reports position 0 every time the dialog stops, including a plain dismiss.
@@ -391,9 +399,9 @@ class TabRecordVoiceFragmentDialog : BaseBindingDialogFragment<BaseProfileBindin
     }
 
     private fun askPermission(back: CallBack) {
-        // initAfterArrow, and with it every button listener, is only set up when all three
+        // initAfterArrow, and with it every button listener, is set up here when all three
         // permissions are already granted. Otherwise the request is made and the callback is not
-        // invoked here.
+        // invoked here; onResume sets it up once the permissions are granted.
         if (PermissionCheckUtil.checkPermissions(mContext, mPermissions)) {
             canReadWriter = true
             back.callback()
