@@ -15,12 +15,13 @@ class SelectBean() : Parcelable {
 
     /**
      * Reads must mirror writeToParcel field for field in the same order: string, int, string,
-     * byte.
+     * string, byte.
      */
     constructor(parcel: Parcel) : this() {
         selectPath = parcel.readString()
         selectOder = parcel.readInt()
         remoteUrl = parcel.readString()
+        compressPath = parcel.readString()
         uploadComplete = parcel.readByte() != 0.toByte()
     }
 
@@ -28,6 +29,7 @@ class SelectBean() : Parcelable {
         parcel.writeString(selectPath)
         parcel.writeInt(selectOder)
         parcel.writeString(remoteUrl)
+        parcel.writeString(compressPath)
         // The boolean travels as one byte, 1 or 0; on read any nonzero byte means true.
         parcel.writeByte(if (uploadComplete) 1 else 0)
     }
