@@ -38,11 +38,12 @@ class TaskBean() : Parcelable {
         parcel.writeInt(received)
         parcel.writeInt(unaccalimed)
         parcel.writeString(describe)
+        parcel.writeParcelable(taskPrize, flags)
     }
 
     /**
      * Mirrors writeToParcel step by step: byte, long, int, int, int, int, string, string, int,
-     * int, string.
+     * int, string, parcelable.
      */
     constructor(parcel: Parcel) : this() {
         // Any nonzero byte reads as true.
@@ -57,6 +58,7 @@ class TaskBean() : Parcelable {
         received = parcel.readInt()
         unaccalimed = parcel.readInt()
         describe = parcel.readString()
+        taskPrize = parcel.readParcelable<TaskPrize>(TaskPrize::class.java.classLoader)
     }
 
     override fun describeContents(): Int {
