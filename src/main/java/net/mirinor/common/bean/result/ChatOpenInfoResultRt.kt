@@ -47,6 +47,7 @@ class ChatOpenInfoResultRt() :Parcelable {
         parcel.writeInt(isFocus)
         parcel.writeInt(chatIntimacyNum)
         parcel.writeString(matchValue)
+        parcel.writeStringList(content)
         parcel.writeInt(isFriends)
     }
 
@@ -71,6 +72,7 @@ class ChatOpenInfoResultRt() :Parcelable {
         isFocus = parcel.readInt()
         chatIntimacyNum = parcel.readInt()
         matchValue = parcel.readString()
+        content = parcel.createStringArrayList()
         isFriends = parcel.readInt()
     }
 
