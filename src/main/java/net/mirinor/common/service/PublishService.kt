@@ -102,11 +102,13 @@ class PublishService :Service(), RequestHeaders.ResponseCallback {
     class CompressCallback(private val list: List<SelectBean>, private val service : PublishService) :
         MediaCompressor.Callback {
 
+        private val pending: List<SelectBean> = list.filter { !it.uploadComplete }
+
         override fun onCompressed(index: Int, compressedPath: String) {
-            list[index]!!.compressPath = compressedPath
-            // Uploads start only when the callback reports the last index of list, and only for
-            // beans not yet uploaded.
-            if (index >= list.size - 1) {
+            pending[index]!!.compressPath = compressedPath
+            // Uploads start only when the callback reports the last index of the beans not yet
+            // uploaded, and only for those beans.
+            if (index >= pending.size - 1) {
                 //上传压缩后的图片
                 if (!list.isNullOrEmpty()) {
                     list.forEach {
@@ -299,7 +301,7 @@ class PublishService :Service(), RequestHeaders.ResponseCallback {
         if(publish!!.imgUrls!=null){
             params["imgsUrl"] =publish!!.imgUrls!!
             // The count follows the ";" joining used when building imgUrls, e.g. "a;b;c" gives 3.
-            val split: List<String> = publish!!.imgUrls!!.split(";")
+            val split: List<String> = publish!!.imgUrls!!.split(";").filter { it.isNotEmpty() }
             publish!!.imgCount = split.size
             params["imgsCount"]= publish!!.imgCount
         }
