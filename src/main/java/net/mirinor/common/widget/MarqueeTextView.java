@@ -67,6 +67,7 @@ public class MarqueeTextView extends View {
 		setTextSize(mTextSize);
 		setTextColor(a.getColor(1, Color.WHITE));
 		setText(a.getString(0));
+		a.recycle();
 	}
 
 	public void startScrolling() {
@@ -174,8 +175,13 @@ public class MarqueeTextView extends View {
 	 */
 	public void setText(String text) {
 		this.text = text;
+		if (text != null)
+			textWidth = paint.measureText(text, 0, text.length());
 		// New text always starts scrolling from x = 0.
 		scrollX = 0;
+		invalidate();
+		if (!stopped && getWindowToken() != null)
+			startScrolling();
 	}
 
 	public void setTextSize(float textSize) {
