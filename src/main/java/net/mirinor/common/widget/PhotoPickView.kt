@@ -127,6 +127,7 @@ class PhotoPickView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
     fun forceCollapsed() {
         // This skips the state check and the animation and jumps straight to collapsedHeight, so
         // it works from either state.
+        expandAnimator?.cancel()
         state = DEFAULT_FLAG
         setBar(state)
         layoutParams.height = collapsedHeight
