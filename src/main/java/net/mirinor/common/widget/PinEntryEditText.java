@@ -57,7 +57,7 @@ public class PinEntryEditText extends EditText {
 			mTextWidth = (availableWidth - (mSpace * (mNumChars - 1))) / mNumChars;
 		}
 		int startX = getPaddingLeft();
-		int bottom = getHeight() - getPaddingTop() - getPaddingBottom();
+		int bottom = getHeight() - getPaddingBottom();
 
 		Editable text = getText();
 		int textLength = text.length();
@@ -71,7 +71,7 @@ public class PinEntryEditText extends EditText {
 			canvas.drawLine(startX, bottom - mLineStroke / 2, startX + mTextWidth, bottom - mLineStroke / 2, mLinesPaint);
 			if (getText().length() > i) {
 				float middle = startX + mTextWidth / 2;
-				canvas.drawText(text, i, i + 1, middle - textWidths[0] / 2, bottom - mLineSpacing, getPaint());
+				canvas.drawText(text, i, i + 1, middle - textWidths[i] / 2, bottom - mLineSpacing, getPaint());
 			}
 
 			if (mSpace < 0) {
