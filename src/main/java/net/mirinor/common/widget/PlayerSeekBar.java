@@ -85,7 +85,7 @@ public class PlayerSeekBar extends AppCompatSeekBar {
 		if (savedThumb != null)
 			bounds = savedThumb.getBounds();
 
-		super.setThumb(savedThumb);
+		super.setThumb(thumb);
 
 		savedThumb = thumb;
 		if (bounds != null && savedThumb != null)
