@@ -304,6 +304,8 @@ class SegmentedButton(context: Context, attrs: AttributeSet?) : RadioGroup(conte
      */
     fun initWithItems(items: () -> List<String>) {
         removeAllViews()
+        checkedIndex = null
+        checkedButton = null
         for (title in items()) {
             addView(RadioButton(context).also { it.text = title })
         }
