@@ -105,6 +105,22 @@ public class SoulPlanetsView extends ViewGroup implements Runnable {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Resume spinning a sphere that was already laid out before a detach.
+        if (sphere.planets.size() > 0) {
+            planetHandler.removeCallbacks(this);
+            planetHandler.postDelayed(this, STEP_DELAY);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        planetHandler.removeCallbacks(this);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void run() {
         sphere.angleX = angleX;
         sphere.angleY = angleY;
