@@ -445,7 +445,7 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
 
         // 控制预览区域
         if (event.pointerCount == 1 && event.action == MotionEvent.ACTION_DOWN) {
-            val cameraController = renderer!!
+            val cameraController = renderer ?: return false
             binding!!.linearLayout.visibility = View.VISIBLE
             com.faceunity.core.utils.FULogger.d("KIT_FaceUnityCamera", "getExposureCompensation")
             val tmp = cameraController.exposureCompensation * 100
