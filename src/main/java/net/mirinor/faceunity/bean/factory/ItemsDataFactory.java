@@ -187,7 +187,7 @@ public class ItemsDataFactory extends AbstractItemsDataFactory {
 
             @Override
             public void onDownloadError(DownloadBundleBean downloadBundleBean, String message) {
-                mPropListener.onItemDownload(downloadBundleBean);
+                mPropListener.onItemDownloadError(downloadBundleBean, message);
             }
         };
         FaceItemManager manager = FaceItemManager.getInstance();
