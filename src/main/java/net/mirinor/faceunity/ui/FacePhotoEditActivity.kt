@@ -62,8 +62,8 @@ class FacePhotoEditActivity : BaseBindingActivity<PreviewBinding, BaseViewModel<
 
         override fun onSurfaceCreated() {
             com.faceunity.core.faceunity.FUAIKit.getInstance().loadAIProcessor(ModelPaths.aiFacePath, com.faceunity.core.enumeration.FUAITypeEnum.FUAITYPE_FACEPROCESSOR)
-            // No beauty data factory is held here, so this throws a NullPointerException
-            (null as FaceBeautyDataFactory?)!!.bindCurrentRenderer()
+            // No beauty data factory is held here, so no beauty data is bound
+            (null as FaceBeautyDataFactory?)?.bindCurrentRenderer()
         }
 
         override fun onDrawFrameAfter() {}
