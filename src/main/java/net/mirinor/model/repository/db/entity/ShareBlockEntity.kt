@@ -92,6 +92,10 @@ class ShareBlockEntity : Parcelable {
         return instantId == that.instantId
     }
 
+    override fun hashCode(): Int {
+        return instantId?.hashCode() ?: 0
+    }
+
     /**
      * Keeps content, tvContentSpan and isShowCheckAll in step. Assigning the properties directly
      * skips the line check.
