@@ -68,6 +68,7 @@ class LoginActivity : BaseTrackingFragment<PlanetItemBinding, LoginResultHandler
                     handleGoogleAccount(account)
                 } catch (e: ApiException) {
                     "signInResult:failed code=" + e.statusCode
+                    ToastUtils.getInstance().showText("Google sign-in failed: " + e.statusCode)
                 }
             } else {
                 ToastUtils.getInstance().showText("Google Play and it's service not install yet.")
@@ -172,7 +173,7 @@ class LoginActivity : BaseTrackingFragment<PlanetItemBinding, LoginResultHandler
         if (AppUtils.isValidString(account.displayName)) user.name = account.displayName!!
         val avatarUri = account.photoUrl
         if (avatarUri != null && AppUtils.isValidString(avatarUri.path)) {
-            user.avatar = account.photoUrl!!.path!!
+            user.avatar = avatarUri.toString()
         }
         UserCache.saveUser(user)
         val launcher = viewModel
