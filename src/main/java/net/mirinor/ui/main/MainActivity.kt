@@ -110,6 +110,7 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
     private var mAnnouncementDialog: WebViewDialog? = null
     private var mApkDownloading = false
     private var mMatchTimeOutDialog: ConfirmDialog? = null
+    private var mPerfectInfoDialog: ConfirmDialog? = null
     private val mFragments: ArrayList<Fragment> = ArrayList()
     private val mFragmentTitles: ArrayList<String> = ArrayList()
     private var mFirstFocus = true
@@ -542,8 +543,9 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
             builder.negativeText = "Later"
             builder.showNegative = true
             builder.listener = GuideClickListener(this)
-            val dialog = builder.build()
-            dialog.show()
+            mPerfectInfoDialog?.dismiss()
+            mPerfectInfoDialog = builder.build()
+            mPerfectInfoDialog?.show()
         }
         handler.postDelayed(InvitationCodeFetcher(this), 1000)
         requestRongCloudToken()
