@@ -68,8 +68,8 @@ class CharacterMatchActivity : BaseTrackingFragment<GifCardBinding, BaseViewMode
     private var isRequesting = false
 
     /**
-     * 0.0 and "" mean "not known". requestCharacterMatch sends lon and lat only when greater than
-     * 0, and cityCodeReal only when it is a valid string.
+     * 0.0 and "" mean "not known". requestCharacterMatch sends lon and lat only when not equal to
+     * 0.0, and cityCodeReal only when it is a valid string.
      */
     private var longitude: Double = 0.0
     private var latitude: Double = 0.0
@@ -221,10 +221,10 @@ class CharacterMatchActivity : BaseTrackingFragment<GifCardBinding, BaseViewMode
         val extraParams = HashMap<String, Any>()
         extraParams["gender"] = genderFilter
         extraParams["isBuyOpportunity"] = 0
-        if (longitude > 0) {
+        if (longitude != 0.0) {
             extraParams["lon"] = longitude
         }
-        if (latitude > 0) {
+        if (latitude != 0.0) {
             extraParams["lat"] = latitude
         }
         if (AppUtils.isValidString(cityCode)) {
