@@ -456,8 +456,9 @@ class MatcherActivity : BaseBindingActivity<FrameBinding, BaseViewModel<*>>(),
             message.element = "Do you want to exit?"
         }
 
-        // The dialog is built on first request and reused afterwards. The listener gets message
-        // and today for its handling.
+        // The dialog is built on each request so its message matches the current state. The
+        // listener gets message and today for its handling.
+        exitDialog = null
         if (exitDialog == null) {
             val builder = CommonDialogBuilder(activityContext)
             builder.message = message.element
