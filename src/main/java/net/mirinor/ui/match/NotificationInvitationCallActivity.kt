@@ -8,6 +8,8 @@ import app.media.ActivityStack
 import app.call.floating.FloatCallView
 import app.ui.overlay.block.PermissionOverlay
 
+import android.content.pm.PackageManager
+
 import io.rong.imkit.utils.PermissionCheckUtil
 
 import net.mirinor.common.bean.dto.InvitationCallBean
@@ -33,15 +35,15 @@ class NotificationInvitationCallActivity : BaseBindingActivity<LottieLayoutBindi
         PermissionOverlay.InstanceHolder.instance.apply {
             val callBean = this@NotificationInvitationCallActivity.callBean
             val channelName = this@NotificationInvitationCallActivity.channelName
-            // Permissions are checked against the top activity. If any are missing they are only
-            // requested, and the invitation is not handled in this pass.
+            // Permissions are checked against the top activity. If any are missing they are
+            // requested from this screen, and the invitation is handled once they are granted.
             if (!PermissionCheckUtil.checkPermissions(
                     ActivityStack.getInstance().topActivity,
                     permissions
                 )
             ) {
                 PermissionCheckUtil.requestPermissions(
-                    ActivityStack.getInstance().topActivity,
+                    this@NotificationInvitationCallActivity,
                     permissions
                 )
             } else {
@@ -50,6 +52,11 @@ class NotificationInvitationCallActivity : BaseBindingActivity<LottieLayoutBindi
                 (view as FloatCallView?)?.handleInvitation(callBean!!, channelName)
             }
         }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) initData() else finish()
     }
 
     override fun getLayoutResId() = 2131492919
