@@ -69,6 +69,7 @@ public class HttpClient {
             public void onResponse(Call call, Response response) {
                 if (!response.isSuccessful()) {
                     post(new ErrorResponseRunnable(HttpClient.this, listener, response));
+                    response.close();
                     return;
                 }
                 try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
