@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
@@ -21,9 +22,12 @@ public final class DialogDownloadListener implements DownloadListener {
         Dialog dialog = this.owner;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Only the URL is used; user agent, content disposition, MIME type and length are ignored.
-        // startActivity throws if no activity handles the VIEW intent.
         Uri uri = Uri.parse(url);
         Intent intent = new Intent("android.intent.action.VIEW", uri);
-        dialog.getContext().startActivity(intent);
+        try {
+            dialog.getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app can handle this URL; the download is skipped.
+        }
     }
 }
