@@ -58,9 +58,9 @@ class InstantPicDetailActivity : BaseTrackingFragment<ToolbarPagerBinding2, Empt
                 val status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS))
                 if (status == DownloadManager.STATUS_SUCCESSFUL) {
                     ToastUtils.getInstance().show("Image downloaded successfully")
-                    c.close()
                 }
             }
+            c.close()
         }
     }
 
