@@ -174,9 +174,9 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
                                 (viewModel?.data as WeekTaskViewState?)?.run {
                                     firstVisibilityA = View.VISIBLE
                                     firstVisibilityB = View.GONE
-                                    // A null taskList skips this branch. A list shorter than the
-                                    // slot index makes get throw IndexOutOfBoundsException.
-                                    if (taskList?.get(0) != null) {
+                                    // A null taskList, or one shorter than the slot index, skips
+                                    // this branch.
+                                    if (taskList?.getOrNull(0) != null) {
                                         stateUrl1 = taskList?.get(0)!!.stateImgUrl1
                                     }
                                 }
@@ -185,7 +185,7 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
                                 (viewModel?.data as WeekTaskViewState?)?.run {
                                     firstVisibilityA = View.GONE
                                     firstVisibilityB = View.VISIBLE
-                                    if (taskList?.get(0) != null) {
+                                    if (taskList?.getOrNull(0) != null) {
                                         // URL() throws MalformedURLException if stateImgUrl2 is
                                         // not a valid URL.
                                         loadStateImage(
@@ -199,7 +199,7 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
                                 (viewModel?.data as WeekTaskViewState?)?.run {
                                     firstVisibilityA = View.VISIBLE
                                     firstVisibilityB = View.GONE
-                                    if (taskList?.get(0) != null) {
+                                    if (taskList?.getOrNull(0) != null) {
                                         stateUrl1 = taskList?.get(0)!!.stateImgUrl4
                                     }
                                 }
@@ -225,7 +225,7 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
                                 (viewModel?.data as WeekTaskViewState?)?.run {
                                     secondVisibilityA = View.VISIBLE
                                     secondVisibilityB = View.GONE
-                                    if (taskList?.get(1) != null) {
+                                    if (taskList?.getOrNull(1) != null) {
                                         stateUrl2 = taskList?.get(1)!!.stateImgUrl1
                                     }
                                 }
@@ -234,7 +234,7 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
                                 (viewModel?.data as WeekTaskViewState?)?.run {
                                     secondVisibilityA = View.GONE
                                     secondVisibilityB = View.VISIBLE
-                                    if (taskList?.get(1) != null) {
+                                    if (taskList?.getOrNull(1) != null) {
                                         loadStateImage(
                                             1,
                                             URL(taskList?.get(1)!!.stateImgUrl2)
@@ -246,7 +246,7 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
                                 (viewModel?.data as WeekTaskViewState?)?.run {
                                     secondVisibilityA = View.VISIBLE
                                     secondVisibilityB = View.GONE
-                                    if (taskList?.get(1) != null) {
+                                    if (taskList?.getOrNull(1) != null) {
                                         stateUrl2 = taskList?.get(1)!!.stateImgUrl4
                                     }
                                 }
@@ -272,7 +272,7 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
                                 (viewModel?.data as WeekTaskViewState?)?.run {
                                     thirdVisibilityA = View.VISIBLE
                                     thirdVisibilityB = View.GONE
-                                    if (taskList?.get(2) != null) {
+                                    if (taskList?.getOrNull(2) != null) {
                                         taskList?.get(2).run {
                                             "？？？？？" + this
                                         }
@@ -284,7 +284,7 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
                                 (viewModel?.data as WeekTaskViewState?)?.run {
                                     thirdVisibilityA = View.GONE
                                     thirdVisibilityB = View.VISIBLE
-                                    if (taskList?.get(2) != null) {
+                                    if (taskList?.getOrNull(2) != null) {
                                         loadStateImage(
                                             2,
                                             URL(taskList?.get(2)!!.stateImgUrl2)
@@ -296,7 +296,7 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
                                 (viewModel?.data as WeekTaskViewState?)?.run {
                                     thirdVisibilityA = View.VISIBLE
                                     thirdVisibilityB = View.GONE
-                                    if (taskList?.get(2) != null) {
+                                    if (taskList?.getOrNull(2) != null) {
                                         stateUrl3 = taskList?.get(2)!!.stateImgUrl4
                                     }
                                 }
