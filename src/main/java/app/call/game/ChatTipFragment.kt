@@ -113,8 +113,7 @@ class ChatTipFragment : BaseBindingFragment<MarqueeBinding, BaseViewModel<*>>(),
                     if (ageGap) {
                         binding.marqueeView.setText(AppUtils.getString(R.string.chat_use_tip))
                         binding.marqueeView.setVisibility(View.VISIBLE)
-                        // In the narrow-range case the server result is never read and the text
-                        // does not scroll.
+                        // In the narrow-range case the server result is never read.
                         return
                     }
                     val rt: ChatUsingTipsRt = result as ChatUsingTipsRt
