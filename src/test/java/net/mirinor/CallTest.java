@@ -252,6 +252,22 @@ public class CallTest extends AppTestBase {
         return (PlanetBinding) fragment(main, PlanetFragment.class).getBinding();
     }
 
+    /** J29: the match filter keeps the gender chosen before, when it is confirmed again without a tap. */
+    @Test
+    public void matchFilterKeepsTheSavedGender() throws Exception {
+        MainActivity main = signInKnown("200000000000000000293");
+        for (boolean chooseFemale : new boolean[] {true, false}) {
+            tap(planet(main).rightList);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            app.ui.dialog2.AgeFilterDialog filter = fragment(main, app.ui.dialog2.AgeFilterDialog.class);
+            if (chooseFemale) {
+                tap(filter.getMBinding().femaleLayout);
+            }
+            tap(filter.getMBinding().confirmButton);
+            assertEquals(1, prefs().getInt("sp_filter", -1));
+        }
+    }
+
     /** J30: the character test from the planet panel answers six questions and the server keeps the result. */
     @Test
     public void characterTestAnswersSixQuestionsAndSavesTheType() throws Exception {
@@ -353,6 +369,9 @@ public class CallTest extends AppTestBase {
         // Mute (the status line), speaker and leave, by touch.
         tap(room.findViewById(net.mirinor.R.id.tv_wait));
         assertTrue("muted", shows(room, "\u8bdd\u7b52\u5df2\u5173\u95ed"));
+        java.lang.reflect.Field muted = io.agora.rtc.RtcEngine.class.getDeclaredField("localAudioMuted");
+        muted.setAccessible(true);
+        assertTrue("microphone muted", muted.getBoolean(room.callService.getRtcEngine()));
         tap(room.findViewById(net.mirinor.R.id.tv_play));
         assertTrue("speaker toggled", shows(room, "\u542c\u7b52\u5df2\u5173\u95ed"));
         tap(room.findViewById(net.mirinor.R.id.tv_leave));

@@ -205,6 +205,9 @@ public class FeedTest extends AppTestBase {
         assertTrue("collected", serverShows(() -> post(me, id).get("isEnshrine").getAsBoolean()));
         tap(row(main, "act on me 111").findViewById(R.id.unlikeIC));
         assertTrue("followed", serverShows(() -> post(me, id).get("isFocus").getAsBoolean()));
+        // The follow reply leaves the row followed, so a second tap unfollows.
+        tap(row(main, "act on me 111").findViewById(R.id.unlikeIC));
+        assertTrue("unfollowed", serverShows(() -> !post(me, id).get("isFocus").getAsBoolean()));
     }
 
     /** Opens the post's detail screen from its feed row. */

@@ -19,7 +19,9 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void googleSignInOfNewAccountOpensGuide() throws Exception {
+        prefs().edit().putString("stub_google_user_photo", "https://photos.example.com/a/photo31.jpg").commit();
         Activity next = signInWithGoogle("100000000000000000031");
+        assertEquals("https://photos.example.com/a/photo31.jpg", app.cache.UserCache.getCurrentUser().getAvatar());
         assertEquals(GuideActivity.class, next.getClass());
         assertFalse(prefs().getString("sp_token", "").isEmpty());
     }
