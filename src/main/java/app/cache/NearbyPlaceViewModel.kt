@@ -60,7 +60,7 @@ class NearbyPlaceViewModel : DataLoader<HashMap<String, Any>>() {
                     dao.converters.gson.fromJson<Any>(attributionJson, StringListTypeToken().type) as List<String>?
                 val latLngJson = cursor.getString(latLngIndex)
                 val latLng: Any? = dao.converters.gson.fromJson(latLngJson, LatLng::class.java)
-                bean.likelyPlaceLatLng = Primitives.wrap(LatLng::class.java).cast(latLng) as LatLng?
+                bean.likelyPlaceLatLng = Primitives.wrap(LatLng::class.java).cast(latLng)
                 list.add(bean)
             }
             list
@@ -72,10 +72,8 @@ class NearbyPlaceViewModel : DataLoader<HashMap<String, Any>>() {
         "DB通知live更新数据" + places
         // The list already held by placesLiveData is refilled in place. If it holds no list, the
         // stored places are not copied into it.
-        val list1 = placesLiveData.value
-        list1?.clear()
-        val list2 = placesLiveData.value
-        list2?.addAll(places)
+        placesLiveData.value?.clear()
+        placesLiveData.value?.addAll(places)
         placesLiveData.postValue(placesLiveData.value)
     }
 
