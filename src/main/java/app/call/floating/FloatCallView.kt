@@ -96,7 +96,7 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
      */
     private val mainHandler: Handler = Handler(Looper.getMainLooper())
     private var rotateAnimator: ObjectAnimator? = null
-    private val callHelper: SVGAParser = SVGAParser.shareParser()
+    private val svgaParser: SVGAParser = SVGAParser.shareParser()
     private var avatar = ""
     @JvmField var name = ""
     var matchUserId: Long = 0
@@ -242,7 +242,7 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
             // overflow first.
             HttpResponseCache.install(cache, (1024 * 1024 * 128).toLong())
         }
-        callHelper.init(AppGlobals.CONTEXT)
+        svgaParser.init(AppGlobals.CONTEXT)
         giftSvgaView = SVGAImageView(context)
         giftReceiverSvgaView = SVGAImageView(context)
         SVGALogger.setLogEnabled(true)
@@ -487,7 +487,7 @@ class FloatCallView(context: Context, viewId: Int) : BaseFloatView(context, null
         // URL() throws MalformedURLException for a malformed giftUrl. The throw leaves before
         // removeStickyEvent below runs.
         var giftUrl = URL(event.giftUrl)
-        callHelper.decodeFromURL(giftUrl, AnimationCallback(sender, this))
+        svgaParser.decodeFromURL(giftUrl, AnimationCallback(sender, this))
         EventBus.getDefault().removeStickyEvent(event)
     }
 
