@@ -282,12 +282,12 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
                     svgLoadCallback!!.decodeFromURL(URL(uri), CircleBannerSvgCallback(this))
                     view?.findViewById<SVGAImageView>(R.id.sv_circle_banner)
                         ?.setOnClickListener(BannerClickListener(Ref.ObjectRef<Any>().apply { element = chatFloat }, this))
-                    view?.findViewById<RelativeLayout>(R.id.rl_banner_close)?.let { bannerBug ->
+                    view?.findViewById<RelativeLayout>(R.id.rl_banner_close)?.let { bannerClose ->
                         if (chatFloat.closeIcon == 1) {
-                            bannerBug.visibility = View.VISIBLE
-                            bannerBug.setOnClickListener(CircleBannerHideListener(this))
+                            bannerClose.visibility = View.VISIBLE
+                            bannerClose.setOnClickListener(CircleBannerHideListener(this))
                         } else {
-                            bannerBug.visibility = View.GONE
+                            bannerClose.visibility = View.GONE
                         }
                     }
                 }
@@ -420,11 +420,11 @@ class CallFragment : BaseBindingFragment<BaseDetailBinding, TurntablePresenter>(
             return
         }
         // sender and giftType are read here, but only sender is passed to the callback.
-        val isGift = event.sender
+        val isSender = event.sender
         val giftType = event.giftType
         val url = URL(event.giftUrl)
         if (binding != null) {
-            svgLoadCallback!!.decodeFromURL(url, ConditionalSvgLoadCallback(isGift, this))
+            svgLoadCallback!!.decodeFromURL(url, ConditionalSvgLoadCallback(isSender, this))
         }
         EventBus.getDefault().removeStickyEvent(event)
     }
