@@ -87,8 +87,8 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), RequestHeaders.R
     val reportTags = androidx.lifecycle.MutableLiveData<List<ReportTagRt>>()
 
     init {
-        turntableClickListener = loadReportListener()
-        followClickListener = loadFollowClickListener()
+        turntableClickListener = createTurntableClickListener()
+        followClickListener = createReportClickListener()
     }
 
     /**
@@ -103,14 +103,14 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), RequestHeaders.R
         delayTimer?.cancel()
     }
 
-    private fun loadFollowClickListener(): View.OnClickListener {
+    private fun createReportClickListener(): View.OnClickListener {
         return object : View.OnClickListener {
             override fun onClick(v: View?) {
                 v?.let {
                     val mContext = it.context
                     if (mContext != null) {
                         // The view's context must be an BaseActivity; this cast throws otherwise.
-                        val data = mContext as BaseActivity
+                        val activity = mContext as BaseActivity
                         val mParams = HashMap<String, Any>()
                         mParams["type"] = 1
                         InstantApi.getInstance().getReportTagList(mParams, this@TurntablePresenter)
@@ -122,7 +122,7 @@ class TurntablePresenter : BaseViewModel<CountdownViewModel>(), RequestHeaders.R
         }
     }
 
-    private fun loadReportListener(): View.OnClickListener {
+    private fun createTurntableClickListener(): View.OnClickListener {
         return object : View.OnClickListener {
             override fun onClick(v: View?) {
                 v?.let {
