@@ -65,9 +65,9 @@ public class GiftMessageItemProvider extends BaseMessageItemProvider<GiftMessage
 
         // Empty content falls back to the default send-gift text.
         String contentStr =
-                (String) content.getContent();
+                content.getContent();
         String imgPreview =
-                (String) content.getImgPreview();
+                content.getImgPreview();
 
 
         // Set text data
