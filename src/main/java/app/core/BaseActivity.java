@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
@@ -107,7 +108,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ShadowSi
             int sdkInt = Build.VERSION.SDK_INT;
             configuration.setLocale(locale);
             // API 24+ also replaces the process-wide default LocaleList.
-            if (sdkInt >= 24) {
+            if (sdkInt >= Build.VERSION_CODES.N) {
                 LocaleList localeList = new LocaleList(locale);
                 LocaleList.setDefault(localeList);
                 configuration.setLocales(localeList);
@@ -116,7 +117,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ShadowSi
                 context = context.createConfigurationContext(configuration);
             }
             // Before API 24 the original Resources are updated in place as well.
-            if (sdkInt < 24) {
+            if (sdkInt < Build.VERSION_CODES.N) {
                 resources.updateConfiguration(configuration, resources.getDisplayMetrics());
             }
             configuration.locale.toLanguageTag();
@@ -225,10 +226,10 @@ public abstract class BaseActivity extends AppCompatActivity implements ShadowSi
     }
 
     /**
-     * 16908332 is android.R.id.home, the toolbar Up item, treated like Back.
+     * The toolbar Up item (android.R.id.home) is treated like Back.
      */
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         onBackPressed();
@@ -250,7 +251,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ShadowSi
         int result = 0;
         helper.requested = false;
         helper.rationaleShown = false;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (int i = 0; i < helper.permissionsToRequest.size(); i++) {
                 boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(helper.activity, helper.permissionsToRequest.get(i));
                 if (helper.isPermissionMissing(helper.permissionsToRequest.get(i))) {
@@ -342,10 +343,10 @@ public abstract class BaseActivity extends AppCompatActivity implements ShadowSi
         this.permissionCallback = callback;
         PermissionHelper checkHelper = this.permissionHelper;
         Objects.requireNonNull(checkHelper);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Iterator<String> it = checkHelper.permissions.iterator();
             while (it.hasNext()) {
-                if (ContextCompat.checkSelfPermission(checkHelper.activity, it.next()) == -1) {
+                if (ContextCompat.checkSelfPermission(checkHelper.activity, it.next()) == PackageManager.PERMISSION_DENIED) {
                     needsRequest = true;
                     break;
                 }
