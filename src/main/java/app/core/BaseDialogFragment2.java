@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -204,15 +205,15 @@ public abstract class BaseDialogFragment2 extends DialogFragment {
             }
         }
         this.mView = getActivity().getLayoutInflater().inflate(getLayoutId(), (ViewGroup) null);
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.dialog = new Dialog(this.mContext, this.mTheme);
         // FEATURE_NO_TITLE must be requested before setContentView.
-        this.dialog.requestWindowFeature(1);
+        this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog.setContentView(this.mView, layoutParams);
         this.dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-                if (keyCode != 4) {
+                if (keyCode != KeyEvent.KEYCODE_BACK) {
                     return false;
                 }
                 // Back is consumed even when dismissal is disallowed, so it then does nothing.
@@ -228,8 +229,8 @@ public abstract class BaseDialogFragment2 extends DialogFragment {
         window.setLayout(this.mWidth, this.mHeight);
         window.setGravity(this.mGravity);
         if (!this.touchOutsideCancel && this.canTouchOutside) {
-            // 32 is FLAG_NOT_TOUCH_MODAL: touches outside the dialog reach the windows behind it.
-            window.addFlags(32);
+            // FLAG_NOT_TOUCH_MODAL: touches outside the dialog reach the windows behind it.
+            window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
         }
         return this.dialog;
     }
