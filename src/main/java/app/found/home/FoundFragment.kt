@@ -70,7 +70,7 @@ class FoundFragment : BaseBindingFragment<TabPagerBinding, SoulMatchPresenter>()
             // onFirstVisible, so a call before that indexes an empty list and throws.
             val fra = fragments[viewPager.currentItem]
             if(fra is Callback2){
-                (fra as Callback2).run()
+                fra.run()
             }
         }
     }
@@ -217,13 +217,13 @@ class FoundFragment : BaseBindingFragment<TabPagerBinding, SoulMatchPresenter>()
     }
 
     override fun onVisible() {
-        var imgUrl = GlobalState.cachedBanner?.momentFloat
+        var momentBanners = GlobalState.cachedBanner?.momentFloat
         // Only the first momentFloat banner is used. Parsing is skipped while floatBannerShow is
         // true.
-        if (imgUrl != null && imgUrl?.size ?: 0 > 0 && binding != null) {//获取指定banner
+        if (momentBanners != null && momentBanners?.size ?: 0 > 0 && binding != null) {//获取指定banner
 
             var momentBanner = Ref.ObjectRef<BannerRt>()
-            momentBanner.element = imgUrl!![0]
+            momentBanner.element = momentBanners!![0]
             var circleview = view?.findViewById<SVGAImageView>(R.id.sv_circle_banner)
             if (AppUtils.isValidString(momentBanner.element.floatImgUrl) && !floatBannerShow) {
                 if (svgaParser == null) {
