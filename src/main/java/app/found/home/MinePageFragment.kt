@@ -191,11 +191,11 @@ class MinePageFragment : BaseBindingFragment<MainActivityBinding, MineFragment>(
     override fun onMainEvent(event: BaseEvent) {
         if (event is RefreshEvent) {
             // Only refresh events aimed at this class reload the list.
-            if (MinePageFragment::class.java == (event as RefreshEvent?)!!.activityClass) {
+            if (MinePageFragment::class.java == event.activityClass) {
                 reloadData()
             }
         } else if (event is DeleteEvent) {
-            val pair = viewModel!!.findBlock((event as DeleteEvent?)!!.instantId)
+            val pair = viewModel!!.findBlock(event.instantId)
             if (pair != null) {
                 // Removes by the index findBlock returns, then republishes the same list so
                 // observers redraw.
@@ -210,30 +210,30 @@ class MinePageFragment : BaseBindingFragment<MainActivityBinding, MineFragment>(
             // Shown for every DeleteEvent, even when the block is not in this list.
             ToastUtils.getInstance().show(2131886296)
         } else if (event is FavoriteEvent) {
-            val pair = viewModel!!.findBlock((event as FavoriteEvent?)!!.instantId)
+            val pair = viewModel!!.findBlock(event.instantId)
             if (pair != null) {
                 val entity = viewModel!!.blockList!![pair.first!!]
-                if ((event as FavoriteEvent?)!!.favourite) {
+                if (event.favourite) {
                     // praiseCount is stored as a string. It is parsed, changed by one and written
                     // back: "12" becomes "13" on favourite and "11" on unfavourite.
                     entity.praiseCount = (AppUtils.toInteger(entity.praiseCount)!! + 1).toString()
                 } else {
                     entity.praiseCount = (AppUtils.toInteger(entity.praiseCount)!! - 1).toString()
                 }
-                entity.isPraise = (event as FavoriteEvent?)!!.favourite
+                entity.isPraise = event.favourite
                 viewModel!!.blockListData.setValue(viewModel!!.blockList)
             }
         } else if (event is CollectEvent) {
-            val pair = viewModel!!.findBlock((event as CollectEvent?)!!.instantId)
+            val pair = viewModel!!.findBlock(event.instantId)
             if (pair != null) {
                 val entity = viewModel!!.blockList!![pair.first!!]
-                entity.isEnshrine = (event as CollectEvent?)!!.collect
+                entity.isEnshrine = event.collect
                 viewModel!!.blockListData.setValue(viewModel!!.blockList)
             }
         } else if (event is CommentEvent) {
             // Only events with getComment() true add to the count.
-            if ((event as CommentEvent?)!!.comment) {
-                val pair = viewModel!!.findBlock((event as CommentEvent?)!!.instantId)
+            if (event.comment) {
+                val pair = viewModel!!.findBlock(event.instantId)
                 if (pair != null) {
                     val entity = viewModel!!.blockList!![pair.first!!]
                     val commentCount = entity.commentCount
