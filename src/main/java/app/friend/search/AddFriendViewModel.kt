@@ -96,11 +96,10 @@ class AddFriendViewModel : BaseViewModel<NicknameState>(), ResponseCallback {
             dao.insert(entity)
             historyData.setValue(historyCache.getHistories())
 
-            // 4 and 0 are the values of View.INVISIBLE and View.VISIBLE, so this hides the history
-            // and shows the results.
-            data!!.index = 4
+            // This hides the history and shows the results.
+            data!!.index = View.INVISIBLE
             data!!.notifyPropertyChanged(28)
-            data!!.spanCount = 0
+            data!!.spanCount = View.VISIBLE
             data!!.notifyPropertyChanged(63)
 
             AppUtils.hideKeyboard(ActivityStack.getInstance().getTopActivity())
