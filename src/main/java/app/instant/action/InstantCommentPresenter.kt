@@ -2,6 +2,7 @@ package app.instant.action
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.Editable
@@ -253,7 +254,6 @@ class InstantCommentPresenter : BaseViewModel<EmptyState>(), RequestHeaders.Resp
                     // Only these three codes set errorState and show the server message. Any other
                     // failure leaves the page unchanged.
                     if (null != data && data is LocalResult<*>) {
-                        data as LocalResult<*>
                         if (data.code == 2001 || data.code == 2002 || data.code == 2021) {
                             if (AppUtils.isValidString(data.msg)) {
                                 ToastUtils.getInstance().showToast(data.msg)
@@ -489,13 +489,13 @@ class InstantCommentPresenter : BaseViewModel<EmptyState>(), RequestHeaders.Resp
         inputDialog!!.arguments = bundle
 
         inputDialog!!.listener = object : InputDialog.InputListener {
-            override fun onInput(type: Int, date: String?) {
+            override fun onInput(type: Int, str: String?) {
                 // When replying to a comment, its author id is sent as toCommentUserId. Otherwise
                 // it is empty, making a comment on the post itself. shareBlock must be non-null by
                 // submit time.
                 if (replyToOwner) {
                     sendComment(
-                        date!!,
+                        str!!,
                         ctx,
                         instantId,
                         "${shareBlock!!.userBase!!.id}",
@@ -503,7 +503,7 @@ class InstantCommentPresenter : BaseViewModel<EmptyState>(), RequestHeaders.Resp
                     )
                 } else {
                     sendComment(
-                        date!!,
+                        str!!,
                         ctx,
                         instantId,
                         "${shareBlock!!.userBase!!.id}",
@@ -528,8 +528,8 @@ class InstantCommentPresenter : BaseViewModel<EmptyState>(), RequestHeaders.Resp
         )
         // Not cancelable, so it stays up until the postComment callback dismisses it.
         dialog.setCancelable(false)
-        // ColorDrawable(0) is fully transparent, so only the inflated layout shows.
-        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        // A transparent background, so only the inflated layout shows.
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         loadingDialog = dialog
         loadingDialog?.let { it.show() }
 
@@ -540,10 +540,10 @@ class InstantCommentPresenter : BaseViewModel<EmptyState>(), RequestHeaders.Resp
      */
     fun followUser(context: Context) {
         // Nothing is sent until the post details have loaded.
-        val k = shareBlock ?: return
+        val block = shareBlock ?: return
 
-        val userId = "${k.userBase!!.id}"
-        val status = if (!k.isFocus) 1 else 0
+        val userId = "${block.userBase!!.id}"
+        val status = if (!block.isFocus) 1 else 0
 
         val params = HashMap<String, Any>()
         params["userId"] = userId
@@ -558,14 +558,14 @@ class InstantCommentPresenter : BaseViewModel<EmptyState>(), RequestHeaders.Resp
         InstantApi.instance!!.postSubscribeOrNot(params, this)
 
         // 我的关注点击
-        AnalyticsHolder.getInstance().trackEvent(context, "Follow_click", "UserId", k.userBase!!.id)
+        AnalyticsHolder.getInstance().trackEvent(context, "Follow_click", "UserId", block.userBase!!.id)
     }
 
     val profileClickListener = object : ForbidClickListener() {
         override fun forbidClick(v: View?) {
             // The view's context is used for the follow request and tracking.
-            v?.let { context ->
-                followUser(context.context)
+            v?.let { view ->
+                followUser(view.context)
             }
         }
     }
