@@ -117,7 +117,7 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
      * Starts true and is only ever cleared here. The first-page EMPTY results depend on it still
      * being true.
      */
-    private var hasMore = true
+    private var nothingLoadedYet = true
 
     var topicListData = MutableLiveData<MutableList<TopicRt>>()
 
@@ -674,7 +674,7 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
                         instants.clear()
                     }
                     if (partData != null && partData.isNotEmpty()) {
-                        hasMore = false
+                        nothingLoadedYet = false
                         instants.addAll(partData)
                     }
                     // This walks the whole accumulated list, not just the new page, copying
@@ -688,7 +688,7 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
                     // listResult carries only this page (partData). instantListData carries the
                     // full accumulated list.
                     if (pageNum == 1) {
-                        if (hasMore && (partData == null || partData.isEmpty())) {
+                        if (nothingLoadedYet && (partData == null || partData.isEmpty())) {
                             listResult.postValue(Resource(ResourceStatus.EMPTY, null, AppGlobals.CONTEXT.resources.getString(R.string.hint_empty)))
                         } else {
                             listResult.postValue(Resource(ResourceStatus.SUCCESS, partData, null))
@@ -825,13 +825,13 @@ class InstantListPresenter : BaseViewModel<FooterState>(), RequestHeaders.Respon
                         instants.addAll(list)
                         listResult.postValue(Resource(ResourceStatus.SUCCESS, list, null))
                         instantListData.postValue(instants)
-                        hasMore = false
+                        nothingLoadedYet = false
                     } else {
-                        // An empty first page posts EMPTY whatever hasMore holds, then
+                        // An empty first page posts EMPTY whatever nothingLoadedYet holds, then
                         // clears it. An empty later page posts SUCCESS with the empty list. Either
                         // way, the spinner is stopped below.
                         if (pageNum == 1) {
-                            hasMore = false
+                            nothingLoadedYet = false
                             listResult.postValue(Resource(ResourceStatus.EMPTY, null, AppGlobals.CONTEXT.resources.getString(R.string.hint_empty)))
                         } else if (pageNum > 1) {
                             listResult.postValue(Resource(ResourceStatus.SUCCESS, list, null))
