@@ -63,7 +63,7 @@ class MessageBoxPresenter : BaseViewModel<ToggleState>(), RequestHeaders.Respons
 
     init {
         // Starts false and is set true once a tab's read state has been posted and counted.
-        this!!.refreshingLive.value = false
+        this.refreshingLive.value = false
         refreshListener = object : XRefreshLayout.OnRefreshListener{
             override fun onLoadMore() {
                 loadNoticeMessages()
@@ -84,19 +84,19 @@ class MessageBoxPresenter : BaseViewModel<ToggleState>(), RequestHeaders.Respons
                 if (viewType == 0) {
                     ActivityNavigator.startActivity(BlockDetailActivity::class.java, BlockDetailActivity.newArguments("" + messages[position].instantId))
                 } else if (viewType == 1) {
-                    val blockUser = messages[position].user
-                    if (blockUser != null) {
-                        val blockUserId = blockUser!!.id
+                    val messageUser = messages[position].user
+                    if (messageUser != null) {
+                        val messageUserId = messageUser.id
                         // The current user id is stringified so both sides compare as strings; a
                         // match switches the main page to position 3 and closes the top activity.
-                        if (TextUtils.equals(blockUserId, "" + UserCache.getCurrentUser().userId)) {
+                        if (TextUtils.equals(messageUserId, "" + UserCache.getCurrentUser().userId)) {
                             //同一人
                             val event = MainPageEvent()
                             event.pos = 3
                             org.greenrobot.eventbus.EventBus.getDefault().post(event)
                             ActivityStack.getInstance().finishTopActivity()
                         } else {
-                            ActivityNavigator.startActivity(OthersInfoActivity::class.java, OthersInfoActivity.buildDefaultArgs("" + blockUser.id, "" + blockUser!!.name, "MessageBox"))
+                            ActivityNavigator.startActivity(OthersInfoActivity::class.java, OthersInfoActivity.buildDefaultArgs("" + messageUser.id, "" + messageUser.name, "MessageBox"))
                         }
                     }
                 }
@@ -148,8 +148,8 @@ class MessageBoxPresenter : BaseViewModel<ToggleState>(), RequestHeaders.Respons
             RequestTag.getNoticeMessageList -> {
                 // These run on every response, failed ones included, before the result is
                 // inspected.
-                this!!.data!!.checked = true
-                this!!.data!!.notifyPropertyChanged(19)
+                this.data!!.checked = true
+                this.data!!.notifyPropertyChanged(19)
                 if (isOk) {
                     val response = data!! as MessageBoxRt
                     likeRemindCount = response.likeRemindCount
@@ -160,7 +160,7 @@ class MessageBoxPresenter : BaseViewModel<ToggleState>(), RequestHeaders.Respons
                     if (response.messageList != null && response.messageList!!.size > 0) {
 
 
-                        this!!.data!!.notifyPropertyChanged(49)
+                        this.data!!.notifyPropertyChanged(49)
 
 
                         // Page 1 replaces the list and later pages append, e.g. after two full
