@@ -9,6 +9,7 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Build
 import android.os.Bundle
+import android.view.Gravity
 import android.widget.Toast
 import androidx.core.app.NotificationManagerCompat
 import app.api.RequestHeaders
@@ -223,7 +224,7 @@ class RtmInvitationManager {
             // The pattern waits 0 ms, vibrates 500 ms, pauses 1000 ms, then vibrates 1500 ms. Only
             // the pre-26 builder uses it; on 26+ the channel settings apply.
             val vibratePattern = longArrayOf(0L, 500L, 1000L, 1500L)
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // setChannelId below replaces the "1230" id, so the notification posts to the
                 // channel named after the package, which is created next. The fixed notification
                 // id 1230 means a newer incoming call replaces the older notification.
@@ -393,7 +394,7 @@ class RtmInvitationManager {
                                         toastUtils.toast!!.duration = Toast.LENGTH_LONG
                                     }
                                     toastUtils.toast!!.setText(tips)
-                                    toastUtils.toast!!.setGravity(17, 17, 17)
+                                    toastUtils.toast!!.setGravity(Gravity.CENTER, 17, 17)
                                     toastUtils.toast!!.show()
                                 }
                             }
@@ -521,11 +522,11 @@ class RtmInvitationManager {
         val callBack = object : RequestHeaders.ResponseCallback {
             override fun onCallBack(tag: RequestTag, state: Boolean, result: Any?) {
                 if (state) {
-                    val tken = result!! as RTMTokenRt
+                    val tokenRt = result!! as RTMTokenRt
                     // The token is saved before logging in, even when login is skipped because the
                     // client is already logged in.
-                    SpUtils.putString("sp_agora_token", tken.rtmtoken)
-                    val token = tken.rtmtoken
+                    SpUtils.putString("sp_agora_token", tokenRt.rtmtoken)
+                    val token = tokenRt.rtmtoken
                     val userId = "" + UserCache.getCurrentUser().userId
                     if (!loggedIn) {
                         val rtmClient: RtmClient? = rtmClientInstance
@@ -552,8 +553,8 @@ class RtmInvitationManager {
 
     //注销账号
     fun logout() {
-        val m = rtmClientInstance
-        m?.logout(object : ResultCallback<Void> {
+        val rtmClient = rtmClientInstance
+        rtmClient?.logout(object : ResultCallback<Void> {
             override fun onSuccess(responseInfo: Void?) {
                 // loggedIn is cleared only on success. A failed logout leaves it unchanged.
                 loggedIn = false
