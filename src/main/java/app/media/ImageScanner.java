@@ -161,9 +161,9 @@ public class ImageScanner {
                     || absolutePath.endsWith(".webp")
                     )
             {
-                PhotoBean imagePath = new PhotoBean();
-                imagePath.path = absolutePath;
-                images.add(imagePath);
+                PhotoBean image = new PhotoBean();
+                image.path = absolutePath;
+                images.add(image);
             }
         }
 
