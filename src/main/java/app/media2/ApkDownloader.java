@@ -29,9 +29,8 @@ public class ApkDownloader {
             if (cursor.moveToFirst()) {
                 int columnIndex = cursor.getColumnIndex("status");
                 int status = cursor.getInt(columnIndex);
-                // 8: download successful, 16: download failed
-                if (status != 8) {
-                    if (status == 16) {
+                if (status != DownloadManager.STATUS_SUCCESSFUL) {
+                    if (status == DownloadManager.STATUS_FAILED) {
                         downloader.context.unregisterReceiver(downloader.downloadReceiver);
                     }
                 } else {
@@ -43,12 +42,12 @@ public class ApkDownloader {
                         e.printStackTrace();
                     }
                     Intent installIntent = new Intent("android.intent.action.VIEW");
-                    installIntent.setFlags(268435456);
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         File file = new File(downloader.filePath);
                         Uri uriForFile = FileProvider.getUriForFile(downloader.context, AppGlobals.context.getPackageName().toString() + ".fileProvider", file);
 
-                        installIntent.addFlags(1);
+                        installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         installIntent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
                     } else {
                         installIntent.setDataAndType(Uri.fromFile(new File(downloader.filePath)), "application/vnd.android.package-archive");
@@ -72,7 +71,7 @@ public class ApkDownloader {
         this.callback = callback;
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadUrl));
         request.setAllowedOverRoaming(false);
-        request.setNotificationVisibility(0);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
         request.setTitle("Lumio");
 
         request.setDescription("Downloading new Version");
