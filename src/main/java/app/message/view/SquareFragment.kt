@@ -187,10 +187,9 @@ class SquareFragment : BaseBindingFragment<BaseMainBinding, InstantListPresenter
             binding.firstList.addOnScrollListener(scrollListener!!)
         }
 
-        val binding2 = binding
-        if (binding2 != null) {
-            binding2.refreshLayout.setOnRefreshListener(TimelineRefreshListener(this))
-            binding2.refreshLayout.setColorSchemeResources(R.color.red)
+        if (binding != null) {
+            binding.refreshLayout.setOnRefreshListener(TimelineRefreshListener(this))
+            binding.refreshLayout.setColorSchemeResources(R.color.red)
         }
     }
 
@@ -209,8 +208,7 @@ class SquareFragment : BaseBindingFragment<BaseMainBinding, InstantListPresenter
         val binding = binding
         binding?.setViewModel(viewModel)
 
-        val binding2 = binding
-        if (binding2 != null) {
+        if (binding != null) {
             // Existing data and live-data values are kept, so a reused presenter is not reset when
             // the view is rebuilt.
             if (viewModel!!.data == null) {
@@ -224,7 +222,7 @@ class SquareFragment : BaseBindingFragment<BaseMainBinding, InstantListPresenter
             "type:" + viewModel!!.listType
 
             // Throws if liveData holds anything other than a FooterState.
-            binding2.setPresenter(viewModel!!.liveData.value as FooterState)
+            binding.setPresenter(viewModel!!.liveData.value as FooterState)
         }
     }
 
@@ -272,7 +270,7 @@ class SquareFragment : BaseBindingFragment<BaseMainBinding, InstantListPresenter
                     } else {
                         it.secondList.visibility = View.VISIBLE
                         result.let {
-                            (binding as BaseMainBinding).secondList.post(NotifyTopicAdapterRunnable(this@SquareFragment))
+                            binding.secondList.post(NotifyTopicAdapterRunnable(this@SquareFragment))
                         }
                     }
                 }
@@ -338,10 +336,10 @@ class SquareFragment : BaseBindingFragment<BaseMainBinding, InstantListPresenter
             when (index) {
                 0 -> {
                     val isRefreshing = data as Boolean?
-                    val binding = (fragment as SquareFragment).requireView().findViewById<SwipeRefreshLayout>(R.id.sf_block)
+                    val refreshLayout = (fragment as SquareFragment).requireView().findViewById<SwipeRefreshLayout>(R.id.sf_block)
                     // The sound plays only when a spinner that is showing is told to stop. A null
                     // value while the spinner shows throws on the !!.
-                    if (binding!!.isRefreshing() && !isRefreshing!!) {
+                    if (refreshLayout!!.isRefreshing() && !isRefreshing!!) {
                         SoundManager.getInstance()
                         // A playback failure is swallowed so it cannot stop the spinner from being
                         // updated.
@@ -350,8 +348,8 @@ class SquareFragment : BaseBindingFragment<BaseMainBinding, InstantListPresenter
                         } catch (e: Exception) {
                         }
                     }
-                    val binding2 = (fragment as SquareFragment).requireView().findViewById<SwipeRefreshLayout>(R.id.sf_block)
-                    binding2!!.setRefreshing(isRefreshing == true)
+                    val refreshLayout2 = fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.sf_block)
+                    refreshLayout2!!.setRefreshing(isRefreshing == true)
                 }
                 1 -> {
                     val isLoadingMore = data as Boolean?
@@ -422,7 +420,7 @@ class SquareFragment : BaseBindingFragment<BaseMainBinding, InstantListPresenter
                     val instant = viewModel!!.instants!![pair.first!!]
                     // An empty count is left empty rather than set to "1". Otherwise "4" becomes
                     // "5".
-                    instant.commentCount = if (TextUtils.isEmpty(instant.commentCount)) instant.commentCount else (AppUtils.toInteger(instant.commentCount).toInt() + 1).toString() + ""
+                    instant.commentCount = if (TextUtils.isEmpty(instant.commentCount)) instant.commentCount else (AppUtils.toInteger(instant.commentCount) + 1).toString() + ""
                     viewModel!!.instantListData.postValue(viewModel!!.instants)
                 }
             }
