@@ -31,6 +31,7 @@ import app.media2.EventBusHelper
 import app.media2.ToastUtils
 import com.umeng.analytics.MobclickAgent
 import app.navigation.ActivityNavigator
+import net.mirinor.BR
 import net.mirinor.R
 import net.mirinor.common.bean.LocalResult
 import net.mirinor.common.bean.event.CollectEvent
@@ -408,7 +409,7 @@ class MineFragment: BaseViewModel<WeightState>(), ResponseCallback {
 
             29 -> {
 
-                data!!.notifyPropertyChanged(19)
+                data!!.notifyPropertyChanged(BR.notify)
                 if (isSuccess) {
                     // A success with a null response throws here.
                     val instantList = response!! as MutableList<ShareBlockEntity>?
@@ -481,7 +482,7 @@ class MineFragment: BaseViewModel<WeightState>(), ResponseCallback {
                     val user: User = UserCache.getCurrentUser()
                     // The cached user is updated and saved before the screen fields. Birthday is
                     // written only when positive, so a stored birthday survives a zero value.
-                    user.userId = AppUtils.toLong(userInfo.user!!.id).toLong()
+                    user.userId = AppUtils.toLong(userInfo.user!!.id)
                     user.avatar = "" + userInfo.user!!.avatar
                     user.name = "" + userInfo.user!!.name
                     user.gender = userInfo.user!!.gender
