@@ -13,6 +13,7 @@ import app.ui.state.SwitchState
 import app.util2.AppUtils
 import com.example.baselibrary.widget.refresh.XRefreshLayout
 import kotlin.jvm.internal.Ref
+import net.mirinor.BR
 import net.mirinor.common.bean.PageWrapper2
 import net.mirinor.common.bean.result.InfoRt
 
@@ -43,7 +44,7 @@ class BlackNameViewModel : BaseViewModel<SwitchState>(), RequestHeaders.Response
         override fun onLoadMore() {
             // Once the end is reached no request is sent, but the load-more state is reset just as
             // a response would reset it.
-            if (noMoreData) { return data!!.run { enabled = true; notifyPropertyChanged(19) } }
+            if (noMoreData) { return data!!.run { enabled = true; notifyPropertyChanged(BR.notify) } }
             loadBlackNames()
         }
     }
@@ -90,7 +91,7 @@ class BlackNameViewModel : BaseViewModel<SwitchState>(), RequestHeaders.Response
             RequestTag.getBlackName -> {
                 // This runs before the success check, so failures restore the same state as
                 // successes.
-                data!!.run { enabled = true; notifyPropertyChanged(19) }
+                data!!.run { enabled = true; notifyPropertyChanged(BR.notify) }
                 if (isSuccess) {
                     val wrapper = `object`!! as PageWrapper2<InfoRt>
                     // Page 1 replaces the list, so entries from before a refresh are cleared
