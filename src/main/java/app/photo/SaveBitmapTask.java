@@ -33,12 +33,11 @@ public final class SaveBitmapTask implements Runnable {
     public final void run() {
         FacePhotoEditActivity activity = this.activity;
         Bitmap bitmap = this.bitmap;
-        int i = FacePhotoEditActivity.DEFAULT_INDEX;
-        String addBitmapToAlbum = addBitmapToAlbum(activity, bitmap);
-        if (addBitmapToAlbum == null) {
+        String savedPath = addBitmapToAlbum(activity, bitmap);
+        if (savedPath == null) {
             return;
         }
-        Intrinsics.checkNotNullExpressionValue(addBitmapToAlbum, "addBitmapToAlbum(this, bitmap)");
+        Intrinsics.checkNotNullExpressionValue(savedPath, "addBitmapToAlbum(this, bitmap)");
         activity.runOnUiThread(ShowSaveSuccess.INSTANCE);
     }
 
