@@ -34,7 +34,6 @@ public final class LoadPhotoFoldersRunnable implements Runnable {
     public final void run() {
         PublishActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        int reserved = PublishActivity.reserved;
         EditFormBinding editFormBinding = activity.getBinding();
         // Without a binding the whole run does nothing, including the selection step.
         if (editFormBinding != null) {
@@ -47,42 +46,42 @@ public final class LoadPhotoFoldersRunnable implements Runnable {
                 // A fresh entry stands for the recent images; it is added at index 0, ahead of the
                 // scanned folders.
                 photoPickView.currentDir = new ImgFolderBean();
-                ImgFolderBean imgFolderBean = photoPickView.currentDir;
-                Intrinsics.checkNotNull(imgFolderBean);
-                imgFolderBean.name = photoPickView.getContext().getString(2131886412);
+                ImgFolderBean currentDir = photoPickView.currentDir;
+                Intrinsics.checkNotNull(currentDir);
+                currentDir.name = photoPickView.getContext().getString(2131886412);
 
                 TextView textView = photoPickView.titleView;
                 if (textView != null) {
-                    ImgFolderBean imgFolderBean2 = photoPickView.currentDir;
-                    Intrinsics.checkNotNull(imgFolderBean2);
+                    ImgFolderBean currentDir2 = photoPickView.currentDir;
+                    Intrinsics.checkNotNull(currentDir2);
 
-                    textView.setText(imgFolderBean2.name);
+                    textView.setText(currentDir2.name);
                 }
-                ImgFolderBean imgFolderBean3 = photoPickView.currentDir;
-                Intrinsics.checkNotNull(imgFolderBean3);
+                ImgFolderBean currentDir3 = photoPickView.currentDir;
+                Intrinsics.checkNotNull(currentDir3);
                 // The cast requires queryRecentImages to return an ArrayList.
                 ArrayList<PhotoBean> recentList = (ArrayList<PhotoBean>) recentPhotos;
 
                 // The first recent photo, if there is one, becomes the entry's cover image.
                 if (!recentList.isEmpty()) {
-                    imgFolderBean3.firstImagePath = recentList.get(0).path;
+                    currentDir3.firstImagePath = recentList.get(0).path;
                 }
-                ImgFolderBean imgFolderBean4 = photoPickView.currentDir;
-                Intrinsics.checkNotNull(imgFolderBean4);
+                ImgFolderBean currentDir4 = photoPickView.currentDir;
+                Intrinsics.checkNotNull(currentDir4);
 
                 // The entry's count equals the number of recent photos, e.g. 12 recent photos give
                 // a count of 12.
-                imgFolderBean4.count = recentList.size();
-                ImgFolderBean imgFolderBean5 = photoPickView.currentDir;
-                Intrinsics.checkNotNull(imgFolderBean5);
-                imgFolderBean5.dir = "";
+                currentDir4.count = recentList.size();
+                ImgFolderBean currentDir5 = photoPickView.currentDir;
+                Intrinsics.checkNotNull(currentDir5);
+                currentDir5.dir = "";
                 List<ImgFolderBean> list2 = photoPickView.dirs;
-                ImgFolderBean imgFolderBean6 = photoPickView.currentDir;
-                Intrinsics.checkNotNull(imgFolderBean6);
+                ImgFolderBean currentDir6 = photoPickView.currentDir;
+                Intrinsics.checkNotNull(currentDir6);
                 // Without recent photos the entry is left out, as on the first load, since the
                 // folder list can't show an entry without a cover path.
                 if (!recentList.isEmpty()) {
-                    list2.add(imgFolderBean6);
+                    list2.add(currentDir6);
                 }
                 List<ImgFolderBean> list3 = photoPickView.dirs;
                 List<ImgFolderBean> imageFolders = ImageScanner.getInstance().listImageFolders();
