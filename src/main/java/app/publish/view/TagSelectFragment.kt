@@ -62,8 +62,8 @@ class TagSelectFragment : BaseViewModel<ContactState>(), RequestHeaders.Response
                     val tempList = ArrayList<TagRepositoryRt>()
                     // The cast is unchecked; only each element's topic is kept, as the new tag's
                     // name.
-                    val tagList = data as MutableList<TopicRt>
-                    for (topicRt in tagList) {
+                    val topicList = data as MutableList<TopicRt>
+                    for (topicRt in topicList) {
                         val tagRepositoryRt = TagRepositoryRt()
                         tagRepositoryRt.name = topicRt.topic
                         tempList.add(tagRepositoryRt)
