@@ -58,7 +58,7 @@ class EmojiFragment :
             if (binding != null) {
                 // The emoji list is read from assets only while the ViewModel has no data, so a
                 // recreated fragment reuses the stored state.
-                if ((viewModel!!.data as TagListState?) == null) {
+                if (viewModel!!.data == null) {
                     viewModel!!.data = TagListState()
                     // Assets are read through the top activity's context rather than the
                     // fragment's.
@@ -81,7 +81,7 @@ class EmojiFragment :
                     }
 
                     val result = stringBuilder.toString()
-                    val tagListState = (viewModel!!.data as TagListState?)!!
+                    val tagListState = viewModel!!.data!!
                     val gson = GsonHelper.gson
                     val tags = if (gson != null) {
                         // This expects a JSON array of strings, and RawParameterizedType supplies
