@@ -171,7 +171,7 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
                     t?.run {
                         when (this) {
                             0 -> {
-                                (viewModel?.data as WeekTaskViewState?)?.run {
+                                viewModel?.data?.run {
                                     firstVisibilityA = View.VISIBLE
                                     firstVisibilityB = View.GONE
                                     // A null taskList, or one shorter than the slot index, skips
@@ -182,7 +182,7 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
                                 }
                             }
                             1 -> {
-                                (viewModel?.data as WeekTaskViewState?)?.run {
+                                viewModel?.data?.run {
                                     firstVisibilityA = View.GONE
                                     firstVisibilityB = View.VISIBLE
                                     if (taskList?.getOrNull(0) != null) {
@@ -196,7 +196,7 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
                                 }
                             }
                             2 -> {
-                                (viewModel?.data as WeekTaskViewState?)?.run {
+                                viewModel?.data?.run {
                                     firstVisibilityA = View.VISIBLE
                                     firstVisibilityB = View.GONE
                                     if (taskList?.getOrNull(0) != null) {
@@ -222,7 +222,7 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
                     t?.run {
                         when (this) {
                             0 -> {
-                                (viewModel?.data as WeekTaskViewState?)?.run {
+                                viewModel?.data?.run {
                                     secondVisibilityA = View.VISIBLE
                                     secondVisibilityB = View.GONE
                                     if (taskList?.getOrNull(1) != null) {
@@ -231,7 +231,7 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
                                 }
                             }
                             1 -> {
-                                (viewModel?.data as WeekTaskViewState?)?.run {
+                                viewModel?.data?.run {
                                     secondVisibilityA = View.GONE
                                     secondVisibilityB = View.VISIBLE
                                     if (taskList?.getOrNull(1) != null) {
@@ -243,7 +243,7 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
                                 }
                             }
                             2 -> {
-                                (viewModel?.data as WeekTaskViewState?)?.run {
+                                viewModel?.data?.run {
                                     secondVisibilityA = View.VISIBLE
                                     secondVisibilityB = View.GONE
                                     if (taskList?.getOrNull(1) != null) {
@@ -269,7 +269,7 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
                     t?.run {
                         when (this) {
                             0 -> {
-                                (viewModel?.data as WeekTaskViewState?)?.run {
+                                viewModel?.data?.run {
                                     thirdVisibilityA = View.VISIBLE
                                     thirdVisibilityB = View.GONE
                                     if (taskList?.getOrNull(2) != null) {
@@ -281,7 +281,7 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
                                 }
                             }
                             1 -> {
-                                (viewModel?.data as WeekTaskViewState?)?.run {
+                                viewModel?.data?.run {
                                     thirdVisibilityA = View.GONE
                                     thirdVisibilityB = View.VISIBLE
                                     if (taskList?.getOrNull(2) != null) {
@@ -293,7 +293,7 @@ internal class WeekTaskFragment : BaseBindingFragment<ProgressPanelBinding, Week
                                 }
                             }
                             2 -> {
-                                (viewModel?.data as WeekTaskViewState?)?.run {
+                                viewModel?.data?.run {
                                     thirdVisibilityA = View.VISIBLE
                                     thirdVisibilityB = View.GONE
                                     if (taskList?.getOrNull(2) != null) {
