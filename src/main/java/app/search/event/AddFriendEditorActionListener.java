@@ -20,16 +20,15 @@ public final class AddFriendEditorActionListener implements TextView.OnEditorAct
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         AddFriendActivity addFriendActivity = this.activity;
-        int defaultIndex = AddFriendActivity.DEFAULT_INDEX;
-        // Only a key-down event with code 66 triggers a search. Editor actions delivered without a
+        // Only a key-down Enter event triggers a search. Editor actions delivered without a
         // KeyEvent return false and keep their default handling.
-        if (keyEvent == null || keyEvent.getKeyCode() != 66) {
+        if (keyEvent == null || keyEvent.getKeyCode() != KeyEvent.KEYCODE_ENTER) {
             return false;
         }
         if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return true;
         }
-        AddFriendViewModel addFriendViewModel = (AddFriendViewModel) addFriendActivity.getViewModel();
+        AddFriendViewModel addFriendViewModel = addFriendActivity.getViewModel();
         if (addFriendViewModel != null) {
             addFriendViewModel.saveHistoryAndSearch();
         }
