@@ -20,16 +20,15 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         SearchActivity searchActivity = this.activity;
-        int defaultIndex = SearchActivity.DEFAULT_INDEX;
-        // Only key code 66 searches. A null KeyEvent from an IME action returns false so default
+        // Only the Enter key searches. A null KeyEvent from an IME action returns false so default
         // handling runs.
-        if (keyEvent == null || keyEvent.getKeyCode() != 66) {
+        if (keyEvent == null || keyEvent.getKeyCode() != KeyEvent.KEYCODE_ENTER) {
             return false;
         }
         if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return true;
         }
-        SearchViewModel searchViewModel = (SearchViewModel) searchActivity.getViewModel();
+        SearchViewModel searchViewModel = searchActivity.getViewModel();
         if (searchViewModel != null) {
             searchViewModel.saveHistoryAndSearch();
         }
