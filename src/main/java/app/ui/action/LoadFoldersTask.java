@@ -34,11 +34,10 @@ public final class LoadFoldersTask implements Runnable {
             List<PhotoBean> photos = ImageScanner.getInstance().queryRecentImages();
             // Clear before rebuilding, so repeated runs do not duplicate folders.
             this.activity.folders.clear();
-            MediaPickActivity mediaPickActivity2 = this.activity;
             // A synthetic all-pictures entry is built here and becomes the current folder.
             ImgFolderBean imgFolderBean = new ImgFolderBean();
             imgFolderBean.name = AppUtils.getString(R.string.all_pictures);
-            mediaPickActivity2.currentFolder = imgFolderBean;
+            this.activity.currentFolder = imgFolderBean;
             RecyclerPairBinding binding = this.activity.getBinding();
             if (binding != null) {
                 TextView textView = binding.subtitleView;
