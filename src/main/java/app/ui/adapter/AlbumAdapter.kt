@@ -56,7 +56,7 @@ class AlbumAdapter(context: Context, dataList: List<PhotoBean?>, maxSelect: Int)
     }
 
     override fun bindItem(holder: BaseViewHolder, item: PhotoBean?, position: Int) {
-        val photo = item as PhotoBean?
+        val photo = item
         // 头部位置为拍照入口
         if (headerCount != 0 && position < headerCount) {
             // The red point shows until the preference is stored as false.
@@ -91,16 +91,16 @@ class AlbumAdapter(context: Context, dataList: List<PhotoBean?>, maxSelect: Int)
                         holder.getView<View>(R.id.event_cover).visibility = View.GONE
                     }
                     //设置每张照片对应的选择状态、选择顺序号
-                    for (i in selectedList!!) {
+                    for (selectBean in selectedList!!) {
                         // TextUtils.equals treats two null paths as equal.
-                        if (TextUtils.equals(photo.path, i!!.selectPath)) {
+                        if (TextUtils.equals(photo.path, selectBean!!.selectPath)) {
                             holder.getView<View>(R.id.event_cover).visibility = View.GONE
                             (holder.getView(R.id.album_item_selected_button) as CheckBox).isChecked =
                                 true
                             // The order text is written only for positive order numbers.
-                            if (i!!.selectOder > 0) {
+                            if (selectBean!!.selectOder > 0) {
                                 (holder.getView(R.id.album_item_selected_button) as CheckBox).text =
-                                    "" + i!!.selectOder
+                                    "" + selectBean!!.selectOder
                             }
                             // The loop stops at the first match. Earlier non-matching entries
                             // clear the check and text, and the match then overrides them.
