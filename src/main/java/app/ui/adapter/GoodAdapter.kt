@@ -20,21 +20,21 @@ class GoodAdapter(
         entity: Any?,
         position: Int
     ) {
-        val gift_ = entity as GoodItemRt?
-        if (gift_ != null) {
+        val good = entity as GoodItemRt?
+        if (good != null) {
             // A giftState of 1 shows the empty placeholder and clears any click listener; any other
             // state shows the good.
-            if (gift_.giftState == 1) {
+            if (good.giftState == 1) {
                 holder.getLinearLayout(R.id.llEmpty).setVisibility(View.VISIBLE)
                 holder.getLinearLayout(R.id.llGood).setVisibility(View.GONE)
                 holder.getConstraintLayout(R.id.clLayout).setOnClickListener(null)
             } else {
                 holder.getLinearLayout(R.id.llEmpty).setVisibility(View.GONE)
                 holder.getLinearLayout(R.id.llGood).setVisibility(View.VISIBLE)
-                ImageLoaderUtils.loadImage(context,gift_.giftImg , holder.getImageView(R.id.img))
-                holder.setText2(R.id.giftName, gift_.giftName)
+                ImageLoaderUtils.loadImage(context,good.giftImg , holder.getImageView(R.id.img))
+                holder.setText2(R.id.giftName, good.giftName)
                 // giftWorth goes through toInt() before display, so no decimal part is shown.
-                holder.setText2(R.id.worth, "" + gift_.giftWorth.toInt())
+                holder.setText2(R.id.worth, "" + good.giftWorth.toInt())
                 // The click listener is only attached to rows showing a good.
                 holder.getConstraintLayout(R.id.clLayout).setOnClickListener(
                     GoodItemClickListener(
