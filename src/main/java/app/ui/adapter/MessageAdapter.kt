@@ -13,8 +13,8 @@ import net.mirinor.common.bean.result.MessageRt
  * 消息列表
  */
 class MessageAdapter(context: Context, list: MutableList<MessageRt>?, var messageType: Int) : BaseAdapter<Any?>(context, list as MutableList<Any?>?) {
-    override fun bindItem(holder: BaseViewHolder, oj: Any?, position: Int) {
-        val bean = oj as MessageRt?
+    override fun bindItem(holder: BaseViewHolder, item: Any?, position: Int) {
+        val bean = item as MessageRt?
         if (null != bean) {
             val user = bean.user
             // A null user leaves tvUserName and ivAvatar as they were from any earlier bind.
