@@ -5,6 +5,7 @@ import android.media.MediaPlayer
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextUtils
+import android.text.style.DynamicDrawableSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -39,10 +40,10 @@ class ShareBlockAdapter2(context: Context, list: MutableList<Any>?) : BaseAdapte
      * Each optional view gets its visibility set in both branches, so nothing carries over from an
      * earlier bind of the same holder.
      */
-    override fun bindItem(holder: BaseViewHolder, oj: Any?, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, item: Any?, position: Int) {
         // A null item binds nothing. A non-null item of another type throws ClassCastException
         // here.
-        val block = oj as ShareBlockEntity?
+        val block = item as ShareBlockEntity?
         if (null != block) {
 
             /// 热门Tag
@@ -64,7 +65,7 @@ class ShareBlockAdapter2(context: Context, list: MutableList<Any>?) : BaseAdapte
                     img.setBounds(0, 0, img.minimumWidth, img.minimumHeight)
                     // If the drawable is null, the text still carries the three spaces but no
                     // icon.
-                    sp.setSpan(CenteredImageSpan(img, 1), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    sp.setSpan(CenteredImageSpan(img, DynamicDrawableSpan.ALIGN_BASELINE), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 holder.getTextView(R.id.tvContent).text = sp
             } else {
@@ -177,8 +178,8 @@ class ShareBlockAdapter2(context: Context, list: MutableList<Any>?) : BaseAdapte
                 // Only the row whose voiceUrl is the one playing runs the looping animation. Every
                 // other row resets to repeatCount 0.
                 if (EventBusHelper.getInstance().isPlaying() && EventBusHelper.getInstance().isPlayingUrl(block.voiceUrl)) {
-                    // The animation is started only when repeatCount is 0 and e() is false, so
-                    // rebinding a looping row does not start it again.
+                    // The animation is started only when repeatCount is 0 and isAnimating is false,
+                    // so rebinding a looping row does not start it again.
                     if (holder.getView<LottieAnimationView>(R.id.lottieVoicePlay).repeatCount == 0 && !holder.getView<LottieAnimationView>(R.id.lottieVoicePlay).isAnimating) {
                         holder.getView<LottieAnimationView>(R.id.lottieVoicePlay).repeatCount = Int.MAX_VALUE  //无限循环
                         holder.getView<LottieAnimationView>(R.id.lottieVoicePlay).playAnimation()
