@@ -186,8 +186,6 @@ class ShareBlockAdapter3(
 
             user?.also {
 
-                val avatar = "avatar : $it.avatar ..  $it"
-
                 if (!AppUtils.isBlankString(it.avatar)) {
 
                     ImageLoaderUtils.loadCircleImage(
@@ -516,9 +514,9 @@ class ShareBlockAdapter3(
                     holder.avatarView
                 )
 
-                val commentUserName = "${comment.user?.id}"
+                val commentUserId = "${comment.user?.id}"
 
-                holder.nameView.text = resolveName(commentUserName, "${comment.user?.name}")
+                holder.nameView.text = resolveName(commentUserId, "${comment.user?.name}")
             }
 
             if (AppUtils.isBlankString(comment.toCommentUserName)) {
@@ -541,7 +539,7 @@ class ShareBlockAdapter3(
 
                 // The highlight starts right after the reply prefix. Text is laid out as prefix +
                 // name + " : " + content.
-                val fontLength = AppUtils.getString(R.string.text_share_reply).length
+                val prefixLength = AppUtils.getString(R.string.text_share_reply).length
 
                 val spannable = SpannableString(text)
 
@@ -558,13 +556,13 @@ class ShareBlockAdapter3(
                     Color.parseColor("#FF03DAC5")
 
                 // Highlight the replied user's name that follows the reply prefix
-                val length2 = fontLength + toCommentUserName!!.lastIndex + 1
+                val nameEnd = prefixLength + toCommentUserName!!.lastIndex + 1
 
-                if (fontLength >= 0 && fontLength < length2) {
+                if (prefixLength >= 0 && prefixLength < nameEnd) {
                     spannable.setSpan(
                         ForegroundColorSpan(spanColor),
-                        fontLength,
-                        length2,
+                        prefixLength,
+                        nameEnd,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                 }
