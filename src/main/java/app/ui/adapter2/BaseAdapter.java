@@ -146,15 +146,15 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter implements Ite
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // onCreateViewHolder only creates BaseViewHolder, so this cast holds for every holder.
-        BaseViewHolder my_viewHolder = (BaseViewHolder) viewHolder;
+        BaseViewHolder holder = (BaseViewHolder) viewHolder;
         if (isExtraViewType(position)) {
-            bindItem(my_viewHolder, null, position);
+            bindItem(holder, null, position);
         } else {
             if (enableBinding) {
                 // Subtract headerCount to turn the adapter position into a list index.
-                bindItem(my_viewHolder, data.get(position - headerCount), position);
+                bindItem(holder, data.get(position - headerCount), position);
             } else {
-                bindItem(my_viewHolder, null, position);
+                bindItem(holder, null, position);
             }
         }
     }
