@@ -199,17 +199,17 @@ class AgeFilterDialog :
             } else {
 
                 // Age in years from the current user's stored birthday.
-                var fAge = app.util2.AppUtils.getAge(
+                var userAge = app.util2.AppUtils.getAge(
                     app.util2.AppUtils.toDate(
                         app.cache.UserCache.getCurrentUser().birthday
                     )
                 )
-                var MinAge = minAgeLimit
-                var MaxAge = maxAgeLimit
+                var minAge = minAgeLimit
+                var maxAge = maxAgeLimit
 
                 // 用户年龄在范围内时,默认取年龄上下10岁
-                if (fAge >= minAgeLimit && fAge <= maxAgeLimit) {
-                    MinAge = abs(
+                if (userAge >= minAgeLimit && userAge <= maxAgeLimit) {
+                    minAge = abs(
                         app.util2.AppUtils.getAge(
                             app.util2.AppUtils.toDate(
                                 app.cache.UserCache.getCurrentUser().birthday
@@ -217,27 +217,27 @@ class AgeFilterDialog :
                         ) - 10
                     ).toFloat()
 
-                    MaxAge = app.util2.AppUtils.getAge(
+                    maxAge = app.util2.AppUtils.getAge(
                         app.util2.AppUtils.toDate(
                             app.cache.UserCache.getCurrentUser().birthday
                         )
                     ).plus(10).toFloat()
 
-                    if (MinAge < minAgeLimit) {
-                        MinAge = minAgeLimit
+                    if (minAge < minAgeLimit) {
+                        minAge = minAgeLimit
                     }
-                    if (MaxAge > maxAgeLimit) {
-                        MaxAge = maxAgeLimit
+                    if (maxAge > maxAgeLimit) {
+                        maxAge = maxAgeLimit
                     }
                 }
 
                 // These values are set on the bar and shown, but not saved. Only the range
                 // listener writes the age keys.
                 binding.ageSeekBar?.setProgress(
-                    MinAge, MaxAge
+                    minAge, maxAge
                 )
-                binding.ageRangeText.text = "${MinAge.toInt()}".plus(" - ").plus(
-                    "${MaxAge.toInt()}"
+                binding.ageRangeText.text = "${minAge.toInt()}".plus(" - ").plus(
+                    "${maxAge.toInt()}"
                 )
             }
 
