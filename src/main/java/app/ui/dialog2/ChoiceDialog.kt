@@ -2,6 +2,7 @@ package app.ui.dialog2
 
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import app.R
 import app.databinding.TripleTextBinding
 import app.media2.DisplayUtils
@@ -10,8 +11,8 @@ import app.mvvm.BaseBindingDialogFragment
 import app.mvvm.BaseViewModel
 
 /**
- * Two-option bottom sheet. t reports index 0 and s reports index 1, and either one closes the
- * dialog.
+ * Two-option bottom sheet. rightText reports index 0 and leftText reports index 1, and either one
+ * closes the dialog.
  */
 class ChoiceDialog : BaseBindingDialogFragment<TripleTextBinding, BaseViewModel<*>?>() {
 
@@ -43,9 +44,9 @@ class ChoiceDialog : BaseBindingDialogFragment<TripleTextBinding, BaseViewModel<
     override fun initDialog() {
         setFullScreen(false)
         // Width is the screen width less 16 dp. For example, 1080 px at density 3 gives 1080 - 48
-        // = 1032 px. Height -2 is the WRAP_CONTENT value.
+        // = 1032 px.
         setWidth(DisplayUtils.getScreenWidth(mContext) - DisplayUtils.dp2px(mContext, 16f))
-        setHeight(-2)
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         setGravity(Gravity.BOTTOM)
         setHasDefaultLayer(true)
         setTouchOutsideCancel(true)
