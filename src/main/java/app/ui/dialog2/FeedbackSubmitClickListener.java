@@ -34,14 +34,13 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FormBinding formBinding = this.binding;
         FeedbackDialog dialog = this.dialog;
-        int i = FeedbackDialog.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(formBinding, "$this_run");
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        boolean z = true;
+        boolean notRated = true;
         if (formBinding.ratingBar.getRating() != 0.0f) {
-            z = false;
+            notRated = false;
         }
-        if (z) {
+        if (notRated) {
             ToastUtils.getInstance().show("You haven't Rated it Yet");
             return;
         }
