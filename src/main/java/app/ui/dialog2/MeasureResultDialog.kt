@@ -102,11 +102,11 @@ class MeasureResultDialog : BaseBindingDialogFragment<DetailBinding, BaseViewMod
                     if (null != real.contents) {
                         if (real.contents!!.size > 0) {
                             bd.footerLayout.visibility = View.VISIBLE
-                            // API 24 and later take the flags overload, where 0 means legacy mode.
+                            // API 24 and later take the flags overload, in legacy mode.
                             // Only the first entry is rendered, and footerLayout keeps its layout visibility
                             // when the list is null or empty.
-                            if (Build.VERSION.SDK_INT >= 24) {
-                                bd.addressText.text = Html.fromHtml(real.contents!![0], 0)
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                                bd.addressText.text = Html.fromHtml(real.contents!![0], Html.FROM_HTML_MODE_LEGACY)
                             } else {
                                 bd.addressText.text = Html.fromHtml(real.contents!![0])
                             }
