@@ -370,9 +370,9 @@ class TurntableDialog2 : BaseBindingDialogFragment<TurntableDialogBinding, BaseV
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onTurntableResultEvent(event: GameTurntableResultEvent) {
-        val str = event.turntableResult
+        val luckNumber = event.turntableResult
         // A negative result is consumed without spinning the wheel.
-        if (str < 0) {
+        if (luckNumber < 0) {
             EventBus.getDefault().removeStickyEvent(event)
             return
         }
@@ -383,7 +383,7 @@ class TurntableDialog2 : BaseBindingDialogFragment<TurntableDialogBinding, BaseV
         mBinding?.apply {
             rightImage.isEnabled = false
             // 设置幸运值
-            turntable.setLuckNumber(str)
+            turntable.setLuckNumber(luckNumber)
             // The end callback is set before spin, so the end of the spin reaches this
             // dialog.
             turntable.animEndCallBack = TurntableEndListener(this@TurntableDialog2)
