@@ -115,7 +115,6 @@ public final class AppUtils{
         // Server exceptions become code 0 with a fixed message; the exception's own content is not
         // read.
         if (error instanceof NetWorkCodeException.ServerException) {
-            NetWorkCodeException.ServerException resultException = (NetWorkCodeException.ServerException)error;
             ex = new NetWorkCodeException.ResponseThrowable();
             ex.code = 0;
             ex.throwMessage = "server error null";
@@ -838,7 +837,7 @@ public final class AppUtils{
         StringBuilder builder = new StringBuilder();
         Iterator<Map.Entry<String,Object>> iterator = map.entrySet().iterator();
         while(iterator.hasNext()){
-            Map.Entry<String,Object> entry = (Map.Entry<String,Object>)iterator.next();
+            Map.Entry<String,Object> entry = iterator.next();
             builder.append(entry.getValue().toString() + "/");
         }
         return builder.toString();
@@ -874,25 +873,25 @@ public final class AppUtils{
     /**
      * Returns "" when AppGlobals.context is unset or the id cannot be resolved.
      */
-    public static String getString(int colorId) {
-        String color = "";
+    public static String getString(int resId) {
+        String text = "";
         try {
-            color = AppGlobals.context.getString(colorId);
+            text = AppGlobals.context.getString(resId);
         } catch (Exception e) {
         }
-        return color;
+        return text;
     }
 
     /**
      * Any failure, including a format mismatch with formatArgs, gives "".
      */
     public static String getFormattedString(int resId, Object... formatArgs) {
-        String color = "";
+        String text = "";
         try {
-            color = AppGlobals.context.getString(resId, formatArgs);
+            text = AppGlobals.context.getString(resId, formatArgs);
         } catch (Exception e) {
         }
-        return color;
+        return text;
     }
 
     // Other names the callers use for the helpers above.
