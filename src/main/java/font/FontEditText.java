@@ -3,6 +3,7 @@ package font;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.AttributeSet;
 
 import app.global.AppGlobals;
@@ -31,27 +32,27 @@ public class FontEditText extends AppCompatEditText
             typeface = Typeface.DEFAULT;
         }
         setTypeface(typeface);
-        CharSequence charsequence = getHint();
+        CharSequence hint = getHint();
         // A null or empty hint is left as it is.
-        if(charsequence != null && charsequence.length() > 0)
+        if(hint != null && hint.length() > 0)
         {
-            Typeface typeface1 = null;
+            Typeface hintTypeface = null;
             try {
-                typeface1= Typeface.createFromAsset(AppGlobals.context.getAssets(),"fonts/FontsFree-Net-Proxima-Nova-Bold.otf");
+                hintTypeface= Typeface.createFromAsset(AppGlobals.context.getAssets(),"fonts/FontsFree-Net-Proxima-Nova-Bold.otf");
             } catch(RuntimeException e) {
-                typeface1 = Typeface.DEFAULT;
+                hintTypeface = Typeface.DEFAULT;
             }
-            FontSpan fontspan = new FontSpan(typeface1);
-            SpannableString spannablestring = new SpannableString(charsequence);
-            spannablestring.setSpan(fontspan, 0, spannablestring.length(), 17);
+            FontSpan fontspan = new FontSpan(hintTypeface);
+            SpannableString spannablestring = new SpannableString(hint);
+            spannablestring.setSpan(fontspan, 0, spannablestring.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             setHint(spannablestring);
         }
     }
 
     @Override
-    public void onTextChanged(CharSequence charsequence, int i1, int j1, int k1)
+    public void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter)
     {
-        super.onTextChanged(charsequence, i1, j1, k1);
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
         applyFont();
     }
 }
