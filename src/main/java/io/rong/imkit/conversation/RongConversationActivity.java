@@ -214,7 +214,7 @@ public class RongConversationActivity extends RongBaseActivity {
         tempPhotoFile.getAbsolutePath();
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // 指定照片存储路径
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, AppUtils.getCurrentProcessName(this).toString() + ".fileProvider", tempPhotoFile));
         } else {
@@ -387,8 +387,8 @@ public class RongConversationActivity extends RongBaseActivity {
 
         conversationViewModel.getReportReasonStatus().observe(this, new Observer<ArrayList<ReportTagRt>>() {
             @Override
-            public void onChanged(ArrayList<ReportTagRt> chatOpenInfoTagRts) {
-                showReportReasonDialog(chatOpenInfoTagRts);
+            public void onChanged(ArrayList<ReportTagRt> reportTags) {
+                showReportReasonDialog(reportTags);
             }
         });
 
@@ -712,9 +712,9 @@ public class RongConversationActivity extends RongBaseActivity {
         typeDialog.show(getSupportFragmentManager());
     }
 
-    private void showReportReasonDialog(ArrayList<ReportTagRt> chatReportInfoTagRts){
+    private void showReportReasonDialog(ArrayList<ReportTagRt> reportTags){
         ReportDialog reportDialog = new ReportDialog();
-        reportDialog.setArguments(ReportDialog.newInstance(2, chatReportInfoTagRts));
+        reportDialog.setArguments(ReportDialog.newInstance(2, reportTags));
         reportDialog.listener = new ReportDialog.ReportListener() {
             @Override
             public void onItemClick(int id, int type, View view) {
