@@ -16,7 +16,10 @@ import app.ui.adapter.GiftAdapter
 import app.ui.adapter.decoration.SpaceItemDecoration
 import app.ui.adapter2.BaseAdapter
 import app.ui.dialog2.ConfirmDialog
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import net.mirinor.common.bean.LocalResult
@@ -116,9 +119,9 @@ class GiftTabView : View, RequestHeaders.ResponseCallback {
         adapter = GiftAdapter(mContext, list)
         val flexboxLayoutManager =
             FlexboxLayoutManager(mContext)
-        flexboxLayoutManager.flexWrap = 1
-        flexboxLayoutManager.flexDirection = 0
-        flexboxLayoutManager.justifyContent = 0
+        flexboxLayoutManager.flexWrap = FlexWrap.WRAP
+        flexboxLayoutManager.flexDirection = FlexDirection.ROW
+        flexboxLayoutManager.justifyContent = JustifyContent.FLEX_START
 
 
         mBinding?.run {
@@ -132,13 +135,13 @@ class GiftTabView : View, RequestHeaders.ResponseCallback {
                 )
             )
             adapter!!.itemClickListener = object : BaseAdapter.OnItemClickListener {
-                override fun onItemClick(pos: Int, postion: Int, view: View) {
-                    curPos = postion
-                    curType = pos
-                    if (pos == 0) {
+                override fun onItemClick(type: Int, position: Int, view: View) {
+                    curPos = position
+                    curType = type
+                    if (type == 0) {
                         // The send button is enabled only while at least one of the selected gift
                         // is held.
-                        titleText.isEnabled = list[postion].giftNum >= 1
+                        titleText.isEnabled = list[position].giftNum >= 1
                     }
                 }
             }
@@ -148,10 +151,10 @@ class GiftTabView : View, RequestHeaders.ResponseCallback {
     }
 
     /**
-     * type is sent as giveNum, so it is a count. While giftBusy is set, the request is dropped and
+     * count is sent as giveNum. While giftBusy is set, the request is dropped and
      * a toast is shown instead.
      */
-    private fun sendGift(type: Int, userId: String, id: String) {
+    private fun sendGift(count: Int, userId: String, id: String) {
         if (InstantApi.instance == null) {
             InstantApi.instance = InstantApi()
         }
@@ -162,7 +165,7 @@ class GiftTabView : View, RequestHeaders.ResponseCallback {
             }
             val map = HashMap<String, Any>()
             map["businessType"] = 1
-            map["giveNum"] = type
+            map["giveNum"] = count
             map["receiveUserId"] = userId
             map["giftId"] = id
             if (InstantApi.instance == null) {
