@@ -67,7 +67,7 @@ class TabRecordVoiceFragmentDialog : BaseBindingDialogFragment<BaseProfileBindin
 
         askPermission(object : CallBack {
             override fun callback() {
-                initAfterArrow()
+                initAfterPermission()
             }
         })
     }
@@ -84,7 +84,7 @@ class TabRecordVoiceFragmentDialog : BaseBindingDialogFragment<BaseProfileBindin
         setTouchOutsideCancel(true)
     }
 
-    private fun initAfterArrow() {
+    private fun initAfterPermission() {
         MobclickAgent.onEvent(mContext, "InviteChat_click")
 
         initTimer()
@@ -182,7 +182,7 @@ class TabRecordVoiceFragmentDialog : BaseBindingDialogFragment<BaseProfileBindin
     }
 
     private fun initFile() {
-        val userName = StringBuilder("").append(UserCache.getCurrentUser().Id)
+        val fileName = StringBuilder("").append(UserCache.getCurrentUser().Id)
             .append('_').append(AppUtils.formatCurrentTime("yyyyMMddHHmmss"))
             .append(RandomUtils.getRandomString(6)).toString()
         val path = if (AppDirectories.checkExternalAble()) AppDirectories.getInstance(AppGlobals.context)
@@ -190,7 +190,7 @@ class TabRecordVoiceFragmentDialog : BaseBindingDialogFragment<BaseProfileBindin
         else AppDirectories.getInstance(AppGlobals.context).cacheDir + "/ExampleApp/"
         // The name is <user id>_<yyyyMMddHHmmss><6 random chars>.mp3. It goes under the cache
         // directory when external storage is unavailable.
-        opusFilePath = "${path}Voice/$userName.mp3"
+        opusFilePath = "${path}Voice/$fileName.mp3"
 
         AppUtils.createFile(opusFilePath)
     }
@@ -221,8 +221,7 @@ class TabRecordVoiceFragmentDialog : BaseBindingDialogFragment<BaseProfileBindin
 
             override fun onPlaying(sec: Int, total: Int) {
                 // The value is divided by 1000 and truncated, so 2500 is shown as 2".
-                val temp = sec / 1000
-                val progress = temp
+                val progress = sec / 1000
                 mBinding?.tvDuration?.text = "$progress\""
             }
 
@@ -388,7 +387,7 @@ class TabRecordVoiceFragmentDialog : BaseBindingDialogFragment<BaseProfileBindin
         super.onResume()
         if (!canReadWriter && PermissionCheckUtil.checkPermissions(mContext, mPermissions)) {
             canReadWriter = true
-            initAfterArrow()
+            initAfterPermission()
         }
     }
 
@@ -399,7 +398,7 @@ class TabRecordVoiceFragmentDialog : BaseBindingDialogFragment<BaseProfileBindin
     }
 
     private fun askPermission(back: CallBack) {
-        // initAfterArrow, and with it every button listener, is set up here when all three
+        // initAfterPermission, and with it every button listener, is set up here when all three
         // permissions are already granted. Otherwise the request is made and the callback is not
         // invoked here; onResume sets it up once the permissions are granted.
         if (PermissionCheckUtil.checkPermissions(mContext, mPermissions)) {
