@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -215,7 +216,7 @@ class PhotoPickView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
     override fun onFinishInflate() {
         super.onFinishInflate()
         // The layout is inflated without a parent, and the addView call below gives it its layout
-        // params. -1 is MATCH_PARENT for both width and height.
+        // params.
         mView = View.inflate(context, R.layout.view_photo_pick, null)
         imageView = mView!!.findViewById(R.id.back)
         titleView = mView!!.findViewById(R.id.title)
@@ -228,7 +229,7 @@ class PhotoPickView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         bottomBar = mView!!.findViewById(R.id.bottom_bar)
         maskView = mView!!.findViewById(R.id.mask_view)
 
-        addView(mView, -1, -1)
+        addView(mView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         // This applies the bar visibility for the starting state, which is collapsed unless state
         // was changed before inflation.
