@@ -44,9 +44,8 @@ public class PlayerSeekBar extends AppCompatSeekBar {
 		if (loading) {
 			canvas.save();
 
-			int buffer = angle + 3;
 			// The angle wraps at 360, so it stays between 0 and 359.
-			angle = buffer % 360;
+			angle = (angle + 3) % 360;
 
 			matrix.reset();
 			matrix.postRotate(angle, spinnerBitmap.getWidth() / 2, spinnerBitmap.getHeight() / 2);
