@@ -128,14 +128,14 @@ class SegmentedButton(context: Context, attrs: AttributeSet?) : RadioGroup(conte
 
         // -1 means the attribute is not set. The checked typeface falls back to the normal one,
         // and both stay null if neither is given.
-        val typefaceAssetPath = ta.getResourceId(R.styleable.SegmentedButton_sb_radioButton_typeface, -1)
-        if (typefaceAssetPath != -1) {
-            typeface = ResourcesCompat.getFont(context, typefaceAssetPath)
+        val typefaceResId = ta.getResourceId(R.styleable.SegmentedButton_sb_radioButton_typeface, -1)
+        if (typefaceResId != -1) {
+            typeface = ResourcesCompat.getFont(context, typefaceResId)
         }
-        val checkedTypefaceAssetPath = ta.getResourceId(R.styleable.SegmentedButton_sb_radioButton_checkedTypeface, -1)
-        if (checkedTypefaceAssetPath != -1) {
-            checkedTypeface = ResourcesCompat.getFont(context, checkedTypefaceAssetPath)
-        } else if (typefaceAssetPath != -1) {
+        val checkedTypefaceResId = ta.getResourceId(R.styleable.SegmentedButton_sb_radioButton_checkedTypeface, -1)
+        if (checkedTypefaceResId != -1) {
+            checkedTypeface = ResourcesCompat.getFont(context, checkedTypefaceResId)
+        } else if (typefaceResId != -1) {
             checkedTypeface = typeface
         }
 
@@ -283,8 +283,7 @@ class SegmentedButton(context: Context, attrs: AttributeSet?) : RadioGroup(conte
                 button.buttonDrawable = null
                 button.gravity = Gravity.CENTER
 
-                var width = 0
-                width = when (sizing) {
+                val width = when (sizing) {
                     Sizing.evenly -> LayoutParams.MATCH_PARENT
                     Sizing.wrap -> LayoutParams.WRAP_CONTENT
                 }
