@@ -448,8 +448,8 @@ class FaceCameraActivity : BaseBindingActivity<CameraLayoutBinding, BaseViewMode
             val cameraController = renderer ?: return false
             binding!!.linearLayout.visibility = View.VISIBLE
             com.faceunity.core.utils.FULogger.d("KIT_FaceUnityCamera", "getExposureCompensation")
-            val tmp = cameraController.exposureCompensation * 100
-            binding!!.verticalSeekBar.progress = tmp.toInt()
+            val exposureProgress = cameraController.exposureCompensation * 100
+            binding!!.verticalSeekBar.progress = exposureProgress.toInt()
 
             val rawX = event.rawX
             val rawY = event.rawY
