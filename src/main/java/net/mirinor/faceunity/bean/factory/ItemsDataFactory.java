@@ -299,14 +299,14 @@ public class ItemsDataFactory extends AbstractItemsDataFactory {
                 String resStr = responseInfo.toString();
 
 
-                JsonObject easyJsonObject = null;
+                JsonObject dataObject = null;
                 List<DownloadBundleBean> data  = null;
                 try {
-                    easyJsonObject = responseInfo.getAsJsonObject("data");
-                    JsonElement easyJsonObject1 = easyJsonObject.getAsJsonArray("downLoadBundles");
-                    easyJsonObject1.toString();
+                    dataObject = responseInfo.getAsJsonObject("data");
+                    JsonElement bundlesJson = dataObject.getAsJsonArray("downLoadBundles");
+                    bundlesJson.toString();
 
-                    data = GsonHelper.fromJsonList(easyJsonObject1.toString(), DownloadBundleBean.class);
+                    data = GsonHelper.fromJsonList(bundlesJson.toString(), DownloadBundleBean.class);
                     String finalData = "解析的数据：" + data;
                 }catch (Exception e) {
                     e.printStackTrace();
@@ -314,7 +314,7 @@ public class ItemsDataFactory extends AbstractItemsDataFactory {
 
                 // Parse errors and request failures are dropped silently, so the listener only
                 // hears about a successfully parsed list.
-                if (easyJsonObject != null && data != null && null != mPropListener) {
+                if (dataObject != null && data != null && null != mPropListener) {
                     data.toString();
                     mPropListener.onGetList(typeName, data);
                 }
