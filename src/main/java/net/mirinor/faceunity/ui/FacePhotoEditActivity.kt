@@ -44,18 +44,18 @@ class FacePhotoEditActivity : BaseBindingActivity<PreviewBinding, BaseViewModel<
         }
 
         override fun onRenderAfter(outputData: FURenderOutputData, frameData: FURenderFrameData) {
-            val lm =  frameData.texMatrix
-            val mesh  = outputData.texture
+            val texMatrix =  frameData.texMatrix
+            val texture  = outputData.texture
             // Cleared before processing, so one set flag handles only one frame whose texture id is
             // above zero.
-            if (mesh != null && mesh.texId > 0 && awaitingFrame) {
+            if (texture != null && texture.texId > 0 && awaitingFrame) {
                 awaitingFrame = false
                 processor?.sendRecordingData(
-                    mesh.texId,
-                    lm,
+                    texture.texId,
+                    texMatrix,
                     com.faceunity.core.utils.GlUtil.IDENTITY_MATRIX,
-                    mesh.width,
-                    mesh.height
+                    texture.width,
+                    texture.height
                 )
             }
         }
