@@ -71,8 +71,8 @@ class ShareBlockEntity : Parcelable {
     private fun calculateShowCheckAllText(text: String): Boolean {
         val textPaint = Paint()
         textPaint.textSize = DisplayUtils.dp2px(AppGlobals.context, 16.0f).toFloat()
-        val mTextsDsp = textPaint.measureText(text)
-        if (mTextsDsp / (AppGlobals.context.resources.displayMetrics.widthPixels.toFloat() - DisplayUtils.dp2px(AppGlobals.context, 74.0f).toFloat()) > 4.0f) {
+        val textWidth = textPaint.measureText(text)
+        if (textWidth / (AppGlobals.context.resources.displayMetrics.widthPixels.toFloat() - DisplayUtils.dp2px(AppGlobals.context, 74.0f).toFloat()) > 4.0f) {
             return true
         }
         return false
