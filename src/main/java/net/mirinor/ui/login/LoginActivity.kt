@@ -176,18 +176,18 @@ class LoginActivity : BaseTrackingFragment<PlanetItemBinding, LoginResultHandler
             user.avatar = avatarUri.toString()
         }
         UserCache.saveUser(user)
-        val launcher = viewModel
-        if (launcher != null) {
-            val authCode = account.id
-            if (!TextUtils.isEmpty(authCode)) {
+        val handler = viewModel
+        if (handler != null) {
+            val googleId = account.id
+            if (!TextUtils.isEmpty(googleId)) {
                 val currentUser: User = UserCache.getCurrentUser()
                 val dataMap: HashMap<String, Any> = HashMap()
-                dataMap["googleId"] = authCode!!
+                dataMap["googleId"] = googleId!!
                 dataMap["name"] = if (AppUtils.isValidString(currentUser.name)) currentUser.name else RandomUtils.randomString(8)
                 dataMap["gender"] = currentUser.gender
                 dataMap["avatar"] = currentUser.avatar
                 "参数$dataMap"
-                InstantApi.getInstance().matchQueue.login(1, dataMap, launcher)
+                InstantApi.getInstance().matchQueue.login(1, dataMap, handler)
             }
         }
     }
