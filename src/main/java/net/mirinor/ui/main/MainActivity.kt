@@ -217,9 +217,9 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
     }
 
     override fun onCallBack(requestTag: RequestTag, isOk: Boolean, o: Any?) {
-        // 按请求标签的序号分发结果
-        when (requestTag.ordinal) {
-            47 -> if (isOk) {
+        // 按请求标签分发结果
+        when (requestTag) {
+            RequestTag.getUpdateAPKInfo -> if (isOk) {
                 val rt: UpdateAPKRt = o as UpdateAPKRt
                 "测试设置" + rt
                 val isUpdate = rt.isUpdate
@@ -279,7 +279,7 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
                     }
                 }
             }
-            86 -> if (isOk) {
+            RequestTag.getAnnouncement -> if (isOk) {
                 val rt: AnnouncementRt = o as AnnouncementRt
                 if (rt.needShow == 1 && AppUtils.isValidString(
                         rt.weburl
@@ -297,7 +297,7 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
                     mAnnouncementDialog?.show()
                 }
             }
-            66 -> if (isOk) {
+            RequestTag.getInvitationCodePageSwitch -> if (isOk) {
                 val rt: InvitationCodeRt = o as InvitationCodeRt
                 if (rt.isFillinvitationCode == 1) {
                     val data = Bundle()
@@ -308,7 +308,7 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
                     )
                 }
             }
-            98 -> if (isOk) {
+            RequestTag.getFloatBannerList -> if (isOk) {
                 val rt: FloatBannerRt = o as FloatBannerRt
                 GlobalState.cachedBanner = rt
                 EventBus.getDefault().post(FloatBannerEvent())
@@ -368,14 +368,14 @@ class MainActivity : BaseBindingActivity<PagerBaseBinding, BaseViewModel<Any>>()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    override fun onMainEvent(homePageEvent: BaseEvent) {
-        if (homePageEvent is HomePageEvent) {
-            if (homePageEvent.position == 4) {
+    override fun onMainEvent(event: BaseEvent) {
+        if (event is HomePageEvent) {
+            if (event.position == 4) {
                 (findViewById<Group>(R.id.btnMine))?.performClick()
             }
-        } else if (homePageEvent is SquarePageEvent) {
+        } else if (event is SquarePageEvent) {
             if (binding != null) binding?.viewPager?.setCurrentItem(1, false)
-        } else if (homePageEvent is RefreshBadgeNumberEvent) {
+        } else if (event is RefreshBadgeNumberEvent) {
             if (binding != null)
                 BadgeCountManager.getInstance().loadNewInstantCount(object : BadgeCountManager.BadgeCountListener {
                     override fun onCount(count: Int) {
