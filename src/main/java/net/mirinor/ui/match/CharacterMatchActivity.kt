@@ -284,13 +284,13 @@ class CharacterMatchActivity : BaseTrackingFragment<GifCardBinding, BaseViewMode
             // Analytics failures are caught and printed so finish() and the sticky removal below
             // still run.
             try {
-                val countryMap = HashMap<String, Any>()
+                val eventValues = HashMap<String, Any>()
                 val curTime = System.currentTimeMillis()
                 // The same moment is sent both as epoch millis and as a date string.
-                countryMap.put("currentTimeMillis", curTime)
-                countryMap.put("currentDate", AppUtils.longToDate(curTime))
+                eventValues.put("currentTimeMillis", curTime)
+                eventValues.put("currentDate", AppUtils.longToDate(curTime))
                 AppsFlyerLib.getInstance().logEvent(AppGlobals.context,
-                        "af_click_asyn_match", countryMap)
+                        "af_click_asyn_match", eventValues)
 
                 // The one-time setup call runs only on first creation, inside the lock.
                 synchronized(EventLoggerHolder::class.java) {
