@@ -54,9 +54,9 @@ class AddFriendActivity : BaseTrackingFragment<FeedbackActivityBinding, AddFrien
     }
 
     override fun initListeners() {
-        val dataTmp = viewModel!!
+        val vm = viewModel!!
         //历史记录更新
-        dataTmp.getHistory().observe(this , Observer<MutableList<AddFriendHistoryEntity>> { allRecords ->
+        vm.getHistory().observe(this , Observer<MutableList<AddFriendHistoryEntity>> { allRecords ->
             binding?.let {
                 // Null or empty history hides the header. Non-empty history only refreshes the
                 // tags and leaves visibility as it is.
@@ -71,17 +71,17 @@ class AddFriendActivity : BaseTrackingFragment<FeedbackActivityBinding, AddFrien
         })
 
         //好友列表
-        if (dataTmp.friendsData.value == null) {
-            GuideEvents.initValue<FriendBean>(dataTmp.friendsData)
+        if (vm.friendsData.value == null) {
+            GuideEvents.initValue<FriendBean>(vm.friendsData)
         }
-        dataTmp.friendsData.observe(this , Observer<MutableList<FriendBean>> {
+        vm.friendsData.observe(this , Observer<MutableList<FriendBean>> {
             // Any friends update hides the background message, even an empty list.
             findViewById<BackgroundMessageView>(R.id.bgMessageView)?.visibility = View.GONE
             // The adapter is lateinit and assigned in observeData; it must exist before
             // friendsData emits.
             adapter.notifyDataSetChanged()
         })
-        dataTmp.friendsResult.observe(this , AddFriendEmptyStateObserver(this))
+        vm.friendsResult.observe(this , AddFriendEmptyStateObserver(this))
 
     }
 
@@ -94,15 +94,15 @@ class AddFriendActivity : BaseTrackingFragment<FeedbackActivityBinding, AddFrien
             tag.adapter = AddFriendHistoryAdapter(this , it, viewModel?.getHistory()?.value)
             tag.setOnTagClickListener(AddFriendTagListener(it , this))
         }
-        val tmpData1 = viewModel!!
+        val vm = viewModel!!
         // friendsData gets a value before the adapter is built from it.
-        if (tmpData1.friendsData.value == null) {
-            GuideEvents.initValue<FriendBean>(tmpData1.friendsData)
+        if (vm.friendsData.value == null) {
+            GuideEvents.initValue<FriendBean>(vm.friendsData)
         }
-        adapter = FriendAdapter(activityContext , tmpData1.friendsData.value!! , 0)
+        adapter = FriendAdapter(activityContext , vm.friendsData.value!! , 0)
 
-        // One span with orientation 1 (VERTICAL) gives a single vertical column.
-        binding?.let { it.listView.layoutManager = StaggeredGridLayoutManager(1 , 1) }
+        // One span with vertical orientation gives a single vertical column.
+        binding?.let { it.listView.layoutManager = StaggeredGridLayoutManager(1 , StaggeredGridLayoutManager.VERTICAL) }
         binding?.let {
             it.listView.addItemDecoration(SpaceItemDecoration(4, 4, 4, 4))
             it.listView.adapter = adapter
