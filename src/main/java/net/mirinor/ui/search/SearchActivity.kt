@@ -53,8 +53,8 @@ class SearchActivity : BaseTrackingFragment<SearchTagsBinding, SearchViewModel>(
     }
 
     override fun initListeners() {
-        val dataTmp = viewModel!!
-        dataTmp.getHistory().observe(this,
+        val vm = viewModel!!
+        vm.getHistory().observe(this,
             Observer<MutableList<SearchHistory>> { allRecords ->
                 binding?.let {
                     // Null or empty history hides the content layout. Non-empty history only
