@@ -163,11 +163,11 @@ class AgeFilterDialog :
                 }
             })
 
-            binding.femaleLayout.setOnClickListener(app.ui.dialog2.TimeCounterOneListener(this))
+            binding.femaleLayout.setOnClickListener(app.ui.dialog2.FemaleFilterClickListener(this))
 
-            binding.maleLayout.setOnClickListener(app.ui.dialog2.TimeCounterZeroListener(this))
+            binding.maleLayout.setOnClickListener(app.ui.dialog2.MaleFilterClickListener(this))
 
-            binding.allLayout.setOnClickListener(app.ui.dialog2.ResetClickListener(this))
+            binding.allLayout.setOnClickListener(app.ui.dialog2.AllGendersClickListener(this))
 
             // The range is set before setProgress so the progress values below fall within 16–40.
             binding.ageSeekBar?.let { seekBar ->

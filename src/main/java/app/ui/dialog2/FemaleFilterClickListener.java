@@ -2,15 +2,15 @@ package app.ui.dialog2;
 
 import android.view.View;
 
-public final class TimeCounterOneListener implements View.OnClickListener {
+public final class FemaleFilterClickListener implements View.OnClickListener {
     public final AgeFilterDialog dialog;
 
-    public TimeCounterOneListener(AgeFilterDialog dialog) {
+    public FemaleFilterClickListener(AgeFilterDialog dialog) {
         this.dialog = dialog;
     }
 
     /**
-     * Selects tab 1: the field is stored first, then updateTab redraws for it.
+     * Selects the female tile (1): the field is stored first, then applySelection redraws for it.
      */
     @Override
     public final void onClick(View view) {

@@ -2,15 +2,15 @@ package app.ui.dialog2;
 
 import android.view.View;
 
-public final class TimeCounterZeroListener implements View.OnClickListener {
+public final class MaleFilterClickListener implements View.OnClickListener {
     public final AgeFilterDialog dialog;
 
-    public TimeCounterZeroListener(AgeFilterDialog dialog) {
+    public MaleFilterClickListener(AgeFilterDialog dialog) {
         this.dialog = dialog;
     }
 
     /**
-     * Selects tab 0: the field is stored first, then updateTab redraws for it.
+     * Selects the male tile (0): the field is stored first, then applySelection redraws for it.
      */
     @Override
     public final void onClick(View view) {

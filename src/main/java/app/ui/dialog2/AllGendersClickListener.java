@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ResetClickListener implements View.OnClickListener {
+public final class AllGendersClickListener implements View.OnClickListener {
 
     public final AgeFilterDialog dialog;
 
@@ -18,7 +18,7 @@ public final class ResetClickListener implements View.OnClickListener {
         dialog.applySelection(-1);
     }
 
-    public ResetClickListener(AgeFilterDialog ageFilterDialog) {
+    public AllGendersClickListener(AgeFilterDialog ageFilterDialog) {
         this.dialog = ageFilterDialog;
     }
 }
