@@ -260,30 +260,37 @@ public class StoreTest extends AppTestBase {
         assertTrue("My invitation code shows the code", waitUntil(() -> mine.contentEquals(page.inputLabel.getText()) && page.inputLabel.isShown(), 8000));
     }
 
-    /** J27: a received gift lights on the gift wall; its givers' rank and the Receive page list the giver. */
+    /** J27: a received gift lights on the gift wall; its givers' rank numbers them from 1 and the Receive page lists the givers. */
     @Test
     public void giftWallRankAndRecords() throws Exception {
         MainActivity main = signedIn("300000000000000000127");
         String giver = serverToken("300000000000000000227", "Giver227");
-        ProfileTest.server("POST", "gift/user/give", giver, "receiveUserId=" + ProfileTest.userId(null) + "&giftId=1&giveNum=1");
+        String me = ProfileTest.userId(null);
+        ProfileTest.server("POST", "gift/user/give", giver, "receiveUserId=" + me + "&giftId=1&giveNum=1");
         net.mirinor.ui.gift.GiftWallActivity wall = tapOpen(mineBinding(mineTab(main)).infoLayout, net.mirinor.ui.gift.GiftWallActivity.class);
         app.databinding.MessageListBinding4 list = (app.databinding.MessageListBinding4) page(wall, app.gift.ui.GiftWallFragment.class).getBinding();
         View rose = row(list.itemList, 0);
         assertTrue("lit count shown", waitUntil(() -> "1/6".contentEquals(list.footerText.getText()), 8000));
         assertEquals("x1", text(rose, R.id.num));
+        for (int i = 2; i <= 4; i++) {
+            ProfileTest.server("POST", "gift/user/give", serverToken("30000000000000000" + i + "227", "Giver" + i + "227"),
+                    "receiveUserId=" + me + "&giftId=1&giveNum=1");
+        }
         tap(rose.findViewById(R.id.clLayout));
         app.ui.dialog2.GiftRankDialog[] rank = new app.ui.dialog2.GiftRankDialog[1];
         assertTrue("rank shown", waitUntil(() -> (rank[0] = CallTest.fragment(wall, app.ui.dialog2.GiftRankDialog.class)) != null && rank[0].getMBinding() != null, 5000));
-        assertEquals("Giver227", text(row(((app.databinding.ImageListBinding2) rank[0].getMBinding()).recyclerView, 0), R.id.name));
+        RecyclerView ranks = ((app.databinding.ImageListBinding2) rank[0].getMBinding()).recyclerView;
+        assertEquals("Giver227", text(row(ranks, 0), R.id.name));
+        assertEquals("the fourth giver is numbered 4", "4", text(row(ranks, 3), R.id.position));
         rank[0].dismiss();
         app.databinding.SegmentedPagerBinding tabs = (app.databinding.SegmentedPagerBinding) wall.getBinding();
         tap(tabs.tabSwitch.getChildAt(1));
-        assertTrue("Receive page lists the giver", waitUntil(() -> {
+        assertTrue("Receive page lists the latest giver first", waitUntil(() -> {
             for (Fragment f : wall.getSupportFragmentManager().getFragments()) {
                 if (f instanceof app.gift.ui.GiftRecordFragment && f.getArguments().getInt("type") == 0 && f.getView() != null) {
                     RecyclerView rv = f.getView().findViewById(R.id.rv_content);
                     RecyclerView.ViewHolder first = rv.findViewHolderForAdapterPosition(0);
-                    return rv.isShown() && first != null && "Giver227".equals(text(first.itemView, R.id.name));
+                    return rv.isShown() && first != null && "Giver4227".equals(text(first.itemView, R.id.name));
                 }
             }
             return false;

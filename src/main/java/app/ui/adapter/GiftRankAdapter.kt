@@ -46,8 +46,8 @@ class GiftRankAdapter(
                 // between badge and number.
                 holder.setVisibility2(R.id.firstShape,View.GONE)
                 holder.setVisibility2(R.id.position,View.VISIBLE)
-                // Rows from index 3 show the zero-based position, so the fourth row shows "3".
-                holder.setText2(R.id.position,""+position)
+                // Rows from index 3 show their place, so the fourth row shows "4".
+                holder.setText2(R.id.position,""+(position+1))
             }
         holder.getConstraintLayout(R.id.clLayout).setOnClickListener(
             GiftRankItemClickListener(
