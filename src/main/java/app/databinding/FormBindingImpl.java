@@ -42,16 +42,16 @@ public class FormBindingImpl extends FormBinding {
   private FormBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The order follows FormBinding's parameters: layout, input, icon, rating, then the four
-    // TextViews. So the slots are passed as 1, 4, 8, 2, 7, 6, 3, 5.
+    // TextViews (subtitle, title, value, hint). So the slots are passed as 1, 4, 8, 2, 3, 5, 6, 7.
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         , (android.widget.EditText) bindings[4]
         , (android.widget.ImageView) bindings[8]
         , (android.widget.RatingBar) bindings[2]
-        , (android.widget.TextView) bindings[7]
-        , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
