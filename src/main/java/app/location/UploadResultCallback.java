@@ -29,8 +29,8 @@ public final class UploadResultCallback implements Consumer<StorageUploadFileRes
         Intrinsics.checkNotNullParameter(file, "$file");
         Intrinsics.checkNotNullParameter(callBack, "$callBack");
         Intrinsics.checkNotNullParameter(result, "result");
-        // The lookup uses only the file name. A success goes to the first upload callback, while
-        // errors here reach IgnoreErrorConsumer, so no caller hears about them.
-        Amplify.Storage.getUrl(file.getName(), new UploadSuccessCallback(callBack), IgnoreErrorConsumer.INSTANCE);
+        // The lookup uses only the file name. A success goes to the first upload callback, and an
+        // error reaches it as an upload failure.
+        Amplify.Storage.getUrl(file.getName(), new UploadSuccessCallback(callBack), new UploadErrorCallback(service, callBack));
     }
 }
