@@ -26,7 +26,7 @@ public class ListPageBinding extends BackgroundListBinding  {
     static {
         // Values are indices into the bindings array, so the length of 5 passed below must exceed
         // the largest of them.
-        sViewsWithIds.put(R.id.srl_refresh, 3);
+        sViewsWithIds.put(R.id.cb_top_bar, 3);
         sViewsWithIds.put(R.id.message_view, 4);
     }
     // views
