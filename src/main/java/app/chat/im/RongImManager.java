@@ -17,6 +17,7 @@ import app.chat.gift.UserInfoProviderImpl;
 import app.chat.plugin.GiftExtensionModule;
 import app.net2.RequestBuilder;
 import app.router.ResultCallback2;
+import app.router.ResultCode;
 
 
 import androidx.lifecycle.MutableLiveData;
@@ -152,10 +153,12 @@ public class RongImManager {
         RequestHeaders.ResponseCallback responseCallback = new RequestHeaders.ResponseCallback() {
             @Override
             public void onCallBack(RequestTag key, boolean success, Object resultObject) {
-                // Only a String result counts as a token. Failures and other result types produce
-                // no callback at all.
+                // Only a String result counts as a token. Failures and other result types are
+                // reported as IM_ERROR.
                 if (success && resultObject instanceof String) {
                     callback.onSuccess((String) resultObject);
+                } else {
+                    callback.onFailure(ResultCode.IM_ERROR.getCode());
                 }
             }
         };

@@ -17,7 +17,7 @@ public class TokenCallback implements ResultCallback2 {
 
     @Override
     public void onFailure(int errorCode) {
-        connectCallback.callback.onFailure(errorCode);
+        if (connectCallback.callback != null) connectCallback.callback.onFailure(errorCode);
     }
 
     public TokenCallback(ImConnectCallback outerConnectCallback) {
