@@ -1,5 +1,8 @@
 package app.chat.im;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
@@ -14,8 +17,9 @@ public class ReceiveMessageListener extends RongIMClient.OnReceiveMessageWrapper
      */
     @Override
     public boolean onReceived(final Message message, int left, boolean hasPackage, boolean offline) {
-        // Every message is published, before any content type check.
-        manager.pushMessages.postValue(message);
+        // Every message is published, before any content type check. Each is set on the main
+        // thread in turn, so a burst reaches the observers whole (postValue keeps only the last).
+        new Handler(Looper.getMainLooper()).post(() -> manager.pushMessages.setValue(message));
         MessageContent content = message.getContent();
         String targetId = message.getTargetId();
         if (content instanceof ContactNotificationMessage) {
